@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty abstract base class; subclasses inherit no fields or methods from it.
+ */
+public abstract class AbstractCryptoObject {
+}

@@ -1,0 +1,6 @@
+package com.brivotec;
+
+/**
+ * Empty base type that declares no members.
+ */
+public abstract class AbstractDataModel {}

@@ -1,0 +1,5 @@
+package com.brivotec;
+
+public abstract class AbstractEncoder2
+{
+}

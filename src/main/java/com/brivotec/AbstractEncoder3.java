@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Abstract and empty, so it can only serve as a common supertype.
+ */
+public abstract class AbstractEncoder3 {
+}

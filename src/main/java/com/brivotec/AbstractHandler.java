@@ -1,0 +1,7 @@
+package com.brivotec;
+
+public abstract class AbstractHandler {
+
+    public AbstractHandler() {
+    }
+}

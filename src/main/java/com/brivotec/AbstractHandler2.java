@@ -1,0 +1,9 @@
+package com.brivotec;
+
+public abstract class AbstractHandler2
+{
+    public AbstractHandler2()
+    {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Abstract base with no members. Subclasses share only this type.
+ */
+public abstract class AbstractHolder {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members, so subclasses inherit only its type.
+ */
+public abstract class AbstractKeyWrapper {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Abstract base with no members; subclasses supply all behaviour.
+ */
+public abstract class AbstractListener {
+}

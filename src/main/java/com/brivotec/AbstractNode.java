@@ -1,0 +1,6 @@
+package com.brivotec;
+
+public abstract class AbstractNode {
+    public AbstractNode() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty base type that declares no members.
+ */
+public abstract class AbstractPayload {
+}

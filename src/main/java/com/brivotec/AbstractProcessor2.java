@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty base type that declares no members, so subclasses supply everything.
+ */
+public abstract class AbstractProcessor2 {
+}

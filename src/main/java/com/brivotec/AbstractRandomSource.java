@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty abstract base class with no members.
+ */
+public abstract class AbstractRandomSource {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members or behaviour; subclasses supply everything.
+ */
+public abstract class AbstractRecordSession {
+}

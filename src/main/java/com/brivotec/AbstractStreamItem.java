@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Abstract base with no members; subclasses gain only the type.
+ */
+public abstract class AbstractStreamItem {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members; subclasses get only what Object provides.
+ */
+public abstract class AbstractStub2 {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members, so subclasses inherit nothing but the type itself.
+ */
+public abstract class AbstractStubB {
+}

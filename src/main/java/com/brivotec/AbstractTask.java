@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members; it can only be subclassed, never instantiated directly.
+ */
+public abstract class AbstractTask {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty abstract base with no declared members.
+ */
+public abstract class AdBaseItem {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty abstract base that contributes nothing to its subclasses.
+ */
+public abstract class AdBaseSpace {
+}

@@ -1,0 +1,56 @@
+package com.brivotec;
+
+import android.view.View;
+
+import com.zenvero.advista.mob.view.FeedsAdView;
+
+/**
+ * AdReplayClickListener is an OnClickListener
+ * that is used to handle replay click event for adView
+ */
+public class AdReplayClickListener implements View.OnClickListener {
+    // adView is the FeedsAdView object
+    public final FeedsAdView adView;
+
+    // Constructor of AdReplayClickListener
+    public AdReplayClickListener(FeedsAdView adView) {
+        this.adView = adView;
+    }
+
+    // onClick() handles the click event
+    @Override
+    public final void onClick(View v) {
+        // if the media player is not null,
+        if (adView.eeoeeeeo != null) {
+            try {
+                // seek to the start of the video
+                adView.eeoeeeeo.seekTo(0);
+                // start the video
+                adView.eeoeeeeo.start();
+            } catch (IllegalStateException e) {
+                // return if an exception occurs
+                return;
+            }
+
+            // reset the states of the adView
+            adView.eeepnwh = false;
+            adView.eoheenwow = false;
+            adView.wheepeoh = false;
+            adView.oeewewwo = false;
+
+            // Reached only after playback restarted without an IllegalStateException.
+            ChannelReporter.reportStage(adView.getContext(),
+                    8, 4, 0, "");
+
+            // if the group is not null, set the visibility to visible
+            if (adView.heneho != null) {
+                adView.heneho.setVisibility(View.VISIBLE);
+            }
+
+            // if the other view is not null, set the visibility to gone
+            if (adView.hpeeww != null){
+                adView.hpeeww.setVisibility(View.GONE);
+            }
+        }
+    }
+}

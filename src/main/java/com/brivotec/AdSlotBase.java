@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Abstract base with no members; subclasses supply all slot state.
+ */
+public abstract class AdSlotBase {
+}

@@ -1,0 +1,40 @@
+package com.brivotec;
+
+import android.content.Context;
+
+import com.zenvero.advista.sdk.AdConfig;
+import com.zenvero.advista.sdk.AdvistaSdk;
+
+import initializer.AdInitializer;
+
+/**
+ * SDK 초기화 구현
+ */
+public class AdvistaInitializer implements AdInitializer {
+    public final AdvistaSdk sdk;
+    public final android.content.Context context;
+    public final InitListener listener;
+
+    /**
+     * Fields are fixed here; every later call reuses this sdk, context and listener.
+     */
+    public AdvistaInitializer(AdvistaSdk sdk, android.content.Context context, 
+                               AdConfig config, InitListener listener) {
+        this.sdk = sdk;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void initialize() {
+        sdk.applyInitResponse(context, listener);
+    }
+
+    /**
+     * Same call as initialize, so a reload reruns the whole init step.
+     */
+    @Override
+    public final void reload() {
+        sdk.applyInitResponse(context, listener);
+    }
+}

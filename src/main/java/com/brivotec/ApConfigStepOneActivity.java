@@ -1,0 +1,1100 @@
+package com.brivotec;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.flyco.roundview.RoundTextView;
+import com.brivotec.cam.newhope.R;
+import com.hw.bean.DeviceInfo;
+import com.hw.constant.Constant;
+import com.hw.dao.DBManager;
+import com.hw.fragment.DeviceListFragment;
+import com.hw.util.RingtonePlayer;
+import com.hw.util.WifiAdmin;
+import com.hw.util.action.DeviceListAction;
+import com.hw.util.action.IpcSettingAction;
+import com.hw.view.dialog.LocationDescDialog;
+import com.hw.view.dialog.PromotDialogManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.CRC32;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+public class ApConfigStepOneActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
+
+    public LinearLayout btnGroup;
+    public RoundTextView countdownView;
+    public ImageView imgView;
+    public TextView tipTitleView;
+    public TextView tipDescView;
+    public ListView apListView;
+    public EditText wifiNameEdit;
+    public EditText wifiPwdEdit;
+    public RingtonePlayer ringtonePlayer;
+    /**
+     * 1 is the network form, 2 the hotspot list, 3 the countdown after the config was pushed.
+     */
+    public int step = 1;
+    public int selectedIndex = -1;
+    public ArrayList<ApItem> apItems;
+    public ApListAdapter wifiListAdapter;
+    public WifiAdmin wifiAdmin;
+    public boolean scanRequested = false;
+    public String bssid;
+    public String ssid;
+    public String wifiPwd;
+    public HashMap<String, ScanResult> scanResultMap;
+    public Handler handler;
+    public String ipcSsid;
+    public WifiManager wifiManager;
+    public ConfigurationStatus status = ConfigurationStatus.STATUS_INIT;
+    public int countdown = 100;
+    public ImageView soundSwitchView;
+    public boolean bindRequired;
+    public boolean wifiConnected = false;
+    public boolean waitingForWifiReturn = false;
+    public int retryCount2 = 5;
+    public Ringtone alertRingtone = null;
+    public BroadcastReceiver receiver;
+    /**
+     * 1 means the screen opened directly at step 2. Back then closes it, and joining a hotspot
+     * leads straight to the device list.
+     */
+    public int directAp = 0;
+    public boolean wifiSettingsOpened;
+    public boolean forcedNewAp;
+    /**
+     * Runs once a second from showThirdStep, with countdown starting at 100. The text reaches 0
+     * after 100 ticks, and the 101st tick takes countdown to -1 and ends the wait. The even check
+     * uses the value before the decrement, so the remote list is polled on ticks where countdown
+     * is 100, 98, 96 and so on, and only after the phone is back on the home network.
+     */
+    public Runnable countdownTask = new Runnable() {
+        @Override
+        public void run() {
+            if (countdown % 2 == 0) {
+                if (isWifiConnected(ApConfigStepOneActivity.this)) {
+                    runDeviceListAction();
+                }
+            }
+            countdown--;
+            Message message = new Message();
+            message.what = 104;
+            handler.sendMessage(message);
+            if (countdown >= 0) {
+                handler.postDelayed(this, 1000L);
+                // Fires once, about 40 seconds in. If the phone is still not on the chosen
+                // network, the user is offered the system Wi-Fi settings.
+                if (countdown == 60) {
+                    String currentSsid = WifiUtils.getCurrentSsid(getActivityContext());
+                    if (!currentSsid.equals(ssid) && !isFinishing()) {
+                        PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
+                        builder.setMessage(getResources().getString(R.string.ap_configure_tip14) + ssid);
+                        builder.setTitle(getResources().getString(R.string.prompt));
+                        builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+                                startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                            }
+                        });
+                        builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+                            }
+                        });
+                        builder.setCancelable(false);
+                        builder.create().show();
+                    }
+                }
+                // The check runs after the decrement, so bindDevice fires when countdown is 80,
+                // 70, ... 0. That is nine attempts, the first one about 20 seconds in.
+                if (countdown <= 80 && countdown % 10 == 0) {
+                    bindDevice();
+                }
+                return;
+            }
+            // Time is up with no success, so all pending ticks and the sound loop are removed
+            // before the failed result page opens.
+            cancelCountdownCallbacks();
+            Bundle bundle = new Bundle();
+            bundle.putString("configStatus", "failed");
+            bundle.putInt("type", 1);
+            openActivity(QRCodeConfigS5Activity.class, bundle);
+        }
+    };
+
+    /**
+     * Static accessors used by the anonymous callbacks and handler in this class.
+     */
+    public static void setSsid(ApConfigStepOneActivity activity, String string) {
+        activity.ssid = string;
+    }
+
+    public static void cancelCountdownFor(ApConfigStepOneActivity activity) {
+        activity.cancelCountdownCallbacks();
+    }
+
+    public static RingtonePlayer getRingtonePlayer(ApConfigStepOneActivity activity) {
+        return activity.ringtonePlayer;
+    }
+
+    public static int getCountdown(ApConfigStepOneActivity activity) {
+        return activity.countdown;
+    }
+
+    public static int getRetryCount(ApConfigStepOneActivity activity) {
+        return activity.retryCount2;
+    }
+
+    public static void setPwd2(ApConfigStepOneActivity activity, String string) {
+        activity.wifiPwd = string;
+    }
+
+    public static LinearLayout getBtnGroup(ApConfigStepOneActivity activity) {
+        return activity.btnGroup;
+    }
+
+    public static String getWifiPwd(ApConfigStepOneActivity activity) {
+        return activity.wifiPwd;
+    }
+
+    public static TextView getTipTitleView(ApConfigStepOneActivity activity) {
+        return activity.tipTitleView;
+    }
+
+    public static void updateSoundIconFor(ApConfigStepOneActivity activity) {
+        activity.updateSoundIcon();
+    }
+
+    public static TextView getTipDescView(ApConfigStepOneActivity activity) {
+        return activity.tipDescView;
+    }
+
+    public static void setCountdown(ApConfigStepOneActivity activity, int n) {
+        activity.countdown = n;
+    }
+
+    public static void connectToApFor(ApConfigStepOneActivity activity) {
+        activity.connectToAp();
+    }
+
+    public static ImageView getImgView(ApConfigStepOneActivity activity) {
+        return activity.imgView;
+    }
+
+    public static RoundTextView getCountdownView(ApConfigStepOneActivity activity) {
+        return activity.countdownView;
+    }
+
+    public static void setWifiConnected(ApConfigStepOneActivity activity, boolean bl) {
+        activity.wifiConnected = bl;
+    }
+
+    public static boolean isForcedNewAp(ApConfigStepOneActivity activity) {
+        return activity.forcedNewAp;
+    }
+
+    public static void setSelectedIndex(ApConfigStepOneActivity activity, int n) {
+        activity.selectedIndex = n;
+    }
+
+    public static void runDeviceListActionFor(ApConfigStepOneActivity activity) {
+        activity.runDeviceListAction();
+    }
+
+    public static Handler getHandler(ApConfigStepOneActivity activity) {
+        return activity.handler;
+    }
+
+    public static String getSsid(ApConfigStepOneActivity activity) {
+        return activity.ssid;
+    }
+
+    public static ImageView getSoundSwitchView(ApConfigStepOneActivity activity) {
+        return activity.soundSwitchView;
+    }
+
+    public static WifiAdmin getWifiAdmin(ApConfigStepOneActivity activity) {
+        return activity.wifiAdmin;
+    }
+
+    public static void setRetryCount2(ApConfigStepOneActivity activity, int n) {
+        activity.retryCount2 = n;
+    }
+
+    public static boolean isWifiConnected(ApConfigStepOneActivity activity) {
+        return activity.wifiConnected;
+    }
+
+    public static void showThirdStepFor(ApConfigStepOneActivity activity) {
+        activity.showThirdStep();
+    }
+
+    public static void setStep(ApConfigStepOneActivity activity, int n) {
+        activity.step = n;
+    }
+
+    public static void bindDeviceFor(ApConfigStepOneActivity activity) {
+        activity.bindDevice();
+    }
+
+    @Override
+    public void newweehnp(int n, List list) {
+    }
+
+    @Override
+    public void onActivityResult(int n, int n2, @Nullable Intent intent) {
+        super.onActivityResult(n, n2, intent);
+        // Only the fine-location check matters here. If it is still missing, the user goes back to
+        // MainActivity when that sits right below on the stack. Otherwise the type-selection
+        // screen opens on top, without finishing this one.
+        if (n == Constant.defaultPort && !EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_FINE_LOCATION")) {
+            ToastUtil.showToast(this, this.getString(R.string.grant_permission_tip));
+            List list = ActivityStack.getInstance().getActivities();
+            if (list.size() > 1) {
+                if (!((Activity) list.get(list.size() - 2) instanceof MainActivity)) {
+                    this.startActivity(new Intent(this, SelectAddDeviceTypeActivity.class));
+                } else {
+                    this.finish();
+                }
+            } else {
+                this.startActivity(new Intent(this, SelectAddDeviceTypeActivity.class));
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event(EventMessage eventMessage) {
+        if (eventMessage.getCode() == 105) {
+            Log.i("ApConfigStepOneActivity", "network changed");
+            // The user is in system Wi-Fi settings (clickSelfSelect). When the phone joins a
+            // device hotspot, a notification and alert sound tell them to come back. A new
+            // ringtone starts only if none is already playing.
+            if (this.status == ConfigurationStatus.STATUS_INIT && this.waitingForWifiReturn) {
+                String currentSsid = WifiUtils.getCurrentSsid(this.getActivityContext());
+                Log.d("ApConfigStepOneActivity", currentSsid);
+                if (!currentSsid.equals("") && currentSsid.startsWith("IPC-")) {
+                    this.showNotification(this.getActivityContext(), this.getString(R.string.connect_to_ap_tip) + " " + this.getString(com.qq.e.R.string.app_name), currentSsid + " " + this.getString(R.string.connect_to_ap_tip2), "" + System.currentTimeMillis());
+                    if (this.alertRingtone == null || !this.alertRingtone.isPlaying()) {
+                        Uri uri = Uri.parse("android.resource://com.brivotec.cam.newhope/2131755021");
+                        this.alertRingtone = RingtoneManager.getRingtone(this.getActivityContext(), uri);
+                        this.alertRingtone.play();
+                        return;
+                    }
+                }
+            } else if (this.status == ConfigurationStatus.STATUS_CONNECT_TO_AP) {
+                String currentSsid = WifiUtils.getCurrentSsid(this.getActivityContext());
+                Log.i("ApConfigStepOneActivity", "apssid:" + currentSsid);
+                // Pushes the config as soon as the phone is on the hotspot chosen earlier. An
+                // empty ipcSsid never matches.
+                if (currentSsid.equals(this.ipcSsid) && !this.ipcSsid.isEmpty()) {
+                    this.pushWifiConfig();
+                    return;
+                }
+            } else if (this.status == ConfigurationStatus.STATUS_CONNECT_TO_WIFI) {
+                String n = WifiUtils.getCurrentSsid(this.getActivityContext());
+                if (n.equals(this.ssid)) {
+                    Log.i("ApConfigStepOneActivity", "phone connected to " + this.ssid);
+                    // Setting this flag is what makes the countdown start polling the remote
+                    // device list.
+                    this.wifiConnected = true;
+                    return;
+                }
+            }
+        } else if (eventMessage.getCode() == 124 && PrefUtils.getApConfigType() == 0) {
+            final DeviceInfo deviceInfo = (DeviceInfo) eventMessage.getData();
+            DeviceListFragment.currentIpcId = "";
+            this.cancelCountdownCallbacks();
+            this.wifiConnected = false;
+            this.findViewById(R.id.id_btn2).setVisibility(8);
+            this.findViewById(R.id.id_btn3).setVisibility(8);
+            this.imgView.setImageDrawable(ContextCompat.getDrawable(this.getActivityContext(), R.mipmap.img_scan_code_connect_success));
+            this.tipTitleView.setText(this.getString(R.string.device_connection_succeeded));
+            this.tipTitleView.setTextColor(ContextCompat.getColor(this.getActivityContext(), R.color.green3));
+            this.tipDescView.setText(this.getString(R.string.about_to_next));
+            this.countdownView.setVisibility(8);
+            this.rememberWifiInfo();
+            // Without binding, the flow ends here. The 3-second binding step below runs only when
+            // Constant.featureEnabled was set at start.
+            if (!this.bindRequired) {
+                DeviceListFragment.loadingCounter = 2;
+                ToastUtil.showToast(this.getActivityContext(), this.getString(R.string.config_success));
+                this.startActivity(new Intent(this.getApplicationContext(), MainActivity.class));
+                this.closeActivity();
+                return;
+            }
+            this.showLoadingDialog(this.getString(R.string.binding_device), false);
+            // Cancel first, then post. cancelCountdownCallbacks removes every callback and message
+            // on this handler, so calling it afterwards would also drop this delayed success step.
+            this.handler.postDelayed(new Runnable() {
+
+                @Override
+                public void run() {
+                    configDeviceNetworkSuccess(deviceInfo);
+                }
+            }, 3000L);
+        }
+    }
+
+    public void clickChangeWiFi(View view) {
+        this.openWifiSettings();
+    }
+
+    public void clickHelp(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        this.openActivity(AddDeviceDocActivity.class, bundle);
+    }
+
+    public void clickOtherWay(View view) {
+        this.openActivity(SelectAddDeviceTypeActivity.class);
+        this.closeActivity();
+    }
+
+    public void clickRefreshApList(View view) {
+        this.showLoadingDialog(this.getString(R.string.dealing), true);
+        // If the scan cannot start, the list is rebuilt from the last cached results right away.
+        // Otherwise the loading dialog stays open, and scanRequested records the pending scan.
+        if (!this.wifiManager.startScan()) {
+            Log.d("ApConfigStepOneActivity", "WifiManager startScan failed");
+            this.hideLoadingDialog();
+            this.refreshApList();
+            ToastUtil.showToast(this, this.getResources().getString(R.string.refresh_successfully));
+        }
+        this.scanRequested = true;
+    }
+
+    public void clickRetry(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "ApConfig");
+        this.openActivity(QRCodeConfigS1Activity.class, bundle);
+        this.closeActivity();
+    }
+
+    public void clickSelfSelect(View view) {
+        this.waitingForWifiReturn = true;
+        this.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+    }
+
+    public void clickSoundSwitch(View view) {
+        PrefUtils.setSoundTipSwitch(this.getActivityContext(), !PrefUtils.isSoundTipSwitch(this.getActivityContext()));
+        this.updateSoundIcon();
+    }
+
+    public void confirmFirstStep(View view) {
+        if (!WifiUtils.isWifiConnected(this.getActivityContext())) {
+            ToastUtil.showToast(this.getActivityContext(), this.getString(R.string.please_open_wifi));
+            return;
+        }
+        if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE")) {
+            EasyPermissions.requestPermissions((Activity) this.getActivityContext(), this.getString(R.string.location_permission_need_tip), 100, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE");
+            return;
+        }
+        final String ssid = this.wifiNameEdit.getText().toString();
+        final String pwd = this.wifiPwdEdit.getText().toString();
+        // 1 when the current network looks like 5 GHz. Both checks are given the BSSID. In that
+        // case the dialog adds a warning and the confirm button reads as "ignore" unless
+        // FeatureFlags2 is enabled.
+        int n = !WifiUtils.is5GBand(this.getApplicationContext(), this.wifiAdmin.getBssid()) && !WifiUtils.isSsid5G(this.wifiAdmin.getBssid()) ? 0 : 1;
+        String string = this.getString(R.string.confirm_wifi_and_pwd) + "\n" + this.getString(R.string.wifi_name) + ssid + "\n" + this.getString(R.string.wifi_pwd) + pwd;
+        String string2 = this.getString(com.hw.ad.R.string.confirm);
+        String string3 = this.getString(com.hw.ad.R.string.cancel);
+        if (n != 0 && !FeatureFlags2.isEnabled()) {
+            string = String.format("%s\n%s", this.getString(R.string.wifi_5g_tips), string);
+            string2 = this.getString(R.string.ignore_tips);
+        }
+        PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this.getActivityContext());
+        builder.setTitle(this.getString(R.string.warm_tip)).setMessage(string).setPositiveButton(string2, new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int n) {
+                ApConfigStepOneActivity.setSsid(ApConfigStepOneActivity.this, ssid);
+                // The password is stored only when it changed. It is stored under both the BSSID
+                // and the SSID, so a later lookup by either key finds it.
+                if (!pwd.equals(ApConfigStepOneActivity.getWifiPwd(ApConfigStepOneActivity.this))) {
+                    ApConfigStepOneActivity.setPwd2(ApConfigStepOneActivity.this, pwd);
+                    PrefUtils.setWiFiPwd(ApConfigStepOneActivity.this.getActivityContext(), WifiUtils.getWifiBssid(ApConfigStepOneActivity.this.getActivityContext()), pwd);
+                    PrefUtils.setWiFiPwd(ApConfigStepOneActivity.this.getActivityContext(), WifiUtils.getWifiSsid(ApConfigStepOneActivity.this.getActivityContext()), pwd);
+                }
+                // These cases hand off to ApConfigureNetWorkActivity with ssid, pwd and bssid.
+                // This activity is not closed, and the old step-2 flow below is skipped.
+                if (PrefUtils.getApConfigType() > 0 || ApConfigStepOneActivity.isForcedNewAp(ApConfigStepOneActivity.this)) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("ssid", ssid);
+                    bundle.putString("pwd", pwd);
+                    bundle.putString("bssid", ApConfigStepOneActivity.getWifiAdmin(ApConfigStepOneActivity.this).getBssid());
+                    ApConfigStepOneActivity.this.openActivity(ApConfigureNetWorkActivity.class, bundle);
+                    dialogInterface.dismiss();
+                    return;
+                }
+                AnalyticsUtils.onEvent(ApConfigStepOneActivity.this.getAnalyticsContext(), "add_device_ap_config_old");
+                ApConfigStepOneActivity.this.findViewById(R.id.id_first_step_layout).setVisibility(8);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_second_step_layout).setVisibility(0);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_third_step_layout).setVisibility(8);
+                ApConfigStepOneActivity.getBtnGroup(ApConfigStepOneActivity.this).setVisibility(0);
+                ApConfigStepOneActivity.setStep(ApConfigStepOneActivity.this, 2);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_lay_warning).setVisibility(8);
+                dialogInterface.dismiss();
+                ApConfigStepOneActivity.getSoundSwitchView(ApConfigStepOneActivity.this).setVisibility(0);
+                ApConfigStepOneActivity.updateSoundIconFor(ApConfigStepOneActivity.this);
+            }
+        }).setNegativeButton(string3, new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int n) {
+                dialogInterface.dismiss();
+            }
+        }).create().show();
+        ((InputMethodManager) this.getSystemService("input_method")).hideSoftInputFromWindow(this.wifiPwdEdit.getWindowToken(), 0);
+    }
+
+    /**
+     * Removes every pending callback and message on this handler: the countdown, the 103 sound
+     * loop and any delayed success step.
+     */
+    public final void cancelCountdownCallbacks() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    public final void pushWifiConfigAfterDelay() {
+        this.hideLoadingDialog();
+        this.pushWifiConfig();
+    }
+
+    public final void openWifiSettings() {
+        this.wifiSettingsOpened = true;
+        this.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+    }
+
+    public final void onPermissionConfirm(DialogInterface dialogInterface, int n) {
+        AppUtils.openAppSettings(this);
+        dialogInterface.dismiss();
+    }
+
+    public final void runDeviceListAction() {
+        this.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                DeviceListAction.fetchRemoteList(ApConfigStepOneActivity.this.getActivityContext(), new ActionCallback());
+            }
+        });
+    }
+
+    public final void showNotification(Context context, String string, String string2, String string3) {
+        NotificationManager notificationManager = (NotificationManager) this.getSystemService("notification");
+        int sdkInt = Build.VERSION.SDK_INT;
+        NotificationCompat.Builder builder;
+        if (sdkInt >= 26) {
+            // Creating a channel whose id already exists keeps the user's settings for it, so
+            // these values apply only the first time.
+            NotificationChannel notificationChannel = new NotificationChannel("ch1", "Message-CH1", 4);
+            notificationChannel.setBypassDnd(true);
+            notificationChannel.setLockscreenVisibility(-1);
+            notificationChannel.setName("Message-CH1");
+            notificationChannel.setShowBadge(true);
+            notificationChannel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L});
+            notificationChannel.enableVibration(true);
+            notificationManager.createNotificationChannel(notificationChannel);
+            builder = new NotificationCompat.Builder(this.getApplicationContext(), "ch1");
+        } else {
+            // Below API 26 the channel id is ignored.
+            builder = new NotificationCompat.Builder(this.getApplicationContext(), "-1");
+        }
+        builder.setTicker("").setSmallIcon(com.hw.ad.R.mipmap.ic_launcher).setContentTitle(string).setAutoCancel(true).setContentText(string2).setWhen(System.currentTimeMillis()).setNumber(3);
+        Intent intent = new Intent(this, ApConfigStepOneActivity.class);
+        intent.putExtra("fromNotification", 1);
+        // The PendingIntent flag value depends on whether the SDK level is at least 31.
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, sdkInt >= 31 ? 33554432 : 67108864));
+        // the notification id is derived from the key
+        CRC32 cRC32 = new CRC32();
+        cRC32.update(string3.getBytes());
+        // The cast keeps the low 32 bits of the checksum, so the id can be negative. Keys differ
+        // per call because callers pass the current time, so each notification gets its own id and
+        // none replaces another.
+        int n2 = (int) cRC32.getValue();
+        notificationManager.notify(n2, builder.build());
+    }
+
+    public final void pushWifiConfig() {
+        DeviceInfo deviceInfo = new DeviceInfo();
+        // Throws if ipcSsid is shorter than 4 characters. The callers reach here only after the
+        // SSID was checked to start with "IPC-" or to equal ipcSsid.
+        deviceInfo.setIpcId(this.ipcSsid.substring(4));
+        deviceInfo.setIpcIp("192.168.188.1");
+        deviceInfo.setIpcPort(51503);
+        deviceInfo.setDefaultPwd(true);
+        deviceInfo.setOnlineType(0);
+        // The home SSID is sent Base64-encoded from the platform default charset, while the
+        // password is sent as is.
+        IpcSettingAction.configureWifi(this.getActivityContext(), deviceInfo, Base64.encodeToString(this.ssid.getBytes(), 0), this.wifiPwd, 0, this.bssid, new ActionCallback(){
+
+            @Override
+            public void onSuccess(Object ... objectArray) {
+                ApConfigStepOneActivity.this.hideLoadingDialog();
+                ApConfigStepOneActivity.showThirdStepFor(ApConfigStepOneActivity.this);
+            }
+
+            @Override
+            public void onFailure(String string, int n) {
+                ApConfigStepOneActivity.this.hideLoadingDialog();
+                if (n == 19000) {
+                    if (!ApConfigStepOneActivity.this.isFinishing()) {
+                        PromotDialogManager.Builder builder = new PromotDialogManager.Builder(ApConfigStepOneActivity.this.getActivityContext());
+                        builder.setMessage(ApConfigStepOneActivity.this.getString(R.string.ap_configure_tip5));
+                        builder.setCancelable(false);
+                        builder.setPositiveButton(ApConfigStepOneActivity.this.getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener(){
+
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int n) {
+                                dialogInterface.dismiss();
+                                ApConfigStepOneActivity.this.closeActivity();
+                            }
+                        });
+                        builder.create().show();
+                    }
+                } else if (n == 511) {
+                    // retryCount2 starts at 5, so this error reconnects to the hotspot at most
+                    // five times before giving up. leftClick resets it when the user steps back.
+                    if (ApConfigStepOneActivity.getRetryCount(ApConfigStepOneActivity.this) > 0) {
+                        ApConfigStepOneActivity.setRetryCount2(ApConfigStepOneActivity.this, ApConfigStepOneActivity.getRetryCount(ApConfigStepOneActivity.this) - 1);
+                        ApConfigStepOneActivity.connectToApFor(ApConfigStepOneActivity.this);
+                    } else {
+                        ToastUtil.showToast(ApConfigStepOneActivity.this.getActivityContext(), ApConfigStepOneActivity.this.getResources().getString(R.string.ap_configure_tip12));
+                    }
+                } else {
+                    ToastUtil.showToast(ApConfigStepOneActivity.this.getActivityContext(), ApConfigStepOneActivity.this.getResources().getString(R.string.ap_configure_tip12));
+                }
+                Log.d("ApConfigStepOneActivity", "change wifi failed,code" + n + ",msg:" + string);
+            }
+        });
+    }
+
+    public final void updateSoundIcon() {
+        // Stopping first means switching on restarts the tip from the beginning, and switching off
+        // leaves it silent.
+        this.ringtonePlayer.stop();
+        if (PrefUtils.isSoundTipSwitch(this.getActivityContext())) {
+            this.ringtonePlayer.playResource(R.raw.ap_connect_tip2);
+            this.soundSwitchView.setImageDrawable(ContextCompat.getDrawable(this.getActivityContext(), R.drawable.icon_sound_turn_on));
+        } else {
+            this.ringtonePlayer.stop();
+            this.soundSwitchView.setImageDrawable(ContextCompat.getDrawable(this.getActivityContext(), R.drawable.icon_sound_turn_off));
+        }
+    }
+
+    public final void rememberWifiInfo() {
+        boolean bl = this.getIntent().getBooleanExtra("remember_wifi", false);
+        // Saved only when the caller asked for it through the remember_wifi extra and a BSSID is
+        // known.
+        if (bl && !TextUtils.isEmpty(this.bssid)) {
+            WifiInfo2 wifiInfo2 = new WifiInfo2();
+            wifiInfo2.setBssid(this.bssid);
+            wifiInfo2.setSsid(this.ssid);
+            wifiInfo2.setPwd(this.wifiPwd);
+            DBManager.getInstance(this.getApplication()).insertWifiInfo(wifiInfo2);
+        }
+    }
+
+    public final void refreshApList() {
+        // Keys are SSIDs, so access points sharing an SSID appear once.
+        this.scanResultMap = WifiUtils.getScanResults(this.getActivityContext(), 4);
+        ArrayList<ApItem> arrayList = new ArrayList<ApItem>();
+        for (Map.Entry<String, ScanResult> entry : this.scanResultMap.entrySet()) {
+            String string = entry.getKey();
+            int n = entry.getValue().level;
+            // device hotspots are named "IPC-" followed by the device id
+            if (!string.startsWith("IPC-") || string.length() != 15) continue;
+            ApItem apItem = new ApItem();
+            apItem.setQuality(n);
+            apItem.setSsid(string);
+            Log.d("SSIDLIST", string + ":" + n);
+            arrayList.add(apItem);
+        }
+        this.wifiListAdapter.update(arrayList);
+    }
+
+    /**
+     * Step 1 closes the screen. Step 2 goes back to step 1, or closes when entered with directAp.
+     * Step 3 goes back to step 2. Any return to step 2 or below also resets the connection flag
+     * and retry budget and stops the countdown and sound.
+     */
+    public void leftClick(View view) {
+        if (this.step == 1) {
+            this.closeActivity();
+        } else if (this.step == 2) {
+            if (this.directAp == 1) {
+                this.closeActivity();
+                return;
+            }
+            this.step = 1;
+            this.findViewById(R.id.id_first_step_layout).setVisibility(0);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(8);
+            this.findViewById(R.id.id_third_step_layout).setVisibility(8);
+            this.findViewById(R.id.id_lay_warning).setVisibility(0);
+            this.btnGroup.setVisibility(8);
+            this.status = ConfigurationStatus.STATUS_INIT;
+        } else {
+            this.step = 2;
+            this.findViewById(R.id.id_first_step_layout).setVisibility(8);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(0);
+            this.findViewById(R.id.id_third_step_layout).setVisibility(8);
+            this.btnGroup.setVisibility(0);
+            this.status = ConfigurationStatus.STATUS_INIT;
+        }
+        if (this.step <= 2) {
+            this.wifiConnected = false;
+            this.retryCount2 = 5;
+            this.cancelCountdownCallbacks();
+        }
+        this.soundSwitchView.setVisibility(8);
+    }
+
+    public final void onGoToSettings(DialogInterface dialogInterface, int n) {
+        this.openWifiSettings();
+        dialogInterface.dismiss();
+    }
+
+    public final void showLocationPermissionDialog() {
+        PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this.getActivityContext());
+        builder.setMessage(this.getString(R.string.to_location_permission_open_tip));
+        builder.setPositiveButton(this.getString(com.hw.ad.R.string.confirm), (dialogInterface, n) -> this.onPermissionConfirm(dialogInterface, n));
+        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, n) -> this.onExitConfirm(dialogInterface, n));
+        builder.setTitle(this.getString(R.string.warm_tip));
+        builder.setCancelable(false);
+        builder.create().show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The check avoids an EventBus error when initViews returned before register, as it does
+        // for the notification case.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        DeviceListFragment.currentIpcId = "";
+        this.cancelCountdownCallbacks();
+        this.getWindow().clearFlags(128);
+        if (this.receiver != null) {
+            this.unregisterReceiver(this.receiver);
+        }
+        // The alert is stopped only while it is playing.
+        if (this.alertRingtone != null && this.alertRingtone.isPlaying()) {
+            this.alertRingtone.stop();
+            this.alertRingtone = null;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int n, KeyEvent keyEvent) {
+        // The back key takes the same path as the title-bar back button.
+        if (n == 4) {
+            this.leftClick(null);
+            return false;
+        }
+        return super.onKeyDown(n, keyEvent);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Later getIntent calls, such as in rememberWifiInfo, read the newest extras.
+        this.setIntent(intent);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (this.ringtonePlayer != null) {
+            this.ringtonePlayer.stop();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int n, String[] stringArray, int[] nArray) {
+        super.onRequestPermissionsResult(n, stringArray, nArray);
+        ArrayList<String> arrayList = new ArrayList<String>();
+        arrayList.add("android.permission.ACCESS_FINE_LOCATION");
+        // If fine location was permanently denied and any result is negative (denied), the dialog
+        // leads to app settings. Otherwise, while permissions are still missing, they are asked
+        // for again.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, arrayList)) {
+            for (int i = 0; i < stringArray.length; ++i) {
+                if (nArray[i] >= 0) continue;
+                this.showLocationPermissionDialog();
+                break;
+            }
+        } else if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE")) {
+            EasyPermissions.requestPermissions((Activity) this.getActivityContext(), this.getString(R.string.location_permission_need_tip), 100, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE");
+        }
+        EasyPermissions.onRequestPermissionsResult(n, stringArray, nArray, this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.autoFillWifiInfo();
+        if (this.waitingForWifiReturn) {
+            // Cleared first so that only the first resume after clickSelfSelect handles the
+            // return.
+            this.waitingForWifiReturn = false;
+            String string;
+            if (this.alertRingtone != null && this.alertRingtone.isPlaying()) {
+                this.alertRingtone.stop();
+            }
+            // Read once here, this becomes the hotspot SSID used by pushWifiConfig, bindDevice and
+            // showThirdStep.
+            if (!(string = this.ipcSsid = WifiUtils.getWifiSsid(this.getActivityContext())).equals("") && string.startsWith("IPC-")) {
+                // With directAp set, the flow only needed the phone on the hotspot, so it goes
+                // straight to the device list instead of pushing config.
+                if (this.directAp == 1) {
+                    this.closeActivity();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("selectedTab", "deviceList");
+                    this.openActivity(MainActivity.class, bundle);
+                    return;
+                }
+                if (AccountInfo.isLogin()) {
+                    this.showLoadingDialog(this.getString(R.string.dealing), false);
+                    // This runs on a new Handler rather than this.handler, so
+                    // cancelCountdownCallbacks does not remove it. The delayed push still fires
+                    // after the screen moves on, unless the activity is gone.
+                    new Handler().postDelayed(() -> this.pushWifiConfigAfterDelay(), 3000L);
+                } else {
+                    this.pushWifiConfig();
+                }
+            } else {
+                PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this.getActivityContext());
+                builder.setMessage(this.getResources().getString(R.string.not_connect_to_valid_ap));
+                builder.setPositiveButton(this.getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener(){
+
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int n) {
+                        dialogInterface.dismiss();
+                    }
+                });
+                builder.setCancelable(false);
+                builder.create().show();
+            }
+        } else if (WifiUtils.isWifiConnected(this.getActivityContext())) {
+            String string = WifiUtils.getWifiSsid(this);
+            if (!TextUtils.isEmpty(string) && !string.equals(this.wifiNameEdit.getText().toString())) {
+                this.wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
+                this.wifiPwdEdit.setText(PrefUtils.getWiFiPwd(this.getActivityContext(), WifiUtils.getWifiBssid(this.getActivityContext())));
+            }
+        }
+    }
+
+    @Override
+    public void onnpnphwee(int n, List list) {
+        this.wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
+    }
+
+    public final void showLocationDesc() {
+        if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_FINE_LOCATION")) {
+            LocationDescDialog locationDescDialog = new LocationDescDialog(this);
+            locationDescDialog.setListener(new LocationDescDialog.LocationDescListener(){
+
+                @Override
+                public void close() {
+                    ApConfigStepOneActivity.this.finish();
+                }
+
+                @Override
+                public void onNext(LocationDescDialog locationDescDialog) {
+                    locationDescDialog.dismiss();
+                    EasyPermissions.requestPermissions((Activity) ApConfigStepOneActivity.this.getActivityContext(), ApConfigStepOneActivity.this.getString(R.string.location_permission_need_tip), 100, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE");
+                }
+            });
+            locationDescDialog.show();
+            PrefUtils.setLocationPermission(this, false);
+        }
+    }
+
+    public final void bindDevice() {
+        DeviceInfo deviceInfo = new DeviceInfo();
+        // Guards substring; for a shorter SSID the request goes out without a device id.
+        if (this.ipcSsid.length() > 4) {
+            deviceInfo.setIpcId(this.ipcSsid.substring(4));
+        }
+        deviceInfo.setDefaultPwd(true);
+        DeviceListAction.fetchDeviceWithWifi(this.getActivityContext(), deviceInfo, Constant.featureEnabled, 0, 2, this.bssid, new ActionCallback(){
+
+            @Override
+            public void onSuccess(Object ... objectArray) {
+                DeviceInfo deviceInfo = (DeviceInfo) objectArray[0];
+                // Success needs both the value 100 in getData and the device online. Any other
+                // reply leaves the countdown running for the next multiple-of-10 tick.
+                if (deviceInfo.getData() != null && ((Integer) deviceInfo.getData()).intValue() == 100 && deviceInfo.isOnline()) {
+                    deviceInfo.setOnlineType(1);
+                    ApConfigStepOneActivity.cancelCountdownFor(ApConfigStepOneActivity.this);
+                    DeviceListFragment.currentIpcId = "";
+                    ApConfigStepOneActivity.setWifiConnected(ApConfigStepOneActivity.this, false);
+                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn2).setVisibility(8);
+                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn3).setVisibility(8);
+                    ApConfigStepOneActivity.getImgView(ApConfigStepOneActivity.this).setImageDrawable(ContextCompat.getDrawable(ApConfigStepOneActivity.this.getActivityContext(), R.mipmap.img_scan_code_connect_success));
+                    ApConfigStepOneActivity.getTipTitleView(ApConfigStepOneActivity.this).setText(ApConfigStepOneActivity.this.getString(R.string.device_connection_succeeded));
+                    ApConfigStepOneActivity.getTipTitleView(ApConfigStepOneActivity.this).setTextColor(ContextCompat.getColor(ApConfigStepOneActivity.this.getActivityContext(), R.color.green3));
+                    ApConfigStepOneActivity.getTipDescView(ApConfigStepOneActivity.this).setText(ApConfigStepOneActivity.this.getString(R.string.about_to_next));
+                    ApConfigStepOneActivity.getCountdownView(ApConfigStepOneActivity.this).setVisibility(8);
+                    ApConfigStepOneActivity.this.showLoadingDialog(ApConfigStepOneActivity.this.getString(R.string.binding_device), false);
+                    ApConfigStepOneActivity.getHandler(ApConfigStepOneActivity.this).postDelayed(new Runnable(){
+
+                        @Override
+                        public void run() {
+                            configDeviceNetworkSuccess(deviceInfo);
+                        }
+                    }, 3000L);
+                }
+            }
+
+            @Override
+            public void onFailure(String string, int n) {
+                // Only this failure code stops the countdown. Every other failure is ignored and
+                // retried on a later tick.
+                if (n == 3022) {
+                    ApConfigStepOneActivity.this.showErrorTip(string);
+                    ApConfigStepOneActivity.cancelCountdownFor(ApConfigStepOneActivity.this);
+                }
+            }
+        });
+    }
+
+    public final void showWifi5gTips() {
+        PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this);
+        builder.setMessage(this.getString(R.string.wifi_5g_tips));
+        builder.setPositiveButton(this.getString(R.string.go_to_set), (dialogInterface, n) -> this.onGoToSettings(dialogInterface, n));
+        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, n) -> dialogInterface.dismiss());
+        builder.setTitle(this.getString(R.string.warm_tip));
+        builder.setCancelable(false);
+        builder.create().show();
+    }
+
+    public final void showThirdStep() {
+        this.soundSwitchView.setVisibility(8);
+        this.findViewById(R.id.id_first_step_layout).setVisibility(8);
+        this.findViewById(R.id.id_second_step_layout).setVisibility(8);
+        this.findViewById(R.id.id_third_step_layout).setVisibility(0);
+        this.btnGroup.setVisibility(8);
+        this.step = 3;
+        this.countdown = 100;
+        this.countdownView.setText("" + this.countdown);
+        this.handler.postDelayed(this.countdownTask, 1000L);
+        this.handler.sendEmptyMessage(103);
+        this.status = ConfigurationStatus.STATUS_CONNECT_TO_WIFI;
+        DeviceListFragment.currentIpcId = this.ipcSsid.substring(4);
+        // On API 29 and above without the overlay permission, the || short-circuits and connect is
+        // never attempted. Either way only a log line follows, and the user has to join the
+        // network themselves; the tick at 60 prompts for that.
+        if (Build.VERSION.SDK_INT >= 29 && !Settings.canDrawOverlays(this)
+                || !this.wifiAdmin.connect(this.ssid, this.wifiPwd, WifiAdmin.WifiCipherType.WIFICIPHER_WPA)) {
+            Log.i("ApConfigStepOneActivity", " phone can not connect to wifi " + this.ssid);
+        }
+    }
+
+    public final void autoFillWifiInfo() {
+        // Runs only while Wi-Fi is up and either the name is still empty or the user visited Wi-Fi
+        // settings, so the 5 GHz warning is not shown on every resume.
+        if (WifiUtils.isWifiConnected(this.getApplicationContext()) && (TextUtils.isEmpty(this.wifiNameEdit.getText().toString()) || this.wifiSettingsOpened)) {
+            String string = WifiUtils.getWifiSsid(this);
+            String string2 = WifiUtils.getWifiBssid(this.getApplication());
+            if (WifiUtils.isSsid5G(string) || WifiUtils.is5GBand(this.getApplicationContext(), string2)) {
+                if (!FeatureFlags2.isEnabled()) {
+                    this.showWifi5gTips();
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_ap_config_step_one;
+    }
+
+    @Override
+    public void initViews() {
+        // An instance opened from the notification's content intent closes at once, leaving the
+        // user on the existing screen.
+        if (this.getIntent().getIntExtra("fromNotification", 0) == 1) {
+            this.closeActivity();
+            return;
+        }
+        this.forcedNewAp = this.getIntent().getBooleanExtra("forced_new_ap_config", false);
+        if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE")) {
+            this.showLocationDesc();
+        }
+        if (Build.VERSION.SDK_INT >= 29 && !WifiUtils.isLocationEnabled(this)) {
+            new AlertDialog.Builder(this).setTitle(this.getString(R.string.prompt)).setMessage(this.getString(R.string.location_switch_need__tip)).setNegativeButton(this.getString(com.hw.ad.R.string.cancel), null).setPositiveButton(this.getString(R.string.go_to_set), new DialogInterface.OnClickListener(){
+
+                @Override
+                public void onClick(DialogInterface dialogInterface, int n) {
+                    Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                    ApConfigStepOneActivity.this.startActivity(intent);
+                    dialogInterface.dismiss();
+                    ApConfigStepOneActivity.this.closeActivity();
+                }
+            }).show();
+        }
+        this.soundSwitchView = (ImageView) this.findViewById(R.id.id_iv_sound_switch);
+        this.bindRequired = Constant.featureEnabled;
+        EventBus.getDefault().register(this);
+        // Keeps the screen on during configuration; onDestroy clears the flag.
+        this.getWindow().addFlags(128);
+        ((TextView) this.findViewById(R.id.id_title_tv)).setText(this.getResources().getString(R.string.ap_config));
+        this.wifiNameEdit = (EditText) this.findViewById(R.id.id_wifi_name_edit);
+        // The name comes only from the connected network and cannot be typed.
+        this.wifiNameEdit.setEnabled(false);
+        this.wifiPwdEdit = (EditText) this.findViewById(R.id.id_wifi_pwd_edit);
+        if (WifiUtils.isWifiConnected(this.getActivityContext())) {
+            this.autoFillWifiInfo();
+            this.wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
+            this.wifiPwdEdit.setText(PrefUtils.getWiFiPwd(this.getActivityContext(), WifiUtils.getWifiBssid(this.getActivityContext())));
+        }
+        this.countdownView = (RoundTextView) this.findViewById(R.id.id_tv_countdown);
+        this.imgView = (ImageView) this.findViewById(R.id.id_iv_img);
+        this.tipTitleView = (TextView) this.findViewById(R.id.id_tv_tip_title);
+        this.tipDescView = (TextView) this.findViewById(R.id.id_tv_tip_desc);
+        this.apListView = (ListView) this.findViewById(R.id.id_ap_list);
+        this.btnGroup = (LinearLayout) this.findViewById(R.id.id_btn_group);
+        this.apItems = new ArrayList<>();
+        this.wifiListAdapter = new ApListAdapter(this.getActivityContext(), this.apItems);
+        this.apListView.setAdapter(this.wifiListAdapter);
+        this.wifiAdmin = new WifiAdmin(this.getApplicationContext());
+        this.apListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+                ApConfigStepOneActivity.setSelectedIndex(ApConfigStepOneActivity.this, n);
+                ApConfigStepOneActivity.connectToApFor(ApConfigStepOneActivity.this);
+            }
+        });
+        if (!AppUtils.isChinese()) {
+            ((ImageView) this.findViewById(R.id.id_imgv_ap_connect_tip)).setImageDrawable(this.getResources().getDrawable(R.drawable.ap_connect_tips_en));
+        }
+        if (Constant.isNeverEnabledAlt()) {
+            if (AppUtils.isChinese()) {
+                this.findViewById(R.id.id_tv_tips_app16).setVisibility(0);
+            }
+        }
+        this.ringtonePlayer = new RingtonePlayer(this.getActivityContext());
+        this.directAp = this.getIntent().getIntExtra("directAp", 0);
+        boolean bl = this.getIntent().getBooleanExtra("connect_ap", false);
+        // Entering directly at step 2 skips the network form. With connect_ap, the network details
+        // come from the intent instead.
+        if (this.directAp == 1 || bl) {
+            AnalyticsUtils.onEvent(this.getAnalyticsContext(), "add_device_ap_connection");
+            this.findViewById(R.id.id_first_step_layout).setVisibility(8);
+            this.findViewById(R.id.id_lay_warning).setVisibility(8);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(0);
+            this.btnGroup.setVisibility(0);
+            this.updateSoundIcon();
+            this.soundSwitchView.setVisibility(0);
+            this.step = 2;
+            if (bl) {
+                this.ssid = this.getIntent().getStringExtra("ssid");
+                this.wifiPwd = this.getIntent().getStringExtra("pwd");
+                this.bssid = this.getIntent().getStringExtra("bssid");
+            }
+        }
+        this.wifiManager = (WifiManager) this.getApplicationContext().getSystemService("wifi");
+        // Message 103 re-posts itself every second until cancelCountdownCallbacks removes all
+        // messages.
+        this.handler = new Handler(){
+
+            // 104: refresh the countdown text, 103: repeat the configuring sound every second
+            @Override
+            public void handleMessage(Message message) {
+                if (message.what == 104 && ApConfigStepOneActivity.getCountdown(ApConfigStepOneActivity.this) >= 0) {
+                    ApConfigStepOneActivity.getCountdownView(ApConfigStepOneActivity.this).setText("" + ApConfigStepOneActivity.getCountdown(ApConfigStepOneActivity.this));
+                }
+                if (message.what == 103 && ApConfigStepOneActivity.getRingtonePlayer(ApConfigStepOneActivity.this) != null) {
+                    ApConfigStepOneActivity.getRingtonePlayer(ApConfigStepOneActivity.this).playResource(R.raw.configing);
+                    ApConfigStepOneActivity.getHandler(ApConfigStepOneActivity.this).sendEmptyMessageDelayed(103, 1000L);
+                }
+            }
+        };
+    }
+
+    public final void onExitConfirm(DialogInterface dialogInterface, int n) {
+        dialogInterface.dismiss();
+        this.finish();
+    }
+
+    public final void connectToAp() {
+        this.showLoadingDialog(this.getResources().getString(R.string.connect_ap_tip), true);
+        // The hotspot is open, so the password is empty and no cipher is used.
+        if (!this.wifiAdmin.connect(this.ipcSsid, "", WifiAdmin.WifiCipherType.WIFICIPHER_NOPASS)) {
+            this.hideLoadingDialog();
+            Log.d("ApConfigStepOneActivity", "\u9023\u63a5\u8bbe\u5907\u70ed\u70b9\u5931\u6557");
+            ToastUtil.showToast(this, this.getResources().getString(R.string.ap_configure_tip12));
+            return;
+        }
+        if (this.scanResultMap == null || this.scanResultMap.isEmpty()) {
+            this.scanResultMap = WifiUtils.getScanResults(this.getActivityContext(), 4);
+        }
+        // Looks up the BSSID of the home network, not the hotspot, by SSID. If no scan entry
+        // matches, bssid keeps whatever it held before, possibly null.
+        for (Map.Entry<String, ScanResult> entry : this.scanResultMap.entrySet()) {
+            if (!entry.getKey().equals(this.ssid)) continue;
+            this.bssid = entry.getValue().BSSID;
+            break;
+        }
+        // The status is set only after connect was accepted, so the network-change event pushes
+        // the config only for this attempt.
+        this.status = ConfigurationStatus.STATUS_CONNECT_TO_AP;
+    }
+
+    public static enum ConfigurationStatus {
+        STATUS_INIT,
+        STATUS_CONNECT_TO_AP,
+        STATUS_CONNECT_TO_WIFI,
+        STATUS_CONNECTED_FINISH;
+
+    }
+}

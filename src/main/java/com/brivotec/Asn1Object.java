@@ -1,0 +1,8 @@
+package com.brivotec;
+
+/**
+ * Abstract base type with no members of its own.
+ */
+public abstract class Asn1Object
+{
+}

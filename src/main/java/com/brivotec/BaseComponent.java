@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Base component.
+ */
+public abstract class BaseComponent {
+}

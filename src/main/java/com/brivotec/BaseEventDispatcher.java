@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares nothing, so subclasses inherit no dispatch behavior from here.
+ */
+public abstract class BaseEventDispatcher {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members; subclasses supply all behaviour.
+ */
+public abstract class BaseHolder2 {
+}

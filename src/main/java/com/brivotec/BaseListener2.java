@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty abstract base class that declares no members.
+ */
+public abstract class BaseListener2 {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members of its own.
+ */
+public abstract class BaseResponse {
+}

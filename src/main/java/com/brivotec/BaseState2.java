@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty abstract base with no state or methods of its own.
+ */
+public abstract class BaseState2 {
+}

@@ -1,0 +1,83 @@
+package com.brivotec;
+
+import com.solretix.a.setHandwritingBoundsOffsets;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * Byte arrays utils.
+ */
+public class ByteArrays {
+
+    /**
+     * Return the number of bits in the passed in array.
+     *
+     * @param data byte array of interest.
+     * @return number of bits in data.
+     */
+    public static int bitLength(byte[] data)
+    {
+        // Overflows for arrays of 2^28 bytes or more; bitLengthAsInt checks for that case.
+        return data == null ? 0 : data.length * 8;
+    }
+
+    /**
+     * Converts an amount of bits to an amount of bytes.
+     *
+     * @param bitLength Amount of bits in binary representation of integer
+     * @return amount of whole bytes
+     */
+    public static int bitsToBytes(int bitLength)
+    {
+        // Drops partial bytes: 12 bits gives 1.
+        return bitLength / 8;
+    }
+
+    public static byte[] concat(byte[]... arrays)
+    {
+        try {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            for (byte[] arr : arrays)
+            {
+                // Null arrays are skipped, so concat(a, null, b) equals concat(a, b).
+                if (arr != null)
+                {
+                    b.write(arr);
+                }
+            }
+            return b.toByteArray();
+        } catch (IOException e) {
+            // Writes go to memory; the catch exists because write(byte[]) declares IOException.
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Returns the bit length of the array as an integer, throws setHandwritingBoundsOffsets if it does not fit in an int.
+     * @param data
+     * @return
+     * @throws setHandwritingBoundsOffsets
+     */
+    public static int bitLengthAsInt(byte[] data)
+            throws setHandwritingBoundsOffsets
+    {
+        // Multiplying as long keeps the true bit count. The int cast differs from it only above
+        // Integer.MAX_VALUE.
+        long bitLen = data == null ? 0 : ((long)data.length * 8);
+        int ret = (int)bitLen;
+        if (ret != bitLen)
+        {
+            throw new setHandwritingBoundsOffsets();
+        }
+        return ret;
+
+    }
+
+    public static byte[] copyOfRange(byte[] a, int start, int end)
+    {
+        byte[] result = new byte[end];
+        System.arraycopy(a, start, result, 0, end);
+        return result;
+    }
+}

@@ -1,0 +1,58 @@
+package com.brivotec;
+
+import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.isEnableLogging;
+
+import java.math.BigInteger;
+
+public final class ChallengeRequest2 extends DerEncodable   
+{
+    public int version;
+    public int messageCount;
+    public byte[] vector;
+    public byte[] publicKey;
+    public byte[] nonce;
+    public ServiceSequence serviceSequence;
+    public ChallengeRequest2(int version, int messageCount, ElementHolder holder, KeyHolder keyHolder, NonceHolder holder2, ServiceSequence serviceSequence)
+    {
+        this.version = version;
+        this.messageCount = messageCount;
+        this.vector = ByteConverter.toBytes(holder.element);
+        this.publicKey = keyHolder.getEncoded();
+        this.nonce = holder2.getBytes();
+        this.serviceSequence = serviceSequence;
+    }
+
+    @Override
+    public final AsnObject onCReqSuccess()
+    {
+        com.solretix.a.eeheohw elements = new com.solretix.a.eeheohw();
+        Asn1Integer2 asn1Integer2 = new Asn1Integer2(this.version);
+        elements.wnhheeeheheo.addElement(asn1Integer2);
+        Asn1Integer2 asn1Integer22 = new Asn1Integer2(this.messageCount);
+        elements.wnhheeeheheo.addElement(asn1Integer22);
+        DerOctetString vectorString = new DerOctetString(this.vector);
+        elements.wnhheeeheheo.addElement(vectorString);
+        DerOctetString publicKeyString = new DerOctetString(this.publicKey);
+        elements.wnhheeeheheo.addElement(publicKeyString);
+        DerOctetString nonceString = new DerOctetString(this.nonce);
+        elements.wnhheeeheheo.addElement(nonceString);
+        ServiceSequence sequence = this.serviceSequence;
+        elements.wnhheeeheheo.addElement(sequence);
+        return new getProcessorTransactionId(elements);
+    }
+
+    public ChallengeRequest2(isEnableLogging isEnableLogging)
+    {
+        Asn1Integer2 asn1Integer2 = (Asn1Integer2)isEnableLogging.init(0);
+        this.version = new BigInteger(asn1Integer2.version).intValue();
+        Asn1Integer2 asn1Integer22 = (Asn1Integer2)isEnableLogging.init(1);
+        this.messageCount = new BigInteger(asn1Integer22.version).intValue();
+        this.vector = ((OctetString)isEnableLogging.init(2)).getOctets();
+        this.publicKey = ((OctetString)isEnableLogging.init(3)).getOctets();
+        this.nonce = ((OctetString)isEnableLogging.init(4)).getOctets();
+        Asn1Element instance = isEnableLogging.init(5);
+        ServiceSequence sequence = (instance instanceof ServiceSequence) ? ((ServiceSequence) instance) : instance != null ? new ServiceSequence(isEnableLogging.getInstance(instance)) : null;
+        this.serviceSequence = sequence;
+    }
+}

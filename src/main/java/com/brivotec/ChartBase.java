@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class ChartBase {
+}

@@ -1,0 +1,10 @@
+package com.brivotec;
+
+/**
+ * Declares no members, so subclasses inherit nothing but the type.
+ */
+public abstract class CipherSuiteBase {
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.brivotec;
+
+import java.util.List;
+
+public interface ComponentContainer {
+
+    List getComponents();
+}

@@ -1,0 +1,9 @@
+package com.brivotec;
+
+public interface ConfigSource {
+
+    boolean isReady();
+
+    ProviderConfig getConfig();
+
+}

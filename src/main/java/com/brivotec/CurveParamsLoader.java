@@ -1,0 +1,43 @@
+package com.brivotec;
+
+import com.solretix.a.oennwpwwp;
+import com.solretix.a.wooeweepww;
+import com.solretix.a.wweepphew;
+
+import java.math.BigInteger;
+
+public final class CurveParamsLoader {
+
+    public static NamedCurveSpec loadCurve(String type) {
+        CurveParameters parameters = oennwpwwp.neeepnepnhe(type);
+        //if try 1 fails
+        if (parameters == null) {
+            try {
+                // A name this second lookup rejects with IllegalArgumentException yields null
+                // instead of propagating the exception.
+                ChallengeElement challengeElement = new ChallengeElement(type);
+                parameters = oennwpwwp.wnhheeeheheo(challengeElement);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
+        if (parameters == null) {
+            return null;
+        }
+
+        wweepphew curve = parameters.curve;
+        wooeweepww g = parameters.g;
+        BigInteger h = parameters.h;
+        BigInteger n = parameters.n;
+        byte[] seed;
+        // The seed is copied so the returned spec never shares its array with parameters. A null
+        // seed stays null.
+        if (parameters.seed != null) {
+            seed = new byte[parameters.seed.length];
+            System.arraycopy(parameters.seed, 0, seed, 0, parameters.seed.length);
+        } else {
+            seed = null;
+        }
+        return new NamedCurveSpec(type, curve, g, h, n, seed);
+    }
+}

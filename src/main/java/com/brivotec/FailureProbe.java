@@ -1,0 +1,5 @@
+package com.brivotec;
+
+public abstract class FailureProbe {
+    public abstract Throwable tryInternalFastPathGetFailure();
+}

@@ -1,0 +1,16 @@
+package com.brivotec;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solretix.a.init;
+
+public class FragmentActivityInit extends init
+{
+
+    public FragmentActivityInit(FragmentActivity wrapperView, ResultProcessor processor)
+    {
+        // Both arguments go to the superclass constructor unchanged.
+        super(wrapperView, processor);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.brivotec;
+
+/**
+ * Marker interface.
+ */
+public interface Marker2 {}

@@ -1,0 +1,193 @@
+package com.brivotec;
+
+import com.solretix.a.isEnableLogging;
+import com.solretix.a.setCCAOnScrollChangeListener;
+import com.solretix.a.setOnScrollChangeListener;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.KeyFactorySpi;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.KeySpec;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+
+/**
+ * Converts between this package's matrix keys and their own specs or PKCS#8 and X.509 encodings.
+ * No other key types are accepted.
+ */
+public class MatrixKeyFactory extends KeyFactorySpi implements KeyInfoConverter
+{
+    @Override
+    public PrivateKey engineGeneratePrivate(KeySpec key)
+        throws InvalidKeySpecException
+    {
+        if (key instanceof MatrixPrivateKeySpec)
+        {
+            return new setOnScrollChangeListener((MatrixPrivateKeySpec)key);
+        }
+        else if (key instanceof PKCS8EncodedKeySpec)
+        {
+            byte[] data = ((PKCS8EncodedKeySpec)key).getEncoded();
+            // Any failure while parsing or building the key, including runtime exceptions, becomes
+            // InvalidKeySpecException carrying only the cause's text. The cause itself is not
+            // chained.
+            try {
+                PrivateKeyInput input = PrivateKeyInput.fromValue(AbstractValue.parse(data));
+                return readPrivateKey(input);
+            } catch (Exception e) {
+                throw new InvalidKeySpecException(e.toString());
+            }
+        }
+
+        throw new InvalidKeySpecException("Unsupported key specification: " + key.getClass() + ".");
+    }
+
+    @Override
+    public PublicKey engineGeneratePublic(KeySpec key)
+        throws InvalidKeySpecException
+    {
+        if (key instanceof MatrixPublicKeySpec)
+        {
+            return new setCCAOnScrollChangeListener((MatrixPublicKeySpec)key);
+        }
+        else if (key instanceof X509EncodedKeySpec)
+        {
+            byte[] data = ((X509EncodedKeySpec)key).getEncoded();
+            // As with private keys, every parse failure becomes InvalidKeySpecException with just
+            // the cause's text.
+            try {
+                PublicKeyInput input = PublicKeyInput.fromEncoded(data);
+                return readPublicKey(input);
+            } catch (Exception e) {
+                throw new InvalidKeySpecException(e.toString());
+            }
+        }
+
+        throw new InvalidKeySpecException("Unknown key specification: " + key + ".");
+    }
+
+    /**
+     * A recognised key with an unsupported spec class falls through to the final throw. An
+     * unrecognised key type throws earlier, with its class in the message.
+     */
+    @Override
+    public final KeySpec engineGetKeySpec(Key key, Class spec)
+        throws InvalidKeySpecException
+    {
+        if (key instanceof setOnScrollChangeListener)
+        {
+            // isAssignableFrom also matches subclasses of the spec, but a plain
+            // PKCS8EncodedKeySpec is always returned.
+            if (PKCS8EncodedKeySpec.class.isAssignableFrom(spec))
+            {
+                return new PKCS8EncodedKeySpec(key.getEncoded());
+            }
+            else if (MatrixPrivateKeySpec.class.isAssignableFrom(spec))
+            {
+                setOnScrollChangeListener k = (setOnScrollChangeListener)key;
+
+                return new MatrixPrivateKeySpec(k.init, k.Cardinal, k.configure, k.cca_continue, k.getWarnings, k.getInstance);
+            }
+        }
+        else if (key instanceof setCCAOnScrollChangeListener)
+        {
+            if (X509EncodedKeySpec.class.isAssignableFrom(spec))
+            {
+                return new X509EncodedKeySpec(key.getEncoded());
+            }
+            else if (MatrixPublicKeySpec.class.isAssignableFrom(spec))
+            {
+                setCCAOnScrollChangeListener k = (setCCAOnScrollChangeListener)key;
+
+                int n = k.configure;
+                short[][] t = k.getInstance;
+                short[][] h = k.Cardinal();
+                short[] g;
+
+                // The vector is copied so the returned spec does not share it with the key. A null
+                // vector stays null.
+                if (k.cca_continue == null)
+                {
+                    g = null;
+                }
+                else
+                {
+                    g = new short[k.cca_continue.length];
+
+                    System.arraycopy(k.cca_continue, 0, g, 0, g.length);
+                }
+
+                return new MatrixPublicKeySpec(n, t, h, g);
+            }
+        }
+        else
+        {
+            throw new InvalidKeySpecException("Unsupported key type: " + key.getClass() + ".");
+        }
+
+        throw new InvalidKeySpecException("Unknown key specification: " + spec + ".");
+    }
+
+    /**
+     * Only this factory's own key classes are accepted, and they are returned as is. Keys of any
+     * other class are rejected rather than converted.
+     */
+    @Override
+    public final Key engineTranslateKey(Key key)
+        throws InvalidKeyException
+    {
+        if (key instanceof setOnScrollChangeListener)
+        {
+            return key;
+        }
+        else if (key instanceof setCCAOnScrollChangeListener)
+        {
+            return key;
+        }
+
+        throw new InvalidKeyException("Unsupported key type");
+    }
+
+    @Override
+    public final PrivateKey readPrivateKey(PrivateKeyInput input) throws IOException
+    {
+        AbstractValue value = AbstractValue.parse(input.keyInfo.getOctets());
+        PrivateKeyStructure structure;
+        if (value != null)
+        {
+            structure = new PrivateKeyStructure(isEnableLogging.getInstance(value));
+        }
+        else
+        {
+            structure = null;
+        }
+
+        return new setOnScrollChangeListener(structure.getFirstMatrix(), structure.getFirstVector(), structure.getSecondMatrix(),
+                structure.getSecondVector(), structure.getIndices(), structure.layers);
+    }
+
+    @Override
+    public final PublicKey readPublicKey(PublicKeyInput input) throws IOException
+    {
+        AbstractValue value = AbstractValue.parse(input.keyInfo.getBytes());
+        PublicKeyStructure structure;
+        if (value != null)
+        {
+            structure = new PublicKeyStructure(isEnableLogging.getInstance(value));
+        }
+        else
+        {
+            structure = null;
+        }
+
+        // The size is read as a big-endian two's-complement integer and cut to its low 32 bits;
+        // for example, bytes 01 00 give 256.
+        return new setCCAOnScrollChangeListener(new BigInteger(structure.size.bytes).intValue(), structure.getFirstMatrix(),
+                structure.getSecondMatrix(), structure.getVector());
+    }
+}

@@ -1,0 +1,490 @@
+package com.brivotec;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView;
+import cn.iwgang.familiarrecyclerview.baservadapter.FamiliarEasyAdapter;
+
+import com.brivotec.cam.newhope.R;
+import com.hw.bean.DeviceCloudInfo;
+import com.hw.bean.DeviceInfo;
+import com.hw.bean.MyCloudPackageInfo;
+import com.hw.util.action.CloudAction;
+import com.hw.view.dialog.CloundBindDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Screen listing bound devices with their cloud package state. cloudInfos is rebuilt by
+ * loadCloudData and ordered by sortDevices before it reaches the adapter.
+ */
+public class MyDeviceCloudActivity extends BaseActivity {
+    public FamiliarEasyAdapter adapter;
+    public FamiliarRefreshRecyclerView recyclerView;
+    public List usablePackages = new ArrayList<MyCloudPackageInfo>();
+    public List cloudInfos = new ArrayList<DeviceCloudInfo>();
+    public CloundBindDialog bindDialog;
+    public Drawable bindIcon;
+    public Drawable startIcon;
+    public Drawable pauseIcon;
+    public List deviceInfos = new ArrayList<DeviceCloudInfo>();
+    public String selectedIpcId = "";
+
+    /**
+     * Static accessors let the separate adapter and listener classes reach this activity's fields
+     * and methods.
+     */
+    public static Drawable getBindIcon(MyDeviceCloudActivity activity) {
+        return activity.bindIcon;
+    }
+
+    public static void setUsablePackages(MyDeviceCloudActivity activity, List usablePackages) {
+        activity.usablePackages = usablePackages;
+    }
+
+    public static Drawable getPauseIcon(MyDeviceCloudActivity activity) {
+        return activity.pauseIcon;
+    }
+
+    public static FamiliarEasyAdapter getAdapter(MyDeviceCloudActivity activity) {
+        return activity.adapter;
+    }
+
+    /**
+     * This is the only route from outside to the private unbindDevice.
+     */
+    public static void callUnbindDevice(MyDeviceCloudActivity activity, String order, DeviceInfo info) {
+        activity.unbindDevice(order, info);
+    }
+
+    public static void callOpenPackageStore(MyDeviceCloudActivity activity, DeviceCloudInfo info) {
+        activity.openPackageStore(info);
+    }
+
+    public static FamiliarRefreshRecyclerView getRecyclerView(MyDeviceCloudActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static void callHandleCloudAction(MyDeviceCloudActivity activity, DeviceCloudInfo info) {
+        activity.handleCloudAction(info);
+    }
+
+    public static Drawable getStartIcon(MyDeviceCloudActivity activity) {
+        return activity.startIcon;
+    }
+
+    public static List getUsablePackages(MyDeviceCloudActivity activity) {
+        return activity.usablePackages;
+    }
+
+    public static void callLoadCloudData(MyDeviceCloudActivity activity) {
+        activity.loadCloudData();
+    }
+
+    public static CloundBindDialog getBindDialog(MyDeviceCloudActivity activity) {
+        return activity.bindDialog;
+    }
+
+    public static void callSortDevices(MyDeviceCloudActivity activity) {
+        activity.sortDevices();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_device_activity;
+    }
+    @Override
+    public void initViews() {
+        // Paired with the unregister in onDestroy; events with code 117 reload the list.
+        EventBus.getDefault().register(this);
+        TextView titleTv = (TextView) findViewById(R.id.id_title_tv);
+        titleTv.setText(getString(R.string.cloud_service));
+        findViewById(R.id.id_title_right_bg).setVisibility(View.VISIBLE);
+        TextView rightTitle = (TextView) findViewById(R.id.id_title_tv_right);
+        rightTitle.setText(getString(R.string.mine_package));
+        rightTitle.setTextSize(14);
+        recyclerView = (FamiliarRefreshRecyclerView) findViewById(R.id.id_cloud);
+        recyclerView.setColorSchemeColors(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary),ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorAccent));
+        recyclerView.setLoadMoreEnabled(false);
+        // setCompoundDrawables draws with the bounds already on the drawable, so each icon gets
+        // its intrinsic minimum size here.
+        bindIcon = ContextCompat.getDrawable(getActivityContext(),R.drawable.icon_cloud_bind);
+        bindIcon.setBounds(0, 0, bindIcon.getMinimumWidth(), bindIcon.getMinimumHeight() );
+        pauseIcon = ContextCompat.getDrawable(getActivityContext(),R.drawable.icon_cloud_pause);
+        pauseIcon.setBounds(0, 0, pauseIcon.getMinimumWidth(), pauseIcon.getMinimumHeight() );
+
+        startIcon = ContextCompat.getDrawable(getActivityContext(),R.drawable.icon_cloud_start);
+        startIcon.setBounds(0, 0, startIcon.getMinimumWidth(), startIcon.getMinimumHeight() );
+        // The adapter starts empty and is filled only by sortDevices or after a status toggle.
+        adapter = new MyDeviceCloudActivity$1(this, getActivityContext(), R.layout.layout_deviceprofit_list_item, new ArrayList<DeviceCloudInfo>());
+        recyclerView.setAdapter(adapter);
+        // This list from the intent is the local source each loadCloudData call filters from.
+        deviceInfos = (List )getIntent().getSerializableExtra("DeviceInfo");
+        selectedIpcId =  getIntent().getStringExtra("IpcId");
+        recyclerView.setOnPullRefreshListener(new FamiliarRefreshRecyclerView.neeepnepnhe() {
+            @Override
+            public void wnhheeeheheo() {
+                // Without network the refresh is cut short here, and loadCloudData is never
+                // called.
+                if(!checkNetworkOpen()){
+                    recyclerView.owoopphewee();
+                    return;
+                }
+                Handler handler = new Handler();
+                // The reload starts 800 ms after the pull.
+                handler.postDelayed(new Runnable() {
+                    public void run() {
+                        loadCloudData();
+                    }
+                }, 800);
+            }
+        });
+
+        final RelativeLayout re =(RelativeLayout)findViewById(R.id.id_re);
+
+        findViewById(R.id.id_title_right_bg).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(MyCloudPackageActivity.class);
+
+            }
+        });
+        // Every exit of loadCloudData hides this dialog, including the no-network return.
+        showLoadingDialog(getString(R.string.dealing),true);
+        loadCloudData();
+    }
+
+    /**
+     * Passes a fresh DeviceCloudInfo with no device and adds type 1, which openPackageStore does
+     * not.
+     */
+    public void buyPackage(View view){
+        DeviceCloudInfo info = new DeviceCloudInfo();
+        Bundle b = new Bundle();
+        b.putSerializable("DeviceCloudInfo",info);
+        b.putInt("type",1);
+        openActivity(CSPackageStoreActivity.class,b);
+    }
+    /**
+     * Orders cloudInfos as sortable devices by type, then old-firmware devices in their original
+     * order, then moves the selected IPC to the front.
+     */
+    public final void sortDevices(){
+        List canSortDevices = new ArrayList<DeviceCloudInfo>();
+        List notSortDevices = new ArrayList<DeviceCloudInfo>();
+
+        Iterator iter = cloudInfos.iterator();
+        while (iter.hasNext()) {
+            DeviceCloudInfo p = (DeviceCloudInfo) iter.next();
+            // devices whose firmware is too old for the cloud service go to the end
+            if(p.getDeviceInfo().getIpcVersion() != null && VersionUtil.isOlderVersion(p.getDeviceInfo().getIpcVersion(),"0.1.99-20180301")){
+                notSortDevices.add(p);
+            }else {
+                canSortDevices.add(p);
+            }
+        }
+
+        // Lower type codes come first, so rows with a package in use (type 1) lead.
+        Collections.sort(canSortDevices, new Comparator<DeviceCloudInfo>(){
+
+            @Override
+            public int compare(DeviceCloudInfo lhs, DeviceCloudInfo rhs) {
+                return compareCloudInfo(lhs,rhs);
+            }
+
+            public int compareCloudInfo(DeviceCloudInfo lhs, DeviceCloudInfo rhs) {
+                if (lhs.getType() > rhs.getType()) {
+                    return 1;
+                } else if ((lhs.getType() == rhs.getType()) ){
+                    if(rhs.isMayHasVideoRecord()){
+                        return 1;
+                    }
+                    return -1;
+                } else {
+                    return -1;
+                }//比较数据大小并返回结果
+            }
+        });
+        // Clears and refills in place, so the list object handed to the adapter stays the same.
+        cloudInfos.clear();
+        cloudInfos.addAll(canSortDevices) ;
+        cloudInfos.addAll(notSortDevices) ;
+
+        // Done after sorting so the device named by the intent is always first, whatever its type
+        // or firmware. A null or empty id skips this.
+        if(selectedIpcId != null && !selectedIpcId.equals("")){
+            DeviceCloudInfo selectDevice = null;
+            for (DeviceCloudInfo item: (List<DeviceCloudInfo>)cloudInfos) {
+                if(item.getDeviceInfo().getIpcId().equals(selectedIpcId)){
+                    selectDevice = item;
+                    break;
+                }
+            }
+            if(selectDevice != null){
+                cloudInfos.remove(selectDevice);
+                cloudInfos.add(0, selectDevice);
+            }
+        }
+
+        adapter.pnhheeooph(cloudInfos );
+    }
+    /**
+     * Rebuilds cloudInfos from the bound local devices plus the server's in-use packages and
+     * record IPC ids, assigns each a type code, then sorts.
+     */
+    public final void loadCloudData() {
+        // With no network the current list is left untouched.
+        if(!checkNetworkOpen()){
+            hideLoadingDialog();
+            return;
+        }
+        cloudInfos.clear();
+        for (DeviceInfo item : (List<DeviceInfo>)deviceInfos) {
+            // Only devices bound to this account count; devices with getIsMyAuthDevice set are
+            // left out.
+            if(item.isBindFlag() && !item.getIsMyAuthDevice()){
+                DeviceCloudInfo obj = new DeviceCloudInfo();
+                obj.setIpcId(item.getIpcId());
+                obj.setDeviceInfo(item);
+                cloudInfos.add(obj);
+            }
+        }
+
+        CloudAction.queryDeviceList(getActivityContext(), 1, new ActionCallback() {
+            @Override
+            public void onSuccess(Object... result) {
+                recyclerView.owoopphewee();
+                HashMap<String , List<?>> response = (HashMap<String , List<?>>)result[0] ;
+                List inUsePackages = response.get("inusedPackage");
+                List playbackIpcIds = response.get("ipcRecord");
+                // Matching is by IPC id. The first matching package sets type 1, and any match in
+                // ipcRecord marks the row as possibly having video.
+                for (DeviceCloudInfo item : (List<DeviceCloudInfo>) cloudInfos) {
+                    for (MyCloudPackageInfo package_item : (List<MyCloudPackageInfo>) inUsePackages) {
+                        if(package_item.getIpcId().equals(item.getDeviceInfo().getIpcId())){
+                            item.setBindRecordInfo(package_item);
+                            item.setType(1);
+                            break;
+                        }
+                    }
+                    for (String ipcId: (List<String>)playbackIpcIds) {
+                        if(ipcId.equals(item.getDeviceInfo().getIpcId())){
+                            item.setMayHasVideoRecord(true);
+                            break;
+                        }
+                    }
+                }
+                // Packages on IPCs not in the local list get a placeholder row. Its DeviceInfo
+                // carries only the id, so the row shows the id as its name and passes the firmware
+                // check.
+                for (MyCloudPackageInfo item : (List<MyCloudPackageInfo>) inUsePackages) {
+                    boolean finded = false;
+                    for (DeviceCloudInfo itm: (List<DeviceCloudInfo>)cloudInfos) {
+                        if(item.getIpcId().equals(itm.getDeviceInfo().getIpcId())){
+                            finded = true;
+                            break;
+                        }
+                    }
+                    if(!finded){
+                        DeviceCloudInfo obj = new DeviceCloudInfo();
+                        obj.setIpcId(item.getIpcId());
+                        obj.setType(1);
+                        DeviceInfo deviceInfo = new DeviceInfo();
+                        deviceInfo.setIpcId(obj.getIpcId());
+                        obj.setDeviceInfo(deviceInfo);
+                        obj.setBindRecordInfo(item);
+                        cloudInfos.add(obj);
+                    }
+                }
+                usablePackages = response.get("usablePackage");
+                // 1: package in use, 2: no usable package, 3: usable package can be bound, 4: only cloud records
+                int notUsedType = usablePackages.size() > 0? 3 :2;
+                // This runs after the type 1 pass and before the type 4 rows are added, so it only
+                // changes rows no package matched.
+                for (DeviceCloudInfo item: (List<DeviceCloudInfo>)cloudInfos) {
+                    if(item.getType() == -1){
+                        item.setType(notUsedType);
+                    }
+                }
+
+                // Record-only IPCs are added after the -1 pass, so they keep type 4 instead of
+                // becoming 2 or 3.
+                for (String playbackIpcIdItem: (List<String>)playbackIpcIds) {
+                    boolean finded = false;
+                    for (DeviceCloudInfo itm: (List<DeviceCloudInfo>)cloudInfos) {
+                        if(itm.getDeviceInfo().getIpcId().equals(playbackIpcIdItem)){
+                            finded = true;
+                            break;
+                        }
+                    }
+                    if(!finded){
+                        DeviceCloudInfo obj = new DeviceCloudInfo();
+                        obj.setIpcId(playbackIpcIdItem);
+                        obj.setType(4);
+                        DeviceInfo deviceInfo = new DeviceInfo();
+                        deviceInfo.setIpcId(obj.getIpcId());
+                        obj.setDeviceInfo(deviceInfo);
+                        obj.setBindRecordInfo(null);
+                        cloudInfos.add(obj);
+                    }
+                }
+                hideLoadingDialog();
+                sortDevices();
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                hideLoadingDialog();
+                recyclerView.owoopphewee();
+                ToastUtil.showToast(getActivityContext(),message);
+            }
+        });
+    }
+    /**
+     * Type 1 toggles the bound package between running and stopped. Any other type opens the
+     * dialog to choose a usable package for this device.
+     */
+    public final void handleCloudAction(final DeviceCloudInfo cloudInfo){
+        if(cloudInfo.getType() == 1){
+            boolean validate = true;
+            // endAt is in seconds and compared to now in seconds: endAt 1000 at now 1001 blocks
+            // the toggle. An endAt of 0 or less skips the check.
+            if(cloudInfo.getBindRecordInfo().getEndAt() > 0 && (cloudInfo.getBindRecordInfo().getEndAt() - System.currentTimeMillis() / 1000) < 0 ){
+                validate = false;
+            }
+            if(!validate){
+                ToastUtil.showToast(getActivityContext(),getString(R.string.validate_package));
+                return;
+            }
+            if(!checkNetworkOpen()){
+                return;
+            }
+            showLoadingDialog(getString(R.string.dealing),true);
+            // Status 0 requests 1; any other status requests 0.
+            final int targetAction = cloudInfo.getBindRecordInfo().getStatus() == 0 ? 1 : 0;
+            CloudAction.applyDeviceStatus(getActivityContext(), cloudInfo.getDeviceInfo(), targetAction , new ActionCallback() {
+                @Override
+                public void onSuccess(Object... result) {
+                    hideLoadingDialog();
+                    for (DeviceCloudInfo item: (List<DeviceCloudInfo>)cloudInfos) {
+                        if(item.getIpcId().equals(cloudInfo.getIpcId())){
+                            cloudInfo.getBindRecordInfo().setStatus(targetAction);
+                            break;
+                        }
+                    }
+                    // Action 0 means the package was stopped.
+                    if(targetAction == 0){
+                        ToastUtil.showToast(getActivityContext(),getString(R.string.package_stop));
+                    }else{
+                        ToastUtil.showToast(getActivityContext(),getString(R.string.package_start));
+
+                    }
+                    // Only the local status changes here; the list is not reloaded from the
+                    // server.
+                    adapter.pnhheeooph(cloudInfos);
+                }
+
+                @Override
+                public void onFailure(String message, int code) {
+                    hideLoadingDialog();
+                    ToastUtil.showToast(getActivityContext(),message);
+                }
+            });
+        }else{
+            bindDialog = new CloundBindDialog(this, usablePackages, new CloundBindDialog.BindCallback() {
+                @Override
+                public void onBind(MyCloudPackageInfo info) {
+                    if(info == null){
+                        ToastUtil.showToast(getActivityContext(),getString(R.string.show_not_choose));
+                        return;
+                    }
+                    bindDialog.cancel();
+                    // The chosen package's trade number goes to submitTradeDevice for this row's
+                    // device.
+                    unbindDevice(info.getTradeNo(),cloudInfo.getDeviceInfo());
+                }
+            });
+            // The dialog takes the full display width and half its height, for example 960 on a
+            // 1920-pixel-tall display.
+            Display display = getWindowManager().getDefaultDisplay();
+            Window dialogWindow = bindDialog.getWindow();
+            WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+            lp.height = display.getHeight()  / 2;
+            lp.width = display.getWidth(); //设置宽度
+            bindDialog.getWindow().setAttributes(lp);
+            bindDialog.setCancelable(true);
+            bindDialog.initStatus();
+            bindDialog.show();
+        }
+    }
+    public void leftClick(View view){
+        closeActivity();
+    }
+    /**
+     * Submits a package trade number for a device, then announces it and reloads the list.
+     */
+    private void unbindDevice(String order,final DeviceInfo info){
+        if(!checkNetworkOpen()){
+            return;
+        }
+        showLoadingDialog(getString(R.string.dealing),true);
+        CloudAction.submitTradeDevice(getActivityContext(), order, info, new ActionCallback() {
+            @Override
+            public void onSuccess(Object... result) {
+                hideLoadingDialog();
+                // Event code 118 carries the IPC id to other subscribers before the reload.
+                EventBus.getDefault().post(new EventMessage(118,info.getIpcId()));
+                ToastUtil.showToast(getActivityContext(),getString(R.string.operate_success));
+                loadCloudData();
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                hideLoadingDialog();
+                // This toast shows a fixed string, not the server message.
+                ToastUtil.showToast(getActivityContext(),getString(R.string.operate_fial));
+            }
+        });
+    }
+    public final void openPackageStore(DeviceCloudInfo info){
+        Bundle b = new Bundle();
+        b.putSerializable("DeviceCloudInfo",info);
+        openActivity(CSPackageStoreActivity.class,b);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+    @Subscribe
+    public void onEventMainThread(EventMessage event) {
+        // Code 117 triggers a full reload with the loading dialog.
+        if(event.getCode() == 117){
+            showLoadingDialog(getString(R.string.dealing),true);
+            loadCloudData();
+        }
+
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface Observer2 {
+}

@@ -1,0 +1,283 @@
+package com.brivotec;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.amap.api.map3d.R;
+import com.amap.api.maps.AMapException;
+import com.amap.api.maps.offlinemap.DownloadProgressView;
+import com.amap.api.maps.offlinemap.OfflineMapCity;
+import com.amap.api.maps.offlinemap.OfflineMapManager;
+
+/**
+ * One list row for an offline-map city. Clicking the status icon starts or restarts a download,
+ * and the handler redraws the row.
+ */
+public class OfflineMapItemView implements View.OnClickListener {
+    public Context context;
+    public View itemView;
+    public OfflineMapCity city;
+    public OfflineMapManager manager;
+    public TextView nameText;
+    public TextView sizeText;
+    public TextView statusText;
+    public int state = 0;
+    public ImageView statusIcon;
+    public DownloadProgressView progressView;
+    /**
+     * The no-argument Handler binds to the constructing thread's Looper, so build this view on a
+     * thread that has one. arg1 carries the city state and arg2 the completion code. Exceptions
+     * are printed so one bad update cannot crash the loop.
+     */
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message message) {
+            super.handleMessage(message);
+            int i = message.arg1;
+            int i2 = message.arg2;
+            try {
+                OfflineMapItemView.applyProgress(OfflineMapItemView.this, i, i2);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    /**
+     * Views are inflated before the manager is assigned, so initViews must not use the manager.
+     */
+    public OfflineMapItemView(Context context, OfflineMapManager offlineMapManager) {
+        this.context = context;
+        initViews();
+        this.manager = offlineMapManager;
+    }
+
+    public final void initViews() {
+        View view = ViewInflater.inflate(this.context, R.layout.amap_map3d_offlinemap_child, null);
+        this.itemView = view;
+        this.progressView = (DownloadProgressView) view.findViewById(R.id.amap_map3d_progress);
+        TextView textView = (TextView) this.itemView.findViewById(R.id.amap_map3d_name);
+        this.nameText = textView;
+        textView.setText(StringResources.getString(R.string.O105492_76));
+        TextView textView2 = (TextView) this.itemView.findViewById(R.id.amap_map3d_name_size);
+        this.sizeText = textView2;
+        textView2.setText(StringResources.getString(R.string.O105492_77));
+        this.statusIcon = (ImageView) this.itemView.findViewById(R.id.amap_map3d_download_status_image);
+        this.statusText = (TextView) this.itemView.findViewById(R.id.amap_map3d_download_progress_status);
+        // Only the status icon reacts to clicks.
+        this.statusIcon.setOnClickListener(this);
+    }
+
+    public View getItemView() {
+        return this.itemView;
+    }
+
+    /**
+     * This is the row's own mode, separate from the city's state. applyProgress and
+     * showDownloadingStatus compare it with 1 and 2.
+     */
+    public void setState(int i) {
+        this.state = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // When offline, the click only shows a short toast and changes nothing.
+            if (!NetworkState.isConnected(this.context)) {
+                Toast.makeText(this.context, StringResources.getString(R.string.O105492_289), 0).show();
+                return;
+            }
+            OfflineMapCity offlineMapCity = this.city;
+            // A click before bindCity is ignored.
+            if (offlineMapCity == null) {
+                return;
+            }
+            int state = offlineMapCity.getState();
+            // i is reused below as a success flag: 1 when the download started, 0 after an
+            // AMapException.
+            int i = this.city.getcompleteCode();
+            // City state 0 pauses and restarts the manager. States 1 and 4 do nothing. Any other
+            // state requests a download by city name.
+            if (state == 0) {
+                // Locking on this serializes this row's manager calls.
+                synchronized (this) {
+                    this.manager.pause();
+                    this.manager.restart();
+                }
+                showUnavailable();
+            } else if (state != 1 && state != 4) {
+                synchronized (this) {
+                    try {
+                        this.manager.downloadByCityName(this.city.getCity());
+                        i = 1;
+                    } catch (AMapException e) {
+                        e.printStackTrace();
+                        Toast.makeText(this.context, e.getErrorMessage(), 0).show();
+                        i = 0;
+                    }
+                }
+                if (i != 0) {
+                    showDownloadingStatus();
+                } else {
+                    showFailed();
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public final void showFailed() {
+        this.statusText.setVisibility(0);
+        this.statusIcon.setVisibility(8);
+        // -65536 is Color.RED. Visibility 0 is VISIBLE and 8 is GONE.
+        this.statusText.setTextColor(-65536);
+        this.statusText.setText(StringResources.getString(R.string.O105492_81));
+    }
+
+    /**
+     * Whether or not the row state is 1, the result is the same: icon hidden and the downloading
+     * text shown in blue.
+     */
+    public final void showDownloadingStatus() {
+        if (this.state == 1) {
+            this.statusIcon.setVisibility(8);
+            this.statusText.setVisibility(0);
+            this.statusText.setText(StringResources.getString(R.string.O105492_28));
+            this.statusText.setTextColor(Color.parseColor("#4287ff"));
+            return;
+        }
+        this.statusText.setVisibility(0);
+        this.statusIcon.setVisibility(8);
+        this.statusText.setTextColor(Color.parseColor("#4287ff"));
+        this.statusText.setText(StringResources.getString(R.string.O105492_28));
+    }
+
+    public final void showUnavailable() {
+        this.statusText.setVisibility(0);
+        this.statusIcon.setVisibility(8);
+        // -7829368 is Color.GRAY.
+        this.statusText.setTextColor(-7829368);
+        this.statusText.setText(StringResources.getString(R.string.O105492_30));
+    }
+
+    public void bindCity(OfflineMapCity offlineMapCity) {
+        if (offlineMapCity == null) {
+            return;
+        }
+        this.city = offlineMapCity;
+        this.nameText.setText(offlineMapCity.getCity());
+        double size = offlineMapCity.getSize();
+        // Converts bytes to MB, truncated to two decimals. For example, 10,000,000 bytes gives
+        // 9.5367, times 100 is 953.67, truncated to 953, so 9.53.
+        double d = ((int) (((size / 1024.0d) / 1024.0d) * 100.0d)) / 100.0d;
+        // Anything under 10,486 bytes rounds to 0. The size and icon are then hidden and no status
+        // update is posted.
+        if (d == 0.0d) {
+            this.sizeText.setVisibility(8);
+            this.statusIcon.setVisibility(8);
+            return;
+        }
+        this.sizeText.setText(String.valueOf(d) + " M");
+        int state = this.city.getState();
+        int i = this.city.getcompleteCode();
+        OfflineMapCity offlineMapCity2 = this.city;
+        if (offlineMapCity2 != null) {
+            offlineMapCity2.setState(state);
+            this.city.setCompleteCode(i);
+        }
+        // The status is applied through the handler, so it runs on the handler's thread after
+        // bindCity returns.
+        Message message = new Message();
+        message.arg1 = state;
+        message.arg2 = i;
+        this.handler.sendMessage(message);
+    }
+
+    public static void applyProgress(OfflineMapItemView offlineMapItemView, int i, int i2) {
+        // The progress bar shows only in row state 2 with completion from 4 to 99. Otherwise it is
+        // hidden.
+        if (offlineMapItemView.state == 2 && i2 > 3 && i2 < 100) {
+            offlineMapItemView.progressView.setVisibility(0);
+            offlineMapItemView.progressView.setProgress(i2);
+        } else {
+            offlineMapItemView.progressView.setVisibility(8);
+        }
+        // City state -1, and codes 101 to 103, show the failure text. States 5 and any unlisted
+        // value leave the status unchanged.
+        if (i != -1) {
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i != 3) {
+                            if (i != 4) {
+                                if (i != 6) {
+                                    if (i != 7) {
+                                        switch (i) {
+                                            case 101:
+                                            case 102:
+                                            case 103:
+                                                offlineMapItemView.showFailed();
+                                                return;
+                                            default:
+                                                return;
+                                        }
+                                    }
+                                    offlineMapItemView.statusText.setVisibility(0);
+                                    offlineMapItemView.statusIcon.setVisibility(0);
+                                    offlineMapItemView.statusIcon.setImageResource(R.drawable.amap_map3d_down);
+                                    offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_80));
+                                    return;
+                                }
+                                // State 6 shows only the download icon. State 7 also shows its
+                                // text.
+                                offlineMapItemView.statusText.setVisibility(8);
+                                offlineMapItemView.statusIcon.setVisibility(0);
+                                offlineMapItemView.statusIcon.setImageResource(R.drawable.amap_map3d_down);
+                                return;
+                            }
+                            offlineMapItemView.statusText.setVisibility(0);
+                            offlineMapItemView.statusIcon.setVisibility(8);
+                            offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_31));
+                            offlineMapItemView.statusText.setTextColor(Color.parseColor("#898989"));
+                            return;
+                        }
+                        offlineMapItemView.showUnavailable();
+                        return;
+                    }
+                    offlineMapItemView.showDownloadingStatus();
+                    return;
+                } else if (offlineMapItemView.state != 1) {
+                    offlineMapItemView.statusText.setVisibility(0);
+                    offlineMapItemView.statusIcon.setVisibility(8);
+                    offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_75));
+                    offlineMapItemView.statusText.setTextColor(Color.parseColor("#898989"));
+                    return;
+                } else {
+                    return;
+                }
+            } else if (offlineMapItemView.state == 1) {
+                offlineMapItemView.statusIcon.setVisibility(8);
+                offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_29));
+                offlineMapItemView.statusText.setTextColor(Color.parseColor("#4287ff"));
+                return;
+            } else if (offlineMapItemView.city != null) {
+                offlineMapItemView.statusText.setVisibility(0);
+                offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_29));
+                offlineMapItemView.statusIcon.setVisibility(8);
+                offlineMapItemView.statusText.setTextColor(Color.parseColor("#4287ff"));
+                return;
+            } else {
+                return;
+            }
+        }
+        offlineMapItemView.showFailed();
+    }
+}

@@ -1,0 +1,181 @@
+package com.brivotec;
+
+import com.solretix.a.eneewpohoe;
+import com.solretix.a.hwehhopewh;
+import com.solretix.a.phhhpppwoo;
+
+import java.math.BigInteger;
+
+/**
+ * The static methods resolve names, identifiers and domain parameters across several lookup
+ * tables. Instances split a dotted string.
+ */
+public final class OidParser {
+    public String input;
+    public int position;
+
+    /**
+     * Leaves input null, so nextToken throws; use the String constructor for splitting.
+     */
+    public OidParser() {
+    }
+
+    /**
+     * Copies the seed so the result does not share the array with the input. A null input gives
+     * null.
+     */
+    public static DomainParameters copyOf(CurveParameters curveParameters) {
+        byte[] bArr;
+        if (curveParameters == null) {
+            return null;
+        }
+        Object defaults = DomainParameters.defaults;
+        com.solretix.a.wweepphew curve = curveParameters.curve;
+        com.solretix.a.wooeweepww generator = curveParameters.generator;
+        BigInteger bigInteger = curveParameters.order;
+        BigInteger bigInteger2 = curveParameters.cofactor;
+        byte[] bArr2 = curveParameters.seed;
+        if (bArr2 == null) {
+            bArr = null;
+        } else {
+            bArr = new byte[bArr2.length];
+            System.arraycopy(bArr2, 0, bArr, 0, bArr2.length);
+        }
+        return new DomainParameters(curve, generator, bigInteger, bigInteger2, bArr);
+    }
+
+    /**
+     * Tables are tried in a fixed order and the first non-null hit wins. A name known to several
+     * tables therefore resolves by the earliest one. The last lookup's result is returned as is,
+     * even if null.
+     */
+    public static ChallengeElement parseAlgorithm(String str) {
+        ChallengeElement oid = com.solretix.a.pnhnhneeeno.pnhnhneeeno(str);
+        if (oid == null) {
+            oid = eneewpohoe.henpeeehpee(str);
+        }
+        if (oid == null) {
+            oid = NamedCurves.getOid(str);
+        }
+        if (oid == null) {
+            oid = com.solretix.a.eonphpoweo.neeepnepnhe(str);
+        }
+        if (oid == null) {
+            oid = com.solretix.a.wewehnwpow.eheeeeepphn(str);
+        }
+        if (oid == null) {
+            oid = com.solretix.a.oennwpwwp.pnhnhneeeno(str);
+        }
+        if (oid == null) {
+            return hwehhopewh.neeepnepnhe(str);
+        }
+        return oid;
+    }
+
+    /**
+     * Uses the same first-hit order as parseAlgorithm, with one more fallback at the end.
+     */
+    public static String formatAlgorithm(ChallengeElement challengeElement) {
+        String name = com.solretix.a.pnhnhneeeno.neeepnepnhe(challengeElement);
+        if (name == null) {
+            name = eneewpohoe.eoowehwwewo(challengeElement);
+        }
+        if (name == null) {
+            name = NamedCurves.getName(challengeElement);
+        }
+        if (name == null) {
+            name = com.solretix.a.eonphpoweo.eoowehwwewo(challengeElement);
+        }
+        if (name == null) {
+            name = com.solretix.a.wewehnwpow.pnhnhneeeno(challengeElement);
+        }
+        if (name == null) {
+            name = com.solretix.a.oennwpwwp.pnhheeooph(challengeElement);
+        }
+        if (name == null) {
+            name = hwehhopewh.eoowehwwewo(challengeElement);
+        }
+        if (name == null) {
+            return phhhpppwoo.eheeeeepphn(challengeElement);
+        }
+        return name;
+    }
+
+    /**
+     * First non-null wins, as in parseAlgorithm. The oennwpwwp result passes through copyOf to
+     * become a DomainParameters.
+     */
+    public static DomainParameters parseParams(String str) {
+        DomainParameters params = com.solretix.a.pnhnhneeeno.wnhheeeheheo(str);
+        if (params == null) {
+            params = eneewpohoe.wnhheeeheheo(str);
+        }
+        if (params == null) {
+            params = NamedCurves.getByName(str);
+        }
+        if (params == null) {
+            params = com.solretix.a.eonphpoweo.pnhheeooph(str);
+        }
+        if (params == null) {
+            params = com.solretix.a.wewehnwpow.eoowehwwewo(str);
+        }
+        if (params == null) {
+            params = copyOf(com.solretix.a.oennwpwwp.neeepnepnhe(str));
+        }
+        if (params == null) {
+            return hwehhopewh.wnhheeeheheo(str);
+        }
+        return params;
+    }
+
+    /**
+     * The first non-null result is returned, and the last lookup's result is passed through even
+     * if null.
+     */
+    public static DomainParameters encodeParams(ChallengeElement challengeElement) {
+        DomainParameters params = com.solretix.a.pnhnhneeeno.pnhheeooph(challengeElement);
+        if (params == null) {
+            params = eneewpohoe.pnhheeooph(challengeElement);
+        }
+        if (params == null) {
+            params = com.solretix.a.eonphpoweo.pnhnhneeeno(challengeElement);
+        }
+        if (params == null) {
+            params = com.solretix.a.wewehnwpow.wnhheeeheheo(challengeElement);
+        }
+        if (params == null) {
+            params = copyOf(com.solretix.a.oennwpwwp.wnhheeeheheo(challengeElement));
+        }
+        if (params == null) {
+            return hwehhopewh.pnhnhneeeno(challengeElement);
+        }
+        return params;
+    }
+
+    /**
+     * Returns the dot-separated pieces in turn, then null; a position of -1 marks the end.
+     * "1.2.840" gives "1", "2", "840", then null. Empty pieces come back as "", so "1." gives "1",
+     * then "", then null.
+     */
+    public final String nextToken() {
+        String str;
+        int i2 = this.position;
+        if (i2 == -1) {
+            return null;
+        }
+        int indexOf = this.input.indexOf('.', i2);
+        if (indexOf == -1) {
+            str = this.input.substring(this.position);
+            this.position = -1;
+        } else {
+            str = this.input.substring(this.position, indexOf);
+            this.position = indexOf + 1;
+        }
+        return str;
+    }
+
+    public OidParser(String str) {
+        this.input = str;
+        this.position = 0;
+    }
+}

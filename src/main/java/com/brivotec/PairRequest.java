@@ -1,0 +1,42 @@
+package com.brivotec;
+
+import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.isEnableLogging;
+
+/**
+ * Two-field encodable. The challenge is always encoded before the body, matching the indexes they
+ * are read from.
+ */
+public final class PairRequest
+        extends DerEncodable {
+    public ChallengeElement challenge;
+    public BodyElement body;
+
+    public PairRequest(isEnableLogging logging) {
+        // Index 0 must hold a ChallengeElement, or this cast throws.
+        this.challenge = (ChallengeElement) logging.init(0);
+        this.body = logging.init(1);
+    }
+
+    /**
+     * An existing PairRequest is returned as is. Null is rejected; anything else is wrapped and
+     * parsed.
+     */
+    public static PairRequest getInstance3(Object obj) {
+        if (obj instanceof PairRequest) {
+            return (PairRequest) obj;
+        }
+        if (obj == null) {
+            throw new IllegalArgumentException("null value in getInstance()");
+        }
+        return new PairRequest(isEnableLogging.getInstance(obj));
+    }
+
+    @Override
+    public final AsnObject onCReqSuccess() {
+        com.solretix.a.eeheohw vector = new com.solretix.a.eeheohw();
+        vector.wnhheeeheheo.addElement(this.challenge);
+        vector.wnhheeeheheo.addElement(this.body);
+        return new getProcessorTransactionId(vector);
+    }
+}

@@ -1,0 +1,69 @@
+package com.brivotec;
+
+import com.solretix.a.eeheohw;
+import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.isEnableLogging;
+
+import java.math.BigInteger;
+
+public final class ParameterPair extends DerEncodable implements ParameterSpecs
+{
+    public ChallengeElement element;
+    public AbstractValue value;
+
+    public ParameterPair(BigInteger p)
+    {
+        element = TYPE_SINGLE;
+        value = new Asn1Integer2(p);
+    }
+
+    public ParameterPair(int n, int k)
+    {
+        this(n, k, 0, 0);
+    }
+
+    public ParameterPair(int n, int fst_k, int snd_k, int trd_k)
+    {
+        element = TYPE_CHOICE;
+        eeheohw v1 = new eeheohw();
+        v1.wnhheeeheheo.addElement(new Asn1Integer2(n));
+        if (snd_k == 0)
+        {
+            if (trd_k != 0)
+                throw new IllegalArgumentException("inconsistent k values");
+
+            v1.wnhheeeheheo.addElement(TYPE_PAIR);
+            v1.wnhheeeheheo.addElement(new Asn1Integer2(fst_k));
+        }
+        else
+        {
+            if (snd_k <= fst_k || trd_k <= snd_k)
+                throw new IllegalArgumentException("inconsistent k values");
+
+            v1.wnhheeeheheo.addElement(TYPE_TRIPLE);
+
+            eeheohw v2 = new eeheohw();
+            v2.wnhheeeheheo.addElement(new Asn1Integer2(fst_k));
+            v2.wnhheeeheheo.addElement(new Asn1Integer2(snd_k));
+            v2.wnhheeeheheo.addElement(new Asn1Integer2(trd_k));
+
+            v1.wnhheeeheheo.addElement(new getProcessorTransactionId(v2));
+        }
+        value = new getProcessorTransactionId(v1);
+    }
+
+    public ParameterPair(isEnableLogging seq)
+    {
+        element = ChallengeElement.fromObject(seq.init(0));
+        value = seq.init(1).onCReqSuccess();
+    }
+
+    @Override
+    public final AbstractValue onCReqSuccess()
+    {
+        eeheohw v = new eeheohw();
+        v.wnhheeeheheo.addElement(element);
+        v.wnhheeeheheo.addElement(value);
+        return new getProcessorTransactionId(v);
+    }
+}

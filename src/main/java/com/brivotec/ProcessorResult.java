@@ -1,0 +1,6 @@
+package com.brivotec;
+
+public interface ProcessorResult {
+    int cca_continue();
+    int[] getInstance();
+}

@@ -1,0 +1,8 @@
+package com.brivotec;
+
+public abstract class ProtocolBase extends AbstractProtocol
+{
+    protected ProtocolBase() {
+        super(false);
+    }
+}

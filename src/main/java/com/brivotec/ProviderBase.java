@@ -1,0 +1,12 @@
+package com.brivotec;
+
+public abstract class ProviderBase
+{
+
+  /**
+   * This class has no state, so construction does nothing beyond the implicit super call.
+   */
+  public ProviderBase()
+  {
+  }
+}

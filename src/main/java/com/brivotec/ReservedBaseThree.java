@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Empty abstract class; it declares no members or constructors.
+ */
+public abstract class ReservedBaseThree {
+}

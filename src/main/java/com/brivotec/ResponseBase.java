@@ -1,0 +1,3 @@
+package com.brivotec;
+
+public abstract class ResponseBase {}

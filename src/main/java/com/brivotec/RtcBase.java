@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members; subclasses get no state or behaviour from it.
+ */
+public abstract class RtcBase {
+}

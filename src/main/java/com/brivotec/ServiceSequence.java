@@ -1,0 +1,45 @@
+package com.brivotec;
+
+import com.solretix.a.eeheohw;
+import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.isEnableLogging;
+
+public final class ServiceSequence extends DerEncodable {
+    public ChallengeElement firstStage;
+    public EncodableValue secondStage;
+
+    public ServiceSequence(ChallengeElement firstStage, EncodableValue secondStage) {
+        this.firstStage = firstStage;
+        this.secondStage = secondStage;
+    }
+
+    public ServiceSequence(isEnableLogging sequence) {
+        if (sequence.cca_continue() <= 0 || sequence.cca_continue() > 2) {
+            StringBuilder stringBuilder = new StringBuilder("Bad sequence size: ");
+            stringBuilder.append(sequence.cca_continue());
+            throw new IllegalArgumentException(stringBuilder.toString());
+        }
+        this.firstStage = ChallengeElement.fromObject(sequence.init(0));
+        if (sequence.cca_continue() == 2) {
+            this.secondStage = sequence.init(1);
+        } else {
+            this.secondStage = null;
+        }
+    }
+
+
+    public ServiceSequence(ChallengeElement firstStage) {
+        this.firstStage = firstStage;
+    }
+
+    @Override
+    public final AsnObject onCReqSuccess() {
+        eeheohw vector = new eeheohw();
+        vector.wnhheeeheheo.addElement(this.firstStage);
+        if (this.secondStage != null) {
+            vector.wnhheeeheheo.addElement(this.secondStage);
+        }
+        return new getProcessorTransactionId(vector);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.brivotec;
+
+import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.isEnableLogging;
+
+import java.math.BigInteger;
+import java.util.Enumeration;
+
+/**
+ * Holds a signature as the pair r, s, encoded as a sequence of two integers.
+ */
+public final class SignatureValue extends DerEncodable {
+    public BigInteger signatureR;
+    public BigInteger signatureS;
+
+    public SignatureValue(isEnableLogging ise) {
+        // Only a two-element value is accepted, read in order r then s; anything else throws.
+        if (ise.cca_continue() == 2) {
+            Enumeration init = ise.init();
+            // Signum 1 reads the bytes as unsigned, so a leading high bit never makes the value
+            // negative.
+            this.signatureR = new BigInteger(1, Asn1Integer2.getInstance(init.nextElement()).bytes);
+            this.signatureS = new BigInteger(1, Asn1Integer2.getInstance(init.nextElement()).bytes);
+            return;
+        }
+        throw new IllegalArgumentException("Bad sequence size: " + ise.cca_continue());
+    }
+
+    public SignatureValue(BigInteger bigInteger, BigInteger bigInteger2) {
+        this.signatureR = bigInteger;
+        this.signatureS = bigInteger2;
+    }
+
+    @Override // com.brivotec.DerEncodable
+    public final AbstractValue onCReqSuccess() {
+        com.solretix.a.eeheohw vector = new com.solretix.a.eeheohw();
+        // The order r then s must match the parsing constructor.
+        vector.wnhheeeheheo.addElement(new Asn1Integer2(this.signatureR));
+        vector.wnhheeeheheo.addElement(new Asn1Integer2(this.signatureS));
+        return new getProcessorTransactionId(vector);
+    }
+}

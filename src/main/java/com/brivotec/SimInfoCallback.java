@@ -1,0 +1,49 @@
+package com.brivotec;
+
+import com.hw.bean.ResponseInfo;
+import com.hw.constant.IMSIMap;
+
+import java.util.HashMap;
+
+/**
+ * Fills the channel's 4G label from the carrier prefix of the SIM IMSI, then ends that channel's
+ * refresh.
+ */
+public class SimInfoCallback extends ActionCallback {
+    public final ChannelRefreshTask this$2;
+
+    @Override
+    public void onSuccess(Object... objArray) {
+        HashMap hashMap = (HashMap) ((ResponseInfo) objArray[0]).getObject();
+        if (hashMap.containsKey("sim_imsi")) {
+            String imsi = (String) hashMap.get("sim_imsi");
+            // A null or empty IMSI returns here, before onChannelRefreshDone.
+            if (imsi == null || imsi.equals("")) {
+                return;
+            }
+            // The first five digits of the IMSI identify the carrier
+            String prefix = imsi.substring(0, 5);
+            // An unknown prefix leaves the label as it was.
+            if (IMSIMap.carrierNames.containsKey(prefix)) {
+                // Domestic mode shows the carrier name, and otherwise the operator code, both
+                // keyed by the same prefix.
+                if (AppUtils.isDomesticMode()) {
+                    FourVideoWatchActivity.getChannelViews(this.this$2.this$1.this$0).getChannelView(this.this$2.val$pos).getTv4GSignal().setText((CharSequence) IMSIMap.carrierNames.get(prefix));
+                } else {
+                    FourVideoWatchActivity.getChannelViews(this.this$2.this$1.this$0).getChannelView(this.this$2.val$pos).getTv4GSignal().setText((CharSequence) IMSIMap.operatorCodes.get(prefix));
+                }
+            }
+        }
+        FourVideoWatchActivity.onChannelRefreshDone(this.this$2.this$1.this$0, this.this$2.val$pos);
+    }
+
+    @Override
+    public void onFail(String str, int i) {
+        // A failed SIM query still completes the refresh, so the channel is not left pending.
+        FourVideoWatchActivity.onChannelRefreshDone(this.this$2.this$1.this$0, this.this$2.val$pos);
+    }
+
+    public SimInfoCallback(ChannelRefreshTask this$2) {
+        this.this$2 = this$2;
+    }
+}

@@ -1,0 +1,132 @@
+package com.brivotec;
+
+import java.math.BigInteger;
+
+/**
+ * Binary fixed point: the value is unscaledValue / 2^scale, so unscaled 7 at scale 2 is 1.75.
+ */
+public class SimpleBigDecimal {
+    public final BigInteger unscaledValue;
+    public final int scale;
+
+    public SimpleBigDecimal(BigInteger bigInteger, int i) {
+        if (i < 0) {
+            throw new IllegalArgumentException("scale may not be negative");
+        }
+        this.unscaledValue = bigInteger;
+        this.scale = i;
+    }
+
+    public int getScale() {
+        return this.scale;
+    }
+
+    /**
+     * shiftRight rounds toward negative infinity: 7 at scale 2 gives 1, and -7 gives -2.
+     */
+    public BigInteger floor() {
+        return this.unscaledValue.shiftRight(this.scale);
+    }
+
+    /**
+     * Scale is part of identity: 1 at scale 1 and 2 at scale 2 both mean one half, yet they are
+     * unequal.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SimpleBigDecimal)) {
+            return false;
+        }
+        SimpleBigDecimal simpleBigDecimal = (SimpleBigDecimal) obj;
+        if (this.unscaledValue.equals(simpleBigDecimal.unscaledValue) && this.scale == simpleBigDecimal.scale) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return this.unscaledValue.hashCode() ^ this.scale;
+    }
+
+    public SimpleBigDecimal negate() {
+        return new SimpleBigDecimal(this.unscaledValue.negate(), this.scale);
+    }
+
+    public SimpleBigDecimal subtractRaw(BigInteger bigInteger) {
+        return new SimpleBigDecimal(this.unscaledValue.subtract(bigInteger.shiftLeft(this.scale)), this.scale);
+    }
+
+    /**
+     * A lower scale shifts right and drops bits: 7 at scale 2 taken to scale 1 gives 3, meaning
+     * 1.5.
+     */
+    public SimpleBigDecimal setScale(int i) {
+        if (i < 0) {
+            throw new IllegalArgumentException("scale may not be negative");
+        } else if (i == this.scale) {
+            return this;
+        } else {
+            return new SimpleBigDecimal(this.unscaledValue.shiftLeft(i - this.scale), i);
+        }
+    }
+
+    public SimpleBigDecimal subtract(SimpleBigDecimal simpleBigDecimal) {
+        return add(simpleBigDecimal.negate());
+    }
+
+    public int compareRaw(BigInteger bigInteger) {
+        return this.unscaledValue.compareTo(bigInteger.shiftLeft(this.scale));
+    }
+
+    public final void checkScale(SimpleBigDecimal simpleBigDecimal) {
+        if (this.scale != simpleBigDecimal.scale) {
+            throw new IllegalArgumentException("Only SimpleBigDecimal of same scale allowed in arithmetic operations");
+        }
+    }
+
+    /**
+     * The fraction prints in base 2, zero-padded to scale digits. -7 at scale 2 prints "-1.11",
+     * meaning minus 1.75.
+     */
+    public String toString() {
+        if (this.scale == 0) {
+            return this.unscaledValue.toString();
+        }
+        BigInteger floor = floor();
+        BigInteger subtract = this.unscaledValue.subtract(floor.shiftLeft(this.scale));
+        if (this.unscaledValue.signum() == -1) {
+            subtract = BigConstants.ONE.shiftLeft(this.scale).subtract(subtract);
+        }
+        if (floor.signum() == -1 && !subtract.equals(BigConstants.ZERO)) {
+            floor = BigConstants.ONE.add(floor);
+        }
+        String integerPart = floor.toString();
+        char[] digits = new char[this.scale];
+        String fractionBits = subtract.toString(2);
+        int length = fractionBits.length();
+        int i = this.scale - length;
+        for (int i2 = 0; i2 < i; i2++) {
+            digits[i2] = '0';
+        }
+        for (int i3 = 0; i3 < length; i3++) {
+            digits[i + i3] = fractionBits.charAt(i3);
+        }
+        String str = new String(digits);
+        return new StringBuffer(integerPart).append(".").append(str).toString();
+    }
+
+    /**
+     * Adds one half (1 at scale 1, rescaled) before flooring: 5 at scale 2 (1.25) gives 1, and 6
+     * (1.5) gives 2.
+     */
+    public BigInteger ceil() {
+        return add(new SimpleBigDecimal(BigConstants.ONE, 1).setScale(this.scale)).floor();
+    }
+
+    public SimpleBigDecimal add(SimpleBigDecimal simpleBigDecimal) {
+        checkScale(simpleBigDecimal);
+        return new SimpleBigDecimal(this.unscaledValue.add(simpleBigDecimal.unscaledValue), this.scale);
+    }
+}

@@ -1,0 +1,5 @@
+package com.brivotec;
+
+public interface StringChecker {
+    boolean isAllowed(String value);
+}

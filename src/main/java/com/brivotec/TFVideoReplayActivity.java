@@ -1,0 +1,134 @@
+package com.brivotec;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.brivotec.cam.newhope.R;
+import com.hw.bean.DeviceInfo;
+import com.hw.databinding.ActivityTfVideoReplayBinding;
+import com.hw.fragment.TFVideoReplayFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Hosts the playback fragment for one device and keeps the screen on while the page is visible.
+ */
+public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoReplayBinding> implements View.OnClickListener {
+
+    public TFVideoReplayFragment replayFragment = null;
+    public DeviceInfo deviceInfo = new DeviceInfo();
+
+    @Override
+    public void onApi35BackPressed() {
+        if (consumeBackPressed()) {
+            return;
+        }
+        super.onApi35BackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (consumeBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * The fragment found under the "video_replay" tag gets the first chance at back. True means it
+     * consumed the press and the activity stays open. Both back paths rely on this.
+     */
+    private boolean consumeBackPressed() {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("video_replay");
+        return fragment instanceof TFVideoReplayFragment && ((TFVideoReplayFragment) fragment).handleBackPress();
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        StatusBarUtils.makeStatusBarTransparent(this);
+        StatusBarUtils.setStatusBarLightMode(this, true);
+        // Below API 35 the title bar is padded by hand to sit under the transparent status bar.
+        if (Build.VERSION.SDK_INT < 35) {
+            StatusBarUtils.addStatusBarPaddingTop(findViewById(R.id.cl_title_bar));
+        }
+        // The "DeviceInfo" serializable extra is required; without it the next line fails.
+        deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
+        viewBinding.ipcIdText.setText("ID:" + deviceInfo.getIpcId());
+        setupClickListeners();
+        replayFragment = new TFVideoReplayFragment();
+        replayFragment.setReplayMode(1);
+        // The fragment receives the same extras as the activity. Its tag must match the one looked
+        // up in consumeBackPressed.
+        replayFragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(com.hw.ad.R.id.fl_container, replayFragment, "video_replay").commit();
+        // Registered after setup and unregistered in onDestroy, so events are only received while
+        // the views exist.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    private void setupClickListeners() {
+        viewBinding.backArrow.setOnClickListener(this);
+        viewBinding.tfReplayText.setOnClickListener(this);
+        viewBinding.fullScreenButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == viewBinding.backArrow) {
+            closePage();
+        } else if (v == viewBinding.fullScreenButton) {
+            updateFullScreenButton();
+        }
+    }
+
+    @Subscribe
+    public void onEventMainThread(EventMessage event) {
+        // Event 244 must carry an Integer as its data.
+        if (event.getWhat() == 244) {
+            if (((Integer) event.getData()) == 1) {
+                viewBinding.fullScreenButton.setVisibility(View.VISIBLE);
+            } else {
+                viewBinding.fullScreenButton.setVisibility(View.GONE);
+            }
+            viewBinding.fullScreenButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void updateFullScreenButton() {
+        if (replayFragment != null) {
+            // Only the icon changes here. It reflects whatever full-screen state the fragment
+            // reports at the moment of the click.
+            boolean isFullScreen = replayFragment.isFullScreen();
+            viewBinding.fullScreenButton.setImageResource(isFullScreen ? R.drawable.icon_alarm_msg_edit_high : R.drawable.icon_alarm_msg_edit);
+        }
+    }
+
+    public final void closePage() {
+        finish();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // The title bar is hidden in landscape and shown again in any other orientation. This only
+        // runs if the activity handles orientation changes itself.
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            viewBinding.titleBar.setVisibility(View.GONE);
+        } else {
+            viewBinding.titleBar.setVisibility(View.VISIBLE);
+        }
+    }
+}

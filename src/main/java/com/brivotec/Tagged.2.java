@@ -1,0 +1,6 @@
+package com.brivotec;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface Tagged {}

@@ -1,0 +1,12 @@
+package com.brivotec;
+
+/**
+ * Runs a Task2 and returns its untyped result.
+ */
+public interface TaskRunner {
+	interface Task2 {
+		Object execute();
+	}
+
+	Object runTask(Task2 task);
+}

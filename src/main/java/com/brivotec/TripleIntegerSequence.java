@@ -1,0 +1,60 @@
+package com.brivotec;
+
+import com.solretix.a.eeheohw;
+import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.isEnableLogging;
+
+import java.math.BigInteger;
+import java.util.Enumeration;
+
+/**
+ * Utility class that represents a 3 entry sequence of Integers.
+ */
+public  final class TripleIntegerSequence
+    extends DerEncodable
+{
+    public Asn1Integer2 firstInteger;
+    public Asn1Integer2 secondInteger;
+    public Asn1Integer2 thirdInteger;
+
+    public TripleIntegerSequence(
+        isEnableLogging  seq)
+    {
+        // Rejects any input whose reported size is not exactly 3. This also means the three
+        // nextElement calls below never run past the end.
+        if (seq.cca_continue() != 3)
+        {
+            throw new IllegalArgumentException("Bad sequence size: " + seq.cca_continue());
+        }
+
+        Enumeration e = seq.init();
+
+        this.firstInteger = Asn1Integer2.getValue(e.nextElement());
+        this.secondInteger = Asn1Integer2.getValue(e.nextElement());
+        this.thirdInteger = Asn1Integer2.getValue(e.nextElement());
+    }
+    
+    public TripleIntegerSequence(BigInteger one, BigInteger two, BigInteger three)
+    {
+    	// Each BigInteger is wrapped as given, with no range or sign check.
+    	this.firstInteger = new Asn1Integer2(one);
+    	this.secondInteger = new Asn1Integer2(two);
+    	this.thirdInteger = new Asn1Integer2(three);
+    }
+
+    /**
+     * Writes the integers in field order (first, second, third), the same order the parsing
+     * constructor reads them back.
+     */
+    @Override
+    public final AbstractValue onCReqSuccess()
+    {
+        eeheohw v = new eeheohw();
+
+        v.wnhheeeheheo.addElement(this.firstInteger);
+        v.wnhheeeheheo.addElement(this.secondInteger);
+        v.wnhheeeheheo.addElement(this.thirdInteger);
+
+        return new getProcessorTransactionId(v);
+    }
+}

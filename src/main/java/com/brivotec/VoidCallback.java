@@ -1,0 +1,7 @@
+package com.brivotec;
+
+public interface VoidCallback {
+
+    void call(Object value);
+
+}

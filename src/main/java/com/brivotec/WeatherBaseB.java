@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Declares no members, so a subclass inherits only the type.
+ */
+public abstract class WeatherBaseB {
+}

@@ -1,0 +1,70 @@
+package com.elvazo.ltsdk.core.load.rewardvideo;
+
+import androidx.annotation.NonNull;
+
+import com.elvazo.ltsdk.adapter.manager.AdapterManager;
+import com.elvazo.ltsdk.bidding.BiddingLoadCallbackAdapter;
+import com.elvazo.ltsdk.bidding.BiddingManager;
+import com.elvazo.ltsdk.bidding.interfaces.BiddingLoadCallback;
+import com.elvazo.ltsdk.core.http.reqeust.AdType;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.core.load.slot.LTBaseAd;
+import com.elvazo.ltsdk.utils.ThreadUtils;
+
+/**
+ * <pre>
+ *
+ *         激励视频广告加载
+ *
+ * </pre>
+ */
+public class LTAdRewardVideoLoader {
+    private final LTAdSlot ltAdSlot;
+
+    private final LTAdRewardVideoLoadListener ltAdRewardVideoLoadListener;
+
+    public LTAdRewardVideoLoader(@NonNull LTAdSlot ltAdSlot,
+                                 @NonNull LTAdRewardVideoLoadListener ltAdRewardVideoLoadListener) {
+        this.ltAdSlot = ltAdSlot;
+        this.ltAdRewardVideoLoadListener = ltAdRewardVideoLoadListener;
+    }
+
+    /**
+     * Failures reach the listener through the UI thread, whichever thread the adapter reports them
+     * on.
+     */
+    private void returnFail(int str, String msg) {
+        ThreadUtils.runOnUiThread(() -> ltAdRewardVideoLoadListener.onAdLoadFailed(str, msg));
+    }
+
+    private void returnSuccess(LTBaseAd ltBaseAd) {
+        // The ad delivered here must be an LTRewardVideoAd; any other LTBaseAd subclass makes this
+        // cast throw on the UI thread.
+        ThreadUtils.runOnUiThread(() -> ltAdRewardVideoLoadListener.onLoaded((LTRewardVideoAd) ltBaseAd));
+    }
+
+    private void startLoad() {
+        BiddingManager biddingManager = BiddingManager.getInstance();
+        // Reward video passes no Activity, so the adapter always receives null here.
+        AdapterManager.loadAd(null, ltAdSlot, new BiddingLoadCallbackAdapter(biddingManager, new BiddingLoadCallback() {
+            @Override
+            public void fail(int errorCode, String msg) {
+                returnFail(errorCode, msg);
+            }
+
+            @Override
+            public void success(@NonNull LTBaseAd ltAd) {
+                returnSuccess(ltAd);
+            }
+        }));
+    }
+
+    /**
+     * Sets REWARD on the slot's builder before startLoad runs in the background; returns at once,
+     * results arrive later on the UI thread.
+     */
+    public void load() {
+        ltAdSlot.getBuilder().setAdType(AdType.REWARD.getValue());
+        ThreadUtils.runOnBackground(this::startLoad);
+    }
+}

@@ -1,0 +1,31 @@
+package com.hw.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.brivotec.AdRemoteApi;
+import com.hw.bean.SingleLiveEvent;
+
+public class IntelligentAiViewModel extends BaseViewModel {
+    public SingleLiveEvent<Boolean> aiAvailable = new SingleLiveEvent<>();
+
+    public IntelligentAiViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Posts the check result to aiAvailable. Errors are swallowed here, so aiAvailable stays
+     * unset.
+     */
+    public void checkAi() {
+        AdRemoteApi.checkSecurityRecord()
+                .doOnNext(this::onAiResult)
+                .doOnError(e -> { })
+                .subscribe(new BaseViewModel.LoadingObserver(true, true, true));
+    }
+
+    public final void onAiResult(Boolean status) {
+        aiAvailable.postValue(status);
+    }
+}
