@@ -1,5 +1,6 @@
 package com.brivotec;
 
+import com.hw.H264Stream;
 import android.content.Context;
 
 import java.io.OutputStream;
@@ -110,7 +111,7 @@ public abstract class AbstractStreamPlayer {
 
     public RtpSocket mRtpSocket;
     public H264Stream mH264Stream;
-    public StreamConfig sdpInfo;
+    public SdpInfo sdpInfo;
     public G726Stream mG726Stream;
 
     public Mp4Muxer mp4Muxer;

@@ -4,14 +4,14 @@ package com.brivotec;
  * write() prefers hwEncoder when both encoders exist.
  */
 public class AdtsAudioEncoder implements AudioEncoder {
-    public AudioSink sink;
+    public AudioDataCallback sink;
 
     public HardwareEncoder hwEncoder;
     public boolean adtsHeader = true;
     public long lastFrameTime;
     public PcmEncoder pcmEncoder;
 
-    public AdtsAudioEncoder(AudioSink sink) {
+    public AdtsAudioEncoder(AudioDataCallback sink) {
         this.sink = sink;
     }
 
@@ -91,9 +91,9 @@ public class AdtsAudioEncoder implements AudioEncoder {
             outData[index++] = 1;
             System.arraycopy(frame, 0, outData, headerLen, frame.length);
 
-            sink.emit(outData, computeBits());
+            sink.onAudioFrame(outData, computeBits());
         } else {
-            sink.emit(frame, computeBits());
+            sink.onAudioFrame(frame, computeBits());
         }
     }
 }

@@ -406,6 +406,10 @@ public abstract class BaseActivity extends BaseApi35AppCompatActivity {
         void onSkip();
     }
 
+    // The name some screens give PwdCallback.
+    public interface SetPwdCallback extends PwdCallback {
+    }
+
 
     public void setPwd(final DeviceInfo tempDevice, int errorCode, PwdCallback callback) {
         try {

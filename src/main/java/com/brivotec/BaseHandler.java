@@ -1,4 +1,6 @@
 package com.brivotec;
 
 public abstract class BaseHandler {
+    public BaseHandler() {
+    }
 }

@@ -72,6 +72,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hw.EventTracker;
 
 public class CSPackageStoreActivity extends BaseActivity {
     public ConstraintLayout headerLayout;
@@ -1087,7 +1088,7 @@ public class CSPackageStoreActivity extends BaseActivity {
             }
         }
         Log.i(logTag, "bindCloud2 start");
-        CloudAction.submitTradeDevice(getActivityContext(), tradeNo, deviceInfo, new BindCloudCallback(deviceInfo, isContract));
+        CloudAction.submitTradeDevice(getActivityContext(), tradeNo, deviceInfo, new BindCloudCallback(this, deviceInfo, isContract));
     }
 
     public final void openOrderPage() {
@@ -1319,31 +1320,117 @@ public class CSPackageStoreActivity extends BaseActivity {
         }
     }
 
-    private class BindCloudCallback extends ActionCallback {
-        DeviceInfo mDeviceInfo;
-        private boolean isCon;
+    /**
+     * Handles the cloud binding result. Failure finishes the store at once. Success shows a dialog,
+     * and confirming it finishes the store 3000 ms later.
+     */
+    public static class BindCloudCallback extends ActionCallback {
 
-        public BindCloudCallback(DeviceInfo deviceInfo, boolean isContract) {
-            mDeviceInfo = deviceInfo;
-            isCon = isContract;
+        public final CSPackageStoreActivity activity;
+        public final DeviceInfo deviceInfo;
+        public final boolean isReceivePackage;
+
+        public BindCloudCallback(CSPackageStoreActivity activity, DeviceInfo deviceInfo,
+                          boolean isReceivePackage) {
+            this.activity = activity;
+            this.deviceInfo = deviceInfo;
+            this.isReceivePackage = isReceivePackage;
         }
 
         @Override
-        public void onSuccess(Object... param) {
-            hideLoadingDialog();
-            if (deviceCloudInfo != null) {
-                queryBindRecord();
+        public void onSuccess(Object... args) {
+
+            Log.i(CSPackageStoreActivity.getLogTag(activity), "bindCloud2 success");
+            activity.hideLoadingDialog();
+
+            // For agent purchases, events 117 and 118 and the bind record query are skipped. Event
+            // 139 is posted in both cases.
+            if (!CSPackageStoreActivity.isAgentPurchase(activity)) {
+                EventBus.getDefault().post(new EventMessage(117, null));
+                EventBus.getDefault().post(new EventMessage(118, deviceInfo.getIpcId()));
+                CSPackageStoreActivity.invokeQueryBindRecord(activity);
+            }
+
+            EventBus.getDefault().post(new EventMessage(139, deviceInfo));
+
+            PromotDialogManager.Builder builder = new PromotDialogManager.Builder(activity.getActivityContext());
+            View view = LayoutInflater.from(activity.getActivityContext()).inflate(R.layout.dialog_success, null);
+
+            // isReceivePackage picks both the title and the tip, so each always comes from the
+            // same pair.
+            int dialogTitle = isReceivePackage ? R.string.receive_pkg_success : R.string.purchase_success;
+            TextView titleTv = view.findViewById(R.id.id_tv_alert_title);
+            titleTv.setText(dialogTitle);
+
+            int dialogTip = isReceivePackage ? R.string.receive_pkg_success_tips :
+                    R.string.purchase_success_tip;
+            TextView tipTv = view.findViewById(R.id.id_tv_msg);
+            tipTv.setText(dialogTip);
+
+            // If the activity is already finishing, no dialog is shown and no delayed finish is
+            // posted.
+            if(!activity.isFinishing()) {
+                builder.setCustomView(view)
+                        .setBackgroundColor(com.hw.ad.R.color.colorPrimary)
+                        .setCancelable(true)
+                        .setPositiveButton(activity.getString(com.hw.ad.R.string.confirm),
+                                (dialog, which) -> {
+                                    dialog.dismiss();
+                                    // This loading dialog stays up until DismissAndFinishTask
+                                    // hides it.
+                                    activity.showLoadingDialog("", false);
+                                    CSPackageStoreActivity.getHandler(activity).postDelayed(
+                                            new DismissAndFinishTask(BindCloudCallback.this),
+                                            3000L);
+                                }).create().show();
             }
         }
 
         @Override
-        public void onFail(String faultInfo, int errorCode) {
-            hideLoadingDialog();
-            if (TextUtils.isEmpty(faultInfo)) {
-                faultInfo = isCon ? getString(com.brivotec.cam.newhope.R.string.receive_pkg_fail) : getString(com.brivotec.cam.newhope.R.string.pay_fail);
+        public void onFail(String message, int code) {
+            Log.i(CSPackageStoreActivity.getLogTag(activity), "fail---fail---fail---");
+            activity.hideLoadingDialog();
+            if (TextUtils.isEmpty(message)) {
+                message = isReceivePackage ? activity.getString(com.brivotec.cam.newhope.R.string.receive_pkg_fail) : activity.getString(com.brivotec.cam.newhope.R.string.pay_fail);
             }
-            ToastUtil.showToast(getActivityContext(), faultInfo);
+            ToastUtil.showToast(activity.getActivityContext(), message);
+            // Failure closes the store right after the toast, with no retry.
+            activity.finish();
         }
+
+        /**
+         * Runs 3000 ms after the purchase dialog is confirmed, then hides the loading dialog and closes
+         * the store.
+         */
+        public static class DismissAndFinishTask implements Runnable {
+            public final BindCloudCallback callback;
+
+            public DismissAndFinishTask(BindCloudCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void run() {
+                callback.activity.hideLoadingDialog();
+                callback.activity.finish();
+            }
+        }
+    }
+
+    public static String getLogTag(CSPackageStoreActivity activity) {
+        return activity.logTag;
+    }
+
+    public static boolean isAgentPurchase(CSPackageStoreActivity activity) {
+        return activity.agentPurchase;
+    }
+
+    public static void invokeQueryBindRecord(CSPackageStoreActivity activity) {
+        activity.queryBindRecord();
+    }
+
+    public static Handler getHandler(CSPackageStoreActivity activity) {
+        return activity.mainHandler;
     }
 
     public final void doWeChatPay(WechatPayInfo wechatPayInfo, int sign) {

@@ -124,6 +124,18 @@ public class CacheHelper {
         return null;
     }
 
+    public static void saveObjectPref(Context context, String key, Object value) {
+        putObjectPref(context, key, value);
+    }
+
+    public static void saveObject(Context context, String key, Object value) {
+        putObjectPref(context, key, value);
+    }
+
+    public static Object readObject(Context context, String key) {
+        return getObjectPref(context, key);
+    }
+
     public static String getStringPref(Context context, String key, String defaultValue) {
         if (key == null) {
             return defaultValue;

@@ -8,6 +8,7 @@ public class ConfigEntry {
     public String value;
     public String type;
     public String id;
+    public String name;
 
     public String getValue() { return value ; }
     public String getKey() {
@@ -25,5 +26,22 @@ public class ConfigEntry {
     }
 
     public ConfigEntry() {
+    }
+
+    /**
+     * Arguments come as name, value, type, not in field declaration order.
+     */
+    public ConfigEntry(String configName, String configValue, String configType) {
+        this.name = configName;
+        this.value = configValue;
+        this.type = configType;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -210,6 +210,13 @@ public abstract class DateUtils2 {
         }
     }
 
+    /**
+     * The phone's time zone ID, e.g. "Asia/Shanghai".
+     */
+    public static String getTimeZoneId() {
+        return TimeZone.getDefault().getID();
+    }
+
     public static String formatUnderscoreTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("HH_mm_ss");
         return format.format(new Date(time));

@@ -179,4 +179,122 @@ public class DeviceAuthManager {
         return checkLevelToast(ctx, dev, 16);
     }
 
+    public boolean requireLevel1(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 1);
+    }
+
+    public boolean requireLevel16Quiet(Context ctx, DeviceInfo dev) {
+        return checkLevel(ctx, dev, 16, false);
+    }
+
+    public boolean requireLevel16Basic(Context ctx, DeviceInfo dev, boolean showToast) {
+        return checkLevel(ctx, dev, 16, showToast);
+    }
+
+    public boolean checkLevel16Basic(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 16);
+    }
+
+    public boolean checkLevel16Plain(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 16);
+    }
+
+    public boolean isLevel3Granted(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 3);
+    }
+
+    public boolean isLevelValid(Context ctx, DeviceInfo dev) {
+        return checkLevel(ctx, dev, 1, false);
+    }
+
+    // 录像
+    public boolean hasRecordPermission(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 1);
+    }
+
+    public boolean hasAccess(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 1);
+    }
+
+    // 对讲
+    public boolean checkTalkPermission(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 2);
+    }
+
+    public boolean checkTalk(Context ctx, DeviceInfo dev, boolean showToast) {
+        return checkLevel(ctx, dev, 2, showToast);
+    }
+
+    public boolean canHalfSpeak(Context ctx, DeviceInfo dev, boolean showToast) {
+        return checkLevel(ctx, dev, 2, showToast);
+    }
+
+    // 云台、红外等控制
+    public boolean checkPermission(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 3);
+    }
+
+    public boolean requireControlPermission(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 3);
+    }
+
+    public boolean checkRotatePermission(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 3);
+    }
+
+    // 灯光、区域、报警音、联动等功能设置
+    public boolean checkControlPermission(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 16);
+    }
+
+    public boolean hasControlRight(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 16);
+    }
+
+    public boolean canSetArea(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 16);
+    }
+
+    public boolean canSetLight(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 16);
+    }
+
+    public boolean checkPlayback(Context ctx, DeviceInfo dev) {
+        return checkLevelToast(ctx, dev, 16);
+    }
+
+    public boolean checkAccess(Context ctx, DeviceInfo dev, boolean showToast) {
+        return checkLevel(ctx, dev, 16, showToast);
+    }
+
+    public boolean checkAuthorized(Context ctx, DeviceInfo dev, boolean showToast) {
+        return checkLevel(ctx, dev, 16, showToast);
+    }
+
+    public boolean checkFeaturePermission(Context ctx, DeviceInfo dev, boolean showToast) {
+        return checkLevel(ctx, dev, 16, showToast);
+    }
+
+    public boolean canAccessLinkSwitch(Context ctx, DeviceInfo dev, boolean showToast) {
+        return checkLevel(ctx, dev, 16, showToast);
+    }
+
+    public boolean isOwned(DeviceInfo dev, Context ctx, AppInfo appInfo) {
+        return isSameUserBound(dev, ctx, appInfo);
+    }
+
+    public boolean hasPermission(DeviceInfo dev, Context ctx, AppInfo appInfo) {
+        return isSameUserBound(dev, ctx, appInfo);
+    }
+
+    /**
+     * The device is bound to this account, or shared to it.
+     */
+    public boolean hasAuth(DeviceInfo dev, Context ctx) {
+        return isSameUserBound(dev, ctx, AppInfo.instance) || isBoundAuthDevice(dev, ctx);
+    }
+
+    public boolean canBindPackage(DeviceInfo dev, Context ctx, AppInfo appInfo) {
+        return isSameUserBound(dev, ctx, appInfo) || isBoundAuthDevice(dev, ctx);
+    }
 }

@@ -402,7 +402,7 @@ public class DeviceConfigRepository extends BaseApi{
     }
 
 
-    public static Observable setAuthInfo(DeviceInfo device, PirSettings op) {
+    public static Observable setAuthInfo(DeviceInfo device, LowPowerIpcSettings op) {
         return DeviceConfigRepository.toObservableWithFlag(
                 getApi(device).setCallback(device, op), false
         );

@@ -43,7 +43,7 @@ public class DownloadManager {
 
 
     public void startDownload(final String directMediaHost, final int directMediaPort, String fName, HashMap custom, int playChl, final int secs, int msecs, int fromSecs, boolean mediaChlType,
-                              boolean encryptType, final String clientReflect, HwMsgInterface hwCallByDev, String ctId, RecordPlayer.UriResolver uriResolver, final DownloadListener2 listener2) {
+                              boolean encryptType, final String clientReflect, HwMsgInterface hwCallByDev, String ctId, AbstractPlayer.RecordFileNameProvider uriResolver, final DownloadListener2 listener2) {
         listener = listener2;
         filePath = fName;
         // For this channel type the custom map is dropped and fromSecs becomes -1. msecs becomes

@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.hw.EventTracker;
 
 /** Interface to be implemented by listeners for when LogEvents are dropped. */
 public interface EventDropListener {

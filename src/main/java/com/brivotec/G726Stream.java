@@ -12,7 +12,7 @@ import syroMex.Jni.G726Codec;
  * Decodes one audio stream to PCM for listener. Codec type 97 is AAC, negative is G.726, 0 is
  * G.711 μ-law, anything else G.711 A-law.
  */
-public class G726Stream extends BaseStream{
+public class G726Stream extends RtpStream{
     public short[] pcmBuffer;
 
     /**

@@ -7,7 +7,7 @@ import syroMex.Interface.VideoCacheStrategy;
 import syroMex.Jni.BufferHandler;
 import syroMex.Jni.CacheHandler;
 
-public abstract class H264Depacketizer extends RtpStreamBase {
+public abstract class H264Depacketizer extends RtpStream {
     private boolean isFirst;
     protected SdpInfo mSDPinfo;
     private boolean NALEndFlag;
@@ -41,7 +41,7 @@ public abstract class H264Depacketizer extends RtpStreamBase {
      * @param rtpPacket 当前rtp包
      * @param isUseBlockingCache true用newBufferHandler，false用bufferHandler
      */
-    public final void deliverNalUnit(RtpStreamBase.RtpPacket rtpPacket, boolean isUseBlockingCache) {
+    public final void deliverNalUnit(RtpStream.RtpPacket rtpPacket, boolean isUseBlockingCache) {
         //判断nal的第一帧是否是关键帧，不是的话交给解码器
         if (this.isFirst) {
             int temp;
@@ -75,7 +75,7 @@ public abstract class H264Depacketizer extends RtpStreamBase {
     /**
      * 分片封包数据
      */
-    public final void depacketize(RtpStreamBase.RtpPacket packet) {
+    public final void depacketize(RtpStream.RtpPacket packet) {
 
         //重组nal单元
         if (packet.payload == null || packet.payload.length == 0) {
@@ -225,7 +225,7 @@ public abstract class H264Depacketizer extends RtpStreamBase {
     }
 
     @Override
-    public void recombinePacket(RtpStreamBase.RtpPacket packet) {
+    public void recombinePacket(RtpStream.RtpPacket packet) {
         if (packet.payloadType == 96) {
             depacketize(packet);
         } else {

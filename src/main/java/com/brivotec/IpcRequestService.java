@@ -1693,7 +1693,7 @@ public class IpcRequestService implements DeviceOperations {
      * sent only when it is non-empty.
      */
     @Override
-    public Observable<Boolean> setCallback(DeviceInfo device, PirSettings pirSettings) {
+    public Observable<Boolean> setCallback(DeviceInfo device, LowPowerIpcSettings pirSettings) {
         RxHttpFormParam request = RxHttp.postCommEncrypt("/app/SaveLowPowerIpcSettings")
                 .add("ipc_id", device.getIpcId())
                 .add("ipc_pwd", DevicePwdUtil.getDevicePwd(AppInfo.instance, device))

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.roundview.RoundTextView;
+import com.flyco.roundview.RoundViewDelegate;
 import com.brivotec.cam.newhope.R;
 import com.hw.adapter.VideoCallTargetAdapter;
 import com.hw.bean.DeviceInfo;
@@ -164,10 +165,10 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
         RoundTextView selected = (tab == 0) ? viewBinding.firstButton : viewBinding.secondButton;
         // Only tabs 0 and 1 exist, so each tab value picks the other button as the unselected one.
         RoundTextView unselected = (tab == 1) ? viewBinding.firstButton : viewBinding.secondButton;
-        ViewDelegate selectedDelegate = selected.getDelegate();
+        RoundViewDelegate selectedDelegate = selected.getDelegate();
         selected.setTextColor(ContextCompat.getColor(this, com.hw.ad.R.color.white));
         selectedDelegate.setBackgroundColor(ContextCompat.getColor(this, com.hw.ad.R.color.colorPrimary));
-        ViewDelegate unselectedDelegate = unselected.getDelegate();
+        RoundViewDelegate unselectedDelegate = unselected.getDelegate();
         unselected.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         unselectedDelegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_d8d8d8));
     }

@@ -31,6 +31,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.hw.view.dialog.ActionSheetDialog;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Screen listing bound devices with their cloud package state. cloudInfos is rebuilt by
@@ -134,7 +138,7 @@ public class MyDeviceCloudActivity extends BaseActivity {
         startIcon = ContextCompat.getDrawable(getActivityContext(),R.drawable.icon_cloud_start);
         startIcon.setBounds(0, 0, startIcon.getMinimumWidth(), startIcon.getMinimumHeight() );
         // The adapter starts empty and is filled only by sortDevices or after a status toggle.
-        adapter = new MyDeviceCloudActivity$1(this, getActivityContext(), R.layout.layout_deviceprofit_list_item, new ArrayList<DeviceCloudInfo>());
+        adapter = new CloudInfoAdapter(this, getActivityContext(), R.layout.layout_deviceprofit_list_item, new ArrayList<DeviceCloudInfo>());
         recyclerView.setAdapter(adapter);
         // This list from the intent is the local source each loadCloudData call filters from.
         deviceInfos = (List )getIntent().getSerializableExtra("DeviceInfo");
@@ -486,5 +490,241 @@ public class MyDeviceCloudActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /**
+     * Row adapter for cloudInfos. It keeps the activity so that click listeners can call back into it.
+     */
+    public static class CloudInfoAdapter extends FamiliarEasyAdapter<DeviceCloudInfo> {
+        public final MyDeviceCloudActivity activity;
+    
+        public CloudInfoAdapter(final MyDeviceCloudActivity activity, final Context context, final int resourceId, final List data) {
+
+            super(context, resourceId, data);
+            this.activity = activity;
+        }
+    
+        @Override
+        public void onBindViewHolder(final ViewHolder vh, final int position) {
+            final DeviceCloudInfo info = (DeviceCloudInfo)MyDeviceCloudActivity.getAdapter(this.activity).neeepnepnhe().get(position);
+            final TextView ipc_id = (TextView)vh.findView(R.id.ipc_id);
+            final String ipcName = info.getDeviceInfo().getIpcName();
+            // Placeholder rows have no name, so they fall back to the IPC id.
+            ipc_id.setText((ipcName == null || ipcName.equals("")) ? info.getIpcId() : ipcName);
+            final TextView ipc_use = (TextView)vh.findView(R.id.ipc_use);
+            final TextView pack_info = (TextView)vh.findView(R.id.packInfo);
+            final TextView validate_time = (TextView)vh.findView(R.id.validate_time);
+            validate_time.setText("");
+            final TextView more = (TextView)vh.findView(R.id.id_tv_more);
+            final RoundedImageView iv = (RoundedImageView)vh.findView(R.id.list_image);
+            final String bit = FileUtil.getThumbnailPath(this.activity.getActivityContext(), info.getIpcId());
+            // An empty thumbnail path uses the placeholder image.
+            if (!bit.equals("")) {
+                iv.setImageBitmap(BitmapFactory.decodeFile(bit));
+            }
+            else {
+                iv.setImageResource(R.drawable.bg_temp_video);
+            }
+            ipc_use.setVisibility(View.VISIBLE);
+            pack_info.setVisibility(View.VISIBLE);
+            validate_time.setVisibility(View.VISIBLE);
+            if (info.getType() == 1) {
+                // Status 1 shows the running state; any other status shows stopped.
+                if (info.getBindRecordInfo().getStatus() == 1) {
+                    ipc_use.setCompoundDrawables(MyDeviceCloudActivity.getStartIcon(this.activity), null, null, null);
+                    ipc_use.setText(R.string.open_cloud);
+                    ipc_use.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), com.hw.ad.R.color.colorPrimary));
+                }
+                else {
+                    ipc_use.setCompoundDrawables(MyDeviceCloudActivity.getPauseIcon(this.activity), null, null, null);
+                    ipc_use.setText(R.string.stop_cloud);
+                    ipc_use.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), R.color.orange));
+                }
+                pack_info.setText(info.getBindRecordInfo().getPackageName());
+                validate_time.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), com.hw.ad.R.color.colorPrimary));
+                boolean flag = false;
+                // Here expiry includes the exact second: endAt equal to now already shows as expired.
+                // An endAt of 0 or less never does.
+                if (info.getBindRecordInfo().getEndAt() > 0L && info.getBindRecordInfo().getEndAt() - System.currentTimeMillis() / 1000L <= 0L) {
+                    flag = true;
+                }
+                if (flag) {
+                    validate_time.setText(this.activity.getString(R.string.package_is_validate));
+                    validate_time.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), com.hw.ad.R.color.red));
+                }
+                else {
+                    validate_time.setText(this.activity.getString(R.string.expiry_time) + ":" + info.getBindRecordInfo().getEndAtStr());
+                    // Five or fewer remaining days turns the date orange; otherwise it keeps the
+                    // colour set above.
+                    if (info.getBindRecordInfo().getRemainDay() <= 5) {
+                        validate_time.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), R.color.orange));
+                    }
+                }
+            }
+            else {
+                validate_time.setVisibility(View.GONE);
+                pack_info.setText(this.activity.getString(R.string.no_package));
+                // Only type 3 shows the bind label; types 2 and 4 hide it.
+                if (info.getType() == 3) {
+                    ipc_use.setCompoundDrawables(MyDeviceCloudActivity.getBindIcon(this.activity), null, null, null);
+                    ipc_use.setText(R.string.bind_cloud_t);
+                    ipc_use.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), R.color.green));
+                }
+                else {
+                    ipc_use.setVisibility(View.GONE);
+                }
+            }
+            // Runs last, so old firmware overrides the labels set above and hides both actions.
+            if (info.getDeviceInfo().getIpcVersion() != null) {
+                // firmware too old for the cloud service
+                if (VersionUtil.isOlderVersion(info.getDeviceInfo().getIpcVersion(), "0.1.99-20180301")) {
+                    ipc_use.setVisibility(View.GONE);
+                    more.setVisibility(View.GONE);
+                    pack_info.setVisibility(View.VISIBLE);
+                    pack_info.setText(R.string.not_support_cloud);
+                    pack_info.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), R.color.orange));
+                }
+                else {
+                    pack_info.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), R.color.gray0));
+                }
+            }
+            else {
+                pack_info.setTextColor(ContextCompat.getColor(this.activity.getActivityContext(), R.color.gray0));
+            }
+            // New listeners at each bind, so they capture the row's current info.
+            more.setOnClickListener(new CloudInfoAdapter.MoreClickListener(this, info));
+            ipc_use.setOnClickListener(new CloudInfoAdapter.BindClickListener(this, info));
+        }
+
+        /**
+         * Click on a row's status label, sending that row to handleCloudAction.
+         */
+        public static class BindClickListener implements View.OnClickListener {
+            public final CloudInfoAdapter adapter;
+            public final DeviceCloudInfo info;
+    
+            public BindClickListener(final CloudInfoAdapter adapter, final DeviceCloudInfo info) {
+
+                this.adapter = adapter;
+                this.info = info;
+            }
+    
+            @Override
+            public void onClick(final View v) {
+                // For type 1 rows this toggles the package; for other rows it opens the bind dialog.
+                MyDeviceCloudActivity.callHandleCloudAction(this.adapter.activity,this.info);
+            }
+        }
+
+        /**
+         * "More" button on a row. It builds an action sheet whose items depend on the row's type.
+         */
+        public static class MoreClickListener implements View.OnClickListener {
+            public final CloudInfoAdapter adapter;
+            public final DeviceCloudInfo info;
+    
+            public MoreClickListener(final CloudInfoAdapter adapter, final DeviceCloudInfo info) {
+
+                this.adapter = adapter;
+                this.info = info;
+            }
+    
+            @Override
+            public void onClick(final View v) {
+                final ActionSheetDialog sheetDialog = new ActionSheetDialog(this.adapter.activity.getActivityContext()).build().setCancelable(true).setCanceledOnTouchOutside(true);
+                // Type 1 rows always offer renew and records.
+                if (this.info.getType() == 1) {
+                    sheetDialog.addItem(this.adapter.activity.getString(R.string.renew), ActionSheetDialog.SheetItemColor.Blue, new CloudInfoAdapter.MoreClickListener.RenewItemListener(this)).addItem(this.adapter.activity.getString(R.string.see_record), ActionSheetDialog.SheetItemColor.Blue, new CloudInfoAdapter.MoreClickListener.RecordOnlyItemListener(this));
+                }
+                else {
+                    // Other rows offer records only when the type is 4 or the server listed the IPC as
+                    // having records.
+                    if (this.info.getType() == 4 || this.info.isMayHasVideoRecord()) {
+                        sheetDialog.addItem(this.adapter.activity.getString(R.string.see_record), ActionSheetDialog.SheetItemColor.Blue, new CloudInfoAdapter.MoreClickListener.RecordItemListener(this));
+                    }
+                    // Buying is offered only on rows without a package, whether or not usable packages
+                    // exist.
+                    if (this.info.getType() == 2 || this.info.getType() == 3) {
+                        sheetDialog.addItem(this.adapter.activity.getString(R.string.buy_package), ActionSheetDialog.SheetItemColor.Blue, new CloudInfoAdapter.MoreClickListener.BuyPackageItemListener(this));
+                    }
+                }
+                sheetDialog.show();
+            }
+
+            /**
+             * "Buy package" item for rows of type 2 or 3.
+             */
+            public static class BuyPackageItemListener implements ActionSheetDialog.OnSheetItemClickListener {
+                public final CloudInfoAdapter.MoreClickListener moreClickListener;
+    
+                public BuyPackageItemListener(final CloudInfoAdapter.MoreClickListener moreClickListener) {
+                    this.moreClickListener = moreClickListener;
+                }
+    
+                @Override
+                public void onItemSelected(final int which) {
+                    // Builds the same extras as openPackageStore and opens the store directly.
+                    final Bundle b = new Bundle();
+                    b.putSerializable("DeviceCloudInfo", this.moreClickListener.info);
+                    this.moreClickListener.adapter.activity.openActivity(CSPackageStoreActivity.class, b);
+                }
+            }
+
+            /**
+             * Record list item for rows without a package in use.
+             */
+            public static class RecordItemListener implements ActionSheetDialog.OnSheetItemClickListener {
+                public final CloudInfoAdapter.MoreClickListener moreClickListener;
+    
+                public RecordItemListener(final CloudInfoAdapter.MoreClickListener moreClickListener) {
+                    this.moreClickListener = moreClickListener;
+                }
+    
+                @Override
+                public void onItemSelected(final int which) {
+                    // The record list receives only the row's DeviceInfo, which for placeholder rows holds
+                    // just the IPC id.
+                    final Bundle b = new Bundle();
+                    b.putSerializable("DeviceInfo", this.moreClickListener.info.getDeviceInfo());
+                    this.moreClickListener.adapter.activity.openActivity(CloudListActivity.class, b);
+                }
+            }
+
+            /**
+             * Record list item shown on type 1 rows. Its action is the same as RecordItemListener's.
+             */
+            public static class RecordOnlyItemListener implements ActionSheetDialog.OnSheetItemClickListener {
+                public final CloudInfoAdapter.MoreClickListener moreClickListener;
+    
+                public RecordOnlyItemListener(final CloudInfoAdapter.MoreClickListener moreClickListener) {
+                    this.moreClickListener = moreClickListener;
+                }
+    
+                @Override
+                public void onItemSelected(final int which) {
+                    // The record list receives only the row's DeviceInfo, same as RecordItemListener.
+                    final Bundle b = new Bundle();
+                    b.putSerializable("DeviceInfo", this.moreClickListener.info.getDeviceInfo());
+                    this.moreClickListener.adapter.activity.openActivity(CloudListActivity.class, b);
+                }
+            }
+
+            /**
+             * "Renew" item for rows with a package in use.
+             */
+            public static class RenewItemListener implements ActionSheetDialog.OnSheetItemClickListener {
+                public final CloudInfoAdapter.MoreClickListener moreClickListener;
+    
+                public RenewItemListener(final CloudInfoAdapter.MoreClickListener moreClickListener) {
+                    this.moreClickListener = moreClickListener;
+                }
+    
+                @Override
+                public void onItemSelected(final int which) {
+                    // Opens the package store with the row's info, through the activity's openPackageStore.
+                    MyDeviceCloudActivity.callOpenPackageStore(this.moreClickListener.adapter.activity,this.moreClickListener.info);
+                }
+            }
+        }
     }
 }

@@ -270,13 +270,13 @@ public class PhoneNoBookActivity extends BaseActivity {
         // fetch.
         adapter = new PhoneNumberAdapter(PhoneNoBookActivity.this,R.layout.layout_phone_no_item,new ArrayList()) {
             @Override
-            public void convert(AdapterViewHolder helper, final Object item, final int position) {
+            public void convert(ViewHolder helper, final Object item, final int position) {
               bindItem(helper,(PhoneNumberInfo)item, position);
             }
 
             // Rows are reused, so every bind first resets to the browse layout, and edit mode then
             // overrides it.
-            public void bindItem(AdapterViewHolder helper, final PhoneNumberInfo phoneNumberInfo, final int position) {
+            public void bindItem(ViewHolder helper, final PhoneNumberInfo phoneNumberInfo, final int position) {
                 ((TextView)helper.findView(R.id.id_tv_phone_no_remark)).setText(phoneNumberInfo.getName());
                 ((TextView)helper.findView(R.id.id_tv_phone_no)).setText(phoneNumberInfo.getPhoneNumber());
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.flyco.roundview.RoundTextView;
+import com.flyco.roundview.RoundViewDelegate;
 import com.hw.ad.R;
 import com.hw.adapter.PurchaseOrderAdapter;
 import com.hw.bean.BaseResult;
@@ -103,10 +104,10 @@ public class PurchaseServiceOrderActivity extends BaseAdapterActivity<ActivityPu
         adapter.setList(new ArrayList<>());
         loadOrders(true);
 
-        RDelegate activitDelegate = activeTab.getDelegate();
+        RoundViewDelegate activitDelegate = activeTab.getDelegate();
         activeTab.setTextColor(ContextCompat.getColor(this, R.color.white));
         activitDelegate.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        RDelegate inactiveTabDelegate = inactiveTab.getDelegate();
+        RoundViewDelegate inactiveTabDelegate = inactiveTab.getDelegate();
         inactiveTab.setTextColor(ContextCompat.getColor(this, com.brivotec.cam.newhope.R.color.color_333333));
         inactiveTabDelegate.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
     }

@@ -20,6 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.brivotec.cam.newhope.R;
 import com.hw.bean.DeviceInfo;
@@ -180,8 +182,8 @@ public class QRCodeConfigS4Activity extends BaseActivity {
         // No quiet zone, so the code fills the whole view width.
         hints.put(EncodeHintType.MARGIN, 0);
         try {
-            QrCodeWriter writer = new QrCodeWriter();
-            QrMatrix bitMatrix = writer.encode(qrContent, BarcodeFormat.QR_CODE, width, width, hints);
+            QRCodeWriter writer = new QRCodeWriter();
+            BitMatrix bitMatrix = writer.encode(qrContent, BarcodeFormat.QR_CODE, width, width, hints);
             int w = bitMatrix.getWidth();//矩陣寬度
             int h = bitMatrix.getHeight();//矩陣高度
             int[] pixels = new int[w * h];

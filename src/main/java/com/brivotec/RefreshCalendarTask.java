@@ -14,7 +14,7 @@ public class RefreshCalendarTask implements Runnable {
    public void run() {
       ReplayThreaterActivity.getCalendarView(this.callback.activity).eohenehehe();
       ReplayThreaterActivity.getCalendarView(this.callback.activity)
-            .hepwppwpnw(new TfCardDayAdapter(ReplayThreaterActivity.getTfCardDays(this.callback.activity),
+            .hepwppwpnw(new RecordDayDecorator(ReplayThreaterActivity.getTfCardDays(this.callback.activity),
                   this.callback.activity.getActivityContext()));
    }
 }

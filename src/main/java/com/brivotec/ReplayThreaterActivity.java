@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.flyco.roundview.RoundTextView;
+import com.flyco.roundview.RoundViewDelegate;
 import com.brivotec.cam.newhope.R;
 import com.hw.bean.AppVersion;
 import com.hw.bean.CloudVideoInfo;
@@ -1227,7 +1228,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
                     @Override
                     public void run() {
                         calendarView.eohenehehe();
-                        calendarView.hepwppwpnw(new CalendarDecorator(cloudDays, getActivityContext()));
+                        calendarView.hepwppwpnw(new RecordDayDecorator(cloudDays, getActivityContext()));
                     }
                 });
             }
@@ -1521,9 +1522,9 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         // Decorators are cleared before adding the day markers of the active tab.
         calendarView.eohenehehe();
         if (operateType == 1) {
-            calendarView.hepwppwpnw(new CalendarDecorator(tfCardDays, getActivityContext()));
+            calendarView.hepwppwpnw(new RecordDayDecorator(tfCardDays, getActivityContext()));
         } else {
-            calendarView.hepwppwpnw(new CalendarDecorator(cloudDays, getActivityContext()));
+            calendarView.hepwppwpnw(new RecordDayDecorator(cloudDays, getActivityContext()));
         }
         recordAdapter.update(groupList, recordMap);
     }

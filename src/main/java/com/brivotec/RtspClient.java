@@ -1,5 +1,6 @@
 package com.brivotec;
 
+import com.hw.H264Stream;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -342,7 +343,7 @@ public class RtspClient extends AbstractStreamPlayer {
 	}
 
 	@Override
-	public void changeVideoAdapt(VideoDataListener mVideoAdapt, RtspCallback cb) {
+	public void changeVideoAdapt(VideoDataListener mVideoAdapt, EventCallback cb) {
 		this.mVideoAdapt = mVideoAdapt;
 		if (mH264Stream != null) {
 			this.cb = cb;

@@ -35,7 +35,7 @@ import syroMex.Jni.ProtoTool;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RtspPusher extends AudioPusher
+public class RtspPusher extends BasePusher
 {
 
 	public class AudioFrame

@@ -19,7 +19,7 @@ import syroMex.Jni.MP4Recoder;
 /**
  * RTSP でストリームを受信し MP4 に録画するクライアント
  */
-public class RtspRecordClient extends RecordPlayer
+public class RtspRecordClient extends AbstractPlayer
 {
     /**
      * 是否已经停止

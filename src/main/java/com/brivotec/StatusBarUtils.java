@@ -38,6 +38,32 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    public static void setLightStatusBar(Activity activity, boolean lightStatusBar) {
+        setWindowLightStatusBar(activity.getWindow(), lightStatusBar);
+    }
+
+    // mode true: dark status bar icons on a light bar
+    public static void setStatusBarMode(Activity activity, boolean lightMode) {
+        setWindowLightStatusBar(activity.getWindow(), lightMode);
+    }
+
+    // dark: dark status bar icons
+    public static void setStatusBarStyle(Activity activity, boolean dark) {
+        setWindowLightStatusBar(activity.getWindow(), dark);
+    }
+
+    public static void setStatusBarDarkText(Activity activity, boolean darkText) {
+        setWindowLightStatusBar(activity.getWindow(), darkText);
+    }
+
+    public static void setStatusBarTranslucent(Activity activity, boolean translucent) {
+        if (translucent) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
     public static void makeStatusBarTransparent(Activity activity) {
         makeWindowTransparent(activity.getWindow());
     }
@@ -92,6 +118,11 @@ public class StatusBarUtils {
         contentView.setTag(-123, true);
     }
 
+    // A title bar that sits under a transparent status bar gets the bar's height as top padding.
+    public static void fitStatusBar(View titleBar) {
+        addStatusBarPaddingTop(titleBar);
+    }
+
     /**
      * 使窗口透明化
      */
@@ -124,6 +155,10 @@ public class StatusBarUtils {
             return getDefaultStatusBarHeight();
         }
     }
+    public static int getStatusBarHeight() {
+        return getDefaultStatusBarHeight();
+    }
+
     /**
      * 获取默认状态栏高度
      * @return 状态栏高度

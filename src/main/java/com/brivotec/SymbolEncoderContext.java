@@ -1,5 +1,6 @@
 package com.brivotec;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.Charset;
@@ -11,7 +12,7 @@ public final class SymbolEncoderContext {
     public int position;
     public SymbolShapeHint shapeHint;
     public int skipCount;
-    public SymbolSpec symbolInfo;
+    public SymbolInfo symbolInfo;
 
     public SymbolEncoderContext(String str) {
         byte[] bytes = str.getBytes(Charset.forName("ISO-8859-1"));
@@ -53,7 +54,7 @@ public final class SymbolEncoderContext {
         this.patternIndex = patternIndex;
     }
 
-    public SymbolSpec getSymbolInfo() {
+    public SymbolInfo getSymbolInfo() {
         return this.symbolInfo;
     }
 
@@ -62,9 +63,9 @@ public final class SymbolEncoderContext {
     }
 
     public void ensureSymbolInfo(int requiredCapacity) {
-        SymbolSpec currentInfo = this.symbolInfo;
+        SymbolInfo currentInfo = this.symbolInfo;
         if (currentInfo == null || requiredCapacity > currentInfo.getDataCapacity()) {
-            this.symbolInfo = SymbolSpec.lookup(requiredCapacity, this.shapeHint, null, null, true);
+            this.symbolInfo = SymbolInfo.lookup(requiredCapacity, this.shapeHint, null, null, true);
         }
     }
 

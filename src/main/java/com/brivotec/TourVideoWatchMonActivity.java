@@ -923,7 +923,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
         lightModePopup.showAtAnchorView(view, 1, 0, 25, 0);
     }
 
-    private MediaController.PlayerListener playerListener = new MediaController.PlayerListener() {
+    private MediaController.ControllerCallback playerListener = new MediaController.ControllerCallback() {
 
         @Override
         public void onClick2(MotionEvent motionEvent, int status) {
@@ -986,7 +986,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
         }
 
         @Override
-        public void onCommand(final Object data, final int with, final int heigh) {
+        public void onBussinessHandler2(final Object data, final int with, final int heigh) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1029,7 +1029,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(String str, final int param1, int param2) {
+        public void onConnectError2(String str, final int param1, int param2) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1061,7 +1061,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
         }
 
         @Override
-        public void onPlayStart() {
+        public void onPushConnectFinished2() {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1070,7 +1070,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
         }
 
         @Override
-        public void onCapture(Object data, int param) {
+        public void onTakePic2(Object data, int param) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

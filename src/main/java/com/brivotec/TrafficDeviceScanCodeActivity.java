@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.brivotec.cam.newhope.R;
 import com.hw.bean.DeviceInfo;
@@ -181,7 +183,7 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
             }
             // A margin of 0 leaves no quiet zone around the code inside the bitmap.
             hints.put(EncodeHintType.MARGIN, 0);
-            QrMatrix bitMatrix = new QrCodeWriter().encode(qrContent,
+            BitMatrix bitMatrix = new QRCodeWriter().encode(qrContent,
                     BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints);
             {
                 int width = bitMatrix.getWidth();

@@ -762,7 +762,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             boolean isConnected = viewModel.connectedEvent.getValue() != null &&
                     viewModel.connectedEvent.getValue();
             if (isConnected && viewModel.videoEnabled) {
-                LocalStreamController controller = viewModel.getPlayer();
+                StreamingCallController controller = viewModel.getPlayer();
                 // Taps while a camera switch is in progress are ignored.
                 if (!controller.isSwitchingCamera()) {
                     if (controller.getCameraFacing() == CameraHelper.Facing.FRONT) {
@@ -1318,7 +1318,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
      * repeatedly.
      */
     public final void stopRingAndVibrate() {
-        if (ringtonePlayer != null && ringtonePlayer.isPlaying2()) {
+        if (ringtonePlayer != null && ringtonePlayer.isPlaying()) {
             ringtonePlayer.stop();
             ringtonePlayer = null;
         }

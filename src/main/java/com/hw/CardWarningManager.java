@@ -12,6 +12,13 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.brivotec.ActionCallback;
+import com.brivotec.BackgroundTask;
+import com.brivotec.BaseActivity;
+import com.brivotec.CSPackageStoreActivity;
+import com.brivotec.CommonProblemActivity;
+import com.brivotec.MyWebViewActivity;
+import com.brivotec.TrafficShopActivity;
 import com.hw.bean.CardInfo;
 import com.hw.bean.CardStatusInfo;
 import com.hw.bean.DeviceCloudInfo;

@@ -2,6 +2,7 @@ package com.hw;
 
 import android.text.TextUtils;
 
+import com.brivotec.EventReporter;
 import com.hw.config.AppInfo;
 
 /**

@@ -10,8 +10,12 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.SurfaceView;
 
-import com.brivotec.StreamCallbacks.EventCallback;
-import com.brivotec.StreamCallbacks.VideoDataListener;
+import com.brivotec.AbstractStreamPlayer.EventCallback;
+import com.brivotec.AbstractStreamPlayer.VideoDataListener;
+import com.brivotec.FrameCropper;
+import com.brivotec.H264Depacketizer;
+import com.brivotec.Mp4Muxer;
+import com.brivotec.SdpInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -320,10 +324,10 @@ public class H264Stream extends H264Depacketizer {
             if (muxer != null) {
                 // A finished muxer is dropped so that later frames skip it. Exceptions are
                 // swallowed so that recording cannot stop the frame being queued.
-                if (muxer.isFinished()) {
+                if (muxer.isReleased()) {
                     this.mp4Muxer = null;
                 } else {
-                    this.mp4Muxer.writeSample(0,frameData.data, frameData.data.length,frameData.timestamp);
+                    this.mp4Muxer.writeSampleData(0,frameData.data, frameData.data.length,frameData.timestamp);
                 }
             }
         }catch (Exception e){}

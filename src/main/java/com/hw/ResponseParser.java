@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
+import com.brivotec.TrackPoint;
+import com.brivotec.UpgradeProgress;
 import com.hw.activity.mapTrack.CoordinateConverter;
 import com.hw.bean.AppVersion;
 import com.hw.bean.AuthInfo;

@@ -14,9 +14,9 @@ import com.brivotec.AudioPlayerHandler;
 import com.brivotec.BitmapKit;
 import com.brivotec.ByteConverter;
 import com.brivotec.G726Stream;
-import com.brivotec.H264Stream;
+import com.hw.H264Stream;
 import com.brivotec.ScaleConfig;
-import com.brivotec.StreamConfig;
+import com.brivotec.SdpInfo;
 import com.brivotec.YuvFrame;
 import com.draroren.hwquanjinglib.PanoramicController;
 
@@ -110,7 +110,7 @@ public class CloudPlayerWrapper {
     /**
      * 播放流的监听
      */
-    private final AbstractStreamPlayer.RtspCallback cb=new AbstractStreamPlayer.RtspCallback(){
+    private final AbstractStreamPlayer.EventCallback cb=new AbstractStreamPlayer.EventCallback(){
 
         @Override
         public void connectError(String message, int code) {
@@ -254,7 +254,7 @@ public class CloudPlayerWrapper {
                 (videoCodecType == DECODE_TYPE_H264) ? 1: 2,
                 0, 8000, audioCodecType, 2);
 
-            StreamConfig config = new StreamConfig();
+            SdpInfo config = new SdpInfo();
             mBufferHandler.setDebugLogEnable(0);
             mVideoStream = new H264Stream(config);
             mVideoStream.setDefaultSps(sps);

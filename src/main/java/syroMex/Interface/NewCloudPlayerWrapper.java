@@ -15,14 +15,14 @@ import androidx.annotation.NonNull;
 import com.asha.vrlib.eoowehwwewo;
 import com.brivotec.AbstractStreamPlayer;
 import com.brivotec.AudioPlayerHandler;
-import com.brivotec.AudioStream;
+import com.brivotec.G726Stream;
 import com.brivotec.BitmapKit;
-import com.brivotec.H264Stream;
+import com.hw.H264Stream;
 import com.brivotec.RtpUtil;
 import com.brivotec.ScaleConfig;
 import com.brivotec.SdpParser;
 import com.brivotec.StitchingPlay;
-import com.brivotec.StreamConfig;
+import com.brivotec.SdpInfo;
 import com.brivotec.YuvFrame;
 import com.draroren.hwisp.IspPlayer;
 import com.draroren.hwquanjinglib.PanoramicController;
@@ -53,7 +53,7 @@ public class NewCloudPlayerWrapper {
     private CloudVideoClient mPlayClient, mDownloadClient;
     private PlayerInfo mPlayerInfo;
     private H264Stream mVideoStream, mSubVideoStream;
-    private AudioStream mG726Stream;
+    private G726Stream mG726Stream;
     private BufferHandler mBufferHandler;
     private MP4Recoder mp4Recoder, subMp4Recoder;
     private AudioPlayerHandler mAudioPlayerHandler;
@@ -167,7 +167,7 @@ public class NewCloudPlayerWrapper {
         }
 
         // decodeType 3, 4 and 5 select payload types 97, 8 and 0. Any other value passes -1.
-        this.mG726Stream = new AudioStream(32, 0, payloadType, this.mPlayClient.getAudioRate(), 1);
+        this.mG726Stream = new G726Stream(32, 0, payloadType, this.mPlayClient.getAudioRate(), 1);
         this.createAudioPlayer();
         this.mG726Stream.setSampleRate(this.mPlayClient.getAudioRate());
         this.mG726Stream.setListener((data, outSize) -> {
@@ -254,7 +254,7 @@ public class NewCloudPlayerWrapper {
 
     private void createIspView() {
         if (this.hwIspPlay == null) {
-            this.hwIspPlay = new IspPlayer(this.mPlayerInfo, 0, "cloud", new IspPlayer.InitListener() {
+            this.hwIspPlay = new IspPlayer(this.mPlayerInfo, 0, "cloud", new IspPlayer.IspInitListener() {
                 public void onInitSuccess() {
                 }
 
@@ -503,8 +503,8 @@ public class NewCloudPlayerWrapper {
         };
     }
 
-    private AbstractStreamPlayer.RtspCallback createVideoDataCallback() {
-        return new AbstractStreamPlayer.RtspCallback() {
+    private AbstractStreamPlayer.EventCallback createVideoDataCallback() {
+        return new AbstractStreamPlayer.EventCallback() {
             public void bussinessHandler(Object attachData, int what) {
                 if (NewCloudPlayerWrapper.getPlayerCallbackHandler(NewCloudPlayerWrapper.this) != null) {
                     NewCloudPlayerWrapper.getPlayerCallbackHandler(NewCloudPlayerWrapper.this).bussinessHandler(attachData, what);
@@ -529,7 +529,7 @@ public class NewCloudPlayerWrapper {
     }
 
     private H264Stream createVideoStream(CloudVideoClient.FrameData frameData, byte[] sps, byte[] pps) {
-        H264Stream stream = new H264Stream(new StreamConfig());
+        H264Stream stream = new H264Stream(new SdpInfo());
         stream.setVideoCodecId(frameData.decodeType == 0 ? 1 : 2);
         // No surface is set, so display here relies on the YUV callback from
         // createVideoDataAdapter.
@@ -537,7 +537,7 @@ public class NewCloudPlayerWrapper {
         stream.setDefaultSps(sps);
         stream.setDefaultPps(pps);
         stream.setCameraIndex(frameData.streamIndex);
-        AbstractStreamPlayer.RtspCallback rtspCallback = this.createVideoDataCallback();
+        AbstractStreamPlayer.EventCallback rtspCallback = this.createVideoDataCallback();
         stream.setListeners(this.createVideoDataAdapter(), rtspCallback);
         return stream;
     }
@@ -764,7 +764,7 @@ public class NewCloudPlayerWrapper {
             // ADTS header. Example: a 100-byte frame becomes a 103-byte buffer with 96 payload
             // bytes at offsets 7 to 102. Input shorter than 4 bytes makes arraycopy throw.
             System.arraycopy(frameData.data, 4, buffer, 7, frameData.data.length - 4);
-            AudioStream.writeAdtsHeader(this.mDownloadClient.getAudioRate(), buffer, buffer.length);
+            G726Stream.writeAdtsHeader(this.mDownloadClient.getAudioRate(), buffer, buffer.length);
             recoder.writeAudio2FileJava(buffer, buffer.length, frameData.timestamp, this.mDownloadClient.getAudioRate(), 1, 16);
         } else {
             byte aacType;
@@ -803,7 +803,7 @@ public class NewCloudPlayerWrapper {
         return player.fisheyePanoPlayer;
     }
 
-    public static AudioStream getMG726Stream(NewCloudPlayerWrapper player) {
+    public static G726Stream getMG726Stream(NewCloudPlayerWrapper player) {
         return player.mG726Stream;
     }
 

@@ -3,7 +3,7 @@ package syroMex.Interface;
 import android.util.Log;
 import android.util.SparseArray;
 
-import com.brivotec.RtpStreamBase;
+import com.brivotec.RtpStream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,8 +20,8 @@ public class NewVideoCacheStrategy {
      * Five threads to match the five isStopped slots, so index must stay within 0 to 4.
      */
     private ExecutorService executorService = Executors.newFixedThreadPool(5);
-    private final SparseArray<RtpStreamBase> videoStreamArray = new SparseArray<>();
-    private final SparseArray<RtpStreamBase> audioStreamArray = new SparseArray<>();
+    private final SparseArray<RtpStream> videoStreamArray = new SparseArray<>();
+    private final SparseArray<RtpStream> audioStreamArray = new SparseArray<>();
     private final boolean[] isStopped = new boolean[5];
     private boolean enableCache;
     private boolean isInitBufferHandler;
@@ -71,11 +71,11 @@ public class NewVideoCacheStrategy {
         return isStopped[index];
     }
 
-    public void putAudioStream(int index, RtpStreamBase pRtpStream) {
+    public void putAudioStream(int index, RtpStream pRtpStream) {
         audioStreamArray.put(index, pRtpStream);
     }
 
-    public void putVideoStream(int index, RtpStreamBase pRtpStream) {
+    public void putVideoStream(int index, RtpStream pRtpStream) {
         videoStreamArray.put(index, pRtpStream);
     }
 
@@ -163,14 +163,14 @@ public class NewVideoCacheStrategy {
                             // the next getFrame.
                             byte[] pFrame = new byte[len];
                             System.arraycopy(video, 0, pFrame, 0, len);
-                            RtpStreamBase pRtpStream = videoStreamArray.get(streamIndexGet);
+                            RtpStream pRtpStream = videoStreamArray.get(streamIndexGet);
                             if (pRtpStream != null) {
                                 pRtpStream.takeOverBufferData(pFrame, timeStampGet, 0xf);
                             }
                         } else if (dataTypeGet == 1) {
                             byte[] pFrame2 = new byte[len];
                             System.arraycopy(video, 0, pFrame2, 0, len);
-                            RtpStreamBase pRtpStream2 = audioStreamArray.get(streamIndexGet);
+                            RtpStream pRtpStream2 = audioStreamArray.get(streamIndexGet);
                             if (pRtpStream2 != null) {
                                 pRtpStream2.takeOverBufferData(pFrame2, timeStampGet, 0);
                             }

@@ -19,7 +19,7 @@ import com.brivotec.AudioRecordHandler;
 import com.brivotec.BitmapKit;
 import com.brivotec.GlRenderer;
 import com.brivotec.PcmConverter;
-import com.brivotec.PusherBase;
+import com.brivotec.BasePusher;
 import com.brivotec.RtspClient;
 import com.brivotec.RtspPusher;
 import com.brivotec.RtspServer;
@@ -58,7 +58,7 @@ public class PlayerWrapper {
 
     private AbstractStreamPlayer mRtspClient = null;
     private RtspServer mRtspServer = null;
-    private PusherBase mRtspPusher = null;
+    private BasePusher mRtspPusher = null;
     private AudioPlayerHandler mAudioPlayerHandler = null;
     private AudioRecordHandler mAudioRecordHandler = null;
 

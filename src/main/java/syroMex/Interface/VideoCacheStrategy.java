@@ -3,7 +3,7 @@ package syroMex.Interface;
 import android.util.Log;
 import android.util.SparseArray;
 
-import com.brivotec.RtpStreamBase;
+import com.brivotec.RtpStream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,8 +29,8 @@ public class VideoCacheStrategy {
      * Every per-stream array here has 5 slots, so stream indices must be 0 to 4. Any other index
      * throws ArrayIndexOutOfBoundsException.
      */
-    private final SparseArray<RtpStreamBase> videoStreamArray;
-    private final SparseArray<RtpStreamBase> audioStreamArray;
+    private final SparseArray<RtpStream> videoStreamArray;
+    private final SparseArray<RtpStream> audioStreamArray;
     private final boolean[] isStopped;
     private final boolean[] isRelease;
     private final float[] values;
@@ -135,11 +135,11 @@ public class VideoCacheStrategy {
         }
     }
 
-    public void putAudioStream(int streamIndex, RtpStreamBase audioStream) {
+    public void putAudioStream(int streamIndex, RtpStream audioStream) {
         audioStreamArray.put(streamIndex, audioStream);
     }
 
-    public void putVideoStream(int streamIndex, RtpStreamBase videoStream) {
+    public void putVideoStream(int streamIndex, RtpStream videoStream) {
         videoStreamArray.put(streamIndex, videoStream);
     }
 
@@ -196,7 +196,7 @@ public class VideoCacheStrategy {
                         if (iRet == 2 || iRet == 4) {
                             byte[] buff = new byte[sizeArr[0]];
                             System.arraycopy(videoPacket, 0, buff, 0, sizeArr[0]);
-                            RtpStreamBase videoStream = videoStreamArray.get(index);
+                            RtpStream videoStream = videoStreamArray.get(index);
                             if (videoStream != null) {
                                 videoStream.takeOverBufferData(buff, sizeArr[2], sizeArr[4]);
                                 videoStream.takeOverVideoCacheCount(cacheSec);
@@ -205,7 +205,7 @@ public class VideoCacheStrategy {
                         if (iRet == 3 || iRet == 4) {
                             byte[] abuff = new byte[sizeArr[1]];
                             System.arraycopy(audioPacket, 0, abuff, 0, sizeArr[1]);
-                            RtpStreamBase audioStream = audioStreamArray.get(index);
+                            RtpStream audioStream = audioStreamArray.get(index);
                             if (audioStream != null) {
                                 audioStream.takeOverBufferData(abuff, sizeArr[2], 0);
                                 audioStream.takeOverVideoCacheCount(sizeArr[3]);

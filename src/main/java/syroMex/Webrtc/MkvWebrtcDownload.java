@@ -8,7 +8,7 @@ import com.brivotec.AbstractPlayer;
 import com.brivotec.H264Depacketizer;
 import com.brivotec.RecordInfo;
 import com.brivotec.RtspResponse;
-import com.brivotec.StreamConfig;
+import com.brivotec.SdpInfo;
 
 import java.io.OutputStream;
 import java.net.Socket;
@@ -32,7 +32,7 @@ public class MkvWebrtcDownload extends AbstractPlayer {
     private static final String UserAgent = "Rtsp/0.1";
     private int mState;
     private static final int STATE_STOPPED = 0x3;
-    private StreamConfig sdpInfo;
+    private SdpInfo sdpInfo;
     private final static int STATE_STARTING = 0x1;
     private final static int STATE_STOPPING = 0x2;
     private int CSeq;
@@ -93,7 +93,7 @@ public class MkvWebrtcDownload extends AbstractPlayer {
         String[] rtspArray = rtspUrl.substring(0, rtspUrl.indexOf("/")).split(":");
         this.fileName = fileName;
         this.subFileName = subFileName;
-        sdpInfo = new StreamConfig();
+        sdpInfo = new SdpInfo();
         isActive = false;
         if (rtspArray.length == 1) {
             ClientConfig(rtspArray[0], url, 554);
@@ -439,7 +439,7 @@ public class MkvWebrtcDownload extends AbstractPlayer {
     }
     /**
      * "startPreviewFile" carries audioType, sampleRate and Base64 sps/pps, which go into
-     * StreamConfig fields as set below. The buffer handler is set up before the recorders, and
+     * SdpInfo fields as set below. The buffer handler is set up before the recorders, and
      * both before data processing starts. A missing "data" object ends in the catch and is only
      * logged.
      */

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import android.view.SurfaceView;
 
 import com.brivotec.G726Stream;
-import com.brivotec.H264Stream;
+import com.hw.H264Stream;
 import com.brivotec.RtpSocket;
 import com.brivotec.TextConverter;
 import com.brivotec.AbstractStreamPlayer;

@@ -13,8 +13,8 @@ import android.util.Log;
 import com.encoder.X264Encoder;
 import com.brivotec.BitmapKit;
 import com.brivotec.IspConfigBuilder;
-import com.brivotec.MediaStream;
-import com.brivotec.Mp4Writer;
+import com.brivotec.G726Stream;
+import com.brivotec.Mp4Muxer;
 import com.brivotec.NalUtils;
 import com.draroren.isp;
 
@@ -110,7 +110,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
     /** 当前录像的流参数，录像停止置 null*/
     private HashMap streamParams;
     /** 当前录像的 mp4 写入器，录像停止置 null */
-    private Mp4Writer mp4Writer;
+    private Mp4Muxer mp4Writer;
     /** 注册到 g726Stream 的录像回调 */
     private RecordListener recordListener;
 
@@ -238,18 +238,18 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         }
 
         // 3. 创建 Mp4Writer 写文件MP4
-        mp4Writer = new Mp4Writer();
+        mp4Writer = new Mp4Muxer();
         // Each value is unboxed from Integer, so a missing key throws NullPointerException.
         int videoCodecId = (Integer) streamParams.get("videoCodecId");
         int audioType = (Integer) streamParams.get("audioType");
         int audioRate = (Integer) streamParams.get("sampleRate");
         int audioSize = (Integer) streamParams.get("audioRate");
-        boolean mp4Ret = mp4Writer.init(filePath, videoCodecId, audioType, audioRate, audioSize, recordWidth, recordHeight);
+        boolean mp4Ret = mp4Writer.open(filePath, videoCodecId, audioType, audioRate, audioSize, recordWidth, recordHeight);
 
         // 4. 注册addMp4RecordListener
         if(mp4Ret){
             recordListener =  new RecordListener();
-            ((MediaStream)streamParams.get("g726Stream")).addMp4RecordListener(recordListener);
+            ((G726Stream)streamParams.get("g726Stream")).addMp4RecordListener(recordListener);
             this.streamParams = streamParams;
             // Set last, so pollOutput and encodeFrame only see recording once mp4Writer and the
             // listener exist.
@@ -382,7 +382,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
 
         // 注销录像回调
         if (streamParams != null && streamParams.containsKey("g726Stream")) {
-            ((MediaStream) streamParams.get("g726Stream")).removeMp4RecordListener(recordListener);
+            ((G726Stream) streamParams.get("g726Stream")).removeMp4RecordListener(recordListener);
         }
         streamParams = null;
         mp4Writer = null;
@@ -1199,10 +1199,10 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
             // Writes with track argument 1, while encodeFrame writes video with 0. Once the writer
             // reports failure, the field is cleared and later calls do nothing.
             if (mp4Writer != null) {
-                if (mp4Writer.isFailed()) {
+                if (mp4Writer.isReleased()) {
                     mp4Writer = null;
                 } else {
-                    mp4Writer.writeFrame(1, buf, length, nTimeStamp);
+                    mp4Writer.writeSampleData(1, buf, length, nTimeStamp);
                 }
             }
         }
@@ -1228,7 +1228,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
             int pDataLen = encoder.encodeFrame(encoderHandle, frameBytes, encodedBuffer);
             if (pDataLen > 0) {
                 // 录像失败后停止编码，避免无效 I/O
-                if (mp4Writer.isFailed()) {
+                if (mp4Writer.isReleased()) {
                     mp4Writer = null;
                     return;
                 }
@@ -1259,7 +1259,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                     }
                 }
                 byte[] nal = NalUtils.concatNals(nalUnits);
-                mp4Writer.writeFrame(0, nal, nal.length, getTimestamp());
+                mp4Writer.writeSampleData(0, nal, nal.length, getTimestamp());
             }
         } catch (Exception e) {
             Log.e(tag, "编码帧失败", e);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivotec.AppPreferences;
 import com.brivotec.AppUtils;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.hw.bean.ThirdPartyAdConfigBean;
 import com.hw.fragment.DeviceListFragment;
 

@@ -21,7 +21,7 @@ import com.brivotec.CloudManager;
 import com.brivotec.CoverCache;
 import com.brivotec.DateUtils2;
 import com.brivotec.FeatureFlags2;
-import com.brivotec.ViewDelegate;
+import com.flyco.roundview.RoundViewDelegate;
 import com.brivotec.WeatherHelper;
 import com.hw.ad.R;
 import com.hw.bean.CardStatusInfo;
@@ -376,7 +376,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
         if (Constant.needsPayment(deviceInfo, context)) {
             Integer cloudVip = (Integer) nameMap.get(deviceInfo.getIpcId());
-            ViewDelegate delegate = cloudIcon.getDelegate();
+            RoundViewDelegate delegate = cloudIcon.getDelegate();
             cloudIcon.setVisibility(View.VISIBLE);
             // Null is checked before each comparison so the Integer is never unboxed while null.
             // For example, 3 shows the expiry-in-3-days text, 30 shows opened, and 0 or -5 fall to

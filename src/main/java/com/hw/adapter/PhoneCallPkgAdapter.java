@@ -17,7 +17,7 @@ import cn.iwgang.familiarrecyclerview.baservadapter.FamiliarEasyAdapter;
 
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
-import com.brivotec.ViewDelegate;
+import com.flyco.roundview.RoundViewDelegate;
 import com.brivotec.TimeUtil;
 import com.brivotec.AppUtils;
 import com.brivotec.PhoneCallPkg;
@@ -127,7 +127,7 @@ public class PhoneCallPkgAdapter extends FamiliarEasyAdapter<PhoneCallPkg> {
 
     public final void bindBindButtons(PhoneCallPkg item, ViewHolder holder) {
         RoundTextView roundTextView = (RoundTextView) holder.findView(R.id.tv_bind);
-        ViewDelegate delegate = roundTextView.getDelegate();
+        RoundViewDelegate delegate = roundTextView.getDelegate();
         RoundTextView tvRenewal = (RoundTextView) holder.findView(R.id.tv_renewal);
         // Here the time stays in seconds and is compared with the current time divided down to
         // seconds.

@@ -25,7 +25,7 @@ import com.hw.config.AppInfo;
 import com.hw.constant.CommissionTool;
 import com.hw.constant.Constant;
 import com.hw.databinding.ItemSmallViewDeviceBinding;
-import com.brivotec.ViewDelegate;
+import com.flyco.roundview.RoundViewDelegate;
 import com.brivotec.DateUtils2;
 import com.brivotec.AppUtils;
 import com.brivotec.CloudManager;
@@ -423,7 +423,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         if (cardEnable) {
             // 可以购买云卡
             Integer remainDays = nameMap.get(deviceInfo.getIpcId());
-            ViewDelegate delegate = binding.cloudStatus.getDelegate();
+            RoundViewDelegate delegate = binding.cloudStatus.getDelegate();
             binding.cloudStatus.setVisibility(View.VISIBLE);
             // More than 7 days shows "opened", 1 to 7 shows the remaining count (e.g. 3 gives the
             // expiry text with "3"), 0 or less shows expired, and no entry shows not activated.

@@ -3,7 +3,7 @@ package com.hw.fragment;
 import android.os.Bundle;
 
 import com.brivotec.CSPackageStoreActivity;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.hw.view.dialog.ActionSheetDialog;
 
 /**

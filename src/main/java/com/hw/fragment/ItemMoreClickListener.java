@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brivotec.cam.newhope.R;
 import com.brivotec.CSPackageStoreActivity;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.hw.bean.DeviceCloudInfo;
 import com.hw.view.dialog.ActionSheetDialog;
 

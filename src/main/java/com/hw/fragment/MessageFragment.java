@@ -32,7 +32,7 @@ import com.brivotec.AppUtils;
 import com.brivotec.ClickCallback;
 import com.brivotec.DeviceAuthManager;
 import com.brivotec.EventMessage;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.brivotec.PreviewImgPagerActivity;
 import com.brivotec.RecordVideoWatchActivity;
 import com.brivotec.StatusBarUtil;

@@ -35,7 +35,7 @@ import com.brivotec.CallRecordActivity;
 import com.brivotec.CloudServiceActivity;
 import com.brivotec.CommonProblemActivity;
 import com.brivotec.EventMessage;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.brivotec.FastLoginActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.MyUserInfoActivity;

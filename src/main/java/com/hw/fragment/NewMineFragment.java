@@ -67,7 +67,7 @@ import com.brivotec.PermissionUtils2;
 import com.brivotec.CouponHelper;
 import com.brivotec.EventMessage;
 import com.brivotec.AdConfig2;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.brivotec.CacheHelper;
 import com.brivotec.StatusBarUtils;
 import com.brivotec.ToastUtil;

@@ -20,7 +20,7 @@ import com.brivotec.AppPreferences;
 import com.brivotec.AppUtils;
 import com.brivotec.BaseApi35AppCompatActivity;
 import com.brivotec.EventMessage;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.brivotec.FeatureFlags2;
 import com.brivotec.StatusBarUtil;
 import com.hw.ad.AdManager;

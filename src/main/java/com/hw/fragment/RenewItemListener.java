@@ -1,6 +1,6 @@
 package com.hw.fragment;
 
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.hw.view.dialog.ActionSheetDialog;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.CloudListActivity;
 import com.brivotec.CloudManager;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.brivotec.ToastUtil;
 import com.hw.bean.DeviceInfo;
 import com.hw.view.dialog.ActionSheetDialog;

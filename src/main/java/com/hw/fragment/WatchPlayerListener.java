@@ -18,6 +18,9 @@ import com.hw.util.action.IpcSettingAction;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brivotec.ActionCallback;
+import com.hw.bean.ResponseInfo;
+import com.hw.constant.IMSIMap;
 
 /**
  * Adapts MediaController callbacks to the fragment. Most work is posted to the UI thread through
@@ -490,5 +493,160 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
         SmaintVideoWatchFragment.runOnUi(videoFragment, this::takePicture);
     }
 
+    public static class PlayerErrorTask implements Runnable {
+        public final WatchPlayerListener this$1;
+        public final int val$windowIndex;
+        public final String val$stream;
+        public final int val$status;
 
+            public PlayerErrorTask(WatchPlayerListener outer, int windowIndex, String stream, int status) {
+                this.this$1 = outer;
+                this.val$windowIndex = windowIndex;
+                this.val$stream = stream;
+                this.val$status = status;
+            }
+
+            @Override
+            public void run() {
+                // The window is reset even after the fragment is detached. Only relayStatus needs it
+                // to be attached.
+                SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).isPos11Four(this.val$windowIndex, View.GONE);
+                // If the affected window is the current one, focus falls back to window 0 and the grid
+                // is turned off.
+                if(this.val$windowIndex == SmaintVideoWatchFragment.getCurrentIndex(this.this$1.videoFragment)) {
+                    SmaintVideoWatchFragment.setGridEnabled(this.this$1.videoFragment, false);
+                    SmaintVideoWatchFragment.setCurrentIndex(this.this$1.videoFragment, 0);
+                    SmaintVideoWatchFragment.setWindowFocused(this.this$1.videoFragment, true);
+                }
+
+                if(!this.this$1.videoFragment.isAdded()) {
+                    return;
+                }
+
+                SmaintVideoWatchFragment.relayStatus(this.this$1.videoFragment, this.val$stream, this.val$status, this.val$windowIndex);
+            }
+        }
+
+    public static class SimInfoCallback extends ActionCallback {
+        public final WatchPlayerListener this$1;
+        public final int val$windowIndex;
+
+        public SimInfoCallback(WatchPlayerListener outer, int windowIndex) {
+            this.this$1 = outer;
+            this.val$windowIndex = windowIndex;
+        }
+
+        @Override
+        public void onResult(Object... results) {
+            // Returning here also skips removeWindowAt, so the window entry stays.
+            if(!this.this$1.videoFragment.isAdded()) {
+                return;
+            }
+
+            HashMap simInfoMap = (HashMap) ((ResponseInfo) results[0]).getObject();
+            if(simInfoMap.containsKey("sim_imsi")) {
+                String imsi = ((String) simInfoMap.get("sim_imsi"));
+                // A null or empty IMSI returns before removeWindowAt as well.
+                if (imsi == null || imsi.equals("")) {
+                    return;
+                }
+                // The first five characters are the MCC plus a two-digit MNC; for example, 46000 gives
+                // MCC 460 and MNC 00. A value shorter than five characters throws here.
+                String mccmnc = imsi.substring(0, 5);
+                // The guard checks only carrierNames, but a non-domestic build reads operatorCodes
+                // with the same key.
+                if (IMSIMap.carrierNames.containsKey(mccmnc)) {
+                    if (AppUtils.isDomesticBuild()) {
+                        SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getWindowHolder(this.val$windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.carrierNames.get(mccmnc)));
+                    } else {
+                        SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getWindowHolder(this.val$windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.operatorCodes.get(mccmnc)));
+                    }
+                }
+            }
+            SmaintVideoWatchFragment.removeWindowAt(this.this$1.videoFragment, this.val$windowIndex);
+        }
+
+        @Override
+        public void onFail(String responseInfo, int errCode) {
+            // On failure the window is always removed, whether or not the fragment is attached.
+            SmaintVideoWatchFragment.removeWindowAt(this.this$1.videoFragment, this.val$windowIndex);
+        }
+    }
+
+    public static class ToggleViewsTask implements Runnable {
+        public final WatchPlayerListener this$1;
+        public final int val$windowIndex;
+
+        public ToggleViewsTask(WatchPlayerListener outer, int windowIndex) {
+            this.this$1 = outer;
+            this.val$windowIndex = windowIndex;
+        }
+
+        @Override
+        public void run() {
+            // Any Throwable is logged and swallowed. A failure part-way skips the remaining steps,
+            // including openChannel.
+            try {
+                if (SmaintVideoWatchFragment.isMultiWindow(this.this$1.videoFragment)) {
+                    int oldInfoGroupVisible = SmaintVideoWatchFragment.getInfoGroup(this.this$1.videoFragment).getVisibility();
+                    // This flips between VISIBLE (0) and GONE (8). If the group was INVISIBLE (4), it
+                    // becomes VISIBLE, and every control below stays hidden because none of them match
+                    // on 4.
+                    int newInfoGroupVisible = oldInfoGroupVisible == 0 ? 8 : 0;
+                    SmaintVideoWatchFragment.getInfoGroup(this.this$1.videoFragment).setVisibility(newInfoGroupVisible);
+                    // In full screen the name shows only while the info group is shown. It is cleared
+                    // when the group hides.
+                    if (this.this$1.videoFragment.isFullScreenMode()) {
+                        SmaintVideoWatchFragment.getOneViewIpcView(this.this$1.videoFragment).setOneViewIpcName(oldInfoGroupVisible == 0 ? "" : SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment).getDisplayName());
+                    }
+
+                    // The menu shows only when the group is being revealed (old value 8), the device
+                    // is not a sub device, and isBasicSeriesOnline holds.
+                    if (!SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment).isSub() && oldInfoGroupVisible == 8 && Constant.isBasicSeriesOnline(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment))) {
+                        SmaintVideoWatchFragment.getMenuView(this.this$1.videoFragment).setVisibility(0);
+                    } else {
+                        SmaintVideoWatchFragment.getMenuView(this.this$1.videoFragment).setVisibility(8);
+                    }
+
+                    if (!SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment).isSub() && oldInfoGroupVisible == 8 && !Constant.isNewVersionIpc(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment))) {
+                        SmaintVideoWatchFragment.getTalkButton(this.this$1.videoFragment).setVisibility(0);
+                    } else {
+                        SmaintVideoWatchFragment.getTalkButton(this.this$1.videoFragment).setVisibility(8);
+                    }
+                    if (oldInfoGroupVisible == 8 && this.this$1.videoFragment.isFullScreenMode()) {
+                        SmaintVideoWatchFragment.getQualityImage(this.this$1.videoFragment).setVisibility(0);
+                    } else {
+                        SmaintVideoWatchFragment.getQualityImage(this.this$1.videoFragment).setVisibility(8);
+                    }
+                    // Outside full screen, the network and setup views are left as they are.
+                    if (this.this$1.videoFragment.isFullScreenMode()) {
+                        if (oldInfoGroupVisible == 8) {
+                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).checkNetwork(this.val$windowIndex).setVisibility(0);
+                        } else {
+                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).checkNetwork(this.val$windowIndex).setVisibility(8);
+                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).setupViews(this.val$windowIndex).setVisibility(8);
+                        }
+                    }
+                    // The mute icon shows only while revealing the group, and only for the device
+                    // kinds listed here.
+                    if (oldInfoGroupVisible == 8 && (Constant.isPos1D(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment)) ||
+                            Constant.isPos2OneOrThree(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment)) || (Constant.isPos1Three(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment))) ||
+                            (Constant.isLegacyDevice(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment)) && this.this$1.videoFragment.isFullScreenMode() &&
+                                    Constant.isPos2OneOrThree(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment))))) {
+                        SmaintVideoWatchFragment.getMuteIcon(this.this$1.videoFragment).setVisibility(View.VISIBLE);
+                    } else {
+                        SmaintVideoWatchFragment.getMuteIcon(this.this$1.videoFragment).setVisibility(View.GONE);
+                    }
+
+                }
+                // An open panel is reset first, then the channel is reopened for this window.
+                if (SmaintVideoWatchFragment.getPanelView(this.this$1.videoFragment).getVisibility() == View.VISIBLE) {
+                    this.this$1.videoFragment.resetPanel(null);
+                }
+                SmaintVideoWatchFragment.openChannel(this.this$1.videoFragment, this.val$windowIndex, false);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }

@@ -40,10 +40,10 @@ import com.brivotec.ActionCallback;
 import com.brivotec.AppUtils;
 import com.brivotec.DeviceAuthManager;
 import com.brivotec.DeviceRequests;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.brivotec.FeatureFlags2;
 import com.brivotec.ToastUtil;
-import com.brivotec.VideoStream;
+import com.brivotec.MediaController;
 import com.hw.adapter.PresetPosAdapter;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.PresetPosBean;
@@ -454,7 +454,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             // The companion stream is at currentIndex for a sub device and at currentIndex + 1
             // otherwise (main at 2 gives 3). The current player is paused as well.
             int index = viewModel.currentDevice.isSub() ? viewModel.currentIndex : viewModel.currentIndex + 1;
-            VideoStream currentChannel = viewModel.getChannelManager().getStream(index);
+            MediaController currentChannel = viewModel.getChannelManager().getStream(index);
             if (currentChannel != null) {
                 currentChannel.pauseSubRender();
             }
@@ -467,7 +467,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         // leaves other devices untouched.
         if (Constant.isFuncPos4One(viewModel.currentDevice)) {
             int index = viewModel.currentDevice.isSub() ? viewModel.currentIndex : viewModel.currentIndex + 1;
-            VideoStream currentChannel = viewModel.getChannelManager().getStream(index);
+            MediaController currentChannel = viewModel.getChannelManager().getStream(index);
             if (currentChannel != null) {
                 currentChannel.resumeSubRenderDelayed(delay);
             }
@@ -996,7 +996,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                         dialog.dismiss();
                         // The snapshot is taken from the device's main stream, and only after the
                         // device has accepted the preset.
-                        VideoStream stream = viewModel.getChannelManager().getStream(viewModel.currentDevice.getMainIndex());
+                        MediaController stream = viewModel.getChannelManager().getStream(viewModel.currentDevice.getMainIndex());
                         stream.takeSnapshot(false, imagePath);
                     }
                 });
@@ -1277,7 +1277,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                         value = value - 1;
                     }
                 }
-                VideoStream stream = viewModel.getChannelManager().getStream(viewModel.currentIndex);
+                MediaController stream = viewModel.getChannelManager().getStream(viewModel.currentIndex);
                 stream.digitalZoom(value);
                 videoWatchBinding.videoGroupLayout.getVideoView(viewModel.currentIndex).setLastScale(value - 1);
                 viewModel.zoomInteger[viewModel.currentIndex] = value;
@@ -1314,7 +1314,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
 
     public final void applyAnimatedZoom(Object value) {
         float animVal = (Float) value;
-        VideoStream stream = viewModel.getChannelManager().getStream(viewModel.currentIndex);
+        MediaController stream = viewModel.getChannelManager().getStream(viewModel.currentIndex);
         stream.digitalZoom(animVal + 1);
         String animValStr = String.valueOf(BigDecimal.valueOf(animVal).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue());
         // Splits the animated value back into the two fields: 1.3 becomes zoomInteger 2 and

@@ -24,7 +24,7 @@ import com.brivotec.DeviceAuthManager;
 import com.brivotec.AppUtils;
 import com.hw.manager.CloudStoragePackageManager;
 import com.brivotec.ThumbnailCacheHelper;
-import com.brivotec.RecordDownloadManager;
+import com.brivotec.DownloadManager;
 import com.brivotec.EventMessage;
 import com.brivotec.StreamStats;
 import com.hw.service.HwMsgdUserService;
@@ -435,10 +435,10 @@ public class VideoReplayViewModel extends BaseViewModel {
      * only after a finished download, which keeps its output.
      */
     public final void releasePlayer(boolean deleteFiles) {
-        if (RecordDownloadManager.getInstance().isDownloading()) {
+        if (DownloadManager.getInstance().isDownloading()) {
             checkLicense();
         }
-        RecordDownloadManager.getInstance().release();
+        DownloadManager.getInstance().release();
         if (deleteFiles) {
             deleteTempFiles();
         }
@@ -1064,7 +1064,7 @@ public class VideoReplayViewModel extends BaseViewModel {
         String httpDownloadUrl = buildFilePath(selectedFile.getFileName());
         HwMsgdUserService msgdUserService = HwMsgdUserService.getInstance(AppInfo.instance);
 
-        RecordDownloadManager.getInstance().startDownload(
+        DownloadManager.getInstance().startDownload(
                 record.getRtspUrl(),
                 device.getOnlineType(),
                 mainPath,
@@ -1079,7 +1079,7 @@ public class VideoReplayViewModel extends BaseViewModel {
                 msgdUserService,
                 httpDownloadUrl,
                 null,
-                new RecordDownloadManager.PlayerCallback() {
+                new DownloadManager.DownloadListener2() {
                     @Override
                     public void bussinessHandler(Object result, int code) {
                         // 20105: bytes received so far

@@ -33,7 +33,7 @@ import com.brivotec.IpcRequests;
 import com.brivotec.MediaController;
 import com.brivotec.NetworkUtil;
 import com.brivotec.PermissionHelper;
-import com.brivotec.PirSettings;
+import com.brivotec.LowPowerIpcSettings;
 import com.brivotec.RetryPolicy;
 import com.brivotec.TimeUtil;
 import com.brivotec.ToastUtil;
@@ -994,7 +994,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         if (PermissionHelper.getInstance().isSameUserBound(deviceInfo, getApplication(), AppInfo.instance)
                 && Constant.supportsDeviceStatus(deviceInfo)) {
             return DeviceConfigRepository.getDeviceStatusAndCache(deviceInfo, -1).onErrorResumeNext(throwable -> {
-                return Observable.just(new PirSettings());
+                return Observable.just(new LowPowerIpcSettings());
             }).map(r -> index);
         }
         return Observable.just(Integer.valueOf(index));
@@ -2328,7 +2328,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         if (Constant.getPirSupport(currentDevice) == 0 || !enabled) {
             return;
         }
-        PirSettings pirSettings = new PirSettings();
+        LowPowerIpcSettings pirSettings = new LowPowerIpcSettings();
         pirSettings.setCtrlMode(1);
         pirSettings.setTrackParams("ctrl=1;t1=0,0,0;t2=0,0,0;t3=0,0,0");
         DeviceConfigRepository.setPresetPositions(currentDevice, pirSettings)

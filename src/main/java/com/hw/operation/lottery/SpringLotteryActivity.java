@@ -19,7 +19,7 @@ import com.brivotec.BaseAdapterActivity;
 import com.brivotec.CSPackageStoreActivity;
 import com.brivotec.CloudManager;
 import com.brivotec.EventMessage;
-import com.brivotec.EventTracker;
+import com.hw.EventTracker;
 import com.brivotec.TrafficShopActivity;
 import com.hw.bean.DeviceCloudInfo;
 import com.hw.databinding.ActivitySpringLotteryBinding;

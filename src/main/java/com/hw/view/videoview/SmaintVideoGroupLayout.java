@@ -671,7 +671,7 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
 
     public final void onPlayClicked(View view) {
         if (playerListeners[activeIndex] != null) {
-            playerListeners[activeIndex].onPlayClicked(activeIndex);
+            playerListeners[activeIndex].onPlayClick(activeIndex);
         }
     }
 

@@ -35,7 +35,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.AppConfig;
-import com.brivotec.OnPlayerListener;
+import com.brivotec.PlayerListener;
 import com.brivotec.VoidCallback;
 import com.hw.view.PlayLoadingView;
 import com.draroren.hwisp.IspOpenGLSurfaceView;
@@ -66,7 +66,7 @@ public class SmaintVideoView extends FrameLayout implements View.OnClickListener
     public TextView gmsSecondTv;
     public TextView panRecordText;
     public ImageView recordingIcon;
-    public OnPlayerListener playerListener;
+    public PlayerListener playerListener;
     public int index;
     public TextView changeIpcTv;
     public TextView batteryTextView;
@@ -494,7 +494,7 @@ public class SmaintVideoView extends FrameLayout implements View.OnClickListener
                 this.playerListener.onPlayClick(this.index);
             }
         } else if (id == R.id.change_ipc && this.playerListener != null) {
-            this.playerListener.onChangeIpcClick(this.index);
+            this.playerListener.onChangeIpc(this.index);
         }
     }
 
@@ -842,7 +842,7 @@ public class SmaintVideoView extends FrameLayout implements View.OnClickListener
         }
     }
 
-    public void setPlayerListener(OnPlayerListener l) {
+    public void setPlayerListener(PlayerListener l) {
         this.playerListener = l;
     }
 

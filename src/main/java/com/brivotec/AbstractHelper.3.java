@@ -1,7 +1,0 @@
-package com.brivotec;
-
-/**
- * Declares no members; it can only be subclassed, never instantiated directly.
- */
-public abstract class AbstractHelper {
-}

@@ -1,8 +1,0 @@
-package com.brivotec;
-
-/**
- * Declares no members; it serves only as a type.
- */
-public abstract class AbstractMarker {
-
-}

@@ -1,8 +1,0 @@
-package com.brivotec;
-
-/**
- * This class declares no members, so subclasses inherit only the type.
- */
-public abstract class BaseComponent
-{
-}

@@ -1,9 +1,0 @@
-package com.brivotec;
-
-/**
- * Abstract with no state; it exists only as a common supertype.
- */
-public abstract class BaseHandler {
-    public BaseHandler() {
-    }
-}

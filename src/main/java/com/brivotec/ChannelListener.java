@@ -1,0 +1,5 @@
+package com.brivotec;
+
+public interface ChannelListener {
+    void onChannelChanged(int index);
+}

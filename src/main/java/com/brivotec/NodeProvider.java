@@ -1,0 +1,9 @@
+package com.brivotec;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
+/**
+ * An item provider of a node adapter: one view type, its layout, and how a node is bound.
+ */
+public abstract class NodeProvider extends BaseItemProvider<Object> {
+}

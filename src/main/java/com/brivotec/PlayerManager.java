@@ -1,0 +1,47 @@
+package com.brivotec;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The sound state shared by the video file players, and their release: a player registers a
+ * release action while it plays.
+ */
+public class PlayerManager {
+
+    private static final PlayerManager INSTANCE = new PlayerManager();
+    private static final List<Runnable> releasers = new ArrayList<>();
+
+    private volatile boolean muted;
+
+    public static PlayerManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public void setNeedMute(boolean muted) {
+        this.muted = muted;
+    }
+
+    public void setSoundOn(boolean on) {
+        this.muted = !on;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public static synchronized void register(Runnable releaser) {
+        releasers.add(releaser);
+    }
+
+    public static synchronized void releaseAll() {
+        for (Runnable r : new ArrayList<>(releasers)) {
+            r.run();
+        }
+        releasers.clear();
+    }
+}

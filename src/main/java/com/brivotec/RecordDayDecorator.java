@@ -1,0 +1,36 @@
+package com.brivotec;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.brivotec.cam.newhope.R;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+/**
+ * Marks the calendar days that have recordings with a round background.
+ */
+public class RecordDayDecorator implements ewwheoop {
+
+    public final HashSet<CalendarDay> days;
+    public final Drawable backgroundDrawable;
+
+    public RecordDayDecorator(Collection<CalendarDay> days, Context context) {
+        this.days = new HashSet<>(days);
+        this.backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.shape_blue_circle);
+    }
+
+    @Override
+    public boolean wnhheeeheheo(CalendarDay day) {
+        return days.contains(day);
+    }
+
+    @Override
+    public void neeepnepnhe(DayModel view) {
+        view.setBackgroundDrawable(backgroundDrawable);
+    }
+}

@@ -1,6 +1,0 @@
-package com.brivotec;
-
-/**
- * Declares no members; implementing it only marks a type.
- */
-public interface Tagged {}

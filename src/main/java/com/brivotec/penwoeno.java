@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * An encoder registered with an EncoderRegistry for one type of object.
+ */
+public interface penwoeno {
+}

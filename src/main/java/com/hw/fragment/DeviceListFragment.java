@@ -1,0 +1,746 @@
+package com.hw.fragment;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.brivotec.ActionCallback;
+import com.brivotec.BaseActivity;
+import com.brivotec.EventCallback2;
+import com.brivotec.EventMessage;
+import com.brivotec.IpcSettingActivity;
+import com.brivotec.SelectAddDeviceTypeActivity;
+import com.brivotec.ToastUtil;
+import com.brivotec.VideoWatchActivity;
+import com.brivotec.cam.newhope.R;
+import com.hw.adapter.DeviceAdapter;
+import com.hw.bean.DeviceInfo;
+import com.hw.databinding.FragmentDeviceListBinding;
+import com.hw.util.action.DeviceListAction;
+import com.hw.util.action.IpcSettingAction;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import com.brivotec.NetworkUtils;
+import com.brivotec.AppUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.hw.view.dialog.PromotDialogManager;
+
+/**
+ * The main device list shown by MainActivity: the user's cameras, read from the local database and
+ * then from the server, with pull-to-refresh, a search box and the empty page. It also runs the
+ * bind prompt for a camera found while adding devices and the motion detection dialog.
+ */
+public class DeviceListFragment extends BaseFragment {
+
+    // Shared with the add-device screens, which set and clear them around network configuration.
+    public static String currentIpcId = "";
+    public static String bindingIpcId = "";
+    public static String configuringIpcId = "";
+    public static String selectedIpcId = "";
+    public static final Set<String> handledIpcIds = new HashSet<>();
+    public static DeviceInfo cachedDeviceInfo;
+    public static int loadingCounter = 0;
+    // The open password prompt and the ad shown over the list; Home closes both (BaseActivity).
+    public static BaseActivity.SetPwdCallback searchTask;
+    public static EventCallback2 actionTask;
+
+    public FragmentDeviceListBinding binding;
+    public DeviceAdapter adapter;
+    public final List<DeviceInfo> deviceList = new ArrayList<>();
+    public final HashMap sharedInfoMap = new HashMap();
+    public final HashMap ipcSetupMap = new HashMap();
+    public final HashMap bindInfoMap = new HashMap();
+    public boolean deviceListLoaded;
+    public AlertDialog bindingDialog;
+    public String keyword = "";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_device_list;
+    }
+
+    @Override
+    public void setupViews(View view) {
+        binding = FragmentDeviceListBinding.bind(view);
+        adapter = new DeviceAdapter(new HashMap(), sharedInfoMap, new HashMap(), ipcSetupMap, new HashMap(),
+                new HashMap(), new HashMap(), bindInfoMap, deviceList, new HashMap());
+        adapter.setOnItemChildClickListener(this::onItemEvent);
+        binding.idRv11111.setAdapter(adapter);
+        binding.idRv11111.setOnPullRefreshListener(this::loadDevices);
+        binding.idNoDataLayout.btnAddDevice.setOnClickListener(v -> openActivity(SelectAddDeviceTypeActivity.class));
+        binding.etDeviceSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                keyword = s.toString().trim();
+                adapter.setKeyword(keyword);
+                showDevices();
+            }
+        });
+        binding.tvCancelSearch.setOnClickListener(v -> binding.etDeviceSearch.setText(""));
+        loadDevices();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The add-device screens set the counter so the list is read again when they return here.
+        if (loadingCounter > 0) {
+            loadingCounter--;
+            loadDevices();
+        }
+    }
+
+    @Override
+    public void handleEvent(@NonNull EventMessage msg) {
+        // 129: a camera was bound; 132: the list changed on the server.
+        if (msg.getCode() == 129 || msg.getCode() == 132) {
+            loadDevices();
+        } else if (msg.getCode() == 135) {
+            // A camera answered that it is bound elsewhere (3010): offer to bind it again, once.
+            DeviceInfo info = (DeviceInfo) msg.getData();
+            if (!handledIpcIds.contains(info.getIpcId())) {
+                handledIpcIds.add(info.getIpcId());
+                startBind(info);
+            }
+        }
+    }
+
+    /**
+     * Shows the local list at once, then replaces it with the server's list.
+     */
+    public final void loadDevices() {
+        DeviceListAction.loadLocalDeviceList(getActivityContext(), getAppInfo(), new ActionCallback() {
+            @Override
+            public void onSuccess(Object... args) {
+                if (!deviceListLoaded && args[0] != null) {
+                    setDevices((List<DeviceInfo>) args[0]);
+                }
+            }
+        });
+        DeviceListAction.fetchDevicePage(getActivityContext(), getAppInfo(), 1, new ActionCallback() {
+            @Override
+            public void onSuccess(Object... args) {
+                deviceListLoaded = true;
+                binding.idRv11111.pullRefreshComplete();
+                setDevices(args[0] == null ? new ArrayList<>() : (List<DeviceInfo>) args[0]);
+                for (DeviceInfo info : deviceList) {
+                    DeviceListAction.saveDeviceDao(getActivityContext(), info);
+                    // The camera being configured shows up in the list once it is online.
+                    if (info.getIpcId().equals(currentIpcId) && !handledIpcIds.contains(info.getIpcId())) {
+                        handledIpcIds.add(info.getIpcId());
+                        cachedDeviceInfo = info;
+                        EventBus.getDefault().post(new EventMessage(124, info));
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+                binding.idRv11111.pullRefreshComplete();
+                if (isNormalErrorCode(code)) {
+                    ToastUtil.show(getActivityContext(), msg);
+                }
+            }
+        });
+    }
+
+    public final void setDevices(List<DeviceInfo> devices) {
+        deviceList.clear();
+        deviceList.addAll(devices);
+        showDevices();
+    }
+
+    public final void showDevices() {
+        List<DeviceInfo> shown = new ArrayList<>();
+        for (DeviceInfo info : deviceList) {
+            if (keyword.isEmpty() || (info.getIpcName() != null && info.getIpcName().contains(keyword)) || info.getIpcId().contains(keyword)) {
+                shown.add(info);
+            }
+        }
+        adapter.pnhheeooph(shown);
+        binding.idNoDataLayout.getRoot().setVisibility(deviceList.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.idRv11111.setVisibility(deviceList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    public final void onItemEvent(View v, int position) {
+        if (position < 0 || position >= adapter.neeepnepnhe().size()) {
+            return;
+        }
+        DeviceInfo info = (DeviceInfo) adapter.neeepnepnhe().get(position);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("DeviceInfo", info);
+        int id = v.getId();
+        if (id == R.id.id_play_img) {
+            openActivity(VideoWatchActivity.class, bundle);
+        } else if (id == R.id.id_tv_setting) {
+            openActivity(IpcSettingActivity.class, bundle);
+        } else if (id == R.id.id_armed_img) {
+            showMotionDetectionDialog(info, 2);
+        }
+    }
+
+    /**
+     * Mode 1 offers motion detection alone; other modes add the bcd switch.
+     */
+    public final void showMotionDetectionDialog(DeviceInfo info, int mode) {
+        LinearLayout layout = new LinearLayout(getActivityContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        CheckBox chkMotionDetection = new CheckBox(getActivityContext());
+        chkMotionDetection.setText(R.string.camera_detect_motion);
+        chkMotionDetection.setChecked(info.isMotionDetectionOn());
+        layout.addView(chkMotionDetection);
+        CheckBox bcdCheckBox = new CheckBox(getActivityContext());
+        bcdCheckBox.setText(R.string.bcd_detection_alarm);
+        bcdCheckBox.setChecked(info.isBcdDetectionOn());
+        bcdCheckBox.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
+        layout.addView(bcdCheckBox);
+        new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.motion_dectet)
+                .setView(layout)
+                .setPositiveButton(com.hw.ad.R.string.confirm, new MotionDetectionClickListener(this, chkMotionDetection, bcdCheckBox, info, mode))
+                .setNegativeButton(com.hw.ad.R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * Asks the camera for its state; IpcBindCallback then binds it or prompts the user.
+     */
+    public final void startBind(DeviceInfo info) {
+        bindingIpcId = info.getIpcId();
+        cachedDeviceInfo = info;
+        HashMap map = new HashMap();
+        map.put("ipcId", info.getIpcId());
+        showLoading(getString(R.string.dealing), false);
+        DeviceListAction.queryDeviceInfo(info, new IpcBindCallback(this, map, info));
+    }
+
+    public final void bindDevice(HashMap map) {
+        showLoading(getString(R.string.dealing), false);
+        DeviceListAction.changeDevicePassword(getActivityContext(), cachedDeviceInfo, (String) map.get("newPsw"), new ActionCallback() {
+            @Override
+            public void onSuccess(Object... args) {
+                dismissLoading();
+                sendBindRequest(DeviceListFragment.this, map);
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+                dismissLoading();
+                ToastUtil.show(getActivityContext(), msg);
+            }
+        });
+    }
+
+    public final void sendBindRequest(HashMap map) {
+        DeviceListAction.saveDeviceDao(getActivityContext(), cachedDeviceInfo);
+        bindingIpcId = "";
+        EventBus.getDefault().post(new EventMessage(129, cachedDeviceInfo));
+    }
+
+    public void refreshAdapterState() {
+        adapter.setReviewMode(false);
+        loadDevices();
+    }
+
+    /**
+     * Back first closes the search box; true means the key was used here.
+     */
+    public boolean onBackKey(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !keyword.isEmpty()) {
+            binding.etDeviceSearch.setText("");
+            return true;
+        }
+        return false;
+    }
+
+    public static void removeDevice(DeviceListFragment fragment, String ipcId) {
+        for (int i = fragment.deviceList.size() - 1; i >= 0; i--) {
+            if (fragment.deviceList.get(i).getIpcId().equals(ipcId)) {
+                fragment.deviceList.remove(i);
+            }
+        }
+        fragment.showDevices();
+    }
+
+    public static HashMap getSharedInfoMap(DeviceListFragment fragment) {
+        return fragment.sharedInfoMap;
+    }
+
+    public static HashMap getIpcSetupMap(DeviceListFragment fragment) {
+        return fragment.ipcSetupMap;
+    }
+
+    public static HashMap getBindInfoMap(DeviceListFragment fragment) {
+        return fragment.bindInfoMap;
+    }
+
+    public static void sendBindRequest(DeviceListFragment fragment, HashMap map) {
+        fragment.sendBindRequest(map);
+    }
+
+    public static void bindDevice(DeviceListFragment fragment, HashMap map) {
+        fragment.bindDevice(map);
+    }
+
+    public static String getStringRes(DeviceListFragment fragment, int resId) {
+        return fragment.getString(resId);
+    }
+
+    public static AlertDialog getDialog(DeviceListFragment fragment) {
+        return fragment.bindingDialog;
+    }
+
+    public static void setBindingDialog(DeviceListFragment fragment, AlertDialog dialog) {
+        fragment.bindingDialog = dialog;
+    }
+
+    public static boolean isDeviceListLoaded(DeviceListFragment fragment) {
+        return fragment.deviceListLoaded;
+    }
+
+    public static void checkDeviceBoundStatic(DeviceListFragment fragment, DeviceInfo info) {
+        fragment.loadDevices();
+    }
+
+    public static void handleDeviceError(DeviceListFragment fragment, String msg) {
+        ToastUtil.show(fragment.getActivityContext(), msg);
+    }
+
+    public static void dispatchDeviceEvent(DeviceListFragment fragment, DeviceInfo info, int code, int arg) {
+        EventBus.getDefault().post(new EventMessage(code, info));
+    }
+
+    public static void syncDevice(DeviceListFragment fragment, DeviceInfo info) {
+        DeviceListAction.saveDeviceDao(fragment.getActivityContext(), info);
+    }
+
+    public static void handleDeviceActionStatic(DeviceListFragment fragment, DeviceInfo info, int action) {
+        fragment.adapter.notifyDataSetChanged();
+    }
+
+    public static boolean needsNetworkPrompt(DeviceListFragment fragment) {
+        return !fragment.checkNetwork();
+    }
+
+    /**
+     * Handles the server's reply to a bind attempt. Depending on the reply, it shows an error, binds
+     * directly, asks for a password, or asks the user to confirm.
+     */
+    public static class IpcBindCallback extends ActionCallback {
+        public final DeviceInfo deviceInfo;
+        public final DeviceListFragment fragment;
+        public final HashMap map;
+
+        public IpcBindCallback(DeviceListFragment fragment, HashMap hashMap, DeviceInfo deviceInfo) {
+            this.fragment = fragment;
+            this.map = hashMap;
+            this.deviceInfo = deviceInfo;
+        }
+
+        @Override
+        public void onSuccess(Object... args) {
+            int hintRes;
+            int messageRes;
+            // Loading is dismissed even when the fragment is detached, so the spinner never outlives
+            // the request.
+            this.fragment.dismissLoading();
+            if (this.fragment.isAdded()) {
+                DeviceInfo info = (DeviceInfo) args[0];
+                // This failure toast needs both data equal to 100 and the device reported offline.
+                // Either one alone falls through to the bind flow.
+                if (info.getData() != null && ((Integer) info.getData()).intValue() == 100 && !info.isOnline()) {
+                    ToastUtil.show(this.fragment.getActivityContext(), DeviceListFragment.getStringRes(this.fragment, R.string.device_connect_server_fail));
+                } else {
+                    if (!info.getIsDefaultPwd()) {
+                        // If the device list is not loaded yet and no default password is reported,
+                        // the bind is sent straight away with no dialog.
+                        if (!DeviceListFragment.isDeviceListLoaded(this.fragment)) {
+                            DeviceListFragment.sendBindRequest(this.fragment, this.map);
+                            DeviceListFragment.checkDeviceBoundStatic(this.fragment, info);
+                            return;
+                        }
+                    } else if (!DeviceListFragment.isDeviceListLoaded(this.fragment)) {
+                        if (!info.getIsDefaultPwd()) {
+                            hintRes = R.string.pwd_limit_length;
+                            messageRes = R.string.offline_pwd_second;
+                        } else {
+                            hintRes = R.string.ipc_new_psw;
+                            messageRes = R.string.offline_bind_pwd_first;
+                        }
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getActivity());
+                        View layout = LayoutInflater.from(this.fragment.getActivityContext()).inflate(R.layout.dialog_pwd_set, null);
+                        builder.setView(layout);
+                        builder.setCancelable(true);
+                        EditText newPwdText = (EditText) layout.findViewById(R.id.id_change_defalut_pwd);
+                        newPwdText.setHint(hintRes);
+                        newPwdText.setTypeface(Typeface.DEFAULT);
+                        EditText oldPwdText = (EditText) layout.findViewById(R.id.id_change_pwd_old);
+                        oldPwdText.setTypeface(Typeface.DEFAULT);
+                        ((TextView) layout.findViewById(com.hw.ad.R.id.title)).setText(messageRes);
+                        // The second field is shown only for default-password devices, where
+                        // PwdSaveListener requires it to match.
+                        if (info.getIsDefaultPwd()) {
+                            oldPwdText.setVisibility(0);
+                            oldPwdText.setTypeface(Typeface.DEFAULT);
+                        }
+                        layout.findViewById(R.id.id_cancel_change).setOnClickListener(new IpcBindCallback.PwdSaveListener(this, newPwdText, info, oldPwdText));
+                        // This overrides the earlier setCancelable(true). The dialog can only be left
+                        // through its button.
+                        builder.setCancelable(false);
+                        // The dialog is stored in the fragment so PwdSaveListener can dismiss it
+                        // later.
+                        DeviceListFragment.setBindingDialog(this.fragment, builder.show());
+                        return;
+                    }
+                    // This is reached once the device list is loaded. The user confirms before the
+                    // device is removed and bound again.
+                    PromotDialogManager.Builder builder2 = new PromotDialogManager.Builder(this.fragment.getActivityContext());
+                    // A name that is blank after trimming falls back to the device id in the prompt.
+                    builder2.setMessage(String.format(DeviceListFragment.getStringRes(this.fragment, R.string.bind_ipc_tip), new Object[]{TextUtils.isEmpty(this.deviceInfo.getIpcName().trim()) ? this.deviceInfo.getIpcId() : this.deviceInfo.getIpcName()}));
+                    builder2.setPositiveButton(DeviceListFragment.getStringRes(this.fragment, com.hw.ad.R.string.confirm), new IpcBindCallback.BindConfirmListener(this, info));
+                    builder2.setNegativeButton(DeviceListFragment.getStringRes(this.fragment, com.hw.ad.R.string.cancel), new IpcBindCallback.BindCancelListener(this));
+                    builder2.setCancelable(true);
+                    builder2.create().show();
+                }
+            }
+        }
+
+        @Override
+        public void onError(String msg, int error_code) {
+            this.fragment.dismissLoading();
+            // Code 3022 is passed to the fragment. Code 3002 reuses the server-failure toast. Other
+            // codes show the message only if isNormalErrorCode accepts them, and codes it rejects show
+            // nothing.
+            if (error_code == 3022) {
+                DeviceListFragment.handleDeviceError(this.fragment, msg);
+            } else if (error_code == 3002) {
+                ToastUtil.show(this.fragment.getActivityContext(), DeviceListFragment.getStringRes(this.fragment, R.string.device_connect_server_fail));
+            } else if (this.fragment.isNormalErrorCode(error_code)) {
+                ToastUtil.show(this.fragment.getActivityContext(), msg);
+                // Codes 511 and 3010 also dispatch event 114 for this device after the toast.
+                if (error_code == 511 || error_code == 3010) {
+                    DeviceListFragment.dispatchDeviceEvent(this.fragment, this.deviceInfo, 114, 0);
+                }
+            }
+        }
+
+        /**
+         * Negative button of the bind prompt. It only closes the dialog, leaving the device and the
+         * fragment's maps as they were.
+         */
+        public static class BindCancelListener implements DialogInterface.OnClickListener {
+            public final IpcBindCallback callback;
+
+            public BindCancelListener(IpcBindCallback iPCBindCallback) {
+                this.callback = iPCBindCallback;
+            }
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        }
+
+        /**
+         * Positive button of the bind prompt. It drops every local record of the camera before asking to
+         * bind it again.
+         */
+        public static class BindConfirmListener implements DialogInterface.OnClickListener {
+            public final IpcBindCallback callback;
+            public final DeviceInfo val$info;
+
+            public BindConfirmListener(IpcBindCallback iPCBindCallback, DeviceInfo deviceInfo) {
+                this.callback = iPCBindCallback;
+                this.val$info = deviceInfo;
+            }
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                // All four removals use the id of the device the bind started with, not the info returned
+                // by the server.
+                DeviceListFragment.removeDevice(this.callback.fragment, this.callback.deviceInfo.getIpcId());
+                DeviceListFragment.getSharedInfoMap(this.callback.fragment).remove(this.callback.deviceInfo.getIpcId());
+                DeviceListFragment.getIpcSetupMap(this.callback.fragment).remove(this.callback.deviceInfo.getIpcId());
+                DeviceListFragment.getBindInfoMap(this.callback.fragment).remove(this.callback.deviceInfo.getIpcId());
+                // Every rebind started from this dialog carries type 5.
+                this.callback.map.put("type", Integer.valueOf(5));
+                // The direct bindDevice path runs only when the camera reports a default password and its
+                // version is older than the given string. Every other case goes through sendBindRequest.
+                if (!this.val$info.getIsDefaultPwd() || !AppUtils.isVersionOlder(this.callback.deviceInfo.getIpcVersion(), "0.1.2180-20210518")) {
+                    DeviceListFragment.sendBindRequest(this.callback.fragment, this.callback.map);
+                } else {
+                    this.callback.map.put("newPsw", "123");
+                    DeviceListFragment.bindDevice(this.callback.fragment, this.callback.map);
+                }
+            }
+        }
+
+        /**
+         * Save button of the password dialog. It checks the entered password and then starts the bind with
+         * it.
+         */
+        public static class PwdSaveListener implements View.OnClickListener {
+            public final IpcBindCallback callback;
+            public final EditText val$newPwdText;
+            public final DeviceInfo val$info;
+            public final EditText val$oldPwdText;
+
+            public PwdSaveListener(IpcBindCallback iPCBindCallback, EditText editText, DeviceInfo deviceInfo, EditText editText2) {
+                this.callback = iPCBindCallback;
+                this.val$newPwdText = editText;
+                this.val$info = deviceInfo;
+                this.val$oldPwdText = editText2;
+            }
+
+            @Override
+            public void onClick(View v) {
+                // The keyboard is hidden before validation, so it is also gone when a toast reports bad
+                // input.
+                InputMethodManager inputManager = (InputMethodManager) this.callback.fragment.getActivityContext().getSystemService("input_method");
+                if (inputManager != null) {
+                    inputManager.hideSoftInputFromWindow(this.val$newPwdText.getWindowToken(), 0);
+                }
+                String pwd = this.val$newPwdText.getText().toString();
+                // Accepted lengths are 6 to 13 characters, both ends included. For example, 5 and 14 are
+                // rejected.
+                if (pwd.length() < 6 || pwd.length() > 13) {
+                    ToastUtil.show(this.callback.fragment.getActivityContext(), DeviceListFragment.getStringRes(this.callback.fragment, R.string.pwd_limit_length));
+                } else if (!this.val$info.getIsDefaultPwd() || this.val$oldPwdText.getText().toString().equals(pwd)) {
+                    // The dialog closes only when the input passes. On either error toast it stays open
+                    // for another try.
+                    if (DeviceListFragment.getDialog(this.callback.fragment) != null) {
+                        DeviceListFragment.getDialog(this.callback.fragment).dismiss();
+                    }
+                    this.callback.map.put("newPsw", pwd);
+                    DeviceListFragment.bindDevice(this.callback.fragment, this.callback.map);
+                } else {
+                    ToastUtil.show(this.callback.fragment.getActivityContext(), DeviceListFragment.getStringRes(this.callback.fragment, R.string.two_psw_different));
+                }
+            }
+        }
+    }
+
+    /**
+     * OK button of the motion settings dialog. It sends only the settings for the given mode and
+     * updates the device flags before the reply arrives.
+     */
+    public static class MotionDetectionClickListener implements DialogInterface.OnClickListener {
+        public final DeviceListFragment fragment;
+        public final CheckBox val$chkMotionDetection;
+        public final CheckBox val$bcdCheckBox;
+        public final DeviceInfo info;
+        public final int val$mode;
+
+        public MotionDetectionClickListener(DeviceListFragment fragment, CheckBox checkBox, CheckBox checkBox2, DeviceInfo deviceInfo, int i) {
+            this.fragment = fragment;
+            this.val$chkMotionDetection = checkBox;
+            this.val$bcdCheckBox = checkBox2;
+            this.info = deviceInfo;
+            this.val$mode = i;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            boolean checked = this.val$chkMotionDetection.isChecked();
+            boolean bcdChecked = this.val$bcdCheckBox.isChecked();
+            // Only the motion checkbox is compared. If it is unchanged, nothing is sent, even when the
+            // bcd box changed. The dialog may be null here.
+            if (this.info.isMotionDetectionOn() == checked) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            }
+            this.fragment.showLoading(DeviceListFragment.getStringRes(this.fragment, R.string.dealing), false);
+            // Mode 1 sends motion detection alone. Every other mode also sends the bcd switch.
+            if (this.val$mode == 1) {
+                // The flag is set before sending. The error callbacks rely on this when they invert
+                // it.
+                this.info.setMotionDetectionOn(checked);
+                IpcSettingAction.setMotionDetection(this.fragment.getActivityContext(), this.info, true, new MotionDetectionClickListener.SimpleMotionCallback(this, dialog, checked));
+                return;
+            }
+            this.info.setMotionDetectionOn(checked);
+            this.info.setBcdDetectionOn(bcdChecked);
+            int bcdPic = 0;
+            if (bcdChecked) {
+                bcdPic = 1;
+            }
+            HashMap<String, Object> map = new HashMap<>();
+            // Motion is sent as a boolean, while the bcd switch is sent as an int, 1 for on and 0 for
+            // off.
+            map.put("motion_detect", Boolean.valueOf(checked));
+            map.put("bcd_pic_switch", Integer.valueOf(bcdPic));
+            IpcSettingAction.setAlarmVoiceParams(this.fragment.getActivityContext(), this.info, map, new MotionDetectionClickListener.MapMotionCallback(this, dialog, checked));
+        }
+
+        /**
+         * Result of the combined motion and bcd update sent through setAlarmVoiceParams.
+         */
+        public static class MapMotionCallback extends ActionCallback {
+            public final MotionDetectionClickListener clickListener;
+            public final DialogInterface val$dialog;
+            public final boolean val$checked;
+
+            public MapMotionCallback(MotionDetectionClickListener clickListener, DialogInterface dialogInterface, boolean z) {
+                this.clickListener = clickListener;
+                this.val$dialog = dialogInterface;
+                this.val$checked = z;
+            }
+
+            @Override
+            public void onSuccess(Object... args) {
+                // The settings dialog is closed only on success. On error it stays open with the reverted
+                // state.
+                this.clickListener.fragment.dismissLoading();
+                DeviceListFragment.dispatchDeviceEvent(this.clickListener.fragment, this.clickListener.info, 205, 0);
+                DeviceListFragment.syncDevice(this.clickListener.fragment, this.clickListener.info);
+                this.val$dialog.dismiss();
+                // Action 3 follows turning motion detection on, and 0 follows turning it off.
+                DeviceListFragment.handleDeviceActionStatic(this.clickListener.fragment, this.clickListener.info, this.val$checked ? 3 : 0);
+            }
+
+            @Override
+            public void onError(String msg, int error_code) {
+                this.clickListener.fragment.dismissLoading();
+                // The network prompt runs before the toggle is reverted and the error is handled.
+                if (DeviceListFragment.needsNetworkPrompt(this.clickListener.fragment)) {
+                    NetworkUtils.forceNetworkMode(this.clickListener.fragment.getActivityContext(), 1);
+                }
+                // revert the optimistic toggle
+                DeviceInfo deviceInfo = this.clickListener.info;
+                // Inverting works only because the flag still holds the value set just before the request.
+                // A second change in between would be inverted instead.
+                deviceInfo.setMotionDetectionOn(!deviceInfo.getIsMotionDetectionOn());
+                // Codes 511 and 3010 skip the password step and dispatch event 114.
+                if (error_code != 511 && error_code != 3010) {
+                    this.clickListener.fragment.setPwd(this.clickListener.info, error_code, new MotionDetectionClickListener.MapMotionCallback.MapMotionErrorCallback(this, msg));
+                } else {
+                    DeviceListFragment.dispatchDeviceEvent(this.clickListener.fragment, this.clickListener.info, 114, 0);
+                }
+            }
+
+            /**
+             * Password callback for a failed motion-plus-bcd update. Success needs no action.
+             */
+            public static class MapMotionErrorCallback implements BaseFragment.PasswordCallback {
+                public final MotionDetectionClickListener.MapMotionCallback motionCallback;
+                public final String val$msg;
+
+                public MapMotionErrorCallback(MotionDetectionClickListener.MapMotionCallback motionCallback, String str) {
+                    this.motionCallback = motionCallback;
+                    this.val$msg = str;
+                }
+
+                @Override
+                public void success() {
+                }
+
+                /**
+                 * Shows the error message captured when the request failed, once the password step fails too.
+                 */
+                @Override
+                public void onFailure() {
+                    ToastUtil.show(this.motionCallback.clickListener.fragment.getActivityContext(), this.val$msg);
+                }
+            }
+        }
+
+        /**
+         * Result of the motion-only update sent through setMotionDetection (mode 1).
+         */
+        public static class SimpleMotionCallback extends ActionCallback {
+            public final MotionDetectionClickListener clickListener;
+            public final DialogInterface val$dialog;
+            public final boolean val$checked;
+
+            public SimpleMotionCallback(MotionDetectionClickListener clickListener, DialogInterface dialogInterface, boolean z) {
+                this.clickListener = clickListener;
+                this.val$dialog = dialogInterface;
+                this.val$checked = z;
+            }
+
+            @Override
+            public void onSuccess(Object... args) {
+                // The success order is: loading off, event 205, sync, close the dialog, then the follow-up
+                // action.
+                this.clickListener.fragment.dismissLoading();
+                DeviceListFragment.dispatchDeviceEvent(this.clickListener.fragment, this.clickListener.info, 205, 0);
+                DeviceListFragment.syncDevice(this.clickListener.fragment, this.clickListener.info);
+                this.val$dialog.dismiss();
+                // Action 3 follows turning motion detection on, and 0 follows turning it off.
+                DeviceListFragment.handleDeviceActionStatic(this.clickListener.fragment, this.clickListener.info, this.val$checked ? 3 : 0);
+            }
+
+            @Override
+            public void onError(String msg, int error_code) {
+                this.clickListener.fragment.dismissLoading();
+                // revert the optimistic toggle
+                DeviceInfo deviceInfo = this.clickListener.info;
+                // The inversion assumes the flag still holds the value the click listener set before
+                // sending.
+                deviceInfo.setMotionDetectionOn(!deviceInfo.getIsMotionDetectionOn());
+                // Codes 511 and 3010 dispatch event 114 instead of going through setPwd.
+                if (error_code != 511 && error_code != 3010) {
+                    this.clickListener.fragment.setPwd(this.clickListener.info, error_code, new MotionDetectionClickListener.SimpleMotionCallback.SimpleMotionErrorCallback(this, msg));
+                } else {
+                    DeviceListFragment.dispatchDeviceEvent(this.clickListener.fragment, this.clickListener.info, 114, 0);
+                }
+            }
+
+            /**
+             * Password callback for a failed motion-only update. Success needs no action.
+             */
+            public static class SimpleMotionErrorCallback implements BaseFragment.PasswordCallback {
+                public final MotionDetectionClickListener.SimpleMotionCallback motionCallback;
+                public final String val$msg;
+
+                public SimpleMotionErrorCallback(MotionDetectionClickListener.SimpleMotionCallback motionCallback, String str) {
+                    this.motionCallback = motionCallback;
+                    this.val$msg = str;
+                }
+
+                @Override
+                public void success() {
+                }
+
+                /**
+                 * Shows the error message captured when the request failed, once the password step fails too.
+                 */
+                @Override
+                public void onFailure() {
+                    ToastUtil.show(this.motionCallback.clickListener.fragment.getActivityContext(), this.val$msg);
+                }
+            }
+        }
+    }
+}

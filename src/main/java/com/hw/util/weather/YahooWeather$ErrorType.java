@@ -1,8 +1,0 @@
-package com.hw.util.weather;
-
-/**
- * Failure categories for this weather package; Unknown is the last constant.
- */
-public enum YahooWeather$ErrorType {
-        ConnectionFailed, NoLocationFound, ParsingFailed, NoLocationPermissionOrFunction, Unknown
-    }

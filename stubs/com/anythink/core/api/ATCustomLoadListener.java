@@ -1,0 +1,10 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, not served here: it loads no ad and reports no fill.
+package com.anythink.core.api;
+
+public interface ATCustomLoadListener {
+    void onAdDataLoaded();
+
+    void onAdCacheLoaded(BaseAd... baseAds);
+
+    void onAdLoadError(String errorCode, String errorMsg);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, not served here: it loads no ad and reports no fill.
+package com.anythink.core.api;
+
+/** An ad that a network adapter has loaded. */
+public abstract class BaseAd {
+}
