@@ -34,7 +34,7 @@ public abstract class AbstractLineSet extends AbstractDataSet  implements LineSt
     public void setLineWidth(float width) {
         if (width < 0.0f) width = 0.0f;
         if (width > 10.0f) width = 10.0f;
-        lineWidth = DimensionUtils.convert(width);
+        lineWidth = Utils.convertDpToPixel(width);
     }
 
 

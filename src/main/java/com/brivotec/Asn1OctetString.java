@@ -17,9 +17,29 @@ public class Asn1OctetString
         this.bytes = bytes;
     }
 
+    /**
+     * An octet string read from a sequence comes as a DerOctetString; its octets are taken over.
+     */
+    public static Asn1OctetString getInstance(Object obj) {
+        if (obj == null || obj instanceof Asn1OctetString) {
+            return (Asn1OctetString) obj;
+        }
+        if (obj instanceof DerOctetString) {
+            return new Asn1OctetString(((DerOctetString) obj).getOctets());
+        }
+        if (obj instanceof Encodable) {
+            return getInstance(((Encodable) obj).onCReqSuccess());
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
+
+    public byte[] getOctets() {
+        return bytes;
+    }
+
     @Override
     public String getString() {
-        return Strings.neeepnepnhe(bytes);
+        return Strings.fromUTF8ByteArray(bytes);
     }
 
     @Override

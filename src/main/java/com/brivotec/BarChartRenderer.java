@@ -40,7 +40,7 @@ public class BarChartRenderer extends DataRenderer {
     @Override
     public void initBuffers() {
 
-        ChartData2 barData = chart.getBarData();
+        ChartData barData = chart.getBarData();
         // There is one buffer slot per dataset. With no datasets the array is empty and the method
         // returns normally.
         barBuffers = new BarBuffer[barData.getDataSetCount()];
@@ -84,7 +84,7 @@ public class BarChartRenderer extends DataRenderer {
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        ChartData2 barData = chart.getBarData();
+        ChartData barData = chart.getBarData();
 
         // Each highlight's dataset index picks the dataset that is checked. An empty array does
         // nothing.
@@ -97,7 +97,7 @@ public class BarChartRenderer extends DataRenderer {
     @Override
     public void drawData(Canvas c) {
 
-        ChartData2 barData = chart.getBarData();
+        ChartData barData = chart.getBarData();
 
         // A chart with no datasets draws nothing and returns normally.
         if (barData.getDataSetCount() > 0) {

@@ -7,7 +7,7 @@ import org.spongycastle.util.encoders.EncoderException;
 
 public class Base64Util
 {
-    public static final Encoder codec = new Base64Encoder();
+    public static final StreamCodec codec = new Base64Codec();
 
     /**
      * Encode the byte data to Base64 encoded byte array.

@@ -398,7 +398,7 @@ public abstract class BaseActivity extends BaseApi35AppCompatActivity {
 
     public int pwdErrorCount = 0;
 
-    public interface PwdCallback {
+    public interface PwdCallback extends SkipListener {
         void success();
 
         void fail();
@@ -406,8 +406,24 @@ public abstract class BaseActivity extends BaseApi35AppCompatActivity {
         void onSkip();
     }
 
-    // The name some screens give PwdCallback.
+    // The names some screens give PwdCallback, and its parts: the password was given, the prompt
+    // was left, the prompt was not needed.
     public interface SetPwdCallback extends PwdCallback {
+    }
+
+    public interface DialogCallback extends PwdCallback {
+    }
+
+    public interface SuccessCallback {
+        void success();
+    }
+
+    public interface ExitCallback {
+        void fail();
+    }
+
+    public interface SkipListener extends SuccessCallback, ExitCallback {
+        void onSkip();
     }
 
 

@@ -99,7 +99,7 @@ public abstract class BaseAdapterActivity<T extends ViewBinding> extends BaseApi
     }
 
     public boolean checkNetwork() {
-        if (!NetworkUtil.isNetworkConnected(getActivityContext())) {
+        if (!NetworkUtils.isNetworkConnected(getActivityContext())) {
             ToastUtil.showToast(getActivityContext(), getString(R.string.please_open_net));
             return false;
         }
@@ -178,6 +178,10 @@ public abstract class BaseAdapterActivity<T extends ViewBinding> extends BaseApi
     }
 
     public int wrong_pwd_count = 0;
+
+    // The name the settings screens give the password callback.
+    public interface ResultCallback extends BaseActivity.SetPwdCallback {
+    }
 
     public void setPwd(final DeviceInfo device, int errorCode, final BaseActivity.SetPwdCallback cb) {
         try {

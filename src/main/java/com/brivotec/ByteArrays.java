@@ -80,4 +80,26 @@ public class ByteArrays {
         System.arraycopy(a, start, result, 0, end);
         return result;
     }
+
+    public static boolean areEqual(byte[] a, byte[] b)
+    {
+        return java.util.Arrays.equals(a, b);
+    }
+
+    public static int hashCode(byte[] data)
+    {
+        // Null hashes to 0; otherwise every byte is folded in from the last to the first.
+        if (data == null)
+        {
+            return 0;
+        }
+        int i = data.length;
+        int hc = i + 1;
+        while (--i >= 0)
+        {
+            hc *= 257;
+            hc ^= data[i];
+        }
+        return hc;
+    }
 }

@@ -111,7 +111,7 @@ public final class CReqAuthenticator extends DerEncodable {
         // The second element is read as the key only when cca_continue() returns 2; otherwise the
         // default key stays.
         if (instance.cca_continue() == 2) {
-            byte keyBytes[] = OctetStringHelper.getInstance(instance.init(1)).getOctets();
+            byte keyBytes[] = DerOctetString.getInstance(instance.init(1)).getOctets();
             ((CReqAuthenticator) (result)).key = keyBytes;
             // A key of any length but 64 bytes fails the parse, so such an object is never
             // returned.
@@ -135,7 +135,7 @@ public final class CReqAuthenticator extends DerEncodable {
         // the key is only written when it differs from the default
         if(!com.solretix.a.eeheohw.neeepnepnhe(key, defaultKey))
         {
-            OctetStringElement dertaggedobject = new OctetStringElement(key);
+            DerOctetString dertaggedobject = new DerOctetString(key);
             enumeration.wnhheeeheheo.addElement( dertaggedobject);
         }
         return new getProcessorTransactionId(enumeration);

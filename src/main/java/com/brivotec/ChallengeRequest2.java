@@ -27,9 +27,9 @@ public final class ChallengeRequest2 extends DerEncodable
     public final AsnObject onCReqSuccess()
     {
         com.solretix.a.eeheohw elements = new com.solretix.a.eeheohw();
-        Asn1Integer2 asn1Integer2 = new Asn1Integer2(this.version);
+        Asn1Integer asn1Integer2 = new Asn1Integer(this.version);
         elements.wnhheeeheheo.addElement(asn1Integer2);
-        Asn1Integer2 asn1Integer22 = new Asn1Integer2(this.messageCount);
+        Asn1Integer asn1Integer22 = new Asn1Integer(this.messageCount);
         elements.wnhheeeheheo.addElement(asn1Integer22);
         DerOctetString vectorString = new DerOctetString(this.vector);
         elements.wnhheeeheheo.addElement(vectorString);
@@ -44,14 +44,14 @@ public final class ChallengeRequest2 extends DerEncodable
 
     public ChallengeRequest2(isEnableLogging isEnableLogging)
     {
-        Asn1Integer2 asn1Integer2 = (Asn1Integer2)isEnableLogging.init(0);
+        Asn1Integer asn1Integer2 = (Asn1Integer)isEnableLogging.init(0);
         this.version = new BigInteger(asn1Integer2.version).intValue();
-        Asn1Integer2 asn1Integer22 = (Asn1Integer2)isEnableLogging.init(1);
+        Asn1Integer asn1Integer22 = (Asn1Integer)isEnableLogging.init(1);
         this.messageCount = new BigInteger(asn1Integer22.version).intValue();
-        this.vector = ((OctetString)isEnableLogging.init(2)).getOctets();
-        this.publicKey = ((OctetString)isEnableLogging.init(3)).getOctets();
-        this.nonce = ((OctetString)isEnableLogging.init(4)).getOctets();
-        Asn1Element instance = isEnableLogging.init(5);
+        this.vector = ((DerOctetString)isEnableLogging.init(2)).getOctets();
+        this.publicKey = ((DerOctetString)isEnableLogging.init(3)).getOctets();
+        this.nonce = ((DerOctetString)isEnableLogging.init(4)).getOctets();
+        Encodable instance = isEnableLogging.init(5);
         ServiceSequence sequence = (instance instanceof ServiceSequence) ? ((ServiceSequence) instance) : instance != null ? new ServiceSequence(isEnableLogging.getInstance(instance)) : null;
         this.serviceSequence = sequence;
     }

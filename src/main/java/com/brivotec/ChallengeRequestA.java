@@ -11,7 +11,7 @@ import java.math.BigInteger;
  * values, the other from a decoded sequence.
  */
 public final class ChallengeRequestA extends DerEncodable {
-    public final Asn1Integer2             version;
+    public final Asn1Integer             version;
     public final int                  majorVersion;
     public final int                  minorVersion;
     public final ServiceSequence extensions;
@@ -22,7 +22,7 @@ public final class ChallengeRequestA extends DerEncodable {
         ServiceSequence extensions) {
         // Always 0 when built from values; the decoding constructor keeps whatever element 0
         // holds.
-        version=new Asn1Integer2(0L);
+        version=new Asn1Integer(0L);
         this.majorVersion = majorVersion;
         this.minorVersion = minorVersion;
         this.extensions = extensions;
@@ -33,8 +33,8 @@ public final class ChallengeRequestA extends DerEncodable {
         eeheohw sequence = new eeheohw();
 
         sequence.wnhheeeheheo.addElement(version);
-        sequence.wnhheeeheheo.addElement(new Asn1Integer2(majorVersion));
-        sequence.wnhheeeheheo.addElement(new Asn1Integer2(minorVersion));
+        sequence.wnhheeeheheo.addElement(new Asn1Integer(majorVersion));
+        sequence.wnhheeeheheo.addElement(new Asn1Integer(minorVersion));
         sequence.wnhheeeheheo.addElement(extensions);
 
         return new getProcessorTransactionId(sequence);
@@ -43,12 +43,12 @@ public final class ChallengeRequestA extends DerEncodable {
     public ChallengeRequestA(
         isEnableLogging seq) {
 
-        this.version       =Asn1Integer2.getInstance(seq.init(0));
+        this.version       =Asn1Integer.getInstance(seq.init(0));
         // intValue keeps only the low 32 bits, so encoded values larger than an int wrap silently.
-        this.majorVersion   =new BigInteger(Asn1Integer2.getInstance(seq.init(1)).bytes).intValue();
-        this.minorVersion         =new BigInteger(Asn1Integer2.getInstance(seq.init(2)).bytes).intValue();
+        this.majorVersion   =new BigInteger(Asn1Integer.getInstance(seq.init(1)).bytes).intValue();
+        this.minorVersion         =new BigInteger(Asn1Integer.getInstance(seq.init(2)).bytes).intValue();
 
-        EncodableElement obj = seq.init(3);
+        Encodable obj = seq.init(3);
 
         // Element 3 may already be a ServiceSequence, or another element that is wrapped as one.
         // If it is null, extensions stays null.

@@ -35,9 +35,9 @@ public final class ChallengeRequestB extends DerEncodable {
         // request id, 2 payload, 3 extensions.
         eeheohw sequence = new eeheohw();
 
-        sequence.wnhheeeheheo.addElement(new Asn1Integer2(version));
-        sequence.wnhheeeheheo.addElement(new Asn1Integer2(requestId));
-        sequence.wnhheeeheheo.addElement(new EncodedOctets(payload.getBytes()));
+        sequence.wnhheeeheheo.addElement(new Asn1Integer(version));
+        sequence.wnhheeeheheo.addElement(new Asn1Integer(requestId));
+        sequence.wnhheeeheheo.addElement(new DerOctetString(payload.getBytes()));
         sequence.wnhheeeheheo.addElement(extensions);
 
         return new getProcessorTransactionId(sequence);
@@ -47,11 +47,11 @@ public final class ChallengeRequestB extends DerEncodable {
         isEnableLogging seq) {
         // Direct casts are used here, so an element of another type throws ClassCastException.
         // intValue keeps only the low 32 bits.
-        this.version       =new BigInteger(((Asn1Integer2)seq.init(0)).bytes).intValue();
-        this.requestId   =new BigInteger(((Asn1Integer2)seq.init(1)).bytes).intValue();
-        this.payload        =new KeyData(((OctetStringElement)seq.init(2)).getOctets());
+        this.version       =new BigInteger(((Asn1Integer)seq.init(0)).bytes).intValue();
+        this.requestId   =new BigInteger(((Asn1Integer)seq.init(1)).bytes).intValue();
+        this.payload        =new KeyData(((DerOctetString)seq.init(2)).getOctets());
 
-        EncodableElement obj = seq.init(3);
+        Encodable obj = seq.init(3);
 
         // A null element 3 leaves extensions null; any other non-ServiceSequence element is
         // wrapped.

@@ -5,7 +5,7 @@ package com.brivotec;
  */
 public interface ChartDataProvider {
 
-    ChartData2 getData();
+    ChartData getData();
     int getMaxVisibleCount();
     float getMaxHighlightDistance();
     float getYChartMin();

@@ -16,5 +16,5 @@ public interface ChartMarker {
     /**
      * Receives the chart entry and highlight the marker should show.
      */
-    void updateContent(Entry e, ChartHighlight highlight);
+    void updateContent(Entry e, Highlight highlight);
 }

@@ -16,7 +16,7 @@ public class ChartTransformer {
 
  public Matrix offsetMatrix = new Matrix();
 
- public ChartViewPort viewPortHandler;
+ public ViewPortHandler viewPortHandler;
 
  public float[] tempBuffer1 = new float[1];
  public float[] tempBuffer2 = new float[1];
@@ -128,7 +128,7 @@ public class ChartTransformer {
   return tempMatrixResult;
  }
 
- public ChartTransformer(final ChartViewPort viewPortHandler) {
+ public ChartTransformer(final ViewPortHandler viewPortHandler) {
   this.viewPortHandler = viewPortHandler;
  }
 

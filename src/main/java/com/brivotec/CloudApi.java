@@ -3,13 +3,25 @@ package com.brivotec;
 import android.content.Context;
 
 import com.hw.ResponseParser;
+import com.hw.bean.AppVersion;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.IpcLightInfo;
+import com.hw.bean.IpcNetWork;
+import com.hw.bean.ProfitOrderInfo;
 import com.hw.bean.ResponseInfo;
+import com.hw.bean.TfInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.Config;
 
 import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpPostEncryptFormParam;
@@ -22,16 +34,56 @@ import rxhttp.wrapper.param.RxHttpPostEncryptFormParam;
 public class CloudApi extends NickNameRequest {
 
     /**
-     * Posts the fields (key, value, key, value ...) on the calling thread. Returns the answer's text, or null when the request
-     * failed, which the parsers turn into code 511.
+     * Posts the fields on the calling thread: key, value pairs, where a Map stands for all of its
+     * entries. Returns the answer's text, or null when the request failed, which the parsers turn
+     * into code 511.
      */
     public static String postSync(String path, Object... keysAndValues) {
         RxHttpPostEncryptFormParam request = RxHttp.postCommEncrypt(Config.apiHost + path);
-        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            request.add((String) keysAndValues[i], keysAndValues[i + 1]);
+        for (int i = 0; i < keysAndValues.length; ) {
+            if (keysAndValues[i] instanceof Map) {
+                for (Map.Entry<?, ?> field : ((Map<?, ?>) keysAndValues[i]).entrySet()) {
+                    request.add(String.valueOf(field.getKey()), field.getValue());
+                }
+                i++;
+            } else if (i + 1 < keysAndValues.length) {
+                request.add((String) keysAndValues[i], keysAndValues[i + 1]);
+                i += 2;
+            } else {
+                break;
+            }
         }
         try {
             return request.executeString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** A command for a camera, relayed by the server: the device's fields go first. */
+    public static String postDevice(String path, DeviceInfo device, Object... keysAndValues) {
+        Map<String, Object> fields = new java.util.LinkedHashMap<>();
+        fields.put("app_id", 1);
+        fields.put("ipc_id", device.getIpcId());
+        fields.put("ipc_area", device.getIpcArea());
+        fields.put("access_token", device.getAccessToken());
+        fields.put("ipc_prod_list", device.getIpcProdList());
+        Object[] all = new Object[keysAndValues.length + 1];
+        all[0] = fields;
+        System.arraycopy(keysAndValues, 0, all, 1, keysAndValues.length);
+        return postSync(path, all);
+    }
+
+    /** A parser of an answer's text that may reject it. */
+    public interface AnswerParser<T> {
+        T parse(String answer) throws JSONException;
+    }
+
+    /** Parses the answer; an answer that the parser rejects gives null, as a failed request does. */
+    public static <T> T parse(AnswerParser<T> parser, String answer) {
+        try {
+            return parser.parse(answer);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -64,8 +116,20 @@ public class CloudApi extends NickNameRequest {
                 "access_token", deviceInfo.getAccessToken(), "from_user_key", userKeys));
     }
 
-    public static Observable getDeviceList(int type, boolean flag) {
+    public static Observable<List<DeviceInfo>> getDeviceList(int type, boolean flag) {
         return getUserDevices(type, flag);
+    }
+
+    public static Observable<Boolean> changeDeviceMode(DeviceInfo device) {
+        return NickNameRequest.changeDeviceMode(device);
+    }
+
+    public static Observable<HashMap> list3rdAccounts() {
+        return NickNameRequest.list3rdAccounts();
+    }
+
+    public static Observable<HashMap> getUserInfo() {
+        return NickNameRequest.getUserInfo();
     }
 
     public static Observable updateProfile(String nickName, int gender, String countryCode) {
@@ -88,4 +152,446 @@ public class CloudApi extends NickNameRequest {
         return getGrantedRecord(device, true);
     }
 
+
+    public static ResponseInfo addUserPhone(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userDevice/addUserPhone", params));
+    }
+
+    public static BaseResult answerKeyCall(Context context, DeviceInfo device, long callTime, String callId, int action) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/answerKeyCall", device, "call_time", callTime, "call_id", callId, "action", action));
+    }
+
+    public static ResponseInfo bindDevicePhone(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userDevice/bindDevicePhone", params));
+    }
+
+    public static BaseResult changeDomain(Context context, DeviceInfo device, String url, int id) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/changeDomain", device, "domain", url, "domain_id", id));
+    }
+
+    public static ResponseInfo checkAppVersion(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parseVersionMapResult, CloudApi.postSync("/app/checkAppVersion", params));
+    }
+
+    public static BaseResult clearAlarmVoice(Context context, DeviceInfo device, int delay) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/clearAlarmVoice", device, "delay", delay));
+    }
+
+    public static BaseResult configureNetwork(Context context, DeviceInfo device, String ssid, String password, int encryption, String bssid) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setWifi", device, "ssid", ssid, "password", password, "encryption", encryption, "bssid", bssid));
+    }
+
+    public static BaseResult confirmTrade(Context context, String tradeNo, DeviceInfo device) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/userDevice/bindCloudStoragePkg", "trade_no", tradeNo, "ipc_id", device.getIpcId(), "access_token", device.getAccessToken(), "ipc_prod_list", device.getIpcProdList()));
+    }
+
+    public static BaseResult controlZoomFocus(Context context, DeviceInfo device, int type, int action) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/zoomFocus", device, "type", type, "action", action));
+    }
+
+    public static ResponseInfo createOrder(Context context, String packageId, String price, String count, String name, String hwId, String purchaseId, String area) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/order/createOrder", "package_id", packageId, "price", price, "count", count, "name", name, "hw_id", hwId, "be_purchase_id", purchaseId, "area", area));
+    }
+
+    public static ResponseInfo createPackageOrder(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/order/createRenewOrder", params));
+    }
+
+    public static ResponseInfo createPayOrder(Context context, ProfitOrderInfo order, double latitude, double longitude) {
+        return CloudApi.parse(ResponseParser::parseProfitOrderResult, CloudApi.postSync("/order/getProfitOrder", "order", order, "latitude", latitude, "longitude", longitude));
+    }
+
+    public static ResponseInfo createWeChatPay(Context context, String iccid, String packageId) {
+        return CloudApi.parse(s -> ResponseParser.parsePayParams(s,1), CloudApi.postSync("/order/createTrafficOrder", "iccid", iccid, "package_id", packageId, "pay_way", 1));
+    }
+
+    public static ResponseInfo deleteUserPhone(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userDevice/deleteUserPhone", params));
+    }
+
+    public static ResponseInfo fetchPage(Context context, int allPage, int page) {
+        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/userPackage/getBuyPackage", "all_page", allPage, "page", page));
+    }
+
+    public static BaseResult formatSdCard(Context context, DeviceInfo device) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/formatSdCard", device));
+    }
+
+    public static ResponseInfo getAlarmDetectInfo(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseNotifySettings, CloudApi.postDevice("/app/getIpcAlarmDetectInfo", device));
+    }
+
+    public static AppVersion getAppPackageInfo(Context context) {
+        return CloudApi.parse(ResponseParser::parseAppVersion, CloudApi.postSync("/user/newAppTip", "app_id", 1, "platform", 3));
+    }
+
+    public static BaseResult getCallStrategy(HashMap params) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/userDevice/getCallStrategy", params));
+    }
+
+    public static ResponseInfo getCanInsteadPay(Context context) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userPackage/checkInsteadPay"));
+    }
+
+    public static ResponseInfo getCloudPackageInfo(Context context, String ipcId) {
+        return CloudApi.parse(ResponseParser::parseDeviceExtra, CloudApi.postSync("/userDevice/queryIpcCSPkgInfo", "ipc_id", ipcId));
+    }
+
+    public static ResponseInfo getDeviceDetail(Context context, String ipcId) {
+        return CloudApi.parse(ResponseParser::parseDeviceExtra, CloudApi.postSync("/userDevice/getDeviceDetail", "ipc_id", ipcId));
+    }
+
+    public static ResponseInfo getEventPushSwitch(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseNotifySettings, CloudApi.postDevice("/app/getEventPushSwitch", device));
+    }
+
+    public static ResponseInfo getIntelligentConf(Context context, DeviceInfo device) {
+        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/app/getIntelligentConf", device));
+    }
+
+    public static DeviceInfo getIpcInfo(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseDeviceInfoResult, CloudApi.postDevice("/app/getIpcInfo", device));
+    }
+
+    public static ResponseInfo getIpcLanguage(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseLanguageList, CloudApi.postDevice("/app/getIpcLanguage", device));
+    }
+
+    public static ResponseInfo getIpcLocation(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseLocation, CloudApi.postDevice("/userDevice/getIpcLocation", device));
+    }
+
+    public static ResponseInfo getIpcSwitchStatus(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseIpcStatus, CloudApi.postDevice("/app/getIpcSwitch", device));
+    }
+
+    public static ResponseInfo getLightInfo(Context context, DeviceInfo device, int msgType) {
+        return CloudApi.parse(ResponseParser::parseLightSettings, CloudApi.postDevice("/app/getIpcLightMode", device, "msg_type", msgType));
+    }
+
+    public static ResponseInfo getLowPowerSettings(Context context, DeviceInfo device, int type) {
+        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/app/getLowPowerIpcSettings", device, "type", type));
+    }
+
+    public static ResponseInfo getMotionDetectSwitch(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseNotifySettings, CloudApi.postDevice("/app/getMdSwitch", device));
+    }
+
+    public static ResponseInfo getMyCallPackages(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/userPackage/getCallPackage", params));
+    }
+
+    public static ResponseInfo getPagedRecords(Context context, int page) {
+        return CloudApi.parse(ResponseParser::parseIpcLogs, CloudApi.postSync("/userDevice/userCallLog", "page", page));
+    }
+
+    public static ResponseInfo getPhoneList(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parseBindList, CloudApi.postSync("/userDevice/getPhoneList", params));
+    }
+
+    public static ResponseInfo getPhoneNumberList(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parseBindList, CloudApi.postSync("/userDevice/getPhoneNumberList", params));
+    }
+
+    public static ResponseInfo getPresetPosAndZoomInfo(Context context, DeviceInfo device) {
+        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/app/getIpcPresetPosAndZoomInfo", device));
+    }
+
+    public static ResponseInfo getProfitPackage(Context context, long profitId, int packageId) {
+        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/userPackage/getPackageInfo", "profit_id", profitId, "package_id", packageId));
+    }
+
+    public static ResponseInfo getPurchaseRecords(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/order/queryOrder", params));
+    }
+
+    public static ResponseInfo getRecords2(Context context, DeviceInfo device, String date) {
+        return CloudApi.parse(ResponseParser::parseCloudVideos, CloudApi.postSync("/app/cloudVideo2", "ipc_id", device.getIpcId(), "access_token", device.getAccessToken(), "date", date));
+    }
+
+    public static ResponseInfo getServerDomain(Context context, String rootUrl) {
+        return CloudApi.parse(ResponseParser::parseServerList, CloudApi.postSync("/app/getServerDomain", "root_url", rootUrl));
+    }
+
+    public static ResponseInfo getSimInfo(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseSimInfo, CloudApi.postDevice("/app/listIpcSimInfo", device));
+    }
+
+    public static BaseResult getSmartHomeStatus(Context context, DeviceInfo device, int type) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/smartHomeGet", device, "peripheral_type", type));
+    }
+
+    public static ResponseInfo getSubscriptionList(Context context) {
+        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/customer/mySubscription"));
+    }
+
+    public static TfInfo getTfCardInfo(Context context, DeviceInfo device) {
+        return CloudApi.parse(ResponseParser::parseTfInfo, CloudApi.postDevice("/app/getSdRecord", device));
+    }
+
+    public static ResponseInfo getUpgradeVersion(Context context, String[] models) {
+        return CloudApi.parse(ResponseParser::parseVersionMapResult, CloudApi.postSync("/app/getUpgradeVersion", "models", models));
+    }
+
+    public static ResponseInfo getUserPhoneList(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parseBindList, CloudApi.postSync("/userDevice/getUserPhoneList", params));
+    }
+
+    /** The WeChat sign-in service is not available here: there is no answer. */
+    public static Object fetchWeChatAccessToken(String code, String appId, String appSecret) {
+        return null;
+    }
+
+    /** The WeChat sign-in service is not available here: there is no answer. */
+    public static Object getWeChatUserInfo(String accessToken, String openId) {
+        return null;
+    }
+
+    public static Object getWebViewParams(Context context) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/user/getWebViewParams"));
+    }
+
+    public static ResponseInfo getWiFiUpgradeVersion(Context context, String ipcId, String subModulePrefix, String subModuleVer) {
+        return CloudApi.parse(ResponseParser::parseVersionMapResult, CloudApi.postSync("/app/getWiFiUpgradeVersion", "ipc_id", ipcId, "sub_module", subModulePrefix, "sub_module_ver", subModuleVer));
+    }
+
+    public static ResponseInfo operateProfitOrder(Context context, DeviceInfo device, String operate, long orderId, long profitId) {
+        return CloudApi.parse(ResponseParser::parseProfitOrderResult, CloudApi.postSync("/order/getProfitOrder", "ipc_id", device.getIpcId(), "operate", operate, "order_id", orderId, "profit_id", profitId));
+    }
+
+    public static ResponseInfo queryAntiFlickerValue(Context context, DeviceInfo device) {
+        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/app/getAntiFlicker", device));
+    }
+
+    public static ResponseInfo queryCloudPackages(Context context) {
+        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/userPackage/getPackage"));
+    }
+
+    public static ResponseInfo queryCountryList(Context context) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userPackage/getInsteadCountry"));
+    }
+
+    public static ResponseInfo queryIccidInfo(Context context, String iccid) {
+        return CloudApi.parse(ResponseParser::parseSimInfo, CloudApi.postSync("/app/querySimAttr", "iccid", iccid));
+    }
+
+    public static IpcNetWork queryIpcApInfo(Context context, DeviceInfo device, boolean checkSetupWifi) {
+        return CloudApi.parse(ResponseParser::parseNetworkConfig, CloudApi.postDevice("/app/getIpcApInfo", device, "check_setup_wifi", checkSetupWifi));
+    }
+
+    public static BaseResult queryIpcProducts(Context context, DeviceInfo device) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/getIpcProdList", device));
+    }
+
+    public static ResponseInfo queryIpcStatus(HashMap params) {
+        return CloudApi.parse(ResponseParser::parseIpcStatus, CloudApi.postSync("/app/queryIpcStatus", params));
+    }
+
+    public static ResponseInfo queryList(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/userPackage/getPackage", params));
+    }
+
+    public static ResponseInfo queryMiniIpcLed(Context context, DeviceInfo device) {
+        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/app/getMiniIpcLed", device));
+    }
+
+    public static ResponseInfo queryMonthlyRecords(Context context, DeviceInfo device, String ym, int page, long startTime, long endTime, int size) {
+        return CloudApi.parse(ResponseParser::parseCloudVideos, CloudApi.postSync("/app/cloudVideo2", "ipc_id", device.getIpcId(), "access_token", device.getAccessToken(), "ym", ym, "page", page, "start_time", startTime, "end_time", endTime, "size", size));
+    }
+
+    public static ResponseInfo queryMonthlyStats(Context context, DeviceInfo device, String ym) {
+        return CloudApi.parse(ResponseParser::parseRecordDays, CloudApi.postSync("/app/recordDays", "ipc_id", device.getIpcId(), "access_token", device.getAccessToken(), "ym", ym));
+    }
+
+    public static ResponseInfo queryOrderResult(Context context, String tradeNo, String outTradeNo) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/order2/queryStatus", "trade_no", tradeNo, "out_trade_no", outTradeNo));
+    }
+
+    public static ResponseInfo queryOrderStatus(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/order2/queryStatus", params));
+    }
+
+    public static ResponseInfo queryPageList(Context context, int allPage, int page) {
+        return CloudApi.parse(ResponseParser::parseProfitOrderPage, CloudApi.postSync("/order/getProfitOrder", "all_page", allPage, "page", page));
+    }
+
+    public static ResponseInfo queryPayResult(Context context, String outTradeNo) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/order/queryOrder", "out_trade_no", outTradeNo));
+    }
+
+    public static ResponseInfo queryPhoneCallRecords(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parseIpcLogs, CloudApi.postSync("/userDevice/userCallLog", params));
+    }
+
+    public static ResponseInfo queryPurchaseInfo(Context context, String hwId) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userPackage/getUserByHwId", "hw_id", hwId));
+    }
+
+    public static ResponseInfo queryRecords(Context context, HashMap params) {
+        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/order/queryTrafficOrder", params));
+    }
+
+    public static BaseResult queryTradeOrder(Context context, String tradeNo) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/order/queryOrder", "trade_no", tradeNo));
+    }
+
+    public static ResponseInfo queryUserInfo(HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/user/getUserInfo", params));
+    }
+
+    public static ResponseInfo reportCrash(Context context, String content) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/user/feedback", "content", content, "type", "crash"));
+    }
+
+    public static ResponseInfo requestPayment(Context context, String tradeNo, int payWay) {
+        return CloudApi.parse(s -> ResponseParser.parsePayParams(s,payWay), CloudApi.postSync("/order/pay", "trade_no", tradeNo, "pay_way", payWay));
+    }
+
+    public static ResponseInfo requestWithParams(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userPackage/getPackageInfo", params));
+    }
+
+    public static ResponseInfo saveUserPhone(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userDevice/saveUserPhone", params));
+    }
+
+    public static BaseResult sendAlarmVoice(Context context, HashMap params, DeviceInfo device, int voiceIndex) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setCustomAlarmSound", device, params, "alarm_voice_index", voiceIndex));
+    }
+
+    public static BaseResult setAlarmVoiceIndex(Context context, DeviceInfo device, int voiceIndex, HashMap params) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcAlarmDetectInfo", device, params, "alarm_voice_index", voiceIndex));
+    }
+
+    public static BaseResult setAntiFlickerValue(Context context, DeviceInfo device, int value) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setAntiFlicker", device, "anti_value", value));
+    }
+
+    public static BaseResult setDeviceDateTime(Context context, DeviceInfo device, String dateTime, int timeZone) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcDateTime", device, "date_time", dateTime, "timezone", timeZone));
+    }
+
+    public static BaseResult setDeviceNetworkConfig(Context context, DeviceInfo device, String key, Object value) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcNetwork", device, key, value));
+    }
+
+    public static ResponseInfo setEventPushSwitch(Context context, DeviceInfo device, int status) {
+        return CloudApi.parse(ResponseParser::parseNotifySettings, CloudApi.postDevice("/app/setEventPushSwitch", device, "status", status));
+    }
+
+    public static BaseResult setIntelligentConf(Context context, DeviceInfo device, boolean isMove, JSONArray conf) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIntelligentConf", device, "is_move", isMove, "conf", conf.toString()));
+    }
+
+    public static BaseResult setIpcPassword(Context context, DeviceInfo device, String oldPassword, String newPassword) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcPwd", device, "old_pwd", oldPassword, "new_pwd", newPassword));
+    }
+
+    public static BaseResult setIpcStatus(Context context, DeviceInfo device, int status) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcStatus", device, "status", status));
+    }
+
+    public static BaseResult setIpcSwitch(Context context, DeviceInfo device) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipcSwitch", device));
+    }
+
+    public static BaseResult setIpcSwitch(Context context, DeviceInfo device, boolean isOn) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipcSwitch", device, "on", isOn));
+    }
+
+    public static BaseResult setIpcSwitch(Context context, DeviceInfo device, Object value) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipcSwitch", device, "value", value));
+    }
+
+    public static BaseResult setLightControl(Context context, DeviceInfo device, IpcLightInfo lightInfo) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/lightSetting", device, "light", lightInfo));
+    }
+
+    public static BaseResult setLightControl(Context context, DeviceInfo device, IpcLightInfo lightInfo, int action, int brightness) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/lightModeControl", device, "light", lightInfo, "action", action, "brightness", brightness));
+    }
+
+    public static BaseResult setLowPowerSettings(Context context, DeviceInfo device, LowPowerIpcSettings settings) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/SaveLowPowerIpcSettings", device, "settings", settings));
+    }
+
+    public static BaseResult setMiniIpcLed(Context context, DeviceInfo device, int indicatorLed, int infraredLed, HashMap params) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setMiniIpcLed", device, params, "indicator_led", indicatorLed, "infrared_led", infraredLed));
+    }
+
+    public static BaseResult setPeripheralState(Context context, DeviceInfo device, int type, int ctl) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/smartHomeSet", device, "peripheral_type", type, "ctl", ctl));
+    }
+
+    public static BaseResult setPresetPos(Context context, DeviceInfo device, int whichPos, int action, List presetList) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcPresetPos", device, "which_pos", whichPos, "action", action, "preset_list", presetList));
+    }
+
+    public static BaseResult setStartToneVolume(Context context, DeviceInfo device, int volume) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setStartToneVolume", device, "start_end_tone", volume));
+    }
+
+    public static BaseResult setTfCardInfo(Context context, TfInfo tfInfo, DeviceInfo device) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setSdRecord", device, "type", tfInfo.getRecordType(), "main_record", tfInfo.isMainRecord(), "time", tfInfo.getRecordTimeList()));
+    }
+
+    public static BaseResult shareDevice(Context context, DeviceInfo device, String userKey, int level, String operator) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/userDevice/grantTo", "ipc_id", device.getIpcId(), "access_token", device.getAccessToken(), "to_user_key", userKey, "level", level, "op", operator));
+    }
+
+    public static BaseResult submitPayment(Context context, HashMap params) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/order/pay", params));
+    }
+
+    public static ResponseInfo submitSignedParams(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userPackage/changeStatus", params));
+    }
+
+    public static ResponseInfo submitSignedUpdate(Context context, HashMap params) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userPackage/bindPackage", params));
+    }
+
+    public static BaseResult submitStrategyOption(HashMap params) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/userDevice/setCallStrategy", params));
+    }
+
+    public static BaseResult switchIpc(Context context, DeviceInfo device, String ipAddress) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcIp", device, "ip", ipAddress));
+    }
+
+    public static BaseResult switchIpc(Context context, DeviceInfo device, int language) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcLanguage", device, "language", language));
+    }
+
+    public static BaseResult transferPackage(HashMap params) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/userPackage/bindPackage", params));
+    }
+
+    public static BaseResult updateIpcLocation(Context context, DeviceInfo device, String location) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/userDevice/updateIpcLocation", device, "location", location));
+    }
+
+    public static BaseResult updateIpcProdList(Context context, DeviceInfo device) {
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/userDevice/updateIpcProdList", device));
+    }
+
+    public static BaseResult updatePhoneCallAlarm(HashMap params) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/userDevice/updatePhoneCallAlarm", params));
+    }
+
+    public static BaseResult updatePhoneCallAlarmStatus(HashMap params) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/userDevice/updatePhoneCallAlarmStatus", params));
+    }
+
+    public static BaseResult updateProfitStatus(Context context, DeviceInfo device, long profitId, int status, int saveDays) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/userPackage/changeStatus", "ipc_id", device.getIpcId(), "profit_id", profitId, "status", status, "save_days", saveDays));
+    }
+
+    public static BaseResult uploadSimIccids(Context context, List iccids) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/app/uploadSimIccids", "iccids", iccids));
+    }
+
+    public static ResponseInfo verifyPayment(Context context, Object payBackInfo) {
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/order/confirmPayPalOrder", "pay_back_info", payBackInfo));
+    }
 }

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
-public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRecorder.AudioDataListener, View.OnClickListener {
+public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRecorder.Callback2, View.OnClickListener {
 
     public int audioType; // 9 为 aac，其他为 g711a
     public int sampleRate;
@@ -42,7 +42,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
     public boolean isRecording;
     public boolean hasRecording; // 录音后的文件是否有内容
     public boolean recordDone;
-    public AudioEncoder audioEncoder;
+    public AdtsAudioEncoder audioEncoder;
     public CountDownTimer countDownTimer;
     public FileOutputStream pcmStream;      // 用于写入 PCM 数据
     public FileOutputStream encodedStream;  //  用于写入编码数据（AAC/G711A）
@@ -510,7 +510,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
 
 
     public final void startEncoder() {
-        audioEncoder = new AudioEncoder((data, timeUs) -> {
+        audioEncoder = new AdtsAudioEncoder((data, timeUs) -> {
             writeEncodedFrame(data, timeUs);
         });
         // The encoder emits bare frames. For AAC the 7-byte ADTS header is added in

@@ -210,6 +210,46 @@ public abstract class DateUtils2 {
         }
     }
 
+    public static int parseDate(String str, String pattern) {
+        return parseSeconds(str, pattern);
+    }
+
+    /**
+     * Epoch seconds as local "yyyy-MM-dd HH:mm:ss".
+     */
+    public static String formatSeconds(long seconds) {
+        return formatDateTime(seconds * 1000L);
+    }
+
+    public static String formatLocalTime(long time) {
+        return formatDateTime(time);
+    }
+
+    public static String formatUtcTime(long time) {
+        return formatDateTimeUtc(time);
+    }
+
+    /**
+     * Today as "yyyy-MM-dd".
+     */
+    public static String currentDateString() {
+        return formatNow("yyyy-MM-dd");
+    }
+
+    /**
+     * A recording's length as "mm:ss", or "HH:mm:ss" from one hour on.
+     */
+    public static String formatRecordTime(long millis) {
+        long total = Math.max(0, millis / 1000);
+        long hours = total / 3600;
+        long minutes = total / 60 % 60;
+        long seconds = total % 60;
+        if (hours > 0) {
+            return String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds);
+        }
+        return String.format(Locale.US, "%02d:%02d", minutes, seconds);
+    }
+
     /**
      * The phone's time zone ID, e.g. "Asia/Shanghai".
      */

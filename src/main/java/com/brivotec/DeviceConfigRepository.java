@@ -551,7 +551,7 @@ public class DeviceConfigRepository extends BaseApi{
     }
 
     // Devices passing the storage check go through IpcApiImpl, all others through IpcRequestService
-    public static IpcApi getApi(DeviceInfo device) {
+    public static DeviceOperations getApi(DeviceInfo device) {
         if (Constant.isStorageInfoSupported(device)) {
             return IpcApiImpl.getInstance();
         }

@@ -10,19 +10,19 @@ import java.math.BigInteger;
  * order changes what onCReqSuccess returns.
  */
 public final class DhDomainParameters extends DerEncodable {
-    public Asn1Integer2 p, g, q;
+    public Asn1Integer p, g, q;
     public int size = 1024;
 
     public DhDomainParameters(BigInteger p, BigInteger g, BigInteger q) {
-        this.p = new Asn1Integer2(p);
-        this.g = new Asn1Integer2(g);
-        this.q = new Asn1Integer2(q);
+        this.p = new Asn1Integer(p);
+        this.g = new Asn1Integer(g);
+        this.q = new Asn1Integer(q);
     }
 
     @Override
     public final AsnObject onCReqSuccess() {
         eeheohw v = new eeheohw();
-        Asn1Integer2 b = new Asn1Integer2(size);
+        Asn1Integer b = new Asn1Integer(size);
         v.wnhheeeheheo.addElement(b);
         v.wnhheeeheheo.addElement(p);
         v.wnhheeeheheo.addElement(g);

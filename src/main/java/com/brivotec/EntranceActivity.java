@@ -17,7 +17,7 @@ import com.hw.bean.AdBean;
 import com.hw.bean.ThirdPartyAdConfigBean;
 import com.hw.constant.CommissionTool;
 import com.hw.constant.Constant;
-import com.hw.service.LocationService;
+import com.hw.push.DeskService;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -152,7 +152,7 @@ public class EntranceActivity extends CheckPermissionsActivity {
         if (AppPreferences.isLoggedIn(activityContext)) {
             if(EasyPermissions.hasPermissions(activityContext, "android.permission.ACCESS_COARSE_LOCATION")){
 
-                Intent intentService = new Intent(this,LocationService.class);
+                Intent intentService = new Intent(this,DeskService.class);
                 startService(intentService);
             }
 

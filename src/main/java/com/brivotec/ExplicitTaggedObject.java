@@ -3,7 +3,7 @@ package com.brivotec;
 import java.io.IOException;
 import java.util.Enumeration;
 
-import org.spongycastle.asn1.ASN1Exception;
+import org.spongycastle.asn1.ASN1ParsingException;
 
 /**
  * Tagged object written in indefinite-length form: encode always emits a constructed
@@ -94,14 +94,14 @@ public class ExplicitTaggedObject
                 {
                     e = ((Asn1Sequence)viewModel).elements();
                 }
-                else if (viewModel instanceof SetBase) {
-                    e = ((SetBase) viewModel).getObjects();
+                else if (viewModel instanceof Asn1Set) {
+                    e = ((Asn1Set) viewModel).getObjects();
                 }
                 else
                 {
                     // Any other inner type fails the whole encode. The tag and length marker have
                     // already been written to the stream by this point.
-                    throw new ASN1Exception("not implemented: " + viewModel.getClass().getName());
+                    throw new ASN1ParsingException("not implemented: " + viewModel.getClass().getName());
                 }
 
                 while (e.hasMoreElements())

@@ -3734,7 +3734,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public int[] zoomLimits = {0, 0, 0, 0};
     public volatile int ptzCommand;
     public volatile boolean ptzPressed;
-    public VideoPlayListener playListener;
+    public PlayerListener playListener;
     public List extraIpcIds;
     public String recordPath;
     public long startSpeakTime;
@@ -7086,5 +7086,62 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     public static void setZoomPressed(FourVideoWatchActivity obj, boolean value) {
         obj.zoomPressed = value;
+    }
+
+    /**
+     * Player events of the four windows, handed to the UI thread: results end a window's
+     * loading, business codes go to DeviceEventRunnable, a tap toggles the toolbars and a
+     * finished talk connection switches the mode.
+     */
+    public static class PlayerCallback implements MediaController.ControllerCallback {
+        public final FourVideoWatchActivity activity;
+
+        public PlayerCallback(FourVideoWatchActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTakePic2(Object bitmap, int channel) {
+        }
+
+        @Override
+        public void onConnectError2(String message, int code, int channel) {
+            activity.runOnUiThread(new PageLoadRunnable(this, channel, message, code));
+        }
+
+        @Override
+        public void onBussinessHandler2(Object arg1, int arg2, int channel) {
+            activity.runOnUiThread(new DeviceEventRunnable(this, arg2, channel, arg1));
+        }
+
+        @Override
+        public void onPushConnectFailed2(String message, int code, int channel) {
+            activity.runOnUiThread(new DeviceEventRunnable(this, 200005, channel, message));
+        }
+
+        @Override
+        public void onPushConnectFinished2() {
+            activity.runOnUiThread(new ModeSwitchRunnable(this));
+        }
+
+        @Override
+        public void onPrepare2(boolean prepare, int channel) {
+            if (prepare) {
+                activity.runOnUiThread(new PageLoadRunnable(this, channel, "", 0));
+            }
+        }
+
+        @Override
+        public void onDbClick2(MotionEvent event, int channel) {
+        }
+
+        @Override
+        public void onClick2(MotionEvent event, int channel) {
+            activity.runOnUiThread(new ToolbarVisibilityRunnable(this, channel));
+        }
+
+        @Override
+        public void onDrawBg(int subPlayerCount) {
+        }
     }
 }

@@ -115,7 +115,7 @@ public class H264StreamHandler implements NalOutputListener, SoftwareVideoEncode
                             // 检查是否为I帧
                             int naltype = iFrame.length > 4 ? iFrame[4] & 0x1F : 0;
                             if (naltype == 5) { // IDR
-                                sink.onFrame(iFrame, pts);
+                                sink.onVideoFrame(iFrame, pts);
                             }
                         }
                         break;
@@ -161,11 +161,11 @@ public class H264StreamHandler implements NalOutputListener, SoftwareVideoEncode
                 if (nalType == 5 || nalType == 6) {
                     if (sps != null && pps != null) {
                         // 发送SPS和PPS
-                        sink.onFrame(sps, pts);
-                        sink.onFrame(pps, pts);
+                        sink.onVideoFrame(sps, pts);
+                        sink.onVideoFrame(pps, pts);
                     }
                 }
-                sink.onFrame(frameData, pts);
+                sink.onVideoFrame(frameData, pts);
             }
         }
     }
@@ -201,11 +201,11 @@ public class H264StreamHandler implements NalOutputListener, SoftwareVideoEncode
                 if (sps != null && !ppsSent) {
                     // 发送SPS和PPS
                     ppsSent = true;
-                    sink.onConfig(sps, pps);
+                    sink.onSpsPps(sps, pps);
                 }
 
             } else {
-                sink.onFrame(nalUnit, currentPts());
+                sink.onVideoFrame(nalUnit, currentPts());
             }
         }
     }
@@ -237,7 +237,7 @@ public class H264StreamHandler implements NalOutputListener, SoftwareVideoEncode
             byte[] ppsData = new byte[ppsCopy.remaining()];
             ppsCopy.get(ppsData);
 
-            this.sink.onConfig(spsData, ppsData);
+            this.sink.onSpsPps(spsData, ppsData);
         }
     }
 }

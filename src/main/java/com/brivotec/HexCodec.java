@@ -4,7 +4,9 @@ import java.io.ByteArrayOutputStream;
 
 import org.spongycastle.util.Strings;
 import org.spongycastle.util.encoders.DecoderException;
+import org.spongycastle.util.encoders.Encoder;
 import org.spongycastle.util.encoders.EncoderException;
+import org.spongycastle.util.encoders.HexEncoder;
 
 /**
  * Hex helpers over one shared encoder. Any failure is rethrown as EncoderException or

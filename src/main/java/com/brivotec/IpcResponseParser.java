@@ -1042,11 +1042,11 @@ public class IpcResponseParser {
                 info.setStaBase64Essid(JsonUtils.getString(obj, "sta_essid"));
                 info.setWried(JsonUtils.getBoolean(obj, "wired"));
 
-                List<WifiApInfo> aps = new ArrayList<>();
+                List<IpcApInfo> aps = new ArrayList<>();
                 JSONArray list = JsonUtils.getJsonArray(obj, "apInfo");
                 for (int i = 0; i < list.length(); i++) {
                     JSONObject tmpObj = JsonUtils.getJsonObjectAt(list, i);
-                    WifiApInfo ap = new WifiApInfo();
+                    IpcApInfo ap = new IpcApInfo();
                     ap.setQuality(JsonUtils.getInt(tmpObj, "level"));
                     ap.setPath(JsonUtils.getString(tmpObj, "mac"));
                     ap.setType(JsonUtils.getInt(tmpObj, "type"));

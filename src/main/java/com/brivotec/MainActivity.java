@@ -53,7 +53,7 @@ import com.hw.fragment.CloudVideoReplayFragment;
 import com.hw.fragment.CloudVideosFragment;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.service.HwMsgdUserService;
-import com.hw.service.LocationService;
+import com.hw.push.DeskService;
 import com.hw.util.action.CommonAction;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.FastLoginAction;
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity {
                                 ToastUtil.showMessage(R.string.failed_to_app_market);
                             }
                         } else {
-                            new DownLoadManage(getActivityContext(), appVersion.getUpdateUrl()).startDownload();
+                            new UpdateDownloader(getActivityContext(), appVersion.getUpdateUrl()).startDownload();
                         }
                         // The dialog is dismissed only when lastForce is 0, so a forced update
                         // stays open after the tap.
@@ -757,7 +757,7 @@ public class MainActivity extends BaseActivity {
         // shown.
         if (resultCode == RESULT_OK && requestCode == 100) {
 
-            DownLoadManage.installApk(this);
+            UpdateDownloader.openApkFile(this);
             return;
         } else if (requestCode == 100) {
 
@@ -872,7 +872,7 @@ public class MainActivity extends BaseActivity {
                 ToastUtil.showToast(MainActivity.this, getString(R.string.grant_permission_tip));
             } else if (grantResults.length > 0) {
                 // 开启定位服务
-                startService(new Intent(MainActivity.this, LocationService.class));
+                startService(new Intent(MainActivity.this, DeskService.class));
 
                 // A positive count means a version load failed earlier, so the tabs are rebuilt
                 // now.

@@ -273,7 +273,7 @@ public class NickNameRequest extends DeviceApiBase {
         return execute(request.toObservableResponse().map(JSONObject::new).map(response -> {
             JSONArray arr = response.optJSONArray("coordinate");
             CoordinateConverter.LatLng latlng;
-            Position position = new Position();
+            TrackPoint position = new TrackPoint();
             // The time needs at least three entries: index 0 is the time, and indices 2 and 1 go
             // to convert in that order.
             if (arr != null && arr.length() >= 3) {

@@ -31,7 +31,7 @@ public class OctetStringValue
     @Override
     public String getString()
     {
-        return Strings.neeepnepnhe(octets);
+        return Strings.fromUTF8ByteArray(octets);
     }
 
     @Override

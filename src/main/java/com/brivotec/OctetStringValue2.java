@@ -64,7 +64,6 @@ public final class OctetStringValue2
         out.output.write(octets);
     }
     
-    @Override
     public final String cca_continue()
     {
         return HexCodec.fromBytes(contents);

@@ -14,7 +14,6 @@ public final class OctetStringWrapper extends AbstractValue implements Encodable
 		return (LengthCalculator.lengthFieldSize(this.data.length) + 1) + this.data.length;
 	}
 
-	@Override
 	public final String cca_continue() {
 		return HexCodec.asString(this.data);
 	}

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 public class OnWiFSettionActivity extends BaseActivity {
 
     public ListView listView;
-    public AudioTypeAdapter audioAdapter;
+    public BaseListAdapter audioAdapter;
     public DeviceInfo deviceInfo;
     public List<ServerInfo> serverInfoList = new ArrayList<>();
 
@@ -66,7 +66,7 @@ public class OnWiFSettionActivity extends BaseActivity {
             serverInfoList.get(2).setEnable(true);
         }
 
-        audioAdapter = new AudioTypeAdapter<ServerInfo>(this, R.layout.layout_onvif_audio_item, new ArrayList<ServerInfo>()) {
+        audioAdapter = new BaseListAdapter<ServerInfo>(this, R.layout.layout_onvif_audio_item, new ArrayList<ServerInfo>()) {
             @Override
             public void bindItem(ViewHolder holder, ServerInfo value, int position) {
                 TextView emailTitle = (TextView) holder.findView(R.id.id_time_tv);

@@ -14,7 +14,7 @@ public final class ParameterPair extends DerEncodable implements ParameterSpecs
     public ParameterPair(BigInteger p)
     {
         element = TYPE_SINGLE;
-        value = new Asn1Integer2(p);
+        value = new Asn1Integer(p);
     }
 
     public ParameterPair(int n, int k)
@@ -26,14 +26,14 @@ public final class ParameterPair extends DerEncodable implements ParameterSpecs
     {
         element = TYPE_CHOICE;
         eeheohw v1 = new eeheohw();
-        v1.wnhheeeheheo.addElement(new Asn1Integer2(n));
+        v1.wnhheeeheheo.addElement(new Asn1Integer(n));
         if (snd_k == 0)
         {
             if (trd_k != 0)
                 throw new IllegalArgumentException("inconsistent k values");
 
             v1.wnhheeeheheo.addElement(TYPE_PAIR);
-            v1.wnhheeeheheo.addElement(new Asn1Integer2(fst_k));
+            v1.wnhheeeheheo.addElement(new Asn1Integer(fst_k));
         }
         else
         {
@@ -43,9 +43,9 @@ public final class ParameterPair extends DerEncodable implements ParameterSpecs
             v1.wnhheeeheheo.addElement(TYPE_TRIPLE);
 
             eeheohw v2 = new eeheohw();
-            v2.wnhheeeheheo.addElement(new Asn1Integer2(fst_k));
-            v2.wnhheeeheheo.addElement(new Asn1Integer2(snd_k));
-            v2.wnhheeeheheo.addElement(new Asn1Integer2(trd_k));
+            v2.wnhheeeheheo.addElement(new Asn1Integer(fst_k));
+            v2.wnhheeeheheo.addElement(new Asn1Integer(snd_k));
+            v2.wnhheeeheheo.addElement(new Asn1Integer(trd_k));
 
             v1.wnhheeeheheo.addElement(new getProcessorTransactionId(v2));
         }

@@ -89,7 +89,7 @@ public class PermissionUtils2 {
 
         boolean opAllowed = isOpAllowed(context);
 
-        boolean network = NetworkUtil.isBackgroundAllowed(context);
+        boolean network = NetworkUtils.isBackgroundAllowed(context);
 
         return notification && opAllowed && network && overlay;
     }
@@ -136,7 +136,7 @@ public class PermissionUtils2 {
 
         boolean notification = isNotificationEnabled(context);
 
-        boolean opAllowed = NetworkUtil.isBackgroundAllowed(context);
+        boolean opAllowed = NetworkUtils.isBackgroundAllowed(context);
 
         return notification && opAllowed && overlay;
     }
@@ -153,7 +153,7 @@ public class PermissionUtils2 {
 
         boolean notification = isNotificationEnabled(context);
 
-        boolean opAllowed = NetworkUtil.isBackgroundAllowed(context);
+        boolean opAllowed = NetworkUtils.isBackgroundAllowed(context);
 
         return notification && opAllowed && overlay;
     }

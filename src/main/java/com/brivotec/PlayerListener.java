@@ -7,11 +7,13 @@ package com.brivotec;
 public interface PlayerListener {
     void onPlayClick(int index);
 
-    void onChangeIpc(int index);
+    void onChangeIpc(Integer index);
 
     void onViewClicked(int index);
 
-    void onRatioChanged(float x, float y);
+    /** The linked camera's marker, as fractions of the window; windows without one ignore it. */
+    default void onRatioChanged(float x, float y) {
+    }
 
     void onMarkerMoved(float x, float y);
 }

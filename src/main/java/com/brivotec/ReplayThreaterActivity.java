@@ -51,6 +51,8 @@ import com.hw.view.expandlayout.RoundProgressBarWidthNumber;
 import com.hw.view.expandlayout.SwipeRefreshView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;

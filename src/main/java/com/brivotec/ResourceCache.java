@@ -1,9 +1,9 @@
 package com.brivotec;
 
 public interface ResourceCache {
-    CacheEntry get(String key);
+    CacheEntryBase get(String key);
 
-    void put(String key, CacheEntry entry);
+    void put(String key, CacheEntryBase entry);
 
     void release();
 }

@@ -108,9 +108,9 @@ public class RtspResponse {
     }
 
     /**
-     * Video: codec from rtpmap, SPS and PPS from sprop-parameter-sets, the track from control,
-     * the frame rate from framerate. Audio: the payload type (kept as bitrate, as the streams
-     * read it) and the clock rate.
+     * Video: codec from rtpmap, SPS and PPS from sprop-parameter-sets (kept as localName and
+     * deviceName), the track from control (outputUrl), the frame rate from framerate. Audio: the
+     * payload type (bitrate, as the streams read it), the clock rate and the track (username).
      */
     public SdpInfo getSdpInfo() {
         SdpInfo info = new SdpInfo();
@@ -142,6 +142,8 @@ public class RtspResponse {
                 }
             } else if (line.startsWith("a=control:") && media.equals("video")) {
                 info.setOutputUrl(line.substring(10));
+            } else if (line.startsWith("a=control:") && media.equals("audio")) {
+                info.setUsername(line.substring(10));
             } else if (line.startsWith("a=framerate:")) {
                 info.setFrameRate((int) Float.parseFloat(line.substring(12)));
             }

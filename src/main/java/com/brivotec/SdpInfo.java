@@ -152,4 +152,74 @@ public class SdpInfo {
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
     }
+
+    /**
+     * The SD stream's SPS (Base64); its PPS is kept in cacheDir, the HD stream's SPS and PPS in
+     * host and password.
+     */
+    public String deviceParam;
+
+    public String getDeviceParam() {
+        return deviceParam;
+    }
+
+    public void setDeviceParam(String deviceParam) {
+        this.deviceParam = deviceParam;
+    }
+
+    public String getSdSpsBase64() {
+        return deviceParam;
+    }
+
+    public String getSdPpsBase64() {
+        return cacheDir;
+    }
+
+    public String getHdSpsBase64() {
+        return host;
+    }
+
+    /** The main stream's PPS (Base64), kept in deviceName. */
+    public void setDeviceName2(String pps) {
+        this.deviceName = pps;
+    }
+
+    /** The audio payload type, kept in bitrate. */
+    public int getAudioType() {
+        return bitrate;
+    }
+
+    /** The video track's control name, kept in outputUrl. */
+    public String getVideoTrack() {
+        return outputUrl;
+    }
+
+    /** The audio track's control name, kept in username. */
+    public String getAudioTrack() {
+        return username;
+    }
+
+    public String getRetainedSetting() {
+        return deviceParam;
+    }
+
+    public void setRetainedSetting(String value) {
+        this.deviceParam = value;
+    }
+
+    public String getRetainedOption() {
+        return cacheDir;
+    }
+
+    public void setRetainedOption(String value) {
+        this.cacheDir = value;
+    }
+
+    public String getRetainedParameter() {
+        return host;
+    }
+
+    public void setRetainedParameter(String value) {
+        this.host = value;
+    }
 }

@@ -12,7 +12,7 @@ public final class SeedCounter extends DerEncodable {
      * null check.
      */
     public BitString seed;
-    public Asn1Integer2 counter;
+    public Asn1Integer counter;
 
     /**
      * Creates an object with the given seed and counter.
@@ -24,7 +24,7 @@ public final class SeedCounter extends DerEncodable {
             throw new IllegalArgumentException("'seed' cannot be null");
         }
         this.seed = new BitString(seed);
-        this.counter = new Asn1Integer2(counter);
+        this.counter = new Asn1Integer(counter);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SeedCounter extends DerEncodable {
         // Index 0 is always read as the seed and index 1 as the counter, the same order
         // onCReqSuccess writes.
         this.seed = BitString.getInstance(sequence.init(0));
-        this.counter = Asn1Integer2.getInstance(sequence.init(1));
+        this.counter = Asn1Integer.getInstance(sequence.init(1));
     }
 
     /**

@@ -150,7 +150,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
     }
 
     public final void deleteWifiItem(int position, DialogInterface dialog, int which) {
-        WifiInfo wifiInfo = wifiInfoAdapter.getItem(position);
+        WifiInfo2 wifiInfo = wifiInfoAdapter.getItem(position);
         // The entry is deleted from the database first, then from the adapter's list.
         DBManager.getInstance(getApplication()).deleteWifiInfo(wifiInfo);
         wifiInfoAdapter.notifyItemRemoved(position);
@@ -159,7 +159,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
     }
 
     public final void onWifiItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WifiInfo wifiInfo = wifiInfoAdapter.getItem(position);
+        WifiInfo2 wifiInfo = wifiInfoAdapter.getItem(position);
         // The BSSID follows the chosen saved item, so the next screens receive it along with the
         // name.
         bssid = wifiInfo.getBssid();
@@ -171,9 +171,9 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
     /**
      * Emits the saved list once and then completes.
      */
-    public final void loadWifiInfo(ObservableEmitter<List<WifiInfo>> emitter) {
+    public final void loadWifiInfo(ObservableEmitter<List<WifiInfo2>> emitter) {
         try {
-            List<WifiInfo> wifiEntityList = DBManager.getInstance(getApplicationContext()).getWifiInfo();
+            List<WifiInfo2> wifiEntityList = DBManager.getInstance(getApplicationContext()).getWifiInfo();
             emitter.onNext(wifiEntityList);
         } catch (Exception e) {
             emitter.onError(e);
@@ -222,7 +222,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
      * disposable is dropped in onDestroy.
      */
     public final void loadWifiList() {
-        scanDisposable = Observable.<List<WifiInfo>>create(emitter -> loadWifiInfo(emitter))
+        scanDisposable = Observable.<List<WifiInfo2>>create(emitter -> loadWifiInfo(emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::updateWifiList)
@@ -280,7 +280,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
                             || WifiUtils.is5GHzBssid(getApplicationContext(), bssid))) {
                         FeatureFlags.isFeatureEnabled();
                     }
-                    WifiInfo wifiInfo = DBManager.getInstance(getApplication()).getWifiInfoByBssid(bssid);
+                    WifiInfo2 wifiInfo = DBManager.getInstance(getApplication()).getWifiInfoByBssid(bssid);
                     if (wifiInfo != null) {
                         viewBinding.wifiPasswordInput.setText(wifiInfo.getPwd());
                     } else {
@@ -342,9 +342,9 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
                     int position = 0;
                     if (nameEmpty) {
                         ScanResult scanResult = result.get(0);
-                        WifiInfo tmpWifiInfo = null;
+                        WifiInfo2 tmpWifiInfo = null;
                         for (ScanResult sr : result) {
-                            WifiInfo wifiInfo = DBManager.getInstance(getApplication()).getWifiInfoByBssid(sr.BSSID);
+                            WifiInfo2 wifiInfo = DBManager.getInstance(getApplication()).getWifiInfoByBssid(sr.BSSID);
                             if (wifiInfo != null) {
                                 tmpWifiInfo = wifiInfo;
                                 scanResult = sr;
@@ -394,7 +394,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
             wifiListDialog = new AddDeviceWiFiListDialog(this.getActivityContext(), result, new AddDeviceWiFiListDialog.WifiCallback() {
                 @Override
                 public void onWifiSelected(ScanResult scanResult) {
-                    WifiInfo tmp = DBManager.getInstance(getApplication()).getWifiInfoByBssid(scanResult.BSSID);
+                    WifiInfo2 tmp = DBManager.getInstance(getApplication()).getWifiInfoByBssid(scanResult.BSSID);
                     viewBinding.wifiNameInput.setText(scanResult.SSID);
                     bssid = scanResult.BSSID;
                     if (tmp != null) {
@@ -731,7 +731,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
     /**
      * An empty list hides the title but leaves the adapter's current data unchanged.
      */
-    public final void updateWifiList(List<WifiInfo> entityList) {
+    public final void updateWifiList(List<WifiInfo2> entityList) {
         if (!entityList.isEmpty()) {
             viewBinding.titleText.setVisibility(View.VISIBLE);
             wifiInfoAdapter.setNewData(entityList);

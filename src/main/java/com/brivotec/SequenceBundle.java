@@ -41,12 +41,12 @@ public final class SequenceBundle
         // reads them back by index 0, 1 and 2.
         com.solretix.a.eeheohw v = new com.solretix.a.eeheohw();
         
-        final Asn1Integer2 ver = new Asn1Integer2(0L); 
+        final Asn1Integer ver = new Asn1Integer(0L); 
         v.wnhheeeheheo.addElement(ver);
 
-        OctetElement val1 = new OctetElement(firstBytes);
+        DerOctetString val1 = new DerOctetString(firstBytes);
         v.wnhheeeheheo.addElement(val1);
-        OctetElement val2 = new OctetElement(secondBytes);
+        DerOctetString val2 = new DerOctetString(secondBytes);
         v.wnhheeeheheo.addElement(val2);
        
         return new getProcessorTransactionId(v);
@@ -54,7 +54,7 @@ public final class SequenceBundle
     public SequenceBundle(isEnableLogging seq)
     {
     	// Only version 0 is accepted. Any other value throws before the octet fields are read.
-    	Asn1Integer2 ver = Asn1Integer2.getInstance(seq.init(0));
+    	Asn1Integer ver = Asn1Integer.getInstance(seq.init(0));
     	
     	final BigInteger version = new BigInteger(ver.bytes);
     	
@@ -63,12 +63,12 @@ public final class SequenceBundle
             throw new IllegalArgumentException("unknown version of sequence");
         }
     	// get the first
-    	OctetContainer stringvalue = OctetContainer.getInstance(seq.init(1));
+    	DerOctetString stringvalue = DerOctetString.getInstance(seq.init(1));
     	byte[] octets = stringvalue.getOctets();
 		// A null octet array stays null. Otherwise the field holds its own copy.
 		this.firstBytes = octets == null ? null : octets.clone();
     	// get the second
-    	 stringvalue = OctetContainer.getInstance(seq.init(2));
+    	 stringvalue = DerOctetString.getInstance(seq.init(2));
     	 octets = stringvalue.getOctets();
 		 this.secondBytes = octets == null ? null : octets.clone();
     }

@@ -39,10 +39,10 @@ public class SequenceHolder extends Asn1Object implements Asn1Identifiers {
 		vector.add(value);
 		if (tagZeroField != null) {
 			// false marks implicit tagging, matching fromTaggedObject(t, false) when parsing.
-			vector.add(new DerTaggedObject(false, 0, tagZeroField));
+			vector.add(new TaggedObject(false, 0, tagZeroField));
 		}
 		if (tagOneField != null) {
-			vector.add(new DerTaggedObject(false, 1, tagOneField));
+			vector.add(new TaggedObject(false, 1, tagOneField));
 		}
 		vector.add(extension);
 		return new DerSequence(vector);

@@ -17,18 +17,18 @@ public final class SequenceIntegers extends DerEncodable {
 
     public SequenceIntegers(isEnableLogging sequence) {
         // Bytes are read as unsigned, and intValue keeps only the low 32 bits.
-        this.firstValue = (new BigInteger(1, Asn1Integer2.getInstance(sequence.init(0)).bytes)).intValue();
+        this.firstValue = (new BigInteger(1, Asn1Integer.getInstance(sequence.init(0)).bytes)).intValue();
         // The second element decides the form, and any other type throws IllegalArgumentException.
-        if (sequence.init(1) instanceof Asn1Integer2) {
-            this.secondValue = (new BigInteger(1, ((Asn1Integer2) sequence.init(1)).bytes)).intValue();
+        if (sequence.init(1) instanceof Asn1Integer) {
+            this.secondValue = (new BigInteger(1, ((Asn1Integer) sequence.init(1)).bytes)).intValue();
 
         } else if (sequence.init(1) instanceof isEnableLogging) {
             isEnableLogging isEnableLogging = com.solretix.a.isEnableLogging.getInstance(sequence.init(1));
-            this.secondValue = (new BigInteger(1, (Asn1Integer2.getInstance(isEnableLogging.init(0))).bytes)).intValue();
+            this.secondValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(0))).bytes)).intValue();
 
-            this.thirdValue = (new BigInteger(1, (Asn1Integer2.getInstance(isEnableLogging.init(1))).bytes)).intValue();
+            this.thirdValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(1))).bytes)).intValue();
 
-            this.fourthValue = (new BigInteger(1, (Asn1Integer2.getInstance(isEnableLogging.init(2))).bytes)).intValue();
+            this.fourthValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(2))).bytes)).intValue();
 
         } else {
             throw new IllegalArgumentException("object parse error");
@@ -39,19 +39,19 @@ public final class SequenceIntegers extends DerEncodable {
     @Override
     public final AbstractValue onCReqSuccess() {
         com.solretix.a.eeheohw ASN1EncodableVector = new com.solretix.a.eeheohw();
-        ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer2(this.firstValue));
+        ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer(this.firstValue));
         // A zero thirdValue selects the single-integer form, so a parsed triple whose third value
         // is 0 is written back as secondValue alone.
         if (this.thirdValue == 0) {
-            ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer2(this.secondValue));
+            ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer(this.secondValue));
 
         } else {
             com.solretix.a.eeheohw ASN1EncodableVector2 = new com.solretix.a.eeheohw();
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer2(this.secondValue));
+            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.secondValue));
 
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer2(this.thirdValue));
+            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.thirdValue));
 
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer2(this.fourthValue));
+            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.fourthValue));
 
             getProcessorTransactionId ASN1Sequence = new getProcessorTransactionId(ASN1EncodableVector2);
             ASN1EncodableVector.wnhheeeheheo.addElement(ASN1Sequence);

@@ -6,9 +6,9 @@ package com.brivotec;
  */
 public abstract class SequenceSetFactory {
     public static final Asn1Sequence EMPTY_SEQUENCE = new DerSequence();
-    public static final SetBase EMPTY_SET = new EmptySet();
+    public static final Asn1Set EMPTY_SET = new EmptySet();
 
-    public static SetBase createSet(Asn1EncodableVector asn1EncodableVector) {
+    public static Asn1Set createSet(Asn1EncodableVector asn1EncodableVector) {
         if (asn1EncodableVector.getSize() < 1) {
             return EMPTY_SET;
         }

@@ -6,9 +6,9 @@ import com.solretix.a.isEnableLogging;
 
 public final class ServiceSequence extends DerEncodable {
     public ChallengeElement firstStage;
-    public EncodableValue secondStage;
+    public Encodable secondStage;
 
-    public ServiceSequence(ChallengeElement firstStage, EncodableValue secondStage) {
+    public ServiceSequence(ChallengeElement firstStage, Encodable secondStage) {
         this.firstStage = firstStage;
         this.secondStage = secondStage;
     }

@@ -154,11 +154,11 @@ public final class Sha1Digest extends BlockDigest
         // The output needs 20 bytes from outOff.
         pad();
 
-        ByteUtils.putInt(hash0, output, outOff);
-        ByteUtils.putInt(hash1, output, outOff + 4);
-        ByteUtils.putInt(hash2, output, outOff + 8);
-        ByteUtils.putInt(hash3, output, outOff + 12);
-        ByteUtils.putInt(hash4, output, outOff + 16);
+        BigEndianPacker.writeIntBE(hash0, output, outOff);
+        BigEndianPacker.writeIntBE(hash1, output, outOff + 4);
+        BigEndianPacker.writeIntBE(hash2, output, outOff + 8);
+        BigEndianPacker.writeIntBE(hash3, output, outOff + 12);
+        BigEndianPacker.writeIntBE(hash4, output, outOff + 16);
 
         // Resetting leaves the instance ready for a new message.
         reset();

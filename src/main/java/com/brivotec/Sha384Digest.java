@@ -16,23 +16,23 @@ public final class Sha384Digest extends LongDigest {
     public final int writeDigest(byte[] out, int outOff) {
         finish();
         long word1 = this.h1;
-        ByteConverter.intToBigEndian((int) (word1 >>> 32), out, outOff);
-        ByteConverter.intToBigEndian((int) word1, out, outOff + 4);
+        BigEndianPacker.writeIntBE((int) (word1 >>> 32), out, outOff);
+        BigEndianPacker.writeIntBE((int) word1, out, outOff + 4);
         long word2 = this.h2;
-        ByteConverter.intToBigEndian((int) (word2 >>> 32), out, outOff + 8);
-        ByteConverter.intToBigEndian((int) word2, out, outOff + 12);
+        BigEndianPacker.writeIntBE((int) (word2 >>> 32), out, outOff + 8);
+        BigEndianPacker.writeIntBE((int) word2, out, outOff + 12);
         long word3 = this.h3;
-        ByteConverter.intToBigEndian((int) (word3 >>> 32), out, outOff + 16);
-        ByteConverter.intToBigEndian((int) word3, out, outOff + 20);
+        BigEndianPacker.writeIntBE((int) (word3 >>> 32), out, outOff + 16);
+        BigEndianPacker.writeIntBE((int) word3, out, outOff + 20);
         long word4 = this.h4;
-        ByteConverter.intToBigEndian((int) (word4 >>> 32), out, outOff + 24);
-        ByteConverter.intToBigEndian((int) word4, out, outOff + 28);
+        BigEndianPacker.writeIntBE((int) (word4 >>> 32), out, outOff + 24);
+        BigEndianPacker.writeIntBE((int) word4, out, outOff + 28);
         long word5 = this.h5;
-        ByteConverter.intToBigEndian((int) (word5 >>> 32), out, outOff + 32);
-        ByteConverter.intToBigEndian((int) word5, out, outOff + 36);
+        BigEndianPacker.writeIntBE((int) (word5 >>> 32), out, outOff + 32);
+        BigEndianPacker.writeIntBE((int) word5, out, outOff + 36);
         long word6 = this.h6;
-        ByteConverter.intToBigEndian((int) (word6 >>> 32), out, outOff + 40);
-        ByteConverter.intToBigEndian((int) word6, out, outOff + 44);
+        BigEndianPacker.writeIntBE((int) (word6 >>> 32), out, outOff + 40);
+        BigEndianPacker.writeIntBE((int) word6, out, outOff + 44);
         reset();
         return 48;
     }

@@ -21,22 +21,22 @@ public final class Sha512Digest extends LongStateDigest {
 
         // Each long field is written as two ints, high half first, 8 bytes per field. This means
         // out needs 64 bytes starting at outOffset.
-        BytePacker.writeInt((int) (h0 >>> 32), out, outOffset);
-        BytePacker.writeInt((int) (h0), out, outOffset + 4);
-        BytePacker.writeInt((int) (h1 >>> 32), out, outOffset + 8);
-        BytePacker.writeInt((int) (h1), out, outOffset + 12);
-        BytePacker.writeInt((int) (h2 >>> 32), out, outOffset + 16);
-        BytePacker.writeInt((int) (h2), out, outOffset + 20);
-        BytePacker.writeInt((int) (h3 >>> 32), out, outOffset + 24);
-        BytePacker.writeInt((int) (h3), out, outOffset + 28);
-        BytePacker.writeInt((int) (h4 >>> 32), out, outOffset + 32);
-        BytePacker.writeInt((int) (h4), out, outOffset + 36);
-        BytePacker.writeInt((int) (h5 >>> 32), out, outOffset + 40);
-        BytePacker.writeInt((int) (h5), out, outOffset + 44);
-        BytePacker.writeInt((int) (h6 >>> 32), out, outOffset + 48);
-        BytePacker.writeInt((int) (h6), out, outOffset + 52);
-        BytePacker.writeInt((int) (h7 >>> 32), out, outOffset + 56);
-        BytePacker.writeInt((int) (h7), out, outOffset + 60);
+        BigEndianPacker.writeIntBE((int) (h0 >>> 32), out, outOffset);
+        BigEndianPacker.writeIntBE((int) (h0), out, outOffset + 4);
+        BigEndianPacker.writeIntBE((int) (h1 >>> 32), out, outOffset + 8);
+        BigEndianPacker.writeIntBE((int) (h1), out, outOffset + 12);
+        BigEndianPacker.writeIntBE((int) (h2 >>> 32), out, outOffset + 16);
+        BigEndianPacker.writeIntBE((int) (h2), out, outOffset + 20);
+        BigEndianPacker.writeIntBE((int) (h3 >>> 32), out, outOffset + 24);
+        BigEndianPacker.writeIntBE((int) (h3), out, outOffset + 28);
+        BigEndianPacker.writeIntBE((int) (h4 >>> 32), out, outOffset + 32);
+        BigEndianPacker.writeIntBE((int) (h4), out, outOffset + 36);
+        BigEndianPacker.writeIntBE((int) (h5 >>> 32), out, outOffset + 40);
+        BigEndianPacker.writeIntBE((int) (h5), out, outOffset + 44);
+        BigEndianPacker.writeIntBE((int) (h6 >>> 32), out, outOffset + 48);
+        BigEndianPacker.writeIntBE((int) (h6), out, outOffset + 52);
+        BigEndianPacker.writeIntBE((int) (h7 >>> 32), out, outOffset + 56);
+        BigEndianPacker.writeIntBE((int) (h7), out, outOffset + 60);
 
         // Resetting here lets the same object hash a new message right away.
         reset();

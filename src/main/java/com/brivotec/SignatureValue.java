@@ -19,8 +19,8 @@ public final class SignatureValue extends DerEncodable {
             Enumeration init = ise.init();
             // Signum 1 reads the bytes as unsigned, so a leading high bit never makes the value
             // negative.
-            this.signatureR = new BigInteger(1, Asn1Integer2.getInstance(init.nextElement()).bytes);
-            this.signatureS = new BigInteger(1, Asn1Integer2.getInstance(init.nextElement()).bytes);
+            this.signatureR = new BigInteger(1, Asn1Integer.getInstance(init.nextElement()).bytes);
+            this.signatureS = new BigInteger(1, Asn1Integer.getInstance(init.nextElement()).bytes);
             return;
         }
         throw new IllegalArgumentException("Bad sequence size: " + ise.cca_continue());
@@ -35,8 +35,8 @@ public final class SignatureValue extends DerEncodable {
     public final AbstractValue onCReqSuccess() {
         com.solretix.a.eeheohw vector = new com.solretix.a.eeheohw();
         // The order r then s must match the parsing constructor.
-        vector.wnhheeeheheo.addElement(new Asn1Integer2(this.signatureR));
-        vector.wnhheeeheheo.addElement(new Asn1Integer2(this.signatureS));
+        vector.wnhheeeheheo.addElement(new Asn1Integer(this.signatureR));
+        vector.wnhheeeheheo.addElement(new Asn1Integer(this.signatureS));
         return new getProcessorTransactionId(vector);
     }
 }

@@ -49,7 +49,7 @@ public abstract class StatsReporter
   {
     ey event = enoeweewp.eheeeeepphn().neeepnepnhe();
     if ((enoeweewp.wnhheeeheheo() != null) && (enoeweewp.wnhheeeheheo().wohepenpp != null)) {
-      event.c(NetworkUtil.isNetworkAvailable(enoeweewp.wnhheeeheheo().wohepenpp) ? 1 : 0);
+      event.c(NetworkUtils.isNetworkAvailable(enoeweewp.wnhheeeheheo().wohepenpp) ? 1 : 0);
     }
     // A positive cost is reported as success. Zero or negative cost falls through to exception
     // classification.
@@ -128,7 +128,7 @@ public abstract class StatsReporter
       event.c(result.reason);
       event.b(message);
       if ((enoeweewp.wnhheeeheheo() != null) && (enoeweewp.wnhheeeheheo().wohepenpp != null)) {
-        event.c(NetworkUtil.isNetworkAvailable(enoeweewp.wnhheeeheheo().wohepenpp) ? 1 : 0);
+        event.c(NetworkUtils.isNetworkAvailable(enoeweewp.wnhheeeheheo().wohepenpp) ? 1 : 0);
       }
       enoeweewp.eheeeeepphn().owoopphewee(event);
     }
@@ -158,7 +158,7 @@ public abstract class StatsReporter
       event.c(result.reason);
       event.b(message);
       if ((enoeweewp.wnhheeeheheo() != null) && (enoeweewp.wnhheeeheheo().wohepenpp != null)) {
-        event.c(NetworkUtil.isNetworkAvailable(enoeweewp.wnhheeeheheo().wohepenpp) ? 1 : 0);
+        event.c(NetworkUtils.isNetworkAvailable(enoeweewp.wnhheeeheheo().wohepenpp) ? 1 : 0);
       }
       enoeweewp.eheeeeepphn().owoopphewee(event);
     }

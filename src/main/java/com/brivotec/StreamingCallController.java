@@ -26,7 +26,7 @@ import syroMex.Webrtc.HwWebrtcP2PTask;
  * null-guarded.
  */
 public class StreamingCallController implements FrameSink,
-        AudioDataCallback, AudioRecorder.AudioDataListener,
+        AudioDataCallback, AudioRecorder.Callback2,
         CameraFacingListener {
 
     public final int protocolType;

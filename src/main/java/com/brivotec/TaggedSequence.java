@@ -14,13 +14,13 @@ public final class TaggedSequence extends DerEncodable
      * The second default wraps the first one.
      */
     public static ServiceSequence defaultSecond = new ServiceSequence(SecondaryAlgorithmIds.DEFAULT_ID, defaultFirst);
-    public static Asn1Integer2 defaultThird = new Asn1Integer2(20L);
-    public static Asn1Integer2 defaultFourth = new Asn1Integer2(1L);
+    public static Asn1Integer defaultThird = new Asn1Integer(20L);
+    public static Asn1Integer defaultFourth = new Asn1Integer(1L);
 
     public ServiceSequence tag0Value = defaultFirst;
     public ServiceSequence tag1Value = defaultSecond;
-    public Asn1Integer2 tag2Value = defaultThird;
-    public Asn1Integer2 tag3Value = defaultFourth;
+    public Asn1Integer tag2Value = defaultThird;
+    public Asn1Integer tag3Value = defaultFourth;
 
     public TaggedSequence()
     {
@@ -49,12 +49,12 @@ public final class TaggedSequence extends DerEncodable
 
             case 2:
                 Encodable tagObj2 = check.object;
-                this.tag2Value = Asn1Integer2.getInstance(tagObj2 == null ? null : tagObj2.onCReqSuccess());
+                this.tag2Value = Asn1Integer.getInstance(tagObj2 == null ? null : tagObj2.onCReqSuccess());
                 break;
 
             case 3:
                 Encodable tagObj3 = check.object;
-                this.tag3Value = Asn1Integer2.getInstance(tagObj3 == null ? null : tagObj3.onCReqSuccess());
+                this.tag3Value = Asn1Integer.getInstance(tagObj3 == null ? null : tagObj3.onCReqSuccess());
                 break;
             // Only tags 0 to 3 are accepted.
             default:

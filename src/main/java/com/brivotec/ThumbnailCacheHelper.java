@@ -75,6 +75,14 @@ public class ThumbnailCacheHelper {
     }
     
     /**
+     * The name the replay screen uses for setThumbnailKeys: the records' thumbnails are keyed by
+     * device and day.
+     */
+    public static void cacheRecords(List list, String ipcId, int year, int month, int day) {
+        setThumbnailKeys(list, ipcId, year, month, day);
+    }
+
+    /**
      * For example, "12-30-45_x.mp4" becomes "12-30-45.jpg". Names that do not start with that
      * pattern are returned unchanged, and null stays null.
      */

@@ -13,9 +13,9 @@ import java.util.Enumeration;
 public  final class TripleIntegerSequence
     extends DerEncodable
 {
-    public Asn1Integer2 firstInteger;
-    public Asn1Integer2 secondInteger;
-    public Asn1Integer2 thirdInteger;
+    public Asn1Integer firstInteger;
+    public Asn1Integer secondInteger;
+    public Asn1Integer thirdInteger;
 
     public TripleIntegerSequence(
         isEnableLogging  seq)
@@ -29,17 +29,17 @@ public  final class TripleIntegerSequence
 
         Enumeration e = seq.init();
 
-        this.firstInteger = Asn1Integer2.getValue(e.nextElement());
-        this.secondInteger = Asn1Integer2.getValue(e.nextElement());
-        this.thirdInteger = Asn1Integer2.getValue(e.nextElement());
+        this.firstInteger = Asn1Integer.getValue(e.nextElement());
+        this.secondInteger = Asn1Integer.getValue(e.nextElement());
+        this.thirdInteger = Asn1Integer.getValue(e.nextElement());
     }
     
     public TripleIntegerSequence(BigInteger one, BigInteger two, BigInteger three)
     {
     	// Each BigInteger is wrapped as given, with no range or sign check.
-    	this.firstInteger = new Asn1Integer2(one);
-    	this.secondInteger = new Asn1Integer2(two);
-    	this.thirdInteger = new Asn1Integer2(three);
+    	this.firstInteger = new Asn1Integer(one);
+    	this.secondInteger = new Asn1Integer(two);
+    	this.thirdInteger = new Asn1Integer(three);
     }
 
     /**

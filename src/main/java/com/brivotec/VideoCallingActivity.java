@@ -1422,7 +1422,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             // Code 105 for an incoming call only checks connectivity. It finishes immediately
             // without a delay when offline.
             if (event.getCode() == 105 && callType == 2) {
-                boolean connected = NetworkUtil.isNetworkConnected(getApplication());
+                boolean connected = NetworkUtils.isNetworkConnected(getApplication());
                 if (!connected) {
                     ToastUtil.showToastRes(R.string.please_open_net);
                     finish();

@@ -272,7 +272,7 @@ public class WrappedKeyParams extends Asn1Base {
         this.nonce = ArrayConvert.toByteArray1D(nonce);
         this.secondaryKeys = ArrayConvert.toByteArray2D(secondaryKeys);
         this.macKey = ArrayConvert.toByteArray1D(macKey);
-        this.indices = ArrayConvert.toByteArrayFromInts(indices);
+        this.indices = ArrayConvert.toByteArray(indices);
         this.entries = entries;
     }
 

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import com.google.gson.reflect.TypeToken;
 import com.brivotec.ActionCallback;
+import com.brivotec.CardCautionItem;
 import com.brivotec.BackgroundTask;
 import com.brivotec.BaseActivity;
 import com.brivotec.CSPackageStoreActivity;

@@ -2,6 +2,8 @@ package com.hw;
 
 import android.util.Base64;
 
+import com.brivotec.LowPowerIpcSettings;
+
 import com.hw.bean.AlarmRingtoneInfo;
 import com.hw.bean.AuthInfo;
 import com.hw.bean.ClockAlarmInfo;

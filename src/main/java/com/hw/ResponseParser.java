@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
+import com.brivotec.IpcApInfo;
 import com.brivotec.TrackPoint;
 import com.brivotec.UpgradeProgress;
 import com.hw.activity.mapTrack.CoordinateConverter;
@@ -1099,12 +1100,12 @@ public class ResponseParser {
                 resp.setStaEssid(AppUtils.decodeEssid(JsonHelper.getString(jsonObject, "sta_essid")));
                 resp.setStaBase64Essid(JsonHelper.getString(jsonObject, "sta_essid"));
                 resp.setWried(JsonHelper.getBoolean(jsonObject, "wired"));
-                List<ApInfo> ipcApInfos = new ArrayList<>();
+                List<IpcApInfo> ipcApInfos = new ArrayList<>();
                 JSONArray jsonArray = JsonHelper.getJsonArray(jsonObject, "apInfo");
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject2 = JsonHelper.getJsonObjectAt(jsonArray, i);
-                        ApInfo apInfo = new ApInfo();
+                        IpcApInfo apInfo = new IpcApInfo();
                         apInfo.setLevel(JsonHelper.getInt(jsonObject2, "level"));
                         apInfo.setMac(JsonHelper.getString(jsonObject2, "mac"));
                         apInfo.setType(JsonHelper.getInt(jsonObject2, "type"));

@@ -6,7 +6,7 @@ import com.hw.bean.DeviceSimInfo;
 import com.hw.bean.LocalImgInfo;
 import com.brivotec.LowPowerIpcSettings;
 import com.brivotec.CountryInfo;
-import com.brivotec.IpcExtaInfo;
+import com.brivotec.IpcExtraInfo;
 import com.brivotec.UserLogon;
 import com.brivotec.ShareDeviceHistory;
 import com.brivotec.WifiInfo2;
@@ -113,7 +113,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(CountryInfo.class, countryInfoDao);
         registerDao(DeviceInfo.class, deviceInfoDao);
         registerDao(DeviceSimInfo.class, deviceSimInfoDao);
-        registerDao(IpcExtaInfo.class, ipcExtaInfoDao);
+        registerDao(IpcExtraInfo.class, ipcExtaInfoDao);
         registerDao(LocalImgInfo.class, localImgInfoDao);
         registerDao(LowPowerIpcSettings.class, lowPowerIpcSettingsDao);
         registerDao(ShareDeviceHistory.class, shareDeviceHistoryDao);

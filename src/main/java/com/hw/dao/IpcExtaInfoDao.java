@@ -3,7 +3,7 @@ package com.hw.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.brivotec.IpcExtaInfo;
+import com.brivotec.IpcExtraInfo;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -14,12 +14,12 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "IPC_EXTA_INFO".
 */
-public class IpcExtaInfoDao extends AbstractDao<IpcExtaInfo, String> {
+public class IpcExtaInfoDao extends AbstractDao<IpcExtraInfo, String> {
 
     public static final String TABLENAME = "IPC_EXTA_INFO";
 
     /**
-     * Properties of entity IpcExtaInfo.<br/>
+     * Properties of entity IpcExtraInfo.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -69,7 +69,7 @@ public class IpcExtaInfoDao extends AbstractDao<IpcExtaInfo, String> {
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, IpcExtaInfo entity) {
+    public final void bindValues(DatabaseStatement stmt, IpcExtraInfo entity) {
         // Statements are reused across entities, so old bindings are cleared first. A null string
         // is then left unbound and stored as NULL, not as the previous entity's value.
         stmt.clearBindings();
@@ -94,7 +94,7 @@ public class IpcExtaInfoDao extends AbstractDao<IpcExtaInfo, String> {
     }
 
     @Override
-    public final void bindValues(SQLiteStatement stmt, IpcExtaInfo entity) {
+    public final void bindValues(SQLiteStatement stmt, IpcExtraInfo entity) {
         // Binds the same values as the DatabaseStatement version; when columns change, keep both
         // in step.
         stmt.clearBindings();
@@ -124,8 +124,8 @@ public class IpcExtaInfoDao extends AbstractDao<IpcExtaInfo, String> {
     }    
 
     @Override
-    public IpcExtaInfo readEntity(Cursor cursor, int offset) {
-        IpcExtaInfo entity = new IpcExtaInfo( //
+    public IpcExtraInfo readEntity(Cursor cursor, int offset) {
+        IpcExtraInfo entity = new IpcExtraInfo( //
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // ipcId
             cursor.getDouble(offset + 1), // longitude
             cursor.getDouble(offset + 2), // latitude
@@ -139,7 +139,7 @@ public class IpcExtaInfoDao extends AbstractDao<IpcExtaInfo, String> {
     }
      
     @Override
-    public void readEntity(Cursor cursor, IpcExtaInfo entity, int offset) {
+    public void readEntity(Cursor cursor, IpcExtraInfo entity, int offset) {
         // Overwrites every field of an existing instance, including its key, from the row at
         // offset.
         entity.setIpcId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
@@ -153,13 +153,13 @@ public class IpcExtaInfoDao extends AbstractDao<IpcExtaInfo, String> {
      }
     
     @Override
-    public final String updateKeyAfterInsert(IpcExtaInfo entity, long rowId) {
+    public final String updateKeyAfterInsert(IpcExtraInfo entity, long rowId) {
         // The key is the ipcId the caller supplied, so the rowid from the insert is ignored.
         return entity.getIpcId();
     }
     
     @Override
-    public String getKey(IpcExtaInfo entity) {
+    public String getKey(IpcExtraInfo entity) {
         if(entity != null) {
             return entity.getIpcId();
         } else {
@@ -168,7 +168,7 @@ public class IpcExtaInfoDao extends AbstractDao<IpcExtaInfo, String> {
     }
 
     @Override
-    public boolean hasKey(IpcExtaInfo entity) {
+    public boolean hasKey(IpcExtraInfo entity) {
         // An entity counts as keyed whenever ipcId is non-null.
         return entity.getIpcId() != null;
     }

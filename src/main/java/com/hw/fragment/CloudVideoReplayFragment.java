@@ -154,7 +154,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public boolean splitEnabled;
     public boolean isCruising;
     public boolean hasPlayed;
-    public final EventIconMapper labelProvider;
+    public final EventIconMapper labelProvider = new EventIconMapper();
 
     public enum CloudReplayUiMode {
         NO_RECORD,

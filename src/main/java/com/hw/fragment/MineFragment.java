@@ -40,7 +40,7 @@ import com.brivotec.FastLoginActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.MyUserInfoActivity;
 import com.brivotec.MyWebViewActivity;
-import com.brivotec.NetworkUtil;
+import com.brivotec.NetworkUtils;
 import com.brivotec.PermissionHelper;
 import com.brivotec.RegActivity;
 import com.brivotec.StatusBarUtils;
@@ -342,7 +342,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
                             // The current Wi-Fi SSID is read into Constant.lastToken before AP
                             // configuration starts. directAp=1 is passed to
                             // ApConfigStepOneActivity.
-                            Constant.lastToken = NetworkUtil.getWifiSsid(getActivityContext());
+                            Constant.lastToken = NetworkUtils.getWifiSsid(getActivityContext());
                             Bundle bundle = new Bundle();
                             bundle.putInt("directAp", 1);
                             openActivity(ApConfigStepOneActivity.class, bundle);
@@ -673,7 +673,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
     private void checkAppUpdate() {
         // Returns silently when offline or when featureEnabled is false. No loading or toast is
         // shown in that case.
-        if (!NetworkUtil.isNetworkConnected(getActivityContext()) || !Constant.featureEnabled) {
+        if (!NetworkUtils.isNetworkConnected(getActivityContext()) || !Constant.featureEnabled) {
             return;
         }
 

@@ -17,7 +17,7 @@ import com.brivotec.ChannelManager;
 import com.brivotec.DeviceAuthManager;
 import com.brivotec.GroupListPopup;
 import com.brivotec.MediaController;
-import com.brivotec.VideoWindowListener;
+import com.brivotec.PlayerListener;
 import com.hw.adapter.PresetPosAdapter;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.ReqAudioInfo;
@@ -64,7 +64,7 @@ import com.brivotec.CloudListActivity;
 import com.brivotec.CloudServiceActivity;
 import com.brivotec.EventMessage;
 import com.brivotec.FeatureFlags;
-import com.brivotec.NetUtils;
+import com.brivotec.NetworkUtils;
 import com.hw.bean.DeviceCloudInfo;
 import java.math.BigDecimal;
 import java.util.Set;
@@ -84,7 +84,6 @@ import com.jaygoo.widget.RangeSeekBar;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import com.brivotec.ToastUtil;
-import com.brivotec.VideoPlayListener;
 import java.util.Collections;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -258,9 +257,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     public ChooseOpDialog chooseDialog = null;
     public Integer targetWindow = -1;
 
-    public final VideoWindowListener windowListener = new VideoWindowListener() {
+    public final PlayerListener windowListener = new PlayerListener() {
         @Override
-        public void onPlayRequest(int wid) {
+        public void onPlayClick(int wid) {
             // Play requests are ignored when the window has no device or the current window is
             // still loading, so repeated taps cannot start a second open.
             if (getChannelManager(SmaintVideoWatchFragment.this).getDeviceInfo(wid) == null
@@ -277,7 +276,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         }
 
         @Override
-        public void onTouchPoint(float x, float y) {
+        public void onMarkerMoved(float x, float y) {
             SmaintVideoWatchFragment fragment = SmaintVideoWatchFragment.this;
             // The touch point is always applied to the current window, not to the window that was
             // touched.
@@ -285,12 +284,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         }
 
         @Override
-        public void onWindowSelected(int index) {
+        public void onViewClicked(int index) {
             switchWindow(SmaintVideoWatchFragment.this, index);
         }
 
         @Override
-        public void onChooseDevice(Integer wid) {
+        public void onChangeIpc(Integer wid) {
             // A null window id or an empty window list means there is nothing to pick a device
             // for.
             if (wid == null || getWindowList(SmaintVideoWatchFragment.this).size() == 0) {
@@ -1567,7 +1566,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             if (deviceInfo.getOnlineType() != 1 && deviceInfo.getOnlineType() != 2) {
                 //对讲协议连接还没有准备好
                 if (getAudioController().startHalfSpeak(Constant.isTalkTypeZero(deviceInfo))) {//半双工对讲
-                    audioInfo.setStreamUrl("rtsp://" + NetUtils.getWifiIpAddress(getActivityContext()) + ":"
+                    audioInfo.setStreamUrl("rtsp://" + NetworkUtils.getWifiIpAddress(getActivityContext()) + ":"
                             + getAudioController().getTcpPort() + "/hw_" + deviceInfo.getIpcId() + "audio");
                     requestTalk();
                     return;
@@ -2926,7 +2925,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     public float digitalZoomScale;
     public int zoomCommand;
     public final View.OnTouchListener zoomTouchListener;
-    public final VideoPlayListener playListener;
+    public final PlayerListener playListener = windowListener;
     public long reqAudioTime;
     public final int[] windowModes;
 
@@ -2949,7 +2948,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         titleText.setText(deviceInfo.getIpcName());
         callTime = getArguments().getLong("callTime", 0);
         callAnswered = getArguments().getBoolean("key_call_answer", false);
-        deviceManager = new DeviceChannelManager();
+        deviceManager = new ChannelManager();
         if (cloudPackageInfo == null) {
             initCloudState();
         }

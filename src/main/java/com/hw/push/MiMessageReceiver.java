@@ -21,7 +21,7 @@ import com.hw.config.AppInfo;
 import com.hw.constant.Constant;
 import com.brivotec.JsonHelper;
 import com.brivotec.AppUtils;
-import com.brivotec.NetworkUtil;
+import com.brivotec.NetworkUtils;
 import com.brivotec.ActionCallback;
 import com.brivotec.ActivityStack;
 import com.brivotec.EventMessage;
@@ -72,7 +72,7 @@ public class MiMessageReceiver extends PushMessageReceiver{
      * set is dropped, so every exit below that does not open the call screen must clear it.
      */
     private void callIn(Context context, MiPushMessage message,String customContent) {
-        if (AppInfo.isForeground || NetworkUtil.isNetworkAvailable(context)) {
+        if (AppInfo.isForeground || NetworkUtils.isNetworkAvailable(context)) {
             // The flag is set before parsing so that a call pushed twice in quick succession is
             // taken only once.
             if (!PeopleCallActivity.callInProgress) {

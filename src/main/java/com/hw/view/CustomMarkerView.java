@@ -7,7 +7,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.ChartPoint;
-import com.brivotec.ChartHighlight;
+import com.brivotec.Highlight;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class CustomMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, ChartHighlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         Float data;
         // The entry value is truncated to an index into values. An index past the end, or a NaN
         // value, leaves the previous text in place.

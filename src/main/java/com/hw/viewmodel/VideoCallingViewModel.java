@@ -37,7 +37,7 @@ import com.brivotec.ActionCallback;
 import com.brivotec.DssPortRetryManager;
 import com.brivotec.ToastUtil;
 import com.brivotec.DeviceRequests;
-import com.hw.rtsp.camera.CameraListener;
+import com.hw.rtsp.camera.PreviewSizeCallback;
 import com.hw.service.HwMsgdUserService;
 import com.hw.util.action.CommonAction;
 import com.hw.util.action.MediaAction;
@@ -1013,9 +1013,9 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
         deviceEvent.setValue(info);
     }
 
-    public void setTextureView(TextureView cameraView, int width, int height, CameraListener listener) {
+    public void setTextureView(TextureView cameraView, int width, int height, PreviewSizeCallback listener) {
         if (player != null) {
-            player.setCameraView(cameraView, width, height, listener);
+            player.openCamera(cameraView, width, height, listener);
         }
     }
 

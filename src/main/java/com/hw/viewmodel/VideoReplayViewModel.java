@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.UriPathResolver;
 import com.hw.bean.DeviceInfo;
-import com.brivotec.MyCloudPackageInfo;
+import com.hw.bean.MyCloudPackageInfo;
 import com.hw.bean.RecordFileInfo;
 import com.hw.bean.SingleLiveEvent;
 import com.hw.config.AppInfo;
@@ -120,6 +120,8 @@ public class VideoReplayViewModel extends BaseViewModel {
 
     public VideoReplayViewModel(@NonNull Application application) {
         super(application);
+        // The thumbnail cache serves this screen's records; it is set up here and released with it.
+        ThumbnailCacheHelper.init(application);
         Calendar calendar = Calendar.getInstance();
         this.year = calendar.get(Calendar.YEAR);
         // Calendar months start at 0, so 1 is added to get 1 to 12. The today fields keep the
@@ -298,6 +300,7 @@ public class VideoReplayViewModel extends BaseViewModel {
         cancelListLoad();
         cancelTimelineLoad();
         cancelTimer();
+        ThumbnailCacheHelper.release();
     }
 
     public final void handleTimelineError(Throwable error) {

@@ -31,7 +31,7 @@ import com.brivotec.FileUtil;
 import com.brivotec.IpcExtraInfo;
 import com.brivotec.IpcRequests;
 import com.brivotec.MediaController;
-import com.brivotec.NetworkUtil;
+import com.brivotec.NetworkUtils;
 import com.brivotec.PermissionHelper;
 import com.brivotec.LowPowerIpcSettings;
 import com.brivotec.RetryPolicy;
@@ -1343,7 +1343,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         // Others start half speak on a local RTSP url and confirm it with talkBack.
         if (deviceInfo.getOnlineType() != 1 && deviceInfo.getOnlineType() != 2) {
             if (player.startHalfSpeak(isHalfSpeak())) {
-                audioInfo.setStreamUrl("rtsp://" + NetworkUtil.getWifiIpAddress(getApplication()) + ":"
+                audioInfo.setStreamUrl("rtsp://" + NetworkUtils.getWifiIpAddress(getApplication()) + ":"
                         + player.getPort() + "/hw_" + deviceInfo.getIpcId() + "audio");
                 talkBack();
                 return;
@@ -2817,7 +2817,7 @@ public class VideoWatchViewModel extends BaseViewModel {
             return;
         }
         if (player != null && deviceInfo != null && player.startHalfSpeak(isHalfSpeak())) {
-            audioInfo.setStreamUrl("rtsp://" + NetworkUtil.getWifiIpAddress(getApplication()) + ":" + player.getPort()
+            audioInfo.setStreamUrl("rtsp://" + NetworkUtils.getWifiIpAddress(getApplication()) + ":" + player.getPort()
                     + "/hw_" + deviceInfo.getIpcId() + "audio");
             startTalkInternal();
             return;

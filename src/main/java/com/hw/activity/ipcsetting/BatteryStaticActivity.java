@@ -25,12 +25,12 @@ import com.brivotec.ActionCallback;
 import com.brivotec.AppUtils;
 import com.brivotec.AxisValueFormatter;
 import com.brivotec.BaseAdapterActivity;
-import com.brivotec.ChartData2;
+import com.brivotec.ChartData;
 import com.brivotec.ChartRendererStub;
 import com.brivotec.DeviceAuthManager;
 import com.brivotec.LowPowerIpcSettings;
 import com.brivotec.ToastUtil;
-import com.brivotec.YAxis2;
+import com.github.mikephil.charting.components.YAxis;
 import com.hw.bean.DeviceInfo;
 import com.hw.constant.Constant;
 import com.hw.databinding.ActivityBatteryStaticBinding;
@@ -260,7 +260,7 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
         }
 
         // 将数据集放入 LineData 中
-        ChartData2 chartData = new ChartRendererStub();
+        ChartData chartData = new ChartRendererStub();
         for (LineDataSet dataSet : dataSets) {
             chartData.addDataSet(dataSet);
         }
@@ -282,7 +282,7 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
         // Passing true forces exactly one label per x index.
         xAxis.setLabelCount(activityTimes.size(), true); // 强制显示标签
         // 配置 左轴
-        YAxis2 yAxis = lineChart.getAxisLeft();
+        YAxis yAxis = lineChart.getAxisLeft();
         yAxis.eewppwwwwh(true);
         yAxis.ewpnnwohwwp(1f);
         lineChart.getAxisRight().setEnabled(false);

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import com.brivotec.NetUtils;
+import com.brivotec.NetworkUtils;
 import com.brivotec.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ public class NetWorkChangeBroadcastReceiver extends BroadcastReceiver {
 					if (activeInfo.isConnected()
 							&& activeInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 						// wifi网络已连接
-						String ssid = NetUtils.getWifiSsid(context);
+						String ssid = NetworkUtils.getWifiSsid(context);
 						// Every other branch clears wifiSsid, so reconnecting to the same network
 						// after a drop or a mobile spell still posts.
 						if (ssid.equals(wifiSsid)) {

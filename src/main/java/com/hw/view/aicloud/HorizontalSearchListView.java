@@ -687,6 +687,28 @@ public class HorizontalSearchListView extends LinearLayout {
     }
 
     /**
+     * The item callback as the cloud replay screen writes it, with the tap on "all" besides.
+     */
+    public interface OnLabelClickListener extends ItemClickListener {
+        void onAllClick();
+
+        @Override
+        default void onBack() {
+        }
+    }
+
+    /**
+     * The search callback as the cloud replay screen writes it, with the tap on the settings.
+     */
+    public interface OnSearchListener extends SearchListener {
+        void onConfig();
+
+        @Override
+        default void onClose() {
+        }
+    }
+
+    /**
      * 对外暴露接口2：搜索请求回调（协议要求）
      */
     public interface SearchListener {

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * A chart that draws bubble data.
+ */
+public interface BubbleDataProvider extends ChartDataProvider {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * The plain sphere projection.
+ */
+public class DefaultProjection extends PanoramaActivityBase {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+public class DefaultProjector extends Projector {
+    public DefaultProjector(ProjectionParams params) {
+        super(params);
+    }
+}

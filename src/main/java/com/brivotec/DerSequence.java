@@ -1,0 +1,17 @@
+package com.brivotec;
+
+/**
+ * A SEQUENCE built from a vector of elements.
+ */
+public class DerSequence extends com.solretix.a.isEnableLogging {
+    public DerSequence() {
+    }
+
+    public DerSequence(Asn1EncodableVector vector) {
+        super(vector.items);
+    }
+
+    public DerSequence(ItemList list) {
+        super(list.items);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * A SET with no elements.
+ */
+public class EmptySet extends Asn1Set {
+}

@@ -1,0 +1,26 @@
+package com.brivotec;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * An input stream whose remaining bytes can be read at once.
+ */
+public class RawInputStream extends FilterInputStream {
+
+    public RawInputStream(InputStream in) {
+        super(in);
+    }
+
+    public byte[] readBytes() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * A command result the push receiver is handed.
+ */
+public class ReceiverCommand {
+}

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Base type with no members of its own.
+ */
+public abstract class ReservedBase {
+}

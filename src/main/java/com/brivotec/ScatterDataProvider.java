@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * A chart that draws scatter data.
+ */
+public interface ScatterDataProvider extends ChartDataProvider {
+}

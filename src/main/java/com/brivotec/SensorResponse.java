@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * The request that a TransportBackend sends.
+ */
+public class SensorResponse {
+}

@@ -1,0 +1,15 @@
+package com.solretix.a;
+
+import com.brivotec.DerSequence;
+
+/**
+ * The DER sequence that the card-verification messages write their fields into.
+ */
+public class getProcessorTransactionId extends DerSequence {
+    public getProcessorTransactionId(eeheohw vector) {
+        super();
+        for (Object item : vector.wnhheeeheheo) {
+            elements.add(toValue(item));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.camera.core.ImageInfo (CameraX, not served here).
+package androidx.camera.core;
+
+public interface ImageInfo {
+    long getTimestamp();
+
+    int getRotationDegrees();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AMap (Gaode) map SDK, not served here: the map view stays blank, no tiles, location or
+// geocoding are fetched; markers and lines are kept but not drawn.
+package com.amap.api.location;
+
+public interface ILogCallback {
+    void onLog(String tag, String message);
+}

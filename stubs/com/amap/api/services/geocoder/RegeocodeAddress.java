@@ -1,0 +1,15 @@
+// Stand-in for the AMap (Gaode) map SDK, not served here: the map view stays blank, no tiles, location or
+// geocoding are fetched; markers and lines are kept but not drawn.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeAddress {
+    private final String formatAddress;
+
+    public RegeocodeAddress(String formatAddress) {
+        this.formatAddress = formatAddress;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Play Billing library (not served here): Google Play is not on this machine, so
+// billing is unavailable and nothing is ever bought; every request answers "billing unavailable".
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Braintree payments SDK (not served here): no payment goes through; every request
+// ends unpaid, with an error or with nothing, through the callbacks the code registers.
+package com.braintreepayments.api;
+
+public enum DropInPaymentMethod {
+    AMEX, GOOGLE_PAY, DINERS_CLUB, DISCOVER, JCB, MAESTRO, MASTERCARD, PAYPAL, VISA, VENMO, UNIONPAY, HIPER, HIPERCARD, UNKNOWN
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal enum check of ML Kit's bundled barcode model (not served here).
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+public interface zzel {
+    boolean zza(int value);
+}

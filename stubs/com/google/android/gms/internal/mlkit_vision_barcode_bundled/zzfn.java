@@ -1,0 +1,5 @@
+// Stand-in for an internal message interface of ML Kit's bundled barcode model (not served here).
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+public interface zzfn {
+}

@@ -1,0 +1,415 @@
+// Stand-in for the cameras. A real camera streams its picture over RTSP and keeps recordings on
+// its TF card and in the cloud; none can be had here, so this is a plain RTSP server on 127.0.0.1
+// that answers the app's requests (DESCRIBE, SETUP, PLAY, GET_PARAMETER, PAUSE, TEARDOWN) with
+// plain replies and, after PLAY, streams a few RTP packets a second over the RTSP connection: the
+// H264 parameter sets and an IDR slice that carries no picture (channel 0), and G.711 A-law silence
+// (channel 2). It also holds each camera's recordings: the TF-card files that the server stand-in
+// lists and that play from rtsp://127.0.0.1:PORT/record/IPC_ID/FILE, and a cloud recording in the
+// container that CloudVideoClient reads. The native decoder stand-in yields no picture from this.
+package com.hw.server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class DeviceStandIn {
+
+    public static final int WIDTH = 640;
+    public static final int HEIGHT = 352;
+    public static final int FPS = 2;
+
+    private static ServerSocket server;
+    private static int nextSession = 1000;
+
+    /** TF-card recordings by ipc_id: file names "HH-MM-SS…" as the replay screen reads them. */
+    private static final Map<String, List<String>> recordings = new LinkedHashMap<>();
+
+    /** Starts the server on a free port of 127.0.0.1 (once) and returns the port. */
+    public static synchronized int start() throws IOException {
+        if (server == null) {
+            server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            Thread accept = new Thread(() -> {
+                while (!server.isClosed()) {
+                    try {
+                        Socket socket = server.accept();
+                        Thread t = new Thread(() -> serve(socket), "DeviceStandIn-conn");
+                        t.setDaemon(true);
+                        t.start();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "DeviceStandIn");
+            accept.setDaemon(true);
+            accept.start();
+        }
+        return server.getLocalPort();
+    }
+
+    public static String liveUrl(String ipcId) throws IOException {
+        return "rtsp://127.0.0.1:" + start() + "/live/" + ipcId;
+    }
+
+    public static String recordUrl(String ipcId, String fileName) throws IOException {
+        return "rtsp://127.0.0.1:" + start() + "/record/" + ipcId + "/" + fileName;
+    }
+
+    /** The camera's TF-card files; a camera that was never asked gets two of the day's hours. */
+    public static synchronized List<String> recordings(String ipcId) {
+        return recordings.computeIfAbsent(ipcId, id -> {
+            List<String> files = new ArrayList<>();
+            files.add("08-00-00(0)_60.mp4");
+            files.add("12-30-00(0)_60.mp4");
+            return files;
+        });
+    }
+
+    // ---------------------------------------------------------------- RTSP
+
+    private static void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            OutputStream out = s.getOutputStream();
+            String session = null;
+            Thread streamer = null;
+            while (true) {
+                Map<String, String> headers = new LinkedHashMap<>();
+                String requestLine = readRequest(in, headers);
+                if (requestLine == null) {
+                    break;
+                }
+                String[] parts = requestLine.split(" ");
+                String method = parts[0];
+                String url = parts.length > 1 ? parts[1] : "";
+                String cseq = headers.getOrDefault("cseq", "0");
+                StringBuilder reply = new StringBuilder("RTSP/1.0 200 OK\r\nCSeq: " + cseq + "\r\n");
+                byte[] body = new byte[0];
+                switch (method) {
+                    case "OPTIONS":
+                        reply.append("Public: DESCRIBE, SETUP, PLAY, PAUSE, GET_PARAMETER, TEARDOWN\r\n");
+                        break;
+                    case "DESCRIBE":
+                        body = sdp(url).getBytes(StandardCharsets.UTF_8);
+                        reply.append("Content-Base: ").append(url).append("/\r\n");
+                        reply.append("Content-Type: application/sdp\r\n");
+                        break;
+                    case "SETUP":
+                        if (session == null) {
+                            session = String.valueOf(nextSession++);
+                        }
+                        String transport = headers.getOrDefault("transport", "RTP/AVP/TCP;unicast;interleaved=0-1");
+                        reply.append("Transport: ").append(transport).append("\r\n");
+                        reply.append("Session: ").append(session).append(";timeout=60\r\n");
+                        break;
+                    case "PLAY":
+                        reply.append("Session: ").append(session).append("\r\n");
+                        reply.append("Range: ").append(headers.getOrDefault("range", "npt=0.000-")).append("\r\n");
+                        break;
+                    case "TEARDOWN":
+                        write(out, reply.append("\r\n").toString(), body);
+                        return;
+                    default:
+                        if (session != null) {
+                            reply.append("Session: ").append(session).append("\r\n");
+                        }
+                        break;
+                }
+                if (body.length > 0) {
+                    reply.append("Content-Length: ").append(body.length).append("\r\n");
+                }
+                reply.append("\r\n");
+                write(out, reply.toString(), body);
+                if (method.equals("PLAY") && streamer == null) {
+                    streamer = new Thread(() -> stream(out), "DeviceStandIn-rtp");
+                    streamer.setDaemon(true);
+                    streamer.start();
+                }
+            }
+        } catch (IOException ignored) {
+            // The app closed the connection.
+        }
+    }
+
+    private static void write(OutputStream out, String head, byte[] body) throws IOException {
+        synchronized (out) {
+            out.write(head.getBytes(StandardCharsets.UTF_8));
+            out.write(body);
+            out.flush();
+        }
+    }
+
+    /** Reads one request (skipping interleaved RTCP the app may send); null at the end. */
+    private static String readRequest(InputStream in, Map<String, String> headers) throws IOException {
+        String line;
+        do {
+            int c = in.read();
+            if (c == -1) {
+                return null;
+            }
+            if (c == '$') {
+                in.read();
+                int len = (in.read() << 8) | in.read();
+                in.skipNBytes(len);
+                line = "";
+                continue;
+            }
+            line = ((char) c) + readLine(in);
+        } while (line.isEmpty());
+        String requestLine = line;
+        while (!(line = readLine(in)).isEmpty()) {
+            int colon = line.indexOf(':');
+            if (colon > 0) {
+                headers.put(line.substring(0, colon).trim().toLowerCase(Locale.US), line.substring(colon + 1).trim());
+            }
+        }
+        String length = headers.get("content-length");
+        if (length != null) {
+            in.skipNBytes(Integer.parseInt(length));
+        }
+        return requestLine;
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            if (c != '\r') {
+                sb.append((char) c);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String sdp(String url) {
+        String b64 = Base64.getEncoder().encodeToString(sps()) + "," + Base64.getEncoder().encodeToString(pps());
+        return "v=0\r\n"
+                + "o=- 0 0 IN IP4 127.0.0.1\r\n"
+                + "s=DeviceStandIn\r\n"
+                + "t=0 0\r\n"
+                + "a=control:*\r\n"
+                + (url.contains("/record/") ? "a=range:npt=0-60\r\n" : "")
+                + "m=video 0 RTP/AVP 96\r\n"
+                + "a=rtpmap:96 H264/90000\r\n"
+                + "a=fmtp:96 packetization-mode=1;sprop-parameter-sets=" + b64 + "\r\n"
+                + "a=framerate:" + FPS + "\r\n"
+                + "a=control:trackID=0\r\n"
+                + "m=audio 0 RTP/AVP 8\r\n"
+                + "a=rtpmap:8 PCMA/8000\r\n"
+                + "a=control:trackID=1\r\n";
+    }
+
+    /** FPS times a second: SPS, PPS and an IDR slice on channel 0, 500 ms of silence on 2. */
+    private static void stream(OutputStream out) {
+        int seqVideo = 0;
+        int seqAudio = 0;
+        long start = System.currentTimeMillis();
+        try {
+            while (true) {
+                long ms = System.currentTimeMillis() - start;
+                int ts = (int) (ms * 90);
+                byte[][] unit = {sps(), pps(), idrSlice()};
+                for (int i = 0; i < unit.length; i++) {
+                    interleaved(out, 0, rtp(96, seqVideo++, ts, i == unit.length - 1, unit[i]));
+                }
+                byte[] silence = new byte[8000 / FPS];
+                java.util.Arrays.fill(silence, (byte) 0xD5);
+                interleaved(out, 2, rtp(8, seqAudio++, (int) (ms * 8), true, silence));
+                Thread.sleep(1000 / FPS);
+            }
+        } catch (IOException | InterruptedException e) {
+            // The connection closed.
+        }
+    }
+
+    private static void interleaved(OutputStream out, int channel, byte[] packet) throws IOException {
+        byte[] head = {'$', (byte) channel, (byte) (packet.length >> 8), (byte) packet.length};
+        synchronized (out) {
+            out.write(head);
+            out.write(packet);
+            out.flush();
+        }
+    }
+
+    private static byte[] rtp(int payloadType, int seq, int timestamp, boolean marker, byte[] payload) {
+        byte[] p = new byte[12 + payload.length];
+        p[0] = (byte) 0x80;
+        p[1] = (byte) ((marker ? 0x80 : 0) | payloadType);
+        p[2] = (byte) (seq >> 8);
+        p[3] = (byte) seq;
+        p[4] = (byte) (timestamp >> 24);
+        p[5] = (byte) (timestamp >> 16);
+        p[6] = (byte) (timestamp >> 8);
+        p[7] = (byte) timestamp;
+        p[8] = 0x12;
+        p[9] = 0x34;
+        p[10] = 0x56;
+        p[11] = 0x78;
+        System.arraycopy(payload, 0, p, 12, payload.length);
+        return p;
+    }
+
+    // ---------------------------------------------------------------- H264 parameter sets
+
+    /** Baseline profile, level 3.0, WIDTH x HEIGHT, no VUI. */
+    public static byte[] sps() {
+        BitWriter w = new BitWriter();
+        w.bits(0x67, 8);
+        w.bits(66, 8);
+        w.bits(0xC0, 8);
+        w.bits(30, 8);
+        w.ue(0);                 // seq_parameter_set_id
+        w.ue(0);                 // log2_max_frame_num_minus4
+        w.ue(2);                 // pic_order_cnt_type
+        w.ue(1);                 // max_num_ref_frames
+        w.bits(0, 1);            // gaps_in_frame_num_value_allowed_flag
+        w.ue(WIDTH / 16 - 1);
+        w.ue(HEIGHT / 16 - 1);
+        w.bits(1, 1);            // frame_mbs_only_flag
+        w.bits(1, 1);            // direct_8x8_inference_flag
+        w.bits(0, 1);            // frame_cropping_flag
+        w.bits(0, 1);            // vui_parameters_present_flag
+        return w.rbsp();
+    }
+
+    public static byte[] pps() {
+        BitWriter w = new BitWriter();
+        w.bits(0x68, 8);
+        w.ue(0);                 // pic_parameter_set_id
+        w.ue(0);                 // seq_parameter_set_id
+        w.bits(0, 1);            // entropy_coding_mode_flag
+        w.bits(0, 1);            // bottom_field_pic_order_in_frame_present_flag
+        w.ue(0);                 // num_slice_groups_minus1
+        w.ue(0);                 // num_ref_idx_l0_default_active_minus1
+        w.ue(0);                 // num_ref_idx_l1_default_active_minus1
+        w.bits(0, 1);            // weighted_pred_flag
+        w.bits(0, 2);            // weighted_bipred_idc
+        w.se(0);                 // pic_init_qp_minus26
+        w.se(0);                 // pic_init_qs_minus26
+        w.se(0);                 // chroma_qp_index_offset
+        w.bits(1, 1);            // deblocking_filter_control_present_flag
+        w.bits(0, 1);            // constrained_intra_pred_flag
+        w.bits(0, 1);            // redundant_pic_cnt_present_flag
+        return w.rbsp();
+    }
+
+    /** An IDR slice header with no macroblock data: a decoder makes no picture of it. */
+    public static byte[] idrSlice() {
+        BitWriter w = new BitWriter();
+        w.bits(0x65, 8);
+        w.ue(0);                 // first_mb_in_slice
+        w.ue(7);                 // slice_type I
+        w.ue(0);                 // pic_parameter_set_id
+        w.bits(0, 4);            // frame_num
+        w.ue(0);                 // idr_pic_id
+        return w.rbsp();
+    }
+
+    /** Writes bits, then the RBSP trailing bits and emulation prevention. */
+    static final class BitWriter {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        private int current;
+        private int count;
+
+        void bits(int value, int n) {
+            for (int i = n - 1; i >= 0; i--) {
+                current = (current << 1) | ((value >> i) & 1);
+                if (++count == 8) {
+                    out.write(current);
+                    current = 0;
+                    count = 0;
+                }
+            }
+        }
+
+        void ue(int value) {
+            int v = value + 1;
+            int len = 32 - Integer.numberOfLeadingZeros(v);
+            bits(0, len - 1);
+            bits(v, len);
+        }
+
+        void se(int value) {
+            ue(value <= 0 ? -2 * value : 2 * value - 1);
+        }
+
+        byte[] rbsp() {
+            bits(1, 1);
+            while (count != 0) {
+                bits(0, 1);
+            }
+            byte[] raw = out.toByteArray();
+            ByteArrayOutputStream ebsp = new ByteArrayOutputStream();
+            int zeros = 0;
+            for (int i = 0; i < raw.length; i++) {
+                if (i > 0 && zeros == 2 && (raw[i] & 0xFF) <= 3) {
+                    ebsp.write(3);
+                    zeros = 0;
+                }
+                ebsp.write(raw[i]);
+                zeros = raw[i] == 0 ? zeros + 1 : 0;
+            }
+            return ebsp.toByteArray();
+        }
+    }
+
+    // ---------------------------------------------------------------- cloud recording
+
+    /**
+     * A cloud recording of the given seconds in the container that CloudVideoClient reads: a
+     * 32-byte file header, then per second an I frame (SPS, PPS and IDR slice with start codes),
+     * and half a second of A-law silence, each behind a 32-byte frame header.
+     */
+    public static byte[] cloudRecording(int seconds) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(out);
+            byte[] head = new byte[32];
+            head[0] = 1;
+            head[1] = (byte) WIDTH;
+            head[2] = (byte) (WIDTH >> 8);
+            head[3] = (byte) HEIGHT;
+            head[4] = (byte) (HEIGHT >> 8);
+            head[5] = (byte) 8000;
+            head[6] = (byte) (8000 >> 8);
+            head[10] = 1;
+            head[11] = 2;
+            o.write(head);
+            byte[] start = {0, 0, 0, 1};
+            for (int s = 0; s < seconds; s++) {
+                ByteArrayOutputStream frame = new ByteArrayOutputStream();
+                for (byte[] nal : new byte[][]{sps(), pps(), idrSlice()}) {
+                    frame.write(start);
+                    frame.write(nal);
+                }
+                frameHeader(o, 0, 0, s * 1000, frame.size());
+                o.write(frame.toByteArray());
+                byte[] silence = new byte[4000];
+                java.util.Arrays.fill(silence, (byte) 0xD5);
+                frameHeader(o, 0, 2, s * 1000, silence.length);
+                o.write(silence);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void frameHeader(DataOutputStream o, int decodeType, int frameType, int timestamp, int length) throws IOException {
+        int[] fields = {324478056, decodeType, frameType, 0, timestamp, length, 0, 0};
+        for (int f : fields) {
+            o.writeInt(Integer.reverseBytes(f));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the Xiaomi push SDK (not served here), under the name the app's copy of
+// the SDK's code uses. Push registers and delivers nothing here.
+package com.xiaomi.push;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A batch of statistics events. */
+public class ez {
+    public final List<ey> events = new ArrayList<>();
+}

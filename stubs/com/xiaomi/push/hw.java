@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Xiaomi push SDK (not served here), under the name the app's copy of
+// the SDK's code uses. Push registers and delivers nothing here.
+package com.xiaomi.push;
+
+/** An acknowledgement. */
+public class hw extends BaseMessage {
+}
