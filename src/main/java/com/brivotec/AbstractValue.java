@@ -82,6 +82,14 @@ public abstract class AbstractValue extends Asn1Object implements Encodable {
         return bytes.toByteArray();
     }
 
+    /**
+     * The encoding by name ("DER", "DL"); the values here have one encoding, so every name gives
+     * it.
+     */
+    public byte[] getEncoded(String encoding) throws IOException {
+        return getEncoded();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -9,6 +9,11 @@ import java.io.IOException;
  */
 public abstract class Asn1Object
 {
+    public static Asn1Object fromBytes(byte[] data) throws IOException
+    {
+        return AbstractValue.parse(data);
+    }
+
     public Asn1Primitive toAsn1Primitive()
     {
         try

@@ -5,4 +5,8 @@ package com.brivotec;
  */
 public interface Asn1Tag {
     Asn1Primitive toPrimitive();
+
+    default Asn1Primitive toAsn1Primitive() {
+        return toPrimitive();
+    }
 }

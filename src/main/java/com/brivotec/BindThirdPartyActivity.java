@@ -182,7 +182,7 @@ public class BindThirdPartyActivity extends BaseActivity implements View.OnClick
 
     public final void unbindAccount(final String type){
         showLoadingDialog(getString(R.string.dealing),false);
-        UserAction.fetchByType(getCurrentActivity(), type, new RequestCallback() {
+        UserAction.fetchByType(getCurrentActivity(), type, new ActionCallback() {
             @Override
             public void onFailure(String error, int paramCode) {
                 ToastUtil.show(getActivityContext(), error);
@@ -204,7 +204,7 @@ public class BindThirdPartyActivity extends BaseActivity implements View.OnClick
 
     public final void bindAccount(String openId, final String token, final String type) {
         showLoadingDialog(getString(R.string.dealing),false);
-        UserAction.thirdPartyLogin(getApplication(), openId, token, type, new RequestCallback() {
+        UserAction.thirdPartyLogin(getApplication(), openId, token, type, new ActionCallback() {
             @Override
             public void onFailure(String error, int paramCode) {
                 hideLoadingDialog();
@@ -370,7 +370,7 @@ public class BindThirdPartyActivity extends BaseActivity implements View.OnClick
 
     public final void loadAccounts(){
         showLoadingDialog(getString(R.string.dealing),false);
-        UserAction.loadUserProfile(getActivityContext(), new RequestCallback() {
+        UserAction.loadUserProfile(getActivityContext(), new ActionCallback() {
             @Override
             public void onFailure(String error, int paramCode) {
                 hideLoadingDialog();

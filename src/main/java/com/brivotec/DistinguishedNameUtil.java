@@ -11,12 +11,12 @@ import org.spongycastle.util.Strings;
  */
 public class DistinguishedNameUtil {
   public static String canonicalize(String dn) {
-    String canonical = Strings.eheeeeepphn(dn);
+    String canonical = Strings.toLowerCase(dn);
     // A leading '#' marks a hex-encoded value. If it decodes to a string type, that string is used
     // instead.
     if (canonical.length() > 0 && canonical.charAt(0) == '#') {
       Asn1Object obj = parseValue(canonical);
-      if (obj instanceof StringValue) canonical = Strings.eheeeeepphn(((StringValue) obj).getString());
+      if (obj instanceof StringValue) canonical = Strings.toLowerCase(((StringValue) obj).getString());
     }
     if (canonical.length() > 1) {
       // Strips escaped spaces from both ends, e.g. "\ ab\ " becomes "ab".
@@ -35,7 +35,7 @@ public class DistinguishedNameUtil {
     // position, so order matters.
     if (!entries_dn1.hasMultiple()) {
       if (entries_dn2.hasMultiple()) return false;
-      else return attributeEquals(entries_dn1.getSingle(), entries_dn2.getSingle());
+      else return attributeEquals(entries_dn1.getFirst(), entries_dn2.getFirst());
     }
     if (entries_dn2.hasMultiple()) {
       AttributeEntry[] attr_dn1 = entries_dn1.getAll();
@@ -124,7 +124,7 @@ public class DistinguishedNameUtil {
         else buffer.append('+');
         appendAttribute(buffer, atav[j], oidSymbols);
       }
-    } else if (rdn.getSingle() != null) appendAttribute(buffer, rdn.getSingle(), oidSymbols);
+    } else if (rdn.getFirst() != null) appendAttribute(buffer, rdn.getFirst(), oidSymbols);
   }
   /**
    * Runs of spaces shrink to one, e.g. "a   b" becomes "a b".

@@ -24,7 +24,7 @@ public class G726Stream extends RtpStream{
     public byte[] aacBuffer;
 
     // 音频数据回调监听
-    public AudioCallbacks.AudioDataListener listener = null;
+    public AbstractStreamPlayer.AudioDataListener listener = null;
 
     public int pakeSize = 0;
     public int bitRate = 0;
@@ -108,7 +108,7 @@ public class G726Stream extends RtpStream{
         listener.onGetPcmData(sPointPcmbuf, len/2);
     }
 
-    public void setListener(AudioCallbacks.AudioDataListener listener){
+    public void setListener(AbstractStreamPlayer.AudioDataListener listener){
         this.listener=listener;
     }
 

@@ -25,14 +25,21 @@ public abstract class RtpStream {
     public volatile boolean suspend = false;
     public int interferType = 0;
     public int videoCodecId = 1;
-    public boolean waitingIFrame = false;
-    public int videoCacheCount = 0;
+    public boolean needWaitIFrame = false;
+    public float videoCacheCount = 0;
+    /** With record set, only packets of this camera (the RTP timestamp's low two bits) are taken. */
+    public long cameraIndex = 0;
+    public boolean record = false;
+    public int cameraCount = 1;
+    /** The device fakes several cameras from one picture. */
+    public boolean fakeMultiCamera = false;
 
     public BufferHandler bufferHandler;
     public CacheHandler newBufferHandler;
     public Mp4Muxer mp4Muxer;
     public List<Mp4RecordListener> mp4RecordListeners;
 
+    private int lastSequence = -1;
     private final LinkedBlockingQueue<RtpPacket> packetQueue = new LinkedBlockingQueue<>();
     private Thread worker;
 
@@ -49,6 +56,8 @@ public abstract class RtpStream {
         public long ssrc;
         /** For recorded frames this carries the frame type. */
         public int paddingSize;
+        /** Length of the payload's NAL header: 1 for H264, 2 for H265. */
+        public int headerLength = 1;
         public byte[] payload;
     }
 
@@ -96,8 +105,12 @@ public abstract class RtpStream {
     public void takeOverBufferData(byte[] data, int type, int frameRate) {
     }
 
-    public void takeOverVideoCacheCount(int count) {
+    public void takeOverVideoCacheCount(float count) {
         this.videoCacheCount = count;
+    }
+
+    /** Told how many packets a sequence gap lost; the video stream watches for a poor network. */
+    public void poorNetworkNotice(int loss) {
     }
 
     public void receiveData(byte[] data) {
@@ -109,11 +122,23 @@ public abstract class RtpStream {
             Log.i(TAG, "drop short rtp packet, length=" + data.length);
             return;
         }
+        if (record && (packet.timestamp & 3) != cameraIndex) {
+            return;
+        }
+        if (lastSequence >= 0) {
+            int lost = ((packet.sequenceNumber - lastSequence - 1) & 0xFFFF);
+            if (lost > 0 && lost < 0x8000) {
+                poorNetworkNotice(lost);
+            }
+        }
+        lastSequence = packet.sequenceNumber;
+        packet.headerLength = videoCodecId == 2 ? 2 : 1;
         packetQueue.offer(packet);
-        startWorker();
+        start();
     }
 
-    private synchronized void startWorker() {
+    /** Starts handing queued packets to recombinePacket; receiving data starts it as well. */
+    public synchronized void start() {
         if (worker != null) {
             return;
         }
@@ -163,8 +188,41 @@ public abstract class RtpStream {
         packetQueue.clear();
     }
 
+    /** True when the queue drained within timeoutMs. */
+    public boolean waitForQueueEmpty(long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!packetQueue.isEmpty() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return packetQueue.isEmpty();
+    }
+
+    public void setRecord(boolean record) {
+        this.record = record;
+    }
+
+    public void setCameraIndex(long cameraIndex) {
+        this.cameraIndex = cameraIndex;
+    }
+
+    public long getCameraIndex() {
+        return cameraIndex;
+    }
+
+    public void setCameraCount(int cameraCount) {
+        this.cameraCount = cameraCount;
+    }
+
+    public void setFakeMultiCamera(boolean fakeMultiCamera) {
+        this.fakeMultiCamera = fakeMultiCamera;
+    }
+
     public void waitIFrame(boolean waiting) {
-        this.waitingIFrame = waiting;
+        this.needWaitIFrame = waiting;
         if (waiting) {
             packetQueue.clear();
         }

@@ -208,7 +208,7 @@ public class RtspClient extends AbstractStreamPlayer {
 		// updateSubStreamDecodeInfo.
 		if (null != subSps && null != subPps) {
 			if (null != sub.mH264Stream) {
-				sub.mH264Stream.setSubDecodeInfo(subSps, subPps, videoCodecType);
+				sub.mH264Stream.initCodec(subSps, subPps, videoCodecType);
 			}
 		}
 		if (null != sub.sdpInfo) {
@@ -387,7 +387,7 @@ public class RtspClient extends AbstractStreamPlayer {
 		h264.setCameraIndex(index);
 		h264.setFakeMultiCamera(fakeCamera);
 		h264.setIndex(this.index);
-		h264.setWatermark(ipcResolution);
+		h264.putWatermark(ipcResolution);
 		h264.initDumpFile(context);
 		h264.setPollEnabled(autoSwitchStream);
 		if(sdpInfo.getVideoCodec().equalsIgnoreCase("H265")){
@@ -408,7 +408,7 @@ public class RtspClient extends AbstractStreamPlayer {
 			}
 		}
 
-		h264.setSurfaceView(surfaceView);
+		h264.attachSurface(surfaceView);
 		h264.setListeners(mVideoAdapt, cb);
 		return h264;
 	}
@@ -690,7 +690,7 @@ public class RtspClient extends AbstractStreamPlayer {
 			// Only the text between the first and second ':' is kept and decoded.
 			String hs = result.trim().replace("\r\n", "").replace(" ", "")
 					.split(":")[1];
-			hs = AudioConstants.decodeText(hs);
+			hs = TextConverter.convert(hs);
 			if (osdInfo == null)
 				osdInfo = new HashMap();
 			osdInfo.put(key, hs);
@@ -1030,7 +1030,7 @@ public class RtspClient extends AbstractStreamPlayer {
 							rtpSocket.dispatchData(lastBuffer2);
 							dispatchAudioData(lastBuffer2);
 							if (isRecording) { // 本地录音
-								if (mH264Stream.isRecordType(streameType)) {
+								if (mH264Stream.isTypeActive(streameType)) {
 									writeAudio2File(mH264Stream, lastBuffer2, sdpInfo.getBitrate());
 								}
 							}
@@ -1040,7 +1040,7 @@ public class RtspClient extends AbstractStreamPlayer {
 									RtspClient sub = (RtspClient) subClients.valueAt(i);
 									if (null != sub) {
 										if (sub.isRecording) {
-											if (sub.mH264Stream.isRecordType(streameType)) {
+											if (sub.mH264Stream.isTypeActive(streameType)) {
 												writeAudio2File(sub.mH264Stream, lastBuffer2, sub.sdpInfo.getBitrate());
 											}
 										}
@@ -1374,7 +1374,7 @@ public class RtspClient extends AbstractStreamPlayer {
 			return ret;
 		} else {
 			mH264Stream.startRecord(path, streameType,
-					mG726Stream.getAudioFormat());
+					mG726Stream.sampleRate);
 			isRecording = true;
 			rtpSocket.forwardMessage(true, sdpInfo);
 			return true;
@@ -1572,12 +1572,12 @@ public class RtspClient extends AbstractStreamPlayer {
 					if(sdpInfo.getVideoCodec().equalsIgnoreCase("H265")){
 						isH265 = true;
 					}
-					sub.mH264Stream.setSubDecodeInfo(sdpInfo.getLocalName(),
+					sub.mH264Stream.initCodec(sdpInfo.getLocalName(),
 							sdpInfo.getDeviceName(),isH265?1:0);
 				} else {
 					if (null != sub) {
 						if (null != sub.mH264Stream) {
-							sub.mH264Stream.setSubDecodeInfo(subSps, subPps,
+							sub.mH264Stream.initCodec(subSps, subPps,
 									videoCodecType);
 						}
 					}

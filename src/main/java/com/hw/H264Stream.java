@@ -12,6 +12,7 @@ import android.view.SurfaceView;
 
 import com.brivotec.AbstractStreamPlayer.EventCallback;
 import com.brivotec.AbstractStreamPlayer.VideoDataListener;
+import com.brivotec.ByteConverter;
 import com.brivotec.FrameCropper;
 import com.brivotec.H264Depacketizer;
 import com.brivotec.Mp4Muxer;
@@ -73,7 +74,7 @@ public class H264Stream extends H264Depacketizer {
 
     private int drawMode = 1;
 
-    private MP4Recoder recorder = null;
+    public MP4Recoder recorder = null;
 
     private boolean recording = false;
 
@@ -267,7 +268,7 @@ public class H264Stream extends H264Depacketizer {
             w = sdWidth;
             h = sdHeight;
         }
-        frameCropper.configure(render, w, h);
+        frameCropper.setEnabled(render, w, h);
     }
 
     public int getHeightForType(int streamType) {
@@ -1195,7 +1196,7 @@ public class H264Stream extends H264Depacketizer {
             }
             frameCropper.advance(w, h);
         } else {
-            frameCropper.skip(w, h);
+            frameCropper.checkStability(w, h);
         }
 
         frameCropper.process(yuvBuffer, w, h);

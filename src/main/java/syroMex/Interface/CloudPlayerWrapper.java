@@ -260,7 +260,7 @@ public class CloudPlayerWrapper {
             mVideoStream.setDefaultSps(sps);
             mVideoStream.setDefaultPps(pps);
             mVideoStream.setVideoCodecId((videoCodecType == DECODE_TYPE_H264) ? 1: 2);
-            mVideoStream.setSurfaceView(playerInfo.getGlSurfaceView());
+            mVideoStream.attachSurface(playerInfo.getGlSurfaceView());
             mVideoStream.setListeners(adapter,cb);
         }
     }

@@ -533,7 +533,7 @@ public class NewCloudPlayerWrapper {
         stream.setVideoCodecId(frameData.decodeType == 0 ? 1 : 2);
         // No surface is set, so display here relies on the YUV callback from
         // createVideoDataAdapter.
-        stream.setSurface(null);
+        stream.attachSurface(null);
         stream.setDefaultSps(sps);
         stream.setDefaultPps(pps);
         stream.setCameraIndex(frameData.streamIndex);

@@ -106,7 +106,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
     sdpInfo.setHost(hostName);
     sdpInfo.setPassword(password);
     isClosedByUser = false;
-    sdpInfo.setAuthRoom(authRoom);
+    sdpInfo.setDeviceParam(authRoom);
 
     this.secondVideoType = secondVideoType;
 
@@ -394,7 +394,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
             if (inputSize != 26) {
               mRtpSocket.dispatchData(nalBuffer);
               dispatchAudioData(nalBuffer);
-              if (isRecording && mH264Stream.isRecordReady(streameType)) {
+              if (isRecording && mH264Stream.isTypeActive(streameType)) {
                 writeAudio2File(mH264Stream,nalBuffer, sdpInfo.getAudioType());
               }
 
@@ -403,7 +403,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
                   WebrtcClient subRtspClient = (WebrtcClient) subRtspClientArray.valueAt(i);
                   // Sub clients record this same audio with their own audio type, but with the
                   // recording stream type of this client.
-                  if (subRtspClient != null &&subRtspClient.isRecording && subRtspClient.mH264Stream.isRecordReady(streameType)) {
+                  if (subRtspClient != null &&subRtspClient.isRecording && subRtspClient.mH264Stream.isTypeActive(streameType)) {
                     writeAudio2File(subRtspClient.mH264Stream,nalBuffer, subRtspClient.sdpInfo.getAudioType());
                   }
                 }
@@ -434,20 +434,20 @@ public class WebrtcClient extends AbstractStreamPlayer {
       int aacLen = rtpPacket.length - 9;
       byte[] aacBuf = new byte[aacLen];
       System.arraycopy(rtpPacket, 16, aacBuf, 7, rtpPacket.length - 16);
-      G726Stream.addAdtsHeader(sdpInfo.getSampleRate(), aacBuf, aacLen);
+      G726Stream.writeAdtsHeader(sdpInfo.getSampleRate(), aacBuf, aacLen);
       int sampleRate = sdpInfo.getSampleRate();
       // The timestamp is converted to milliseconds. At 16000 Hz it is divided by 16. This needs
       // sampleRate >= 1000, because otherwise the divisor is 0.
-      h264Stream.recordHandler.writeAudio2FileJava(aacBuf, aacLen, timeStamp / (sampleRate / 1000), sampleRate, 1, 16);
+      h264Stream.recorder.writeAudio2FileJava(aacBuf, aacLen, timeStamp / (sampleRate / 1000), sampleRate, 1, 16);
       return;
     }
     // audioType < 0 maps to 0, audioType 0 maps to 2, and any positive value maps to 1.
     int g711Type = audioType < 0 ? 0 : (audioType == 0 ? 2 : 1);
     byte[] aacBuf = new byte[960];
-    int aacLen = h264Stream.recordHandler.AudioStream2AAC(rtpPacket, rtpPacket.length, g711Type, aacBuf);
+    int aacLen = h264Stream.recorder.AudioStream2AAC(rtpPacket, rtpPacket.length, g711Type, aacBuf);
     if (aacLen > 0) {
       // This path assumes an 8000 Hz clock, so dividing the timestamp by 8 gives milliseconds.
-      h264Stream.recordHandler.writeAudio2FileJava(aacBuf, aacLen, timeStamp / 8, 8000, 1, 16);
+      h264Stream.recorder.writeAudio2FileJava(aacBuf, aacLen, timeStamp / 8, 8000, 1, 16);
     }
   }
 
@@ -639,7 +639,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
     h264Stream.setCameraIndex(channelIndex);
     h264Stream.setFakeMultiCamera(fakeCamera);
     h264Stream.setIndex(index);  //显示位置的编号
-    h264Stream.setWatermark(ipcResolution);
+    h264Stream.putWatermark(ipcResolution);
     h264Stream.setPollEnabled(enableAutoSwitch);
     if (sdpInfo.getVideoCodec().equalsIgnoreCase("H265")) {
       h264Stream.setVideoCodecId(2);
@@ -656,7 +656,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
         cb.bussinessHandler(1, 1002);
       }
     }
-    h264Stream.setSurfaceView(mSurfaceView);
+    h264Stream.attachSurface(mSurfaceView);
     h264Stream.setListeners(mVideoAdapt, cb);
     return h264Stream;
   }
@@ -848,11 +848,11 @@ public class WebrtcClient extends AbstractStreamPlayer {
           if (sdpInfo.getVideoCodec().equalsIgnoreCase("H265")) {
             videoCodec = 1;
           }
-          subRtspClient.mH264Stream.setSubStreamParams(sdpInfo.getLocalName(), sdpInfo.getDeviceName(), videoCodec);
+          subRtspClient.mH264Stream.initCodec(sdpInfo.getLocalName(), sdpInfo.getDeviceName(), videoCodec);
         } else {
           if (subRtspClient != null) {
             if (subRtspClient.mH264Stream != null) {
-              subRtspClient.mH264Stream.setSubStreamParams(secondSps, secondPps, secondVideoType);
+              subRtspClient.mH264Stream.initCodec(secondSps, secondPps, secondVideoType);
             }
           }
         }
@@ -1213,7 +1213,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
     // SPS and PPS are copied only if both are already known. Audio parameters are copied now and
     // again by updateClientSdpInfo on startVideoLive.
     if (secondSps != null && secondPps != null && subRtspClient.mH264Stream != null) {
-      subRtspClient.mH264Stream.setSubStreamParams(secondSps, secondPps, secondVideoType);
+      subRtspClient.mH264Stream.initCodec(secondSps, secondPps, secondVideoType);
     }
     if (subRtspClient.sdpInfo != null) {
       // Audio type 2 sets the sub client's bitrate to -1, just as initializeStream does for this
@@ -1445,7 +1445,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
       }
       return result;
     } else {
-      mH264Stream.startMp4Record(mp4RecordFilePath, streamType, mG726Stream.getAudioParams());
+      mH264Stream.startRecord(mp4RecordFilePath, streamType, mG726Stream.sampleRate);
       isRecording = true;
       mRtpSocket.forwardMessage(true, sdpInfo);
       return true;

@@ -1,6 +1,7 @@
 package com.hw.manager;
 
 import com.hw.bean.MyCloudPackageInfo;
+import com.brivotec.CloudPackageSummary;
 import com.brivotec.PackageBundle;
 
 import java.util.HashSet;
@@ -148,6 +149,41 @@ public final class CloudStoragePackageManager {
 
             this.bundle = b;
             // Wall-clock time of the last replacement, updated even when b is null.
+            this.lastUpdated = System.currentTimeMillis();
+        }
+    }
+
+    public void updatePackageList(PackageBundle b) {
+        setBundle(b);
+    }
+
+    public void setPackageSet(PackageBundle b) {
+        setBundle(b);
+    }
+
+    /**
+     * Takes the packages in use and those not yet bound from the cloud replay's answer; the
+     * expired ones stay as they were.
+     */
+    public void updatePackageInfo(CloudPackageSummary summary) {
+        if (summary == null) {
+            return;
+        }
+        PackageBundle b = new PackageBundle();
+        if (this.bundle != null) {
+            b.setExpiredPackages(this.bundle.getExpiredPackages());
+        }
+        b.setActivePackages(summary.getPackages());
+        b.setUnlockedPackages(summary.getUnboundPackages());
+        setBundle(b);
+    }
+
+    public void addPackage(MyCloudPackageInfo pkg) {
+        synchronized (this.lock) {
+            if (this.bundle == null) {
+                this.bundle = new PackageBundle();
+            }
+            this.bundle.getActivePackages().add(pkg);
             this.lastUpdated = System.currentTimeMillis();
         }
     }

@@ -95,7 +95,7 @@ public class HwScaleBar extends View {
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.brivotec.R.styleable.HwScaleBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HwScaleBar);
         // 刻线颜色
         lineColor = typedArray.getColor(3, Color.parseColor("#FFFFFF"));
 
