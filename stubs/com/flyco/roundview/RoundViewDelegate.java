@@ -124,6 +124,10 @@ public class RoundViewDelegate {
         setBgSelector();
     }
 
+    public void setStrokeColor(int strokeColor) {
+        oennwpwwp(strokeColor);
+    }
+
     /** Stroke colour. */
     public void oennwpwwp(int strokeColor) {
         this.strokeColor = strokeColor;

@@ -63,6 +63,10 @@ public class Calendar implements Serializable {
         this.scheme = scheme;
     }
 
+    public boolean hasScheme() {
+        return scheme != null && !scheme.isEmpty();
+    }
+
     public int getSchemeColor() {
         return schemeColor;
     }

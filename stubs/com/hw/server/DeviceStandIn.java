@@ -210,7 +210,7 @@ public class DeviceStandIn {
                 + "a=control:trackID=1\r\n";
     }
 
-    /** FPS times a second: SPS, PPS and an IDR slice on channel 0, 500 ms of silence on 2. */
+    /** FPS times a second: SPS, PPS and an IDR slice on channel 0, then the interval's silence on 2. */
     private static void stream(OutputStream out) {
         int seqVideo = 0;
         int seqAudio = 0;
@@ -223,9 +223,12 @@ public class DeviceStandIn {
                 for (int i = 0; i < unit.length; i++) {
                     interleaved(out, 0, rtp(96, seqVideo++, ts, i == unit.length - 1, unit[i]));
                 }
-                byte[] silence = new byte[8000 / FPS];
+                // 20 ms packets: the app's receive buffer holds 2048 bytes per piece.
+                byte[] silence = new byte[160];
                 java.util.Arrays.fill(silence, (byte) 0xD5);
-                interleaved(out, 2, rtp(8, seqAudio++, (int) (ms * 8), true, silence));
+                for (int i = 0; i < 50 / FPS; i++) {
+                    interleaved(out, 2, rtp(8, seqAudio++, (int) (ms * 8) + i * 160, true, silence));
+                }
                 Thread.sleep(1000 / FPS);
             }
         } catch (IOException | InterruptedException e) {

@@ -19,8 +19,7 @@ import android.widget.PopupWindow;
  * Vertical gravity: 0 centre, 1 above, 2 below, 3 align top, 4 align bottom.
  * Horizontal gravity: 0 centre, 1 left of, 2 right of, 3 align left, 4 align right.
  */
-@SuppressWarnings("unchecked")
-public abstract class BaseCustomPopup<T extends BaseCustomPopup> implements PopupWindow.OnDismissListener {
+public abstract class BaseCustomPopup implements PopupWindow.OnDismissListener {
     private final Context context;
     private PopupWindow popupWindow;
     private View contentView;
@@ -50,76 +49,76 @@ public abstract class BaseCustomPopup<T extends BaseCustomPopup> implements Popu
         return context;
     }
 
-    public T setContentView(int layoutId) {
+    public BaseCustomPopup setContentView(int layoutId) {
         this.layoutId = layoutId;
         this.contentView = null;
-        return (T) this;
+        return this;
     }
 
-    public T setContentView(View contentView) {
+    public BaseCustomPopup setContentView(View contentView) {
         this.contentView = contentView;
         this.layoutId = 0;
-        return (T) this;
+        return this;
     }
 
-    public T setWidth(int width) {
+    public BaseCustomPopup setWidth(int width) {
         this.width = width;
-        return (T) this;
+        return this;
     }
 
-    public T setHeight(int height) {
+    public BaseCustomPopup setHeight(int height) {
         this.height = height;
-        return (T) this;
+        return this;
     }
 
-    public T setAnchorView(View anchorView) {
+    public BaseCustomPopup setAnchorView(View anchorView) {
         this.anchorView = anchorView;
-        return (T) this;
+        return this;
     }
 
-    public T setAnimationStyle(int animationStyle) {
+    public BaseCustomPopup setAnimationStyle(int animationStyle) {
         this.animationStyle = animationStyle;
-        return (T) this;
+        return this;
     }
 
-    public T setFocusable(boolean focusable) {
+    public BaseCustomPopup setFocusable(boolean focusable) {
         this.focusable = focusable;
-        return (T) this;
+        return this;
     }
 
-    public T setOutsideTouchable(boolean outsideTouchable) {
+    public BaseCustomPopup setOutsideTouchable(boolean outsideTouchable) {
         this.outsideTouchable = outsideTouchable;
-        return (T) this;
+        return this;
     }
 
     /** Whether a touch outside the popup (or the back key) dismisses it. */
-    public T setFocusAndOutsideEnable(boolean focusAndOutsideEnable) {
+    public BaseCustomPopup setFocusAndOutsideEnable(boolean focusAndOutsideEnable) {
         this.focusAndOutsideEnable = focusAndOutsideEnable;
-        return (T) this;
+        return this;
     }
 
-    public T setBackgroundDimEnable(boolean backgroundDimEnable) {
+    public BaseCustomPopup setBackgroundDimEnable(boolean backgroundDimEnable) {
         this.backgroundDimEnable = backgroundDimEnable;
-        return (T) this;
+        return this;
     }
 
-    public T setDimValue(float dimValue) {
+    public BaseCustomPopup setDimValue(float dimValue) {
         this.dimValue = dimValue;
-        return (T) this;
+        return this;
     }
 
-    public T setDimColor(int dimColor) {
+    public BaseCustomPopup setDimColor(int dimColor) {
         this.dimColor = dimColor;
-        return (T) this;
+        return this;
     }
 
-    public T setOnDismissListener(PopupWindow.OnDismissListener onDismissListener) {
+    public BaseCustomPopup setOnDismissListener(PopupWindow.OnDismissListener onDismissListener) {
         this.onDismissListener = onDismissListener;
-        return (T) this;
+        return this;
     }
 
     /** Builds the window: runs initAttributes(), inflates the content and runs initViews(). */
-    public T createPopup() {
+    public BaseCustomPopup createPopup() {
         if (popupWindow == null) {
             popupWindow = new PopupWindow(context);
         }
@@ -147,7 +146,7 @@ public abstract class BaseCustomPopup<T extends BaseCustomPopup> implements Popu
         }
         popupWindow.setOnDismissListener(this);
         initViews(contentView);
-        return (T) this;
+        return this;
     }
 
     public PopupWindow getPopupWindow() {
@@ -158,6 +157,7 @@ public abstract class BaseCustomPopup<T extends BaseCustomPopup> implements Popu
         return contentView;
     }
 
+    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int viewId) {
         return contentView == null ? null : (V) contentView.findViewById(viewId);
     }

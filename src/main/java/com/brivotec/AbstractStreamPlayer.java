@@ -3,6 +3,7 @@ package com.brivotec;
 import com.hw.H264Stream;
 import android.content.Context;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.SocketException;
 import java.util.HashMap;
@@ -48,7 +49,7 @@ public abstract class AbstractStreamPlayer {
 
     public abstract boolean isStop();
 
-    public abstract void createRtspSocket() throws SocketException;
+    public abstract void createRtspSocket() throws IOException;
 
     public abstract void initSound();
 

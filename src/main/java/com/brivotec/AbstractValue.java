@@ -7,8 +7,8 @@ import java.math.BigInteger;
 /**
  * An ASN.1 value in its primitive (DER) form. The files name each member in one of two ways
  * (isConstructed or configure(), encodedLength or Cardinal, valueEquals or configure(value),
- * encode(OutputWriter) or getInstance(ObjectWriter)); a value overrides one name of each pair
- * and the other name answers through it.
+ * encode(OutputWriter), getInstance(OutputWriter) or getInstance(ObjectWriter)); a value
+ * overrides one name of each group and the others answer through it.
  */
 public abstract class AbstractValue extends Asn1Object implements Encodable {
 
@@ -41,6 +41,10 @@ public abstract class AbstractValue extends Asn1Object implements Encodable {
     }
 
     public void encode(OutputWriter writer) throws IOException {
+        getInstance(writer);
+    }
+
+    public void getInstance(OutputWriter writer) throws IOException {
         getInstance(new ObjectWriter(writer.out));
     }
 
@@ -169,7 +173,7 @@ public abstract class AbstractValue extends Asn1Object implements Encodable {
                 return new DerOctetString(contents);
             case 0x05:
                 pos[0] = start + length;
-                return new DerOctetString(new byte[0]);
+                return DefaultParameters.VALUE;
             case 0x06:
                 pos[0] = start + length;
                 return ChallengeElement.fromContents(contents);

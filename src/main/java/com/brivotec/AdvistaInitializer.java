@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zenvero.advista.sdk.AdConfig;
 import com.zenvero.advista.sdk.AdvistaSdk;
+import com.zenvero.advista.sdk.InitListener;
 
 import initializer.AdInitializer;
 

@@ -70,6 +70,10 @@ public class Asn1Sequence extends AsnObject {
         return (T) elements.get(index);
     }
 
+    public Enumeration init() {
+        return getObjects();
+    }
+
     public Enumeration getObjects() {
         return Collections.enumeration(new ArrayList<Object>(elements));
     }

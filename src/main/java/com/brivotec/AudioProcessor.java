@@ -1,21 +1,25 @@
 package com.brivotec;
 
+import vip.inode.demo.webrtc.NoiseSuppressorUtils;
+
 /**
- * Noise suppression for talk-back PCM (16-bit little-endian) by a frame gate: each 160-sample
- * frame whose RMS stays under the level's threshold is attenuated. Levels 0 to 3 raise the
- * threshold and the attenuation, as the suppression policies of a voice engine do.
+ * Noise suppression for talk-back PCM (16-bit little-endian), 160 samples at a time, through the
+ * voice engine's suppressor at the set level (policy 0 to 3).
  */
 public class AudioProcessor {
 
     private static final int FRAME = 160;
-    private static final int[] THRESHOLDS = {200, 400, 700, 1000};
-    private static final float[] ATTENUATION = {0.5f, 0.3f, 0.15f, 0.05f};
 
-    private int level = 0;
+    private final NoiseSuppressorUtils suppressor = new NoiseSuppressorUtils();
+    private final long handle = suppressor.nsxCreate();
     private boolean enabled;
 
+    public AudioProcessor() {
+        suppressor.nsxInit(handle, 16000);
+    }
+
     public void setLevel(int level) {
-        this.level = Math.max(0, Math.min(3, level));
+        suppressor.nsxSetPolicy(handle, Math.max(0, Math.min(3, level)));
     }
 
     public void setEnabled(boolean enabled) {
@@ -26,24 +30,16 @@ public class AudioProcessor {
         if (!enabled || data == null) {
             return data;
         }
-        int samples = Math.min(length, data.length) / 2;
-        for (int start = 0; start < samples; start += FRAME) {
-            int end = Math.min(samples, start + FRAME);
-            long sum = 0;
-            for (int i = start; i < end; i++) {
-                int s = (short) ((data[2 * i] & 0xFF) | (data[2 * i + 1] << 8));
-                sum += (long) s * s;
-            }
-            double rms = Math.sqrt((double) sum / (end - start));
-            if (rms < THRESHOLDS[level]) {
-                for (int i = start; i < end; i++) {
-                    int s = (short) ((data[2 * i] & 0xFF) | (data[2 * i + 1] << 8));
-                    int v = Math.round(s * ATTENUATION[level]);
-                    data[2 * i] = (byte) v;
-                    data[2 * i + 1] = (byte) (v >> 8);
-                }
-            }
+        short[] samples = PcmConverter.getInstance().bytesToShorts(java.util.Arrays.copyOf(data, Math.min(length, data.length)));
+        short[] in = new short[FRAME];
+        short[] out = new short[FRAME];
+        for (int start = 0; start + FRAME <= samples.length; start += FRAME) {
+            System.arraycopy(samples, start, in, 0, FRAME);
+            suppressor.nsxProcess(handle, in, 1, out);
+            System.arraycopy(out, 0, samples, start, FRAME);
         }
+        byte[] bytes = PcmConverter.getInstance().shortsToBytes(samples);
+        System.arraycopy(bytes, 0, data, 0, bytes.length);
         return data;
     }
 }

@@ -16,7 +16,7 @@ public abstract class BaseListAdapter<T> extends CommonAdapter<T> {
     public abstract void bindItem(ViewHolder helper, T item, int position);
 
     @Override
-    public void convertItem(ViewHolder holder, T item, int position) {
+    public void convert(ViewHolder holder, T item, int position) {
         bindItem(holder, item, position);
     }
 }

@@ -23,7 +23,7 @@ public final class ByteStringValue extends AbstractValue implements Encodable {
     @Override
     public final int encodedLength() {
         byte[] bytes = this.data;
-        return LengthEncoder.sizeOf(bytes.length) + 1 + bytes.length;
+        return StreamSizeUtil.uintByteCount(bytes.length) + 1 + bytes.length;
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ByteStringValue extends AbstractValue implements Encodable {
     @Override
     public final String getString() {
         byte[] bytes = this.data;
-        return HexCodec.encode(bytes);
+        return HexCodec.encodeToString(bytes);
     }
 }

@@ -20,7 +20,8 @@ public class ByteUtil {
         return b;
     }
 
-    public byte[] shortToBytes(short value, boolean bigEndian) {
+    /** The low 16 bits of value. */
+    public byte[] shortToBytes(int value, boolean bigEndian) {
         return bigEndian ? new byte[]{(byte) (value >> 8), (byte) value} : new byte[]{(byte) value, (byte) (value >> 8)};
     }
 

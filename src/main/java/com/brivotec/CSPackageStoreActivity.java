@@ -243,7 +243,7 @@ public class CSPackageStoreActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (moreDialog == null) {
-                    moreDialog = new CloudServiceMoreDialog(getActivityContext(), new CloudServiceMoreDialog.Callback2() {
+                    moreDialog = new CloudServiceMoreDialog(getActivityContext(), new CloudServiceMoreDialog.Callback() {
                         @Override
                         public void onSwitchDevices() {
                             changeDevice();

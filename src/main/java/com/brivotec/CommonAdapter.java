@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List adapter over one row layout: each row is a ViewHolder on that layout, filled by
- * convertItem. The data list is replaced through setData.
+ * List adapter over one row layout: each row is a ViewHolder on that layout, filled by convert
+ * (by default through convertItem). The data list is replaced through setData.
  */
 public abstract class CommonAdapter<T> extends BaseAdapter {
 
@@ -24,7 +24,12 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         this.dataList = dataList == null ? new ArrayList<>() : dataList;
     }
 
-    public abstract void convertItem(ViewHolder holder, T item, int position);
+    public void convert(ViewHolder holder, T item, int position) {
+        convertItem(holder, item, position);
+    }
+
+    public void convertItem(ViewHolder holder, T item, int position) {
+    }
 
     public void setData(List<T> data) {
         this.dataList = data == null ? new ArrayList<>() : data;
@@ -53,7 +58,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.obtain(mContext, convertView, parent, layoutId, position);
-        convertItem(holder, getItem(position), position);
+        convert(holder, getItem(position), position);
         return holder.getRootView();
     }
 }

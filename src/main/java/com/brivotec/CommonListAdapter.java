@@ -5,22 +5,15 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * CommonAdapter over text items, filled by bindItem and replaced through updateData.
+ * CommonAdapter whose data is replaced through updateData.
  */
-public abstract class CommonListAdapter extends CommonAdapter<String> {
+public abstract class CommonListAdapter<T> extends CommonAdapter<T> {
 
-    public CommonListAdapter(Context context, int layoutId, List<String> dataList) {
+    public CommonListAdapter(Context context, int layoutId, List<T> dataList) {
         super(context, layoutId, dataList);
     }
 
-    public abstract void bindItem(ViewHolder holder, String item, int position);
-
-    @Override
-    public void convertItem(ViewHolder holder, String item, int position) {
-        bindItem(holder, item, position);
-    }
-
-    public void updateData(List<String> data) {
+    public void updateData(List<T> data) {
         setData(data);
     }
 }

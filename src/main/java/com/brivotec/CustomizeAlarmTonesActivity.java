@@ -352,7 +352,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
             if (recorder.isPaused()) {
                 recorder.resume();
             } else {
-                recorder.start();
+                recorder.start5();
             }
         }
     }

@@ -192,6 +192,6 @@ public class FieldElementP192
     @Override
     public int hashCode() {
         // Hashes six ints (6 × 32 = 192 bits), the same limbs that equals compares.
-        return MODULUS.hashCode() ^ IntArrays.hashCode(this.limbs, 0, 6);
+        return MODULUS.hashCode() ^ BitHelper.hash(this.limbs, 0, 6);
     }
 }

@@ -132,7 +132,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public TextView talkLabel;
     public TextView speedText;
     public View rightPanel;
-    public ChannelPlayerManager playerManager;
+    public ChannelManager playerManager;
     public Animation fadeInAnimation;
     public Drawable recordOnDrawable;
     public Animation fadeOutAnimation;

@@ -36,8 +36,8 @@ public final class GhashMultiplier implements Multiplier
         int off = 0;
         for (int i = 0; i < v.length; i++)
         {
-            int hi = Pack.bigEndianToInt(H, off);
-            v[i] = (Pack.bigEndianToInt(H, off + 4) & 0xFFFFFFFFL) | ((hi & 0xFFFFFFFFL) << 32);
+            int hi = BigEndianPacker.readIntBE(H, off);
+            v[i] = (BigEndianPacker.readIntBE(H, off + 4) & 0xFFFFFFFFL) | ((hi & 0xFFFFFFFFL) << 32);
             off += 8;
         }
 
@@ -80,9 +80,9 @@ public final class GhashMultiplier implements Multiplier
             z0 = (t[0] ^ (z0 >>> 8) ^ r ^ (r >>> 1) ^ (r >>> 2) ^ (r >>> 7));
         }
 
-        Pack.intToBigEndian((int) (z0 >>> 32), z, 0);
-        Pack.intToBigEndian((int) z0, z, 4);
-        Pack.intToBigEndian((int) (z1 >>> 32), z, 8);
-        Pack.intToBigEndian((int) z1, z, 12);
+        BigEndianPacker.writeIntBE((int) (z0 >>> 32), z, 0);
+        BigEndianPacker.writeIntBE((int) z0, z, 4);
+        BigEndianPacker.writeIntBE((int) (z1 >>> 32), z, 8);
+        BigEndianPacker.writeIntBE((int) z1, z, 12);
     }
 }

@@ -5,11 +5,11 @@ package com.brivotec;
  */
 public abstract class KeyEncodingConstants extends KeyEncodingBase implements KeyReader {
     //x448
-    public static final byte[] PREFIX_A = HexUtil.decodeHex("3042300506032b656f033900");
+    public static final byte[] PREFIX_A = HexCodec.decode("3042300506032b656f033900");
     //x25519
-    public static final byte[] PREFIX_B = HexUtil.decodeHex("302a300506032b656e032100");
+    public static final byte[] PREFIX_B = HexCodec.decode("302a300506032b656e032100");
     //ed448
-    public static final byte[] PREFIX_C = HexUtil.decodeHex("3043300506032b6571033a00");
+    public static final byte[] PREFIX_C = HexCodec.decode("3043300506032b6571033a00");
     //ed25519
-    public static final byte[] PREFIX_D = HexUtil.decodeHex("302a300506032b6570032100");
+    public static final byte[] PREFIX_D = HexCodec.decode("302a300506032b6570032100");
 }

@@ -107,7 +107,7 @@ public abstract class LimbArithmetic
                 // Limb i goes to byte offset 4*(4-i) because BigInteger wants big-endian bytes, so
                 // limb 0 fills bytes 16 to 19. Zero limbs are skipped because the new array is
                 // already zero.
-                ByteUtils.intToBigEndian(x, bs, (4 - i) << 2);
+                BigEndianPacker.writeIntBE(x, bs, (4 - i) << 2);
             }
         }
         return new BigInteger(1, bs);

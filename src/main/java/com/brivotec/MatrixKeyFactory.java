@@ -20,7 +20,7 @@ import java.security.spec.X509EncodedKeySpec;
  * Converts between this package's matrix keys and their own specs or PKCS#8 and X.509 encodings.
  * No other key types are accepted.
  */
-public class MatrixKeyFactory extends KeyFactorySpi implements KeyInfoConverter
+public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
 {
     @Override
     public PrivateKey engineGeneratePrivate(KeySpec key)
@@ -51,9 +51,9 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyInfoConverter
     public PublicKey engineGeneratePublic(KeySpec key)
         throws InvalidKeySpecException
     {
-        if (key instanceof MatrixPublicKeySpec)
+        if (key instanceof RainbowPrivateKeySpec)
         {
-            return new setCCAOnScrollChangeListener((MatrixPublicKeySpec)key);
+            return new setCCAOnScrollChangeListener((RainbowPrivateKeySpec)key);
         }
         else if (key instanceof X509EncodedKeySpec)
         {
@@ -100,7 +100,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyInfoConverter
             {
                 return new X509EncodedKeySpec(key.getEncoded());
             }
-            else if (MatrixPublicKeySpec.class.isAssignableFrom(spec))
+            else if (RainbowPrivateKeySpec.class.isAssignableFrom(spec))
             {
                 setCCAOnScrollChangeListener k = (setCCAOnScrollChangeListener)key;
 
@@ -122,7 +122,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyInfoConverter
                     System.arraycopy(k.cca_continue, 0, g, 0, g.length);
                 }
 
-                return new MatrixPublicKeySpec(n, t, h, g);
+                return new RainbowPrivateKeySpec(n, t, h, g);
             }
         }
         else
@@ -157,18 +157,18 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyInfoConverter
     public final PrivateKey readPrivateKey(PrivateKeyInput input) throws IOException
     {
         AbstractValue value = AbstractValue.parse(input.keyInfo.getOctets());
-        PrivateKeyStructure structure;
+        WrappedKeyParams structure;
         if (value != null)
         {
-            structure = new PrivateKeyStructure(isEnableLogging.getInstance(value));
+            structure = WrappedKeyParams.fromObject(isEnableLogging.getInstance(value));
         }
         else
         {
             structure = null;
         }
 
-        return new setOnScrollChangeListener(structure.getFirstMatrix(), structure.getFirstVector(), structure.getSecondMatrix(),
-                structure.getSecondVector(), structure.getIndices(), structure.layers);
+        return new setOnScrollChangeListener(structure.getPrimaryKeys(), structure.getNonce(), structure.getSecondaryKeys(),
+                structure.getMacKey(), structure.getIndices(), structure.getEntries());
     }
 
     @Override

@@ -854,4 +854,138 @@ public class MediaController {
         }
 
     }
+
+    // The screens call some of the methods above under other names; these hand each call on.
+
+    public void addChildPlayer(int subId, PlayerWrapper subPlayer) {
+        addSubPlayer(subId, subPlayer);
+    }
+
+    public void bindWrapper(int subId, PlayerWrapper subPlayer) {
+        addSubPlayer(subId, subPlayer);
+    }
+
+    public void setChannelWrapper(int subId, PlayerWrapper subPlayer) {
+        addSubPlayer(subId, subPlayer);
+    }
+
+    public void setPlayerWrapper(int subId, PlayerWrapper subPlayer) {
+        addSubPlayer(subId, subPlayer);
+    }
+
+    public void setAlarmWrapper(int subId, RegionalAlarmWrapper subPlayer) {
+        addAlarmSubPlayer(subId, subPlayer);
+    }
+
+    public String getPort() {
+        return getTcpPort();
+    }
+
+    public boolean isTalking() {
+        return isTalkConnected();
+    }
+
+    public boolean isHalfSpeakReady() {
+        return isTalkConnected();
+    }
+
+    public void startHalfSpeakSend() {
+        startHalfSpeak(false);
+    }
+
+    public void startTalkSession() {
+        startHalfSpeak(false);
+    }
+
+    public void stopAudioRecording() {
+        stopAudioPush();
+    }
+
+    public void stopTalk() {
+        stopAudioPush();
+    }
+
+    public void resumeRender() {
+        resumeDraw();
+    }
+
+    public void pauseRender() {
+        pauseDraw();
+    }
+
+    public void snapshot(boolean isUploadImage, String fileName) {
+        takeSnapshot(isUploadImage, fileName);
+    }
+
+    public String captureFrame(boolean isInstant, String fileName) {
+        return captureScreenshot(isInstant, fileName);
+    }
+
+    public void setZoom(float scale) {
+        digitalZoom(scale);
+    }
+
+    public void setDigitalZoom(float scale) {
+        digitalZoom(scale);
+    }
+
+    public void setZoomScale(float scale) {
+        digitalZoom(scale);
+    }
+
+    public void moveDirection(int swipeId) {
+        singleMove(swipeId);
+    }
+
+    public void startAutoCruise() {
+        startCruise();
+    }
+
+    public void setMotionTrack(boolean traceZoom) {
+        setTraceZoom(traceZoom);
+    }
+
+    public void switchStream(String url, int channel) {
+        restartRtspClient(url, channel);
+    }
+
+    public void switchUrl(String url, int channel) {
+        restartRtspClient(url, channel);
+    }
+
+    public void playStream(String url, int channel) {
+        restartRtspClient(url, channel);
+    }
+
+    public void setStreamUrl(String url, int channel) {
+        restartRtspClient(url, channel);
+    }
+
+    public void stopSound() {
+        stopSoundPlayback();
+    }
+
+    public void stopAudio() {
+        stopSoundPlayback();
+    }
+
+    public void stopAudioPlay() {
+        stopSoundPlayback();
+    }
+
+    public void stopPlay() {
+        stop(false);
+    }
+
+    public void stopPlayback() {
+        stop(false);
+    }
+
+    public void stopPlayer() {
+        stop(false);
+    }
+
+    public void release() {
+        stop(true);
+    }
 }

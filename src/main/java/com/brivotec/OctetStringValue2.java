@@ -48,7 +48,7 @@ public final class OctetStringValue2
     {
         // Size is one tag byte, then the length header, then the contents. If the header takes one
         // byte, 5 octets give 1 + 1 + 5 = 7.
-        return LengthEncoder.encodedLength(contents.length) + 1 + contents.length;
+        return StreamSizeUtil.uintByteCount(contents.length) + 1 + contents.length;
     }
     
     /**
@@ -66,7 +66,7 @@ public final class OctetStringValue2
     
     public final String cca_continue()
     {
-        return HexCodec.fromBytes(contents);
+        return HexCodec.encodeToString(contents);
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class OctetStringWrapper extends AbstractValue implements Encodable
 	public final int Cardinal() {
 		// Tag byte, length field, then data. With a one-byte length field, 10 data bytes give 1 +
 		// 1 + 10 = 12.
-		return (LengthCalculator.lengthFieldSize(this.data.length) + 1) + this.data.length;
+		return (StreamSizeUtil.uintByteCount(this.data.length) + 1) + this.data.length;
 	}
 
 	public final String cca_continue() {
-		return HexCodec.asString(this.data);
+		return HexCodec.encodeToString(this.data);
 	}
 
 	@Override

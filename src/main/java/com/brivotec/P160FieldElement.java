@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public class P160FieldElement extends AbstractFieldElement
 {
-	public static final BigInteger Q = Curve160Constants.Q;
+	public static final BigInteger Q = P160Arithmetic.PRIME;
 
 	public int[] value;
 

@@ -10,7 +10,7 @@ import com.solretix.a.isEnableLogging;
 public final class PairRequest
         extends DerEncodable {
     public ChallengeElement challenge;
-    public BodyElement body;
+    public Encodable body;
 
     public PairRequest(isEnableLogging logging) {
         // Index 0 must hold a ChallengeElement, or this cast throws.

@@ -5,18 +5,11 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * CommonAdapter over phone numbers, filled by convert.
+ * CommonAdapter over phone numbers.
  */
 public abstract class PhoneNoAdapter<T> extends CommonAdapter<T> {
 
     public PhoneNoAdapter(Context context, int layoutId, List<T> dataList) {
         super(context, layoutId, dataList);
-    }
-
-    public abstract void convert(ViewHolder helper, T item, int position);
-
-    @Override
-    public void convertItem(ViewHolder holder, T item, int position) {
-        convert(holder, item, position);
     }
 }

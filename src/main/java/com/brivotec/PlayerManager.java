@@ -30,6 +30,16 @@ public class PlayerManager {
         this.muted = !on;
     }
 
+    public void setMute(boolean muted) {
+        this.muted = muted;
+    }
+
+    /** Releases the players and turns the sound back on. */
+    public void resetState() {
+        releaseAll();
+        muted = false;
+    }
+
     public boolean isMuted() {
         return muted;
     }

@@ -175,7 +175,6 @@ public class RtspClient extends AbstractStreamPlayer {
 		try {
 			if (null != rtspThread) {
 				rtspThread.interrupt();
-				rtspThread.destroy();
 				rtspThread = null;
 			}
 		} catch (Exception e2) {
@@ -955,7 +954,7 @@ public class RtspClient extends AbstractStreamPlayer {
 			receiveLoop();
 		} else {
 			// Start RTP packet reception
-			rtpSocket.start3();
+			rtpSocket.start();
 		}
 	}
 

@@ -135,9 +135,9 @@ public class RtspPusher extends BasePusher
 
 		if (!privateProtocol)
 		{
-			streamPath = SdpParser.getStreamPath(filepath);
-			host = SdpParser.getHost(filepath);
-			port = SdpParser.getPort(filepath);
+			streamPath = SdpParser.parsePath(filepath);
+			host = SdpParser.parseHost(filepath);
+			port = SdpParser.parsePort(filepath);
 			if (streamPath.equals("") || host.equals("") || port == -1)
 			{
 				Log.e(logTag, "RtspPusher init err ...  sdp:" + filepath);

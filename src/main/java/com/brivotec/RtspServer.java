@@ -365,7 +365,7 @@ public class RtspServer extends Thread {
                 int encodeLen = 0;
                 if (codecType == 97) {
                     //AAC
-                    byte[] data = ByteUtils.getInstance().shortsToBytes(currentFrame);
+                    byte[] data = ByteUtil.getInstance().shortsToBytes(currentFrame);
                     encodeLen = aacEncoder.AudioStream2AAC(data, data.length, 3, g726Data);
 
                     if (encodeLen > 0) {
@@ -387,7 +387,7 @@ public class RtspServer extends Thread {
                 } else if (codecType < 0) {
                     encodeLen = G726Codec.encode(g726Data, currentFrame, currentFrame.length);
                 } else if (g726Encoder == null) {
-                    byte[] data = ByteUtils.getInstance().shortsToBytes(currentFrame);
+                    byte[] data = ByteUtil.getInstance().shortsToBytes(currentFrame);
 
                     if (codecType == 0) {
                         encodeLen = g711Encoder.g711UUEncode(data, currentFrame.length * 2, g726Data);
@@ -596,7 +596,7 @@ public class RtspServer extends Thread {
         byte[] packet = new byte[length + 16];
         packet[0] = 0x24;
         packet[1] = 0x02;
-        byte[] lengthBytes = ByteUtils.getInstance().shortToBytes((short) (length + 12), true);
+        byte[] lengthBytes = ByteUtil.getInstance().shortToBytes((short) (length + 12), true);
         System.arraycopy(lengthBytes, 0, packet, 2, lengthBytes.length);
         int offset = 2 + lengthBytes.length;
         packet[offset] = (byte) 0x80;
@@ -604,7 +604,7 @@ public class RtspServer extends Thread {
         offset += 2;
 
 
-        byte[] fieldBytes = ByteUtils.getInstance().shortToBytes(sequenceNumber, true);
+        byte[] fieldBytes = ByteUtil.getInstance().shortToBytes(sequenceNumber, true);
         System.arraycopy(fieldBytes, 0, packet, offset, fieldBytes.length);
         offset += fieldBytes.length;
         // The short wraps from 32767 to -32768, which keeps the 16-bit sequence bytes continuous.
@@ -614,7 +614,7 @@ public class RtspServer extends Thread {
             timestamp = timestamp & 0xfffffffc;
         }
 
-        byte[] ts = ByteUtils.getInstance().intToBytes(timestamp, true);
+        byte[] ts = ByteUtil.getInstance().intToBytes(timestamp, true);
 
         System.arraycopy(ts, 0, packet, offset, ts.length);
         offset += ts.length;
@@ -623,7 +623,7 @@ public class RtspServer extends Thread {
 
 
         // The SSRC field keeps the zeros of the newly allocated array.
-        fieldBytes = ByteUtils.getInstance().intToBytes(0, true);
+        fieldBytes = ByteUtil.getInstance().intToBytes(0, true);
         System.arraycopy(packet, offset, fieldBytes, 0, fieldBytes.length);
         offset += fieldBytes.length;
 

@@ -147,7 +147,7 @@ public class SecT193FieldElement extends AbstractFieldElement {
 
     @Override
     public int hashCode() {
-        return 1930015 ^ ArrayUtil.hashCode(this.x, 0, 4);
+        return 1930015 ^ BitHelper.hash(this.x, 0, 4);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.encoder.X264Encoder;
 import com.hw.rtsp.encoder.video.FormatVideoEncoder;
+import com.libyuv.util.YuvUtil;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -12,7 +13,7 @@ public class SoftwareVideoEncoder {
 
     /** 编码后帧数据监听器 */
     public interface EncodedFrameListener {
-        void onEncodedFrame(byte[] data);
+        void onNalUnit(byte[] data);
     }
 
     /**
@@ -98,7 +99,7 @@ public class SoftwareVideoEncoder {
                                     byte[] packet = new byte[resultSize];
                                     System.arraycopy(frameBuffer, 0, packet, 0, packet.length);
                                     if (listener != null) {
-                                        listener.onEncodedFrame(packet);
+                                        listener.onNalUnit(packet);
                                     }
                                 }
                             }

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
+import com.hw.EventTracker;
 import com.hw.ad.AdManager;
 import com.hw.ad.LoadAdListener;
 import com.hw.ad.QuickAppDetector;

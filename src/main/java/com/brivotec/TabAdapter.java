@@ -5,22 +5,15 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * CommonAdapter over tab items, filled by bindTab and replaced through setDataList.
+ * CommonAdapter over tab items, whose data is replaced through setDataList.
  */
-public abstract class TabAdapter extends CommonAdapter<StatusHolder> {
+public abstract class TabAdapter<T> extends CommonAdapter<T> {
 
-    public TabAdapter(Context context, int layoutId, List<StatusHolder> dataList) {
+    public TabAdapter(Context context, int layoutId, List<T> dataList) {
         super(context, layoutId, dataList);
     }
 
-    public abstract void bindTab(ViewHolder viewHolder, StatusHolder item, int position);
-
-    @Override
-    public void convertItem(ViewHolder holder, StatusHolder item, int position) {
-        bindTab(holder, item, position);
-    }
-
-    public void setDataList(List<StatusHolder> data) {
+    public void setDataList(List<T> data) {
         setData(data);
     }
 }

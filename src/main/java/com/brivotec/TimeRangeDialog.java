@@ -17,6 +17,6 @@ public class TimeRangeDialog extends TimePickerDialog {
     }
 
     public void show(int startTime, int endTime, View parent, TimeRangeListener listener) {
-        showRange(startTime, endTime, listener::onTimeSet);
+        showRange(startTime, endTime, parent, listener::onTimeSet);
     }
 }

@@ -12,7 +12,7 @@ import com.jaygoo.widget.VerticalRangeSeekBar;
 /**
  * Indicator for a vertical range seek bar that can draw its label rotated.
  */
-public class VerticalIndicator extends IndicatorBase {
+public class VerticalIndicator extends com.jaygoo.widget.SeekBar {
     public int orientation;
     public VerticalRangeSeekBar seekBar;
 

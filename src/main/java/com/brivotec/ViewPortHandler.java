@@ -19,6 +19,18 @@ public class ViewPortHandler {
         contentRect.set(left, top, width - right, height - bottom);
     }
 
+    public float getScaleX() {
+        float[] values = new float[9];
+        matrixTouch.getValues(values);
+        return values[Matrix.MSCALE_X];
+    }
+
+    public float getScaleY() {
+        float[] values = new float[9];
+        matrixTouch.getValues(values);
+        return values[Matrix.MSCALE_Y];
+    }
+
     public Matrix getMatrixTouch() {
         return matrixTouch;
     }

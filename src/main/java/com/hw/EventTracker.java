@@ -2,6 +2,8 @@ package com.hw;
 
 import android.text.TextUtils;
 
+import com.brivotec.AdEventCallbacks;
+import com.brivotec.AdEventTracker;
 import com.brivotec.EventReporter;
 import com.hw.config.AppInfo;
 
@@ -550,5 +552,12 @@ public class EventTracker {
         if (delegate != null) {
             delegate.onEvent(eventName);
         }
+    }
+
+    /**
+     * One ad's show result at an ad site; it goes to the ad event reporter.
+     */
+    public void uploadAdEvent(int showResult, int adSite) {
+        fallbackDelegate.onAdResult(showResult, adSite);
     }
 }

@@ -20,6 +20,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.brivotec.cam.newhope.R;
+import com.brivotec.AppUtils;
+import com.brivotec.TimeUtil;
 import com.hw.ad.AdManager;
 import com.hw.bean.CloudVideoInfo;
 import com.hw.bean.LocalImgInfo;

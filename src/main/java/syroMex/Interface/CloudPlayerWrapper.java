@@ -172,7 +172,7 @@ public class CloudPlayerWrapper {
             }
 
             if( isFisheye()){
-                fisheyePanoPlayer.feedYuv(yuvdata, width, height);
+                fisheyePanoPlayer.onFrame(yuvdata, width, height);
             }else{
                 yuvFrame.feedYuv(yuvdata, width, height);
                 mVRLibrary.wooeweepww();
@@ -871,7 +871,7 @@ public class CloudPlayerWrapper {
 
     public void hidePlayWay() {
         if(fisheyePanoPlayer!=null){
-            fisheyePanoPlayer.setVisible(View.GONE);
+            fisheyePanoPlayer.setPanoVisibility(View.GONE);
         }
         if(getPlayerInfo().getGlSurfaceView()!=null){
             getPlayerInfo().getGlSurfaceView().setVisibility(View.GONE);
@@ -888,7 +888,7 @@ public class CloudPlayerWrapper {
                 if(getPlayerInfo().getScrollView()!=null){
                     getPlayerInfo().getScrollView().setVisibility(View.GONE);
                 }
-                fisheyePanoPlayer.setVisible(View.VISIBLE);
+                fisheyePanoPlayer.setPanoVisibility(View.VISIBLE);
             }
         }else{
             //VR全景播放器播放方式

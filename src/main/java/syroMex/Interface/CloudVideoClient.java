@@ -66,7 +66,7 @@ public class CloudVideoClient {
     private int videoWidth;
     private int videoHeight;
     private int audioRate = 8000;
-    private int videoFps = 15;
+    private byte videoFps = 15;
     private byte[] sps, pps, subSps, subPps;
     private final Set<Integer> streams = new HashSet<>();
 
@@ -184,7 +184,7 @@ public class CloudVideoClient {
         return audioRate;
     }
 
-    public int getVideoFps() {
+    public byte getVideoFps() {
         return videoFps;
     }
 

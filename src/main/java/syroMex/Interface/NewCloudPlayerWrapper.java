@@ -1311,7 +1311,7 @@ public class NewCloudPlayerWrapper {
                 this.mPlayerInfo.getScrollView().setVisibility(View.GONE);
             }
 
-            this.fisheyePanoPlayer.setDisplayVisibility(0);
+            this.fisheyePanoPlayer.setPanoVisibility(0);
         } else if (this.stitchingPlay != null && !this.isSplitScreen) {
             if (this.mPlayerInfo.getGlPanSurfaceView() != null) {
                 this.mPlayerInfo.getGlPanSurfaceView().setVisibility(View.GONE);
@@ -1559,7 +1559,7 @@ public class NewCloudPlayerWrapper {
 
         if (!this.mPlayerInfo.isNeedIsp() || this.hwIspPlay == null) {
             if (this.fisheyePanoPlayer != null && this.mPlayerInfo.isPan()) {
-                this.fisheyePanoPlayer.feedFrame(data, width, height);
+                this.fisheyePanoPlayer.onFrame(data, width, height);
             } else if (this.stitchingPlay == null || this.isSplitScreen) {
                 if (index == 0L) {
                     // In split-screen over a flipped image-stitching source, streams 0 and 1 swap

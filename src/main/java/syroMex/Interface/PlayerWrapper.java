@@ -215,13 +215,13 @@ public class PlayerWrapper {
         if (this.fisheyePanoPlayer != null) {
             this.fisheyePanoPlayer.resumeRender();
             stopMd360();
-            this.fisheyePanoPlayer.setVisibility(View.VISIBLE);
+            this.fisheyePanoPlayer.setPanoVisibility(View.VISIBLE);
             this.playerInfo.setMax(true);
         } else {
             boolean fisheye = createFisheyePano();
             if (fisheye) {
                 stopMd360();
-                this.fisheyePanoPlayer.setVisibility(View.VISIBLE);
+                this.fisheyePanoPlayer.setPanoVisibility(View.VISIBLE);
                 this.playerInfo.setMax(true);
             }
             return fisheye;
@@ -663,14 +663,14 @@ public class PlayerWrapper {
                                     || floder.contains("/ipc_cover")) {
                                 bitmapKit.saveBitmap(floder, fileName, bitMap);
                                 bitMap.recycle();
-                            } else if (HwImageMergeUtil.isMergeRunning()) {
-                                HwImageMergeUtil.collectBitmap(
+                            } else if (HwImageMergeUtil.isPinMode()) {
+                                HwImageMergeUtil.onBitmateMake(
                                         playerInfo.getActivity(),
                                         bitMap,
                                         playerInfo.getCameraIndex());
                             } else {
                                 bitmapKit.saveBitmap(floder, fileName, bitMap);
-                                HwImageMergeUtil.collectBitmap(
+                                HwImageMergeUtil.onBitmateMake(
                                         playerInfo.getActivity(),
                                         bitMap,
                                         playerInfo.getCameraIndex());
@@ -910,7 +910,7 @@ public class PlayerWrapper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            this.mAudioRecordHandler.setOnPcmDataListener(new AudioRecordHandler.OnPcmDataListener() {
+            this.mAudioRecordHandler.setPcmListener(new AudioRecordHandler.OnPcmDataListener() {
                 @Override
                 public void onGetPcmData(byte[] pcmBuffer) {
                     if (!isDestory && audioRecording){
@@ -1385,7 +1385,7 @@ public class PlayerWrapper {
                 }
                 if (isFisheye() && this.playerInfo.isMax()) {
                     if (this.fisheyePanoPlayer != null) {
-                        this.fisheyePanoPlayer.feedYuv(dataScale, width, height);
+                        this.fisheyePanoPlayer.onFrame(dataScale, width, height);
                         return;
                     }
                 }
@@ -1460,7 +1460,7 @@ public class PlayerWrapper {
             @Override
             public void onPlaying(short[] audioPlaybackBuffer) {
                 if (!isDestory && mAudioRecordHandler != null && audioPlaybackBuffer != null) {
-                    mAudioRecordHandler.pushPlayback(audioPlaybackBuffer);
+                    mAudioRecordHandler.setShortBuffer(audioPlaybackBuffer);
                 }
             }
         });
@@ -1556,7 +1556,7 @@ public class PlayerWrapper {
     private void stopFish() {
         if (this.fisheyePanoPlayer != null) {
             this.fisheyePanoPlayer.pause();
-            this.fisheyePanoPlayer.setVisibility(View.GONE);
+            this.fisheyePanoPlayer.setPanoVisibility(View.GONE);
         } else if (this.playerInfo.getGlPanSurfaceView() != null) {
             this.playerInfo.getGlPanSurfaceView().setVisibility(View.GONE);
             this.playerInfo.getPanScrollView().setVisibility(View.GONE);
@@ -1575,7 +1575,7 @@ public class PlayerWrapper {
     public void hwOpenGLZoom(int level) {
         if (this.openGLRender != null) {
             if (this.playerInfo.getHwOpenGLSurfaceView() != null) {
-                this.playerInfo.getHwOpenGLSurfaceView().zoom(level);
+                this.playerInfo.getHwOpenGLSurfaceView().startZoomAnimation(level);
             }
         }
     }
@@ -1591,7 +1591,7 @@ public class PlayerWrapper {
     public void stopHwOpenGLZoom() {
         if (this.openGLRender != null) {
             if (this.playerInfo.getHwOpenGLSurfaceView() != null) {
-                this.playerInfo.getHwOpenGLSurfaceView().stopZoom();
+                this.playerInfo.getHwOpenGLSurfaceView().stopAnimator();
             }
         }
     }
@@ -1817,7 +1817,7 @@ public class PlayerWrapper {
             if (isCombinedPlay()) {
                 cameraCount = 2;
             }
-            HwImageMergeUtil.startSimpleMerge(cameraCount == 3
+            HwImageMergeUtil.startMerge(cameraCount == 3
                             ? HwImageMergeUtil.Layout.TOP_MID_BOTTOM
                             : HwImageMergeUtil.Layout.TOP_BOTTOM,
                     cameraCount);
@@ -2156,14 +2156,14 @@ public class PlayerWrapper {
      */
     public String getTcpPort() {
         if (this.mRtspServer != null) {
-            return this.mRtspServer.getPort();
+            return this.mRtspServer.getPortString();
         }
         return String.valueOf(RtspServer.defaultPort);
     }
 
     public void hidePlayWay() {
         if (this.fisheyePanoPlayer != null) {
-            this.fisheyePanoPlayer.setVisibility(View.GONE);
+            this.fisheyePanoPlayer.setPanoVisibility(View.GONE);
         }
         if (this.playerInfo.getGlSurfaceView() != null) {
             this.playerInfo.getGlSurfaceView().setVisibility(View.GONE);
@@ -2180,7 +2180,7 @@ public class PlayerWrapper {
         if (isNeedIsp() && this.playerInfo.isMax()) {
             if (this.hwIspPlay != null) {
                 this.playerInfo.getGlSurfaceView().setVisibility(View.GONE);
-                if (this.hwIspPlay != null && this.hwIspPlay.isInitialized()) {
+                if (this.hwIspPlay != null && this.hwIspPlay.isReady()) {
                     if (this.hwIspPlay.isPaused()) {
                         resumeDrawFrame();
                     }
@@ -2218,7 +2218,7 @@ public class PlayerWrapper {
                 if (this.playerInfo.getHwIspGLSurfaceView() != null) {
                     this.playerInfo.getHwIspGLSurfaceView().setVisibility(View.GONE);
                 }
-                this.fisheyePanoPlayer.setVisibility(View.VISIBLE);
+                this.fisheyePanoPlayer.setPanoVisibility(View.VISIBLE);
             }
         } else {
             if (this.playerInfo.isNeedLightBalance()) {

@@ -447,7 +447,7 @@ public class RecordPlayerWrapper {
                     playerInfo.setAppIsp(content);
                     if (hwIspPlays != null){
                         for (int i=0;i<hwIspPlays.size();i++){
-                            hwIspPlays.get(i).applyStringParam(content);
+                            hwIspPlays.get(i).setAppIsp(content);
                         }
                     }
                 }else {
@@ -755,7 +755,7 @@ public class RecordPlayerWrapper {
         }else{
             // The fisheye path returns before the size check, so it never reports 200013.
             if (isFisheye()) {
-                fisheyePanoPlayer.renderYuv(data, width, height);
+                fisheyePanoPlayer.onFrame(data, width, height);
                 return;
             } else if (videoChnCount == 2 && stitchingPlay != null && !isSplitScreen) {
                 stitchingPlay.feedData((int) index, data, width, height);
@@ -1105,7 +1105,7 @@ public class RecordPlayerWrapper {
 
     public void audioSpeed(float speed) {
         if (mAudioPlayerHandler != null) {
-            mAudioPlayerHandler.setSpeed(speed);
+            mAudioPlayerHandler.setPlaybackSpeed(speed);
         }
     }
 
@@ -1749,7 +1749,7 @@ public class RecordPlayerWrapper {
                 if (playerInfo.getStitchingGLSurfaceView() != null){
                     playerInfo.getStitchingGLSurfaceView().setVisibility(View.GONE);
                 }
-                fisheyePanoPlayer.resetView(0);
+                fisheyePanoPlayer.setDisplayMode(0);
             }
         } else if (isImageStitching && !isSplitScreen) {
             if (playerInfo.getGlSurfaceView()!=null){
@@ -1857,7 +1857,7 @@ public class RecordPlayerWrapper {
     public void takePic(String shootTime) {
         if (isPause) {
             if (isFisheye()) {
-                fisheyePanoPlayer.takePicture();
+                fisheyePanoPlayer.requestCapture();
             } else {
                 if (mVRLibrary != null) {
                     mVRLibrary.penhehowwn();

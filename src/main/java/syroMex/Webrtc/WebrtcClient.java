@@ -740,7 +740,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
   @Override
   public boolean isReadyDraw() {
     if (mRtpSocket != null) {
-      return mRtpSocket.isReadyDraw();
+      return mRtpSocket.isRecordActive();
     }
     return false;
   }
@@ -748,7 +748,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
   @Override
   public boolean isStop() {
     if (mRtpSocket != null) {
-      return mRtpSocket.isStopped();
+      return mRtpSocket.isFinished();
     }
     return true;
   }

@@ -8,8 +8,8 @@ import java.util.Map;
 
 /** Base of an ad network adapter that the mediation drives. */
 public abstract class ATBaseAdAdapter extends BaseAd {
-    protected ATCustomLoadListener mLoadListener;
-    protected ATBiddingListener mBiddingListener;
+    public ATCustomLoadListener mLoadListener;
+    public ATBiddingListener mBiddingListener;
 
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
     }

@@ -30,6 +30,10 @@ public abstract class ATInitMediation {
         return value == null ? defaultValue : value.toString();
     }
 
+    public static int getIntFromMap(Map<String, Object> map, String key) {
+        return getIntFromMap(map, key, 0);
+    }
+
     public static int getIntFromMap(Map<String, Object> map, String key, int defaultValue) {
         Object value = map == null ? null : map.get(key);
         if (value instanceof Number) {

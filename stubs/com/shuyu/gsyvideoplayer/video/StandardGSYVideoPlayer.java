@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.brivotec.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
@@ -41,6 +43,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private int currentState = CURRENT_STATE_NORMAL;
     private boolean touchWidget = true;
     private boolean needShowWifiTip = true;
+    private float speed = 1f;
+    private GSYVideoProgressListener progressListener;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, (AttributeSet) null);
@@ -148,6 +152,40 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public int getCurrentState() {
         return currentState;
+    }
+
+    public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
+        this.progressListener = listener;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    /** No video is decoded here, so its size is 0 x 0. */
+    public int getCurrentVideoWidth() {
+        return 0;
+    }
+
+    public int getCurrentVideoHeight() {
+        return 0;
+    }
+
+    /** Takes a snapshot of the picture; there is none, so the listener gets null. */
+    public void taskShotPic(GSYVideoShotListener listener, boolean high) {
+        if (listener != null) {
+            handler.post(() -> listener.getBitmap(null));
+        }
+    }
+
+    /** Stops and lets go of the stream. */
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        currentState = CURRENT_STATE_NORMAL;
     }
 
     /** A double tap on the picture. */

@@ -524,11 +524,11 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                     // recycled here; otherwise it is saved and recycled. context is cast to
                     // Activity, so any other Context throws, which is caught and returns false.
                     if(!HwImageMergeUtil.canSaveDirectly() && !filePath.contains("/ipc_cover")){ 
-                        if(!HwImageMergeUtil.isMergeEnabled()){ 
+                        if(!HwImageMergeUtil.isPinMode()){ 
                             bitmapkit.saveBitmap(filePath, fileName, flipped);
-                            HwImageMergeUtil.collectBitmap((android.app.Activity) context, flipped, threadIndex);
+                            HwImageMergeUtil.onBitmateMake((android.app.Activity) context, flipped, threadIndex);
                         }else{ 
-                            HwImageMergeUtil.collectBitmap((android.app.Activity) context, flipped, threadIndex);
+                            HwImageMergeUtil.onBitmateMake((android.app.Activity) context, flipped, threadIndex);
                         }
                     } else { 
                         bitmapkit.saveBitmap(filePath, fileName, flipped);
@@ -631,9 +631,9 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                     // values.
                     case "2D": //双边滤波
                         if(highLight == 0 && midLight==0 && lowLight ==0){
-                            ispConfig.setBilateralEnable(0);
+                            ispConfig.setDenoise2dEnable(0);
                         }else{ 
-                            ispConfig.setBilateralEnable(1);
+                            ispConfig.setDenoise2dEnable(1);
                             levelParams.put("2D",new ArrayList<Integer>() {
                             {
                                 add(highLight);
@@ -701,7 +701,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                         break;
                     case "SAT": //饱和度
                         if(highLight == 0 && midLight==0 && lowLight ==0){
-                            ispConfig.setSaturation(1.0f);
+                            ispConfig.setColorSaturation(1.0f);
                             ispConfig.setColorReserved(0.0f);
                         }else
                         { 
@@ -755,7 +755,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
      * 新建 ISP 实例使用的默认效果参数
      */
     public void applyDefaultConfig() {
-        ispConfig.setBilateralEnable(1)
+        ispConfig.setDenoise2dEnable(1)
                 .setSigmaColor(0.02f)
                 .setSigmaSpace(1.1f)
                 .setDenoise3dEnable(1)
@@ -772,8 +772,8 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                 .setGamma(1.0f)
                 .setContrast(1.0f)
                 .setColorEnable(1)
-                .setSaturation(1.4f)
-                .setSkinYellowFix(0.0f)
+                .setColorSaturation(1.4f)
+                .setColorSkinYellowFix(0.0f)
                 .setColorGreenBoost(0.4f)
                 .setColorReserved(0.0f)
                 .setDpcEnable(0)
@@ -915,10 +915,10 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                 switch (key) {
                     case "2D": //双边滤波
                         if(level < 0){
-                            ispConfig.setBilateralEnable(0);
+                            ispConfig.setDenoise2dEnable(0);
                             break;
                         }
-                        ispConfig.setBilateralEnable(1);
+                        ispConfig.setDenoise2dEnable(1);
                         ispConfig.setSigmaColor( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("sigmaColor")).get(level));
                         ispConfig.setSigmaSpace( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("sigmaSpace")).get(level));
                         break;
@@ -960,12 +960,12 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                         break;
                     case "SAT": //饱和度
                         if(level < 0){
-                            ispConfig.setSaturation(1.0f);
+                            ispConfig.setColorSaturation(1.0f);
                             ispConfig.setColorReserved(0.0f);
                             break;
                         }
                         ispConfig.setColorReserved(0.0f);
-                        ispConfig.setSaturation((((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("saturation")).get(level)));
+                        ispConfig.setColorSaturation((((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("saturation")).get(level)));
                         break;
                     case "GREEN": //绿色自然化
                         if(level < 0){

@@ -114,7 +114,7 @@ public class IspPlayer {
             /**
              * 先停掉 播放器
              */
-            renderer.release();
+            renderer.onDestroy();
 
             renderer.clearListener();
             if (surfaceView != null) {
@@ -125,7 +125,7 @@ public class IspPlayer {
             }
             // pause() also drops this ipcId/tag entry from HandleRegistry.
             pause();
-            renderer.release();
+            renderer.onDestroy();
             renderer = null;
 
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.brivotec.cam.newhope.R;
-import com.brivotec.AdConfigHelper;
+import com.hw.AdConfigHelper;
 import com.brivotec.AppConfig;
 import com.brivotec.AppUtils;
 import com.brivotec.CloudManager;

@@ -70,7 +70,7 @@ import android.view.KeyEvent;
 import androidx.lifecycle.Observer;
 import com.haibin.calendarview.CalendarView;
 import com.brivotec.DayVideoInfo;
-import com.brivotec.DeviceAccessManager;
+import com.brivotec.DeviceAuthManager;
 import com.hw.EventTracker;
 import com.brivotec.PlayerManager;
 import com.brivotec.ReplayResult;
@@ -1656,7 +1656,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
         // Out-of-cloud mode grants playback regardless of DeviceAccessManager. A null device is
         // never playable.
-        return outOfCloud || DeviceAccessManager.getInstance().hasAccess(info, getActivityContext());
+        return outOfCloud || DeviceAuthManager.getInstance().hasAccess(getActivityContext(), info);
     }
 
     public final void refreshCloudInfo() {

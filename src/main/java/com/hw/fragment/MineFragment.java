@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.AboutActivity;
 import com.brivotec.AdConfig2;
-import com.brivotec.AdConfigHelper;
+import com.hw.AdConfigHelper;
 import com.brivotec.ActionCallback;
 import com.brivotec.AmazonAlexaActivity;
 import com.brivotec.ApConfigStepOneActivity;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brivotec.cam.newhope.R;
 import com.brivotec.AppUtils;
-import com.brivotec.DeviceAccessManager;
+import com.brivotec.DeviceAuthManager;
 import com.brivotec.EventMessage;
 import com.brivotec.MediaController;
 import com.brivotec.ToastUtil;
@@ -142,7 +142,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                     // level-3 access check.
                     if (SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getDeviceInfo(index).isSub()
                             || !Constant.isBasicSeriesOnline(SmaintVideoWatchFragment.getCurrentDevice(videoFragment))
-                            || !DeviceAccessManager.getInstance()
+                            || !DeviceAuthManager.getInstance()
                             .requireLevel3Strict(videoFragment.getActivityContext(), SmaintVideoWatchFragment.getCurrentDevice(videoFragment))
                             || index != SmaintVideoWatchFragment.getCurrentIndex(videoFragment)) {
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.brivotec.cam.newhope.R;
-import com.brivotec.AdConfigHelper;
+import com.hw.AdConfigHelper;
 import com.brivotec.AlarmMessage;
 import com.brivotec.AppApi;
 import com.brivotec.CacheHelper;

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.brivotec.cam.newhope.R;
 import com.brivotec.ActionCallback;
-import com.brivotec.AdConfigHelper;
+import com.hw.AdConfigHelper;
 import com.brivotec.AppConfig;
 import com.brivotec.AppUtils;
 import com.brivotec.ChannelManager;

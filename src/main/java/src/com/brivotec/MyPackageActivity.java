@@ -1,5 +1,6 @@
 package com.brivotec;
 
+import com.hw.PackageItem;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -49,29 +50,29 @@ public class MyPackageActivity extends BaseActivity {
         ((TextView) findViewById(R.id.id_nodata_des)).setText(getString(R.string.not_find_package));
         recyclerView = (FamiliarRefreshRecyclerView) findViewById(R.id.id_cloud);
         recyclerView.setColorSchemeColors(ContextCompat.getColor(getActivityContext(),com.hw.ad.R.color.colorPrimary),ContextCompat.getColor(getActivityContext(),com.hw.ad.R.color.colorAccent));
-        adapter = new FamiliarEasyAdapter<CloudPackage>(getActivityContext(), R.layout.layout_package_list_item, new ArrayList()) {
+        adapter = new FamiliarEasyAdapter<PackageItem>(getActivityContext(), R.layout.layout_package_list_item, new ArrayList()) {
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
-                final CloudPackage item = (CloudPackage) adapter.neeepnepnhe().get(position);
+                final PackageItem item = (PackageItem) adapter.neeepnepnhe().get(position);
 
                 TextView id_package_name = (TextView) holder.findView(R.id.package_name);
-                id_package_name.setText(item.getPackageName());
+                id_package_name.setText(item.getName());
                 TextView id_package_status = (TextView) holder.findView(R.id.package_status);
                 // A negative state always shows package_is_validate, whatever the expire time is.
-                if(item.getState()<0){
+                if(item.getStatus()<0){
                     // 套餐不在有效期内
                     id_package_status.setText(R.string.package_is_validate);
                 }else{
                     // An expire time of 0 means the package has not started.
-                    if(item.getExpireTime() == 0){
+                    if(item.getEndTime() == 0){
                         id_package_status.setText(R.string.not_start);
                     }else{
                         // Expire time is in seconds. For example, 129600 s left is 1.5 days, which
                         // rounds up to 2. A small negative gap rounds up to 0 and falls to the
                         // expired text.
-                        int remainDays = (int) Math.ceil((item.getExpireTime() - System.currentTimeMillis()/1000)/(24*60*60.0));//剩余天数
+                        int remainDays = (int) Math.ceil((item.getEndTime() - System.currentTimeMillis()/1000)/(24*60*60.0));//剩余天数
                         //大于0要修改为1天
-                        if(item.getExpireTime()-System.currentTimeMillis()/1000>0&&remainDays==0)remainDays = 1;
+                        if(item.getEndTime()-System.currentTimeMillis()/1000>0&&remainDays==0)remainDays = 1;
 
                         if(remainDays > 0){
                             String statusStr = String.format(getString(R.string.remain_day),String.valueOf(remainDays));
@@ -88,7 +89,7 @@ public class MyPackageActivity extends BaseActivity {
                 TextView id_package_create_time = (TextView) holder.findView(R.id.create_time);
                 // Seconds are multiplied by 1000 for formatDateTime. A 0 value shows not_start
                 // instead of a date.
-                String startTime = item.getExpireTime() == 0 ? getString(R.string.not_start) : TimeUtil.formatDateTime(item.getExpireTime()*1000);
+                String startTime = item.getEndTime() == 0 ? getString(R.string.not_start) : TimeUtil.formatDateTime(item.getEndTime()*1000);
                 id_package_create_time.setText(getString(R.string.cloud_out_date) + startTime);
 
                 TextView id_package_pack_info = ((TextView) holder.findView(R.id.packInfo));
@@ -210,7 +211,7 @@ public class MyPackageActivity extends BaseActivity {
                     HashMap responseMap = (HashMap) response[0];
                     List recordList = (List) responseMap.get("records");
                     for (int i=0;i<recordList.size();i++){
-                        packageList.add((CloudPackage)recordList.get(i));
+                        packageList.add((PackageItem)recordList.get(i));
                     }
                     // 解析totalPage
                     totalPages = (Integer) (responseMap.get("all_page"));

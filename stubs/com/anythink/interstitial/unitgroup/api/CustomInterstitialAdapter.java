@@ -7,7 +7,7 @@ import com.anythink.core.api.ATBaseAdAdapter;
 
 /** An interstitial ad network adapter; the mediation here never runs one. */
 public abstract class CustomInterstitialAdapter extends ATBaseAdAdapter {
-    protected CustomInterstitialEventListener mImpressListener;
+    public CustomInterstitialEventListener mImpressListener;
 
     public void show(Activity activity) {
     }

@@ -7,7 +7,7 @@ import com.anythink.core.api.ATBaseAdAdapter;
 
 /** A rewarded video ad network adapter; the mediation here never runs one. */
 public abstract class CustomRewardVideoAdapter extends ATBaseAdAdapter {
-    protected CustomRewardedVideoEventListener mImpressionListener;
+    public CustomRewardedVideoEventListener mImpressionListener;
 
     public void show(Activity activity) {
     }

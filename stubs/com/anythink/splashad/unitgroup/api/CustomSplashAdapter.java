@@ -8,7 +8,7 @@ import com.anythink.core.api.ATBaseAdAdapter;
 
 /** A splash ad network adapter; the mediation here never runs one. */
 public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
-    protected CustomSplashEventListener mImpressionListener;
+    public CustomSplashEventListener mImpressionListener;
 
     public void show(Activity activity, ViewGroup container) {
     }

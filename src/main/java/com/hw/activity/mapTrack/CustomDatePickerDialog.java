@@ -1,21 +1,26 @@
 package com.hw.activity.mapTrack;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.widget.DatePicker;
-import android.widget.TimePicker;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.hw.databinding.DialogDatePickerBinding;
 
 import java.util.Calendar;
 
 /**
- * Dialog fragment that picks either the date or the time of a calendar (showDatePicker,
- * showTimePicker); the other fields of the calendar stay as they were.
+ * Dialog fragment (dialog_date_picker) that picks either the date (year, month, day) or the time
+ * (hour, minute, second) of a calendar: showDatePicker or showTimePicker. The other fields of the
+ * calendar stay as they were.
  */
 public class CustomDatePickerDialog extends DialogFragment {
 
@@ -27,6 +32,7 @@ public class CustomDatePickerDialog extends DialogFragment {
     public Calendar calendar = Calendar.getInstance();
     public boolean pickTime;
     public OnDateSelectedListener listener;
+    public DialogDatePickerBinding binding;
 
     public static CustomDatePickerDialog newInstance() {
         return new CustomDatePickerDialog();
@@ -54,32 +60,63 @@ public class CustomDatePickerDialog extends DialogFragment {
         show(manager, "CustomDatePickerDialog");
     }
 
+    public static void setUp(NumberPicker picker, int min, int max, int value) {
+        picker.setMinValue(min);
+        picker.setMaxValue(max);
+        picker.setValue(Math.max(min, Math.min(max, value)));
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setTitle(title);
-        if (pickTime) {
-            TimePicker picker = new TimePicker(requireContext());
-            picker.setIs24HourView(true);
-            picker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
-            picker.setMinute(calendar.get(Calendar.MINUTE));
-            builder.setView(picker).setPositiveButton(com.hw.ad.R.string.confirm, (dialog, which) -> {
-                calendar.set(Calendar.HOUR_OF_DAY, picker.getHour());
-                calendar.set(Calendar.MINUTE, picker.getMinute());
-                onSelected();
-            });
-        } else {
-            DatePicker picker = new DatePicker(requireContext());
-            picker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
-            builder.setView(picker).setPositiveButton(com.hw.ad.R.string.confirm, (dialog, which) -> {
-                calendar.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-                onSelected();
-            });
+        Dialog dialog = new Dialog(requireContext());
+        binding = DialogDatePickerBinding.inflate(LayoutInflater.from(requireContext()));
+        dialog.setContentView(binding.getRoot());
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        return builder.setNegativeButton(com.hw.ad.R.string.cancel, (dialog, which) -> dialog.dismiss()).create();
+        binding.titleText.setText(title);
+        int dateVisibility = pickTime ? View.GONE : View.VISIBLE;
+        int timeVisibility = pickTime ? View.VISIBLE : View.GONE;
+        binding.yearPicker.setVisibility(dateVisibility);
+        binding.monthPicker.setVisibility(dateVisibility);
+        binding.dayPicker.setVisibility(dateVisibility);
+        binding.separator1.setVisibility(dateVisibility);
+        binding.separator2.setVisibility(dateVisibility);
+        binding.hourPicker.setVisibility(timeVisibility);
+        binding.minutePicker.setVisibility(timeVisibility);
+        binding.secondPicker.setVisibility(timeVisibility);
+        binding.timeSeparator1.setVisibility(timeVisibility);
+        binding.timeSeparator2.setVisibility(timeVisibility);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        setUp(binding.yearPicker, year - 10, year, calendar.get(Calendar.YEAR));
+        setUp(binding.monthPicker, 1, 12, calendar.get(Calendar.MONTH) + 1);
+        setUp(binding.dayPicker, 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        setUp(binding.hourPicker, 0, 23, calendar.get(Calendar.HOUR_OF_DAY));
+        setUp(binding.minutePicker, 0, 59, calendar.get(Calendar.MINUTE));
+        setUp(binding.secondPicker, 0, 59, calendar.get(Calendar.SECOND));
+        // The day range follows the chosen month.
+        NumberPicker.OnValueChangeListener monthListener = (picker, oldVal, newVal) -> {
+            Calendar month = Calendar.getInstance();
+            month.set(binding.yearPicker.getValue(), binding.monthPicker.getValue() - 1, 1);
+            setUp(binding.dayPicker, 1, month.getActualMaximum(Calendar.DAY_OF_MONTH), binding.dayPicker.getValue());
+        };
+        binding.yearPicker.setOnValueChangedListener(monthListener);
+        binding.monthPicker.setOnValueChangedListener(monthListener);
+        binding.cancelButton.setOnClickListener(v -> dismiss());
+        binding.confirmButton.setOnClickListener(v -> onConfirm());
+        return dialog;
     }
 
-    public final void onSelected() {
+    public final void onConfirm() {
+        if (pickTime) {
+            calendar.set(Calendar.HOUR_OF_DAY, binding.hourPicker.getValue());
+            calendar.set(Calendar.MINUTE, binding.minutePicker.getValue());
+            calendar.set(Calendar.SECOND, binding.secondPicker.getValue());
+        } else {
+            calendar.set(binding.yearPicker.getValue(), binding.monthPicker.getValue() - 1, binding.dayPicker.getValue());
+        }
+        dismiss();
         if (listener != null) {
             listener.onDateSelected((Calendar) calendar.clone());
         }

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
-import com.brivotec.AdConfigHelper;
+import com.hw.AdConfigHelper;
 import com.brivotec.BaseAdapterActivity;
 import com.brivotec.CSPackageStoreActivity;
 import com.brivotec.CloudManager;

@@ -3,6 +3,7 @@ package com.hw.view.dialog.preRecord;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import com.brivotec.cam.newhope.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hw.databinding.DialogPreRecordPrivacySheetBinding;
 
@@ -23,6 +24,12 @@ public class HWPreRecordPrivacySheetDialog extends BottomSheetDialog {
         super(context);
         binding = DialogPreRecordPrivacySheetBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
+        binding.titleLabel.setText(R.string.cloud_pre_record_privacy_sheet_title);
+        binding.sectionLabel1.setText(R.string.cloud_pre_record_privacy_section1);
+        binding.sectionLabel2.setText(R.string.cloud_pre_record_privacy_section2);
+        binding.sectionLabel3.setText(R.string.cloud_pre_record_privacy_section3);
+        binding.knowItButton.setText(R.string.cloud_pre_record_privacy_know_it);
+        binding.closePreRecordLabel.setText(R.string.cloud_pre_record_privacy_close);
         binding.closeButton.setOnClickListener(v -> dismiss());
         binding.knowItButton.setOnClickListener(v -> dismiss());
         binding.closePreRecordLabel.setOnClickListener(v -> {

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Parameters handed to a cipher or key agreement.
+ */
+public interface CryptoParameters {
+}

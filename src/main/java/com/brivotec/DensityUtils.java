@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Another name some screens use for DensityUtil.
+ */
+public class DensityUtils extends DensityUtil {
+}

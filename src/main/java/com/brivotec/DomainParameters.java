@@ -1,0 +1,41 @@
+package com.brivotec;
+
+import com.solretix.a.wooeweepww;
+import com.solretix.a.wweepphew;
+
+import org.spongycastle.asn1.x9.X9ECParameters;
+
+import java.math.BigInteger;
+
+/**
+ * The parameters of a named curve: the curve, its generator, the generator's order, the
+ * cofactor and the seed.
+ */
+public class DomainParameters {
+    /**
+     * Parameters that a caller has made the default; none unless set.
+     */
+    public static Object defaults;
+
+    public final wweepphew curve;
+    public final wooeweepww generator;
+    public final BigInteger order;
+    public final BigInteger cofactor;
+    public final byte[] seed;
+
+    public DomainParameters(wweepphew curve, wooeweepww generator, BigInteger order, BigInteger cofactor, byte[] seed) {
+        this.curve = curve;
+        this.generator = generator;
+        this.order = order;
+        this.cofactor = cofactor;
+        this.seed = seed;
+    }
+
+    public static DomainParameters from(X9ECParameters params) {
+        if (params == null) {
+            return null;
+        }
+        return new DomainParameters(new wweepphew(params.getCurve()), new wooeweepww(params.getG()),
+                params.getN(), params.getH(), params.getSeed());
+    }
+}

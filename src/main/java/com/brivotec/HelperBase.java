@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * The base of the static helper classes.
+ */
+public abstract class HelperBase {
+}

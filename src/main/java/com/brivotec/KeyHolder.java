@@ -1,0 +1,8 @@
+package com.brivotec;
+
+/**
+ * A public key as its encoded bytes.
+ */
+public interface KeyHolder {
+    byte[] getEncoded();
+}

@@ -1,0 +1,27 @@
+package com.brivotec;
+
+import com.solretix.a.wooeweepww;
+import com.solretix.a.wweepphew;
+
+import java.math.BigInteger;
+
+/**
+ * The parameters of a curve together with its name.
+ */
+public class NamedCurveSpec {
+    public final String name;
+    public final wweepphew curve;
+    public final wooeweepww g;
+    public final BigInteger h;
+    public final BigInteger n;
+    public final byte[] seed;
+
+    public NamedCurveSpec(String name, wweepphew curve, wooeweepww g, BigInteger h, BigInteger n, byte[] seed) {
+        this.name = name;
+        this.curve = curve;
+        this.g = g;
+        this.h = h;
+        this.n = n;
+        this.seed = seed;
+    }
+}

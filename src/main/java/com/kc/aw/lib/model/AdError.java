@@ -1,0 +1,8 @@
+package com.kc.aw.lib.model;
+
+public interface AdError {
+
+    int getCode();
+
+    String getMessage();
+}

@@ -1,0 +1,29 @@
+package com.solretix.a;
+
+import com.brivotec.ChallengeElement;
+import com.brivotec.DomainParameters;
+
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+import org.spongycastle.asn1.sec.SECNamedCurves;
+
+/**
+ * The SEC 2 named curves by name and object identifier, from spongycastle's table.
+ */
+public final class eneewpohoe {
+    public static ChallengeElement henpeeehpee(String name) {
+        ASN1ObjectIdentifier oid = SECNamedCurves.getOID(name);
+        return oid == null ? null : new ChallengeElement(oid.getId());
+    }
+
+    public static String eoowehwwewo(ChallengeElement oid) {
+        return SECNamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
+    }
+
+    public static DomainParameters wnhheeeheheo(String name) {
+        return DomainParameters.from(SECNamedCurves.getByName(name));
+    }
+
+    public static DomainParameters pnhheeooph(ChallengeElement oid) {
+        return DomainParameters.from(SECNamedCurves.getByOID(new ASN1ObjectIdentifier(oid.getId())));
+    }
+}

@@ -1,0 +1,29 @@
+package com.solretix.a;
+
+import com.brivotec.ChallengeElement;
+import com.brivotec.DomainParameters;
+
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+import org.spongycastle.asn1.x9.X962NamedCurves;
+
+/**
+ * The X9.62 named curves by name and object identifier, from spongycastle's table.
+ */
+public final class pnhnhneeeno {
+    public static ChallengeElement pnhnhneeeno(String name) {
+        ASN1ObjectIdentifier oid = X962NamedCurves.getOID(name);
+        return oid == null ? null : new ChallengeElement(oid.getId());
+    }
+
+    public static String neeepnepnhe(ChallengeElement oid) {
+        return X962NamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
+    }
+
+    public static DomainParameters wnhheeeheheo(String name) {
+        return DomainParameters.from(X962NamedCurves.getByName(name));
+    }
+
+    public static DomainParameters pnhheeooph(ChallengeElement oid) {
+        return DomainParameters.from(X962NamedCurves.getByOID(new ASN1ObjectIdentifier(oid.getId())));
+    }
+}

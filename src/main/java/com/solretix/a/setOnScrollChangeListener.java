@@ -1,0 +1,62 @@
+package com.solretix.a;
+
+import com.brivotec.AlgorithmInfo;
+import com.brivotec.ChallengeElement;
+import com.brivotec.DerOctetString;
+import com.brivotec.KeyEntry;
+import com.brivotec.MatrixPrivateKeySpec;
+import com.brivotec.PrivateKeyInput;
+import com.brivotec.WrappedKeyParams;
+
+import java.io.IOException;
+import java.security.PrivateKey;
+
+/**
+ * A matrix (Rainbow) private key: the two inverted affine maps, the layer boundaries and the
+ * layers. Its encoding is PKCS#8 around the WrappedKeyParams structure.
+ */
+public class setOnScrollChangeListener implements PrivateKey {
+    public static final String ALGORITHM_OID = "1.3.6.1.4.1.8301.3.1.3.5.3.2";
+
+    public short[][] init;
+    public short[] Cardinal;
+    public short[][] configure;
+    public short[] cca_continue;
+    public int[] getWarnings;
+    public KeyEntry[] getInstance;
+
+    public setOnScrollChangeListener(short[][] firstMatrix, short[] firstVector, short[][] secondMatrix,
+                                     short[] secondVector, int[] indices, KeyEntry[] layers) {
+        this.init = firstMatrix;
+        this.Cardinal = firstVector;
+        this.configure = secondMatrix;
+        this.cca_continue = secondVector;
+        this.getWarnings = indices;
+        this.getInstance = layers;
+    }
+
+    public setOnScrollChangeListener(MatrixPrivateKeySpec spec) {
+        this(spec.firstMatrix, spec.firstVector, spec.secondMatrix, spec.secondVector, spec.indices, spec.layers);
+    }
+
+    @Override
+    public String getAlgorithm() {
+        return "Rainbow";
+    }
+
+    @Override
+    public String getFormat() {
+        return "PKCS#8";
+    }
+
+    @Override
+    public byte[] getEncoded() {
+        try {
+            WrappedKeyParams params = new WrappedKeyParams(init, Cardinal, configure, cca_continue, getWarnings, getInstance);
+            AlgorithmInfo algorithm = new AlgorithmInfo(new ChallengeElement(ALGORITHM_OID), null);
+            return new PrivateKeyInput(algorithm, new DerOctetString(params.getEncoded())).getEncoded();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.solretix.a;
+
+import com.brivotec.ChallengeElement;
+import com.brivotec.DomainParameters;
+
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+import org.spongycastle.asn1.anssi.ANSSINamedCurves;
+
+/**
+ * The ANSSI named curves by name and object identifier, from spongycastle's table.
+ */
+public final class wewehnwpow {
+    public static ChallengeElement eheeeeepphn(String name) {
+        ASN1ObjectIdentifier oid = ANSSINamedCurves.getOID(name);
+        return oid == null ? null : new ChallengeElement(oid.getId());
+    }
+
+    public static String pnhnhneeeno(ChallengeElement oid) {
+        return ANSSINamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
+    }
+
+    public static DomainParameters eoowehwwewo(String name) {
+        return DomainParameters.from(ANSSINamedCurves.getByName(name));
+    }
+
+    public static DomainParameters wnhheeeheheo(ChallengeElement oid) {
+        return DomainParameters.from(ANSSINamedCurves.getByOID(new ASN1ObjectIdentifier(oid.getId())));
+    }
+}

@@ -1,0 +1,14 @@
+package com.solretix.a;
+
+import org.spongycastle.math.ec.ECPoint;
+
+/**
+ * The base point (generator) of a set of named-curve parameters.
+ */
+public class wooeweepww {
+    public final ECPoint point;
+
+    public wooeweepww(ECPoint point) {
+        this.point = point;
+    }
+}
