@@ -249,7 +249,7 @@ public class AdEventTracker implements  AdEventCallbacks {
             // swallowed, including a ClassCastException from a mistyped map value.
             if(!(AppInfo.instance.getUserInfo()==null)&&!AppInfo.instance.getUserInfo().getUserKey().isEmpty()&&!AppInfo.instance.getUserInfo().getHwId().isEmpty()) {
                 // observeOn moves only the downstream callbacks onto the io scheduler.
-                AdRemoteApi.uploadActionRecord(AppInfo.instance.getUserInfo(),(Integer) params.get("action_type"),(Long)params.get("requestTime")).observeOn(Schedulers.io()).doOnNext(baseRespEntity -> {
+                RemoteApi.uploadActionRecord(AppInfo.instance.getUserInfo(),(Integer) params.get("action_type"),(Long)params.get("requestTime")).observeOn(Schedulers.io()).doOnNext(baseRespEntity -> {
                 }).subscribe();
             }} catch (Exception e)
         {
@@ -263,7 +263,7 @@ public class AdEventTracker implements  AdEventCallbacks {
         // Same user check as reportActionEvent, but failures are printed instead of dropped
         // silently.
         if(!(AppInfo.instance.getUserInfo()==null)&&!AppInfo.instance.getUserInfo().getUserKey().isEmpty()&&!AppInfo.instance.getUserInfo().getHwId().isEmpty()) {
-        AdRemoteApi.uploadAdRecord(AppInfo.instance.getUserInfo(),(Integer) params.get("showResult"),(Integer) params.get("adSite"),(Long)params.get("requestTime")).observeOn(Schedulers.io()).doOnNext(baseRespEntity -> {
+        RemoteApi.uploadAdRecord(AppInfo.instance.getUserInfo(),(Integer) params.get("showResult"),(Integer) params.get("adSite"),(Long)params.get("requestTime")).observeOn(Schedulers.io()).doOnNext(baseRespEntity -> {
             }).subscribe();
         }} catch (Exception e)
         {

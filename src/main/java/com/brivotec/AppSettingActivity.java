@@ -336,7 +336,7 @@ public class AppSettingActivity extends BaseActivity {
         } else {
             switchValue = 0;
         }
-        AdRemoteApi.reduceAd(AppInfo.instance.getUserInfo(), switchValue)
+        RemoteApi.reduceAd(AppInfo.instance.getUserInfo(), switchValue)
                 .doOnNext(aBoolean -> applyAdSwitchResult(adConfigStatus, reduce, aBoolean))
                 .subscribe();
     }
@@ -490,7 +490,7 @@ public class AppSettingActivity extends BaseActivity {
                         int switchType = AppPreferences.isAdReduced(
                                 AppInfo.instance
                         ) ? 0 : 1;
-                        AdRemoteApi.fetchAdSettings(context, switchType, AdManager.getInstance().getAdvertiserId())
+                        RemoteApi.fetchAdSettings(context, switchType, AdManager.getInstance().getAdvertiserId())
                                 .doOnNext(adSettingBean -> {
                                 })
                                 .doOnError(throwable -> {

@@ -3,7 +3,7 @@ package com.brivotec;
 import java.math.BigInteger;
 
 /**
- * Arithmetic modulo the P-192 prime on 6-word field elements.
+ * Arithmetic modulo the secp192k1 prime on 6-word field elements.
  */
 public final class FieldArithmetic {
     public static final int[] P = Nat.fromBigInteger(6, CurveConstants.P);
@@ -14,7 +14,7 @@ public final class FieldArithmetic {
 
     public static int[] fromBigInteger(BigInteger x) {
         if (x.signum() < 0 || x.compareTo(CurveConstants.P) >= 0) {
-            throw new IllegalArgumentException("x value invalid for P-192 field element");
+            throw new IllegalArgumentException("x value invalid for secp192k1 field element");
         }
         return Nat.fromBigInteger(6, x);
     }

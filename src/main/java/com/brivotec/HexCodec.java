@@ -3,20 +3,19 @@ package com.brivotec;
 import java.io.ByteArrayOutputStream;
 
 import org.spongycastle.util.Strings;
-import org.spongycastle.util.encoders.DecoderException;
 import org.spongycastle.util.encoders.Encoder;
-import org.spongycastle.util.encoders.EncoderException;
 import org.spongycastle.util.encoders.HexEncoder;
 
 /**
- * Hex helpers over one shared encoder. Any failure is rethrown as EncoderException or
- * DecoderException, with the original exception kept as the cause.
+ * Hex helpers over one shared encoder. Any failure is rethrown as IllegalStateException (the
+ * served encoder exceptions cannot be made outside their package), with the original exception
+ * kept as the cause.
  */
 public class HexCodec {
     public static final Encoder ENCODER = new HexEncoder();
 
     public static String encodeBytesToString(byte[] data, int off, int length) {
-        return Strings.neeepnepnhe(encodeBytes(data, off, length));
+        return Strings.fromByteArray(encodeBytes(data, off, length));
     }
 
     public static byte[] encode(byte[] data) {
@@ -37,12 +36,12 @@ public class HexCodec {
             ENCODER.encode(data, off, length, bOut);
             return bOut.toByteArray();
         } catch (Exception e) {
-            throw new EncoderException("exception encoding Hex string: " + e.getMessage(), e);
+            throw new IllegalStateException("exception encoding Hex string: " + e.getMessage(), e);
         }
     }
 
     /**
-     * Any exception from the encoder, including bad hex input, comes out as a DecoderException.
+     * Any exception from the encoder, including bad hex input, comes out as an IllegalStateException.
      */
     public static byte[] decode(String data) {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
@@ -51,7 +50,7 @@ public class HexCodec {
             ENCODER.decode(data, bOut);
             return bOut.toByteArray();
         } catch (Exception e) {
-            throw new DecoderException("exception decoding Hex string: " + e.getMessage(), e);
+            throw new IllegalStateException("exception decoding Hex string: " + e.getMessage(), e);
         }
     }
 }

@@ -988,4 +988,28 @@ public class MediaController {
     public void release() {
         stop(true);
     }
+
+    public void startPlay() {
+        startVideo();
+    }
+
+    public void open() {
+        startVideo();
+    }
+
+    public void resumePlay() {
+        resume();
+    }
+
+    public boolean isWindowHidden() {
+        return isHideSmallView();
+    }
+
+    public void setSubRenderPaused(int mode) {
+        applyFisheyeMode(mode);
+    }
+
+    public void setZoomEnabled(boolean enabled) {
+        setEnableCrop(enabled);
+    }
 }

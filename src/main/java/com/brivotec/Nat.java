@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 /**
  * Unsigned multi-word numbers held as 32-bit words, least significant word first; create gives
- * the 6 words of a P-192 field element.
+ * the 6 words of a 192-bit field element.
  */
 public final class Nat {
     public static final long M = 0xFFFFFFFFL;

@@ -53,7 +53,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
                         // Reported as 0 when ads are allowed and 1 when they are not.
                         int advertiserStatus = AppPreferences.isAdAllowed(AppInfo.instance) ? 0 : 1;
                         String advertiserId = AdManager.getInstance().getAdvertiserId();
-                        AdRemoteApi.fetchAdSettings(context, advertiserStatus, advertiserId)
+                        RemoteApi.fetchAdSettings(context, advertiserStatus, advertiserId)
                                 .doOnNext(res->{})
                                 .doOnError(error -> {} )
                                 .subscribe();
@@ -776,7 +776,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
             // Sends the opposite of the current reduce flag, e.g. 0 sends 1. Only after the call
             // emits is the flag saved as 1, the switch checked, and the advertiser info reported
             // again.
-            AdRemoteApi.reduceAd(userInfo, reduce==0?1:0).doOnNext(res->{
+            RemoteApi.reduceAd(userInfo, reduce==0?1:0).doOnNext(res->{
                 adConfigBean.setReduce(reduce==0?1:0);
                 AppPreferences.saveThirdPartyAd(getActivityContext(), adConfigBean);
                 viewBinding.adSwitchLayout.setVisibility(View.VISIBLE);

@@ -775,10 +775,10 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         // The ad shows unless cloudPackageInfo has a status above 0 for this device.
         if (!(containsDevice && cloudStatus > 0)) {
             AdConfig2 adConfig = (AdConfig2) AppInfo.cache.get("playback");
-            AdManager.showAd(adConfig, getActivityContext(), adContainer, new AdManager.EmptyAdListener() {
+            AdHelper.showAd(adConfig, getActivityContext(), adContainer, new AdHelper.EmptyAdListener() {
                 @Override
                 public void onAdClick(int position, String url) {
-                    AdManager.startStoreActivity(getActivityContext(), deviceInfo, null);
+                    AdHelper.startStoreActivity(getActivityContext(), deviceInfo, null);
                 }
 
                 @Override

@@ -99,7 +99,7 @@ public class RtpSocket implements Runnable {
     }
 
     public int getCurrentState() {
-        return getCurrentState();
+        return trackCount;
     }
 
     /**

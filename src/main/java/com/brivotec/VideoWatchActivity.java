@@ -120,7 +120,6 @@ import com.hw.view.CloudPackageStatusView;
 import android.graphics.drawable.AnimationDrawable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import com.hw.AdConfigHelper;
-import com.hw.ad.AdManager;
 import com.hw.EventTracker;
 
 /**
@@ -2078,12 +2077,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     }
                     // The ad needs a cached "play" placement. Without one, nothing is shown.
                     if (AppInfo.cache != null && AppInfo.cache.get("play") != null) {
-                        AdManager.showAd((AdPlacement) AppInfo.cache.get("play"), this, null, new AdManager.EmptyAdListener() {
+                        AdHelper.showAd((AdConfig2) AppInfo.cache.get("play"), this, null, new AdHelper.EmptyAdListener() {
 
                             @Override
                             public void onAdClick(int adType, String source) {
                                 AnalyticsUtils.logEvent(AppInfo.instance, "play_cloud_618");
-                                AdManager.startStoreActivity(VideoWatchActivity.this, viewModel.currentDevice, null);
+                                AdHelper.startStoreActivity(VideoWatchActivity.this, viewModel.currentDevice, null);
                             }
                         });
                     }

@@ -30,7 +30,7 @@ import com.braintreepayments.api.ErrorWithResponse;
 import com.braintreepayments.api.PayPalAccountNonce;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.ActionCallback;
-import com.brivotec.AdManager;
+import com.brivotec.AdHelper;
 import com.brivotec.AlipayResult;
 import com.brivotec.AnalyticsUtils;
 import com.brivotec.AppUtils;
@@ -477,7 +477,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
 
         // The ad check wins over the feature flag. For example "cloud-package-en" becomes
         // "cloud-package-new-en" and "cloud-package" becomes "cloud-package-new".
-        if (AdManager.hasTypeOneAd()) {
+        if (AdHelper.hasTypeOneAd()) {
             if (pageUrl.contains("en")) {
                 pageUrl = pageUrl.replace("cloud-package-en", "cloud-package-new-en");
             } else {
@@ -1073,7 +1073,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
         paramMap.put("Um_Key_SourcePage", "\u666e\u901a");
         paramMap.put("Um_Key_UserID", AppInfo.instance.getLoginInfo().getHwId());
 
-        if (AdManager.hasTypeOneAd()) {
+        if (AdHelper.hasTypeOneAd()) {
             AnalyticsUtils.trackEvent(getAppInfo(), "Um_Event_Cloud_PaySuc_24CJ", paramMap);
         } else {
             AnalyticsUtils.trackEvent(getAppInfo(), "Um_Event_CloudPaySuc", paramMap);
@@ -1086,7 +1086,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
         paramMap.put("Um_Key_Reasons", reasons);
         paramMap.put("Um_Key_UserID", AppInfo.instance.getLoginInfo().getHwId());
 
-        if (AdManager.hasTypeOneAd()) {
+        if (AdHelper.hasTypeOneAd()) {
             AnalyticsUtils.trackEvent(getAppInfo(), "Um_Event_Cloud_PayFail_24CJ", paramMap);
         } else {
             AnalyticsUtils.trackEvent(getAppInfo(), "Um_Event_CloudPayFailed", paramMap);

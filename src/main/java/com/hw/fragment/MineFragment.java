@@ -29,7 +29,7 @@ import com.brivotec.AppConfig;
 import com.brivotec.AppSettingActivity;
 import com.brivotec.AppUtils;
 import com.brivotec.AppVersionHelper;
-import com.brivotec.BannerAdHelper;
+import com.brivotec.AdHelper;
 import com.brivotec.CacheHelper;
 import com.brivotec.CallRecordActivity;
 import com.brivotec.CloudServiceActivity;
@@ -648,7 +648,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 
     public final void showBannerAd() {
         AdConfig2 adBean = (AdConfig2) AppInfo.cache.get("mine");
-        BannerAdHelper.showAd(adBean, getActivityContext(), bannerAdContainer, new BannerAdHelper.EmptyAdListener() {
+        AdHelper.showAd(adBean, getActivityContext(), bannerAdContainer, new AdHelper.EmptyAdListener() {
             @Override
             public void onAdResponse(List adList) {
                 // A banner response also stops feed ad loading on later resumes.
@@ -662,7 +662,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 
             @Override
             public void onAdClick(int adApp, String itemId) {
-                BannerAdHelper.startStoreActivity(getActivityContext(), null, null);
+                AdHelper.startStoreActivity(getActivityContext(), null, null);
             }
         });
     }

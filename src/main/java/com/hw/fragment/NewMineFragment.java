@@ -59,7 +59,7 @@ import com.brivotec.CloudManager;
 import com.hw.manager.CloudStoragePackageManager;
 import com.brivotec.AppConfig;
 import com.brivotec.CloudPurchaseHelper;
-import com.brivotec.AdDisplayHelper;
+import com.brivotec.AdHelper;
 import com.brivotec.AppPreferences;
 import com.brivotec.VersionUtils;
 import com.brivotec.ActionCallback;
@@ -958,7 +958,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         // ad.
         AdConfig2 adConfig = AppInfo.cache != null ? (AdConfig2) AppInfo.cache.get("mine") : null;
         if (adConfig != null && this.allowMineAd) {
-            AdDisplayHelper.showAd(adConfig, this.getActivityContext(), this.cloudAdContainer, new AdDisplayHelper.EmptyAdListener() {
+            AdHelper.showAd(adConfig, this.getActivityContext(), this.cloudAdContainer, new AdHelper.EmptyAdListener() {
                 @Override
                 public void onAdResponse(List<View> views) {
                     NewMineFragment.this.allowMineAd = false;
@@ -990,9 +990,9 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 // page. A MainActivity host passes its pending devices and params along.
                 if (config != null && "CS_H5".equals(config.getAdType()) && config.getExtraConfig() != null && config.getExtraConfig().getExtraType() == 1) {
                     if (this.activity instanceof MainActivity) {
-                        AdDisplayHelper.openStoreForDevices(this.activity, ((MainActivity) this.activity).pendingTabs, ((MainActivity) this.activity).pendingParams);
+                        AdHelper.openStoreForDevices(this.activity, ((MainActivity) this.activity).pendingTabs, ((MainActivity) this.activity).pendingParams);
                     } else {
-                        AdDisplayHelper.startStoreActivity(this.activity, null, null);
+                        AdHelper.startStoreActivity(this.activity, null, null);
                     }
 
                     return;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.brivotec.AdRemoteApi;
+import com.brivotec.RemoteApi;
 import com.hw.bean.SingleLiveEvent;
 
 public class IntelligentAiViewModel extends BaseViewModel {
@@ -19,7 +19,7 @@ public class IntelligentAiViewModel extends BaseViewModel {
      * unset.
      */
     public void checkAi() {
-        AdRemoteApi.checkSecurityRecord()
+        RemoteApi.checkSecurityRecord()
                 .doOnNext(this::onAiResult)
                 .doOnError(e -> { })
                 .subscribe(new BaseViewModel.LoadingObserver(true, true, true));

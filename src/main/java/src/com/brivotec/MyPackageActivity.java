@@ -93,10 +93,10 @@ public class MyPackageActivity extends BaseActivity {
                 id_package_create_time.setText(getString(R.string.cloud_out_date) + startTime);
 
                 TextView id_package_pack_info = ((TextView) holder.findView(R.id.packInfo));
-                id_package_pack_info.setText(String.format(getString(R.string.order_save),String.valueOf(item.getSaveDays())));
+                id_package_pack_info.setText(String.format(getString(R.string.order_save),String.valueOf(item.getSaveTime())));
 
                 TextView id_package_validity = ((TextView) holder.findView(R.id.validate_time));
-                id_package_validity.setText(String.format(getString(R.string.validate_time),String.valueOf(item.getValidDays())));
+                id_package_validity.setText(String.format(getString(R.string.validate_time),String.valueOf(item.getValidityTime())));
 
                 TextView id_package_bind = ((TextView) holder.findView(R.id.ipc_bind));
                 // An ipcId of "0" shows not_bind_ipc; any other id is inserted into
@@ -110,13 +110,13 @@ public class MyPackageActivity extends BaseActivity {
                 TextView id_package_price = ((TextView) holder.findView(R.id.package_price));
                 // Only "USD" gets "$"; every other currency gets the yen sign.
                 if (item.getCurrency().equals("USD")){
-                    id_package_price.setText(getString(R.string.original_price)+"$"+String.valueOf(item.getPrice()));
+                    id_package_price.setText(getString(R.string.original_price)+"$"+String.valueOf(item.getOriginalPrice()));
                 }else{
-                    id_package_price.setText(getString(R.string.original_price)+"\uFFE5"+String.valueOf(item.getPrice()));
+                    id_package_price.setText(getString(R.string.original_price)+"\uFFE5"+String.valueOf(item.getOriginalPrice()));
                 }
 
                 TextView id_package_validateTime = ((TextView) holder.findView(R.id.bind_time));
-                id_package_validateTime.setText(getString(R.string.package_bind_time)+(item.getBindTime()));
+                id_package_validateTime.setText(getString(R.string.package_bind_time)+(item.getCreateTime()));
 
                 holder.findView(R.id.buy_again).setOnClickListener(new View.OnClickListener() {
                     @Override

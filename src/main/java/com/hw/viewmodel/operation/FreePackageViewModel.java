@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.brivotec.AdRemoteApi;
+import com.brivotec.RemoteApi;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.SingleLiveEvent;
 import com.hw.viewmodel.BaseViewModel;
@@ -24,20 +24,20 @@ public class FreePackageViewModel extends BaseViewModel {
     }
 
     public void queryFreeStatus(DeviceInfo deviceInfo){
-        AdRemoteApi.getFreeStatus(deviceInfo).doOnNext(this::onLoadingResult)
+        RemoteApi.applyFreePackage(deviceInfo).doOnNext(this::onLoadingResult)
                 .doOnError(this::onLoadingError)
                 .subscribe(new LoadingObserver(true, true, true));
     }
 
 
     public void queryCount(DeviceInfo deviceInfo){
-        AdRemoteApi.checkFreePackage(deviceInfo).doOnNext(this::onCountResult)
+        RemoteApi.checkFreePackage(deviceInfo).doOnNext(this::onCountResult)
                 .doOnError(this::onCountError)
                 .subscribe(new LoadingObserver(true, true, true));
     }
 
     public void queryMap(DeviceInfo deviceInfo){
-        AdRemoteApi.getFreePackageInfo(deviceInfo).doOnNext(this::onMapResult)
+        RemoteApi.getFreePackageInfo(deviceInfo).doOnNext(this::onMapResult)
                 .doOnError(this::onMapError)
                 .subscribe(new LoadingObserver(true, true, true));
     }
