@@ -1,6 +1,6 @@
-// Stand-in for com.yalantis.ucrop.UCrop (uCrop, not served here). There is no crop screen: starting a crop
-// copies the source image to the destination as it is and answers the request with RESULT_OK and that
-// output, so the caller's own resizing still runs.
+// Stand-in for com.yalantis.ucrop.UCrop (uCrop, not served here). Starting a crop opens UCropActivity, which
+// has no crop screen: it copies the source image to the destination as it is and answers RESULT_OK with
+// that output, so the caller's own resizing still runs.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -9,22 +9,19 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-
 public class UCrop {
     public static final int REQUEST_CROP = 69;
     public static final int RESULT_ERROR = 96;
+    public static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
     public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
     public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
 
-    private final Uri source;
-    private final Uri destination;
-    private Options options = new Options();
+    private final Intent intent = new Intent();
+    private final Bundle extras = new Bundle();
 
     private UCrop(Uri source, Uri destination) {
-        this.source = source;
-        this.destination = destination;
+        extras.putParcelable(EXTRA_INPUT_URI, source);
+        extras.putParcelable(EXTRA_OUTPUT_URI, destination);
     }
 
     public static UCrop of(Uri source, Uri destination) {
@@ -32,40 +29,14 @@ public class UCrop {
     }
 
     public UCrop withOptions(Options options) {
-        this.options = options;
+        extras.putAll(options.getOptionBundle());
         return this;
     }
 
-    /** Copies the image and hands the result to the activity's onActivityResult. */
     public void start(Activity activity) {
-        Intent result = new Intent();
-        int resultCode;
-        try (InputStream in = activity.getContentResolver().openInputStream(source);
-             OutputStream out = activity.getContentResolver().openOutputStream(destination)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            result.putExtra(EXTRA_OUTPUT_URI, destination);
-            resultCode = Activity.RESULT_OK;
-        } catch (Exception | Error e) {
-            result.putExtra(EXTRA_ERROR, e);
-            resultCode = RESULT_ERROR;
-        }
-        Intent data = result;
-        int code = resultCode;
-        activity.getWindow().getDecorView().post(() -> deliver(activity, code, data));
-    }
-
-    private static void deliver(Activity activity, int resultCode, Intent data) {
-        try {
-            java.lang.reflect.Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-            method.setAccessible(true);
-            method.invoke(activity, REQUEST_CROP, resultCode, data);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        intent.setClass(activity, UCropActivity.class);
+        intent.putExtras(extras);
+        activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent intent) {
@@ -81,29 +52,29 @@ public class UCrop {
         private final Bundle bundle = new Bundle();
 
         public void setCompressionFormat(Bitmap.CompressFormat format) {
-            bundle.putString("CompressionFormatName", format.name());
+            bundle.putString("com.yalantis.ucrop.CompressionFormatName", format.name());
         }
 
         public void withMaxResultSize(int width, int height) {
-            bundle.putInt("MaxSizeX", width);
-            bundle.putInt("MaxSizeY", height);
+            bundle.putInt("com.yalantis.ucrop.MaxSizeX", width);
+            bundle.putInt("com.yalantis.ucrop.MaxSizeY", height);
         }
 
         public void withAspectRatio(float x, float y) {
-            bundle.putFloat("AspectRatioX", x);
-            bundle.putFloat("AspectRatioY", y);
+            bundle.putFloat("com.yalantis.ucrop.AspectRatioX", x);
+            bundle.putFloat("com.yalantis.ucrop.AspectRatioY", y);
         }
 
         public void setShowCropFrame(boolean show) {
-            bundle.putBoolean("ShowCropFrame", show);
+            bundle.putBoolean("com.yalantis.ucrop.ShowCropFrame", show);
         }
 
         public void setShowCropGrid(boolean show) {
-            bundle.putBoolean("ShowCropGrid", show);
+            bundle.putBoolean("com.yalantis.ucrop.ShowCropGrid", show);
         }
 
         public void setHideBottomControls(boolean hide) {
-            bundle.putBoolean("HideBottomControls", hide);
+            bundle.putBoolean("com.yalantis.ucrop.HideBottomControls", hide);
         }
 
         public Bundle getOptionBundle() {

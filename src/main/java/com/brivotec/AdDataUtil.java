@@ -17,7 +17,7 @@ public class AdDataUtil {
                 }
             }
         } catch (Throwable th) {
-            ErrorReporter.onThrowable("AdDataUtil.hasAd", th);
+            StatsReporter2.logThrowable("AdDataUtil.hasAd", th);
         }
         return false;
     }
@@ -31,18 +31,18 @@ public class AdDataUtil {
             return 0;
         }
         try {
-            AdResponse.AdsBean.Space sceneInfo = getSceneInfo(adData);
+            AdResponse.AdItem.AdScene sceneInfo = getSceneInfo(adData);
             if (sceneInfo != null) {
                 return sceneInfo.scene;
             }
             return 0;
         } catch (Throwable th) {
-            ErrorReporter.onThrowable("AdDataUtil.getSpaceScene", th);
+            StatsReporter2.logThrowable("AdDataUtil.getSpaceScene", th);
             return 0;
         }
     }
 
-    public static AdResponse.AdsBean getAdsBean(AdResponse adData) {
+    public static AdResponse.AdItem getAdsBean(AdResponse adData) {
         if (adData == null) {
             return null;
         }
@@ -50,11 +50,11 @@ public class AdDataUtil {
             if (hasAd(adData)) {
                 // Only the first ad is used, and hasAd has already confirmed the list is not
                 // empty.
-                return (AdResponse.AdsBean) adData.ads.get(0);
+                return (AdResponse.AdItem) adData.ads.get(0);
             }
             return null;
         } catch (Throwable th) {
-            ErrorReporter.onThrowable("AdDataUtil.getAdsBean", th);
+            StatsReporter2.logThrowable("AdDataUtil.getAdsBean", th);
             return null;
         }
     }
@@ -70,13 +70,13 @@ public class AdDataUtil {
         return null;
     }
 
-    public static AdResponse.AdsBean.Space getSceneInfo(AdResponse adData) {
+    public static AdResponse.AdItem.AdScene getSceneInfo(AdResponse adData) {
         if (adData == null) {
             return null;
         }
-        AdResponse.AdsBean adsBean = getAdsBean(adData);
+        AdResponse.AdItem adsBean = getAdsBean(adData);
         if (adsBean != null) {
-            return adsBean.space;
+            return adsBean.scene;
         }
         return null;
     }
@@ -90,14 +90,18 @@ public class AdDataUtil {
             return null;
         }
         try {
-            AdResponse.AdsBean.Space sceneInfo = getSceneInfo(adData);
+            AdResponse.AdItem.AdScene sceneInfo = getSceneInfo(adData);
             if (sceneInfo == null) {
                 return "";
             }
             return sceneInfo.title;
         } catch (Throwable th) {
-            ErrorReporter.onThrowable("AdDataUtil.getAdTitle", th);
+            StatsReporter2.logThrowable("AdDataUtil.getAdTitle", th);
             return null;
         }
+    }
+
+    public static AdResponse.Strategy getStrategy(AdResponse adData) {
+        return adData == null ? null : adData.strategy;
     }
 }

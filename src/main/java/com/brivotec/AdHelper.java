@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.hw.AdConfigHelper;
 import com.hw.ad.LoadAdListener;
 import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;

@@ -2,9 +2,6 @@ package com.brivotec;
 
 import java.io.ByteArrayOutputStream;
 
-import org.spongycastle.util.encoders.DecoderException;
-import org.spongycastle.util.encoders.EncoderException;
-
 public class Base64Util
 {
     public static final StreamCodec codec = new Base64Codec();
@@ -42,8 +39,9 @@ public class Base64Util
         }
         catch (Exception e)
         {
-            // Any codec failure is rethrown as an unchecked exception that keeps the cause.
-            throw new EncoderException("exception encoding base64 string: " + e.getMessage(), e);
+            // Any codec failure is rethrown as an unchecked exception that keeps the cause (the
+            // served encoder exceptions cannot be made outside their package).
+            throw new IllegalStateException("exception encoding base64 string: " + e.getMessage(), e);
         }
 
         return bOut.toByteArray();
@@ -68,7 +66,7 @@ public class Base64Util
         }
         catch (Exception e)
         {
-            throw new DecoderException("unable to decode base64 string: " + e.getMessage(), e);
+            throw new IllegalStateException("unable to decode base64 string: " + e.getMessage(), e);
         }
 
         return bOut.toByteArray();

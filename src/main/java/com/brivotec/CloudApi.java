@@ -120,6 +120,10 @@ public class CloudApi extends NickNameRequest {
         return getUserDevices(type, flag);
     }
 
+    public static Observable<CloudStoreInfo> getCloudStoragePkg(int includeShared) {
+        return NickNameRequest.getCloudStoragePkg(includeShared);
+    }
+
     public static Observable<Boolean> changeDeviceMode(DeviceInfo device) {
         return NickNameRequest.changeDeviceMode(device);
     }
@@ -133,6 +137,10 @@ public class CloudApi extends NickNameRequest {
     }
 
     public static Observable updateProfile(String nickName, int gender, String countryCode) {
+        return saveUserInfo(nickName, gender, countryCode);
+    }
+
+    public static Observable updateNickName(String nickName, int gender, String countryCode) {
         return saveUserInfo(nickName, gender, countryCode);
     }
 

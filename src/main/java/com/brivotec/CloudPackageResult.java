@@ -8,9 +8,9 @@ import java.util.List;
 
 /**
  * The account's cloud-storage packages as the camera settings read them: the packages and the
- * cameras whose subscription is being cancelled.
+ * cameras whose subscription is being cancelled (see CloudStoreInfo).
  */
-public class CloudPackageResult {
+public class CloudPackageResult extends CloudResult {
     @SerializedName("code")
     private int resultCode;
     @SerializedName("packages")

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 /**
- * The cloud-storage answer that the camera settings hand on as their config value.
+ * The account's cloud-storage answer as the camera settings hand it on (see CloudStoreInfo).
  */
 public class CloudResult {
 }

@@ -7,13 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The account's cloud-storage packages (/userDevice/getMyCloudStoragePkg): its own packages,
- * those shared with it, those bound to a camera and those not yet bound, and the cameras that have
- * cloud storage.
+ * The account's cloud-storage packages (/userDevice/getMyCloudStoragePkg): its own packages, those
+ * shared with it, those bound to a camera and those not yet bound, and the cameras that have cloud
+ * storage.
  */
-public class CloudStoreInfo {
-    @SerializedName("packages")
-    private List<MyCloudPackageInfo> packages = new ArrayList<>();
+public class CloudStoreInfo extends CloudPackageResult {
     @SerializedName("shared_packages")
     private List<MyCloudPackageInfo> sharedPackages = new ArrayList<>();
     @SerializedName("bound_packages")
@@ -24,7 +22,11 @@ public class CloudStoreInfo {
     private List<String> cloudIpcIds = new ArrayList<>();
 
     public List<MyCloudPackageInfo> getPackages() {
-        return packages;
+        return getMyPackages();
+    }
+
+    public List<MyCloudPackageInfo> getSharedPackages() {
+        return sharedPackages;
     }
 
     public List<MyCloudPackageInfo> getBoundPackages() {

@@ -20,6 +20,10 @@ public class EventMessage {
         return code;
     }
 
+    public int getEventType() {
+        return code;
+    }
+
     public int getWhat() {
         return code;
     }

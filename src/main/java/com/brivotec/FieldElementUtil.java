@@ -52,7 +52,7 @@ public abstract class FieldElementUtil
             {
                 // Limb i goes to byte offset (8 - i) * 8 of a big-endian buffer. Limb 0 fills
                 // bytes 64 to 71, and limb 8 fills bytes 0 to 7.
-                ByteCodec.longToBigEndian(xi, bytes, (8 - i) << 3);
+                BigEndianPacker.writeLongBE(xi, bytes, (8 - i) << 3);
             }
         }
         // Sign 1 keeps the result non-negative even when the top bit is set.

@@ -1,5 +1,7 @@
 package com.brivotec;
 
+import com.google.zxing.ResultPoint;
+
 public final class FlipHelper {
 
     public final boolean flip;
@@ -8,11 +10,11 @@ public final class FlipHelper {
         this.flip = flip;
     }
 
-    public void flipArray(CornerPoint[] labels) {
+    public void flipArray(ResultPoint[] labels) {
         // Swaps the first and third entries only. Null arrays or arrays shorter than three stay
         // unchanged.
         if (flip && labels != null && labels.length >= 3) {
-            CornerPoint l = labels[0];
+            ResultPoint l = labels[0];
             labels[0] = labels[2];
             labels[2] = l;
         }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
@@ -93,6 +94,23 @@ public class NetworkUtils {
 
     public static String getLocalIp(Context context) {
         return AppUtils.getLocalIp();
+    }
+
+    /** Whether the access point with this bssid, among the last scan's, is on the 5 GHz band. */
+    public static boolean is5GBand(Context context, String bssid) {
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        if (wifi == null || bssid == null) return false;
+        for (ScanResult result : wifi.getScanResults()) {
+            if (bssid.equalsIgnoreCase(result.BSSID)) {
+                return result.frequency > 4900;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the network's name marks it as a 5 GHz one ("5G"). */
+    public static boolean isSsid5G(String ssid) {
+        return ssid != null && ssid.toUpperCase(Locale.US).contains("5G");
     }
 
     /** Whether the phone is on a camera's own access point. */

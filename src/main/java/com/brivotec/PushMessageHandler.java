@@ -216,7 +216,7 @@ public class PushMessageHandler extends UmengMessageHandler {
             info.setIpcProdList(ipcProdList);
 
             // A push for a call already active with the same device and call id is ignored.
-            if (VideoCallingViewModel.findActiveCall(ipcId, callId) != null) {
+            if (VideoCallingViewModel.getCallState(ipcId, callId) != null) {
                 return;
             }
             if (TextUtils.isEmpty(ipcProdList)) {
@@ -276,13 +276,13 @@ public class PushMessageHandler extends UmengMessageHandler {
                 public void onResult(Object... args) {
                     List<DeviceInfo> deviceInfoList = (List<DeviceInfo>) args[0];
                     if (deviceInfoList == null || deviceInfoList.size() == 0) {
-                        PeopleCallActivity.callInProgress = false;
+                        PeopleCallActivity.isCalling = false;
                         return;
                     }
                     // Only the first matching device is used.
                     DeviceInfo tmp = deviceInfoList.get(0);
-                    CommonAction.startCall(context, tmp, callTime, callId, new ActionCallback());
-                    PeopleCallActivity.callInProgress = false;
+                    CommonAction.reportCallIfIdle(context, tmp, callTime, callId, new ActionCallback());
+                    PeopleCallActivity.isCalling = false;
                 }
 
             });
@@ -292,18 +292,18 @@ public class PushMessageHandler extends UmengMessageHandler {
     }
 
     /**
-     * PeopleCallActivity.callInProgress acts as a re-entry guard. Every exit before the activity
+     * PeopleCallActivity.isCalling acts as a re-entry guard. Every exit before the activity
      * launches must reset it, or later visitor calls would be ignored.
      */
     public final void handlePeopleCall(Context context, String customContent) {
-        if (!PeopleCallActivity.callInProgress) {
-            PeopleCallActivity.callInProgress = true;
+        if (!PeopleCallActivity.isCalling) {
+            PeopleCallActivity.isCalling = true;
         } else {
             return;
         }
 
         if (customContent == null || customContent.length() == 0) {
-            PeopleCallActivity.callInProgress = false;
+            PeopleCallActivity.isCalling = false;
             return;
         }
 
@@ -311,13 +311,13 @@ public class PushMessageHandler extends UmengMessageHandler {
         try {
             jsonObject = new JSONObject(customContent);
             if (jsonObject.isNull("type") || jsonObject.isNull("ipc_id")) {
-                PeopleCallActivity.callInProgress = false;
+                PeopleCallActivity.isCalling = false;
                 return;
             }
             int type = JsonHelper.getInt(jsonObject, "type");
             // Only visitor messages (type 10) are handled. Anything else releases the guard.
             if (type != 10) {
-                PeopleCallActivity.callInProgress = false;
+                PeopleCallActivity.isCalling = false;
                 return; //非来访消息不处理
             }
 
@@ -327,7 +327,7 @@ public class PushMessageHandler extends UmengMessageHandler {
             deviceInfo.setIpcId(ipcId);
             long callDate = JsonHelper.getLong(jsonObject, "call_time");
 
-            Activity topActivity = ActivityStack.getInstance().getCurrentActivity();
+            Activity topActivity = ActivityStack.getInstance().getTopActivity();
             // While video is already being watched or a call is active, the call is placed
             // directly instead of showing the visitor screen. No call id is passed.
             if (topActivity instanceof FourVideoWatchActivity || topActivity instanceof VideoWatchActivity || topActivity instanceof VideoCallingActivity) {
@@ -335,7 +335,7 @@ public class PushMessageHandler extends UmengMessageHandler {
             } else {
                 // The guard stays set only if AppInfo.isForeground is true. Otherwise the next
                 // visitor push is not blocked.
-                PeopleCallActivity.callInProgress = AppInfo.isForeground;
+                PeopleCallActivity.isCalling = AppInfo.isForeground;
                 Bundle b = new Bundle();
                 b.putSerializable("DeviceInfo", deviceInfo);
                 b.putLong("callTime", callDate);
@@ -347,7 +347,7 @@ public class PushMessageHandler extends UmengMessageHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            PeopleCallActivity.callInProgress = false;
+            PeopleCallActivity.isCalling = false;
         }
     }
 }

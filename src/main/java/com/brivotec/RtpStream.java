@@ -52,9 +52,9 @@ public abstract class RtpStream {
         public int payloadType;
         public int sequenceNumber;
         public long timestamp;
-        /** For recorded frames this carries the frame timestamp. */
+        /** The time the streams read: the RTP timestamp (the source id is not kept). */
         public long ssrc;
-        /** For recorded frames this carries the frame type. */
+        /** Padding bytes at the end; the video stream takes it as the frame's stream type. */
         public int paddingSize;
         /** Length of the payload's NAL header: 1 for H264, 2 for H265. */
         public int headerLength = 1;
@@ -78,7 +78,7 @@ public abstract class RtpStream {
         packet.payloadType = data[1] & 0x7F;
         packet.sequenceNumber = (data[2] & 0xFF) << 8 | (data[3] & 0xFF);
         packet.timestamp = (long) (data[4] & 0xFF) << 24 | (data[5] & 0xFF) << 16 | (data[6] & 0xFF) << 8 | (data[7] & 0xFF);
-        packet.ssrc = (long) (data[8] & 0xFF) << 24 | (data[9] & 0xFF) << 16 | (data[10] & 0xFF) << 8 | (data[11] & 0xFF);
+        packet.ssrc = packet.timestamp;
         int offset = 12 + packet.csrcCount * 4;
         if (packet.extension) {
             if (length < offset + 4) {

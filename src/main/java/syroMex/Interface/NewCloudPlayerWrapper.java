@@ -434,7 +434,7 @@ public class NewCloudPlayerWrapper {
     private eoowehwwewo createVRLibrary(GLSurfaceView glSurfaceView, YuvFrame frame) {
         return eoowehwwewo.eohenehehe(this.mPlayerInfo.getActivity()).heoenwnhw(101).penhehowwn(2).eephhhenop(209).hnwheoeopp(true).whwnnpewep((render) -> {
             if (frame != null) {
-                render.wnhheeeheheo(frame);
+                render.onFrameAvailable(frame);
             }
 
         }).hnwheoeopp(true).eohenehehe(new eoowehwwewo.wepowwpenne() {

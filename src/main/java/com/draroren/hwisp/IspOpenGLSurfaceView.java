@@ -433,6 +433,16 @@ public class IspOpenGLSurfaceView extends GLSurfaceView implements View.OnTouchL
 		}
 	}
 	
+	/**
+	 * Digital zoom to the given scale; nothing happens before the view has an ISP handle.
+	 */
+	public void zoom(float scale) {
+		if(ispHandle>=0) {
+		    isp.ZoomActionAt(ispHandle,scale);
+		    scheduleRefresh();
+		}
+	}
+
 	public void setOnIspZoomListener(OnIspZoomListener l) {
 		this.zoomListener = l;
 	}

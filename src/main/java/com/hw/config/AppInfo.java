@@ -173,7 +173,7 @@ public class AppInfo extends MultiDexApplication {
                 ? getResources().getConfiguration().locale.getCountry()
                 : country;
         if (CommissionTool.isFeatureEnabled()) {
-            LocaleHelper.refreshLocale(this);
+            LocaleHelper.refreshResources(this);
         } else {
             AppUtils.initAppSettings(getApplicationContext());
         }

@@ -169,4 +169,41 @@ public class CommissionTool {
     public static boolean isEnabled10() {
         return isFeatureOneListed(null, sampleKey2);
     }
+
+    // The names the screens use for the entries above: the feature names and login bits of entry
+    // 1, and the switches read from them.
+    public static String weather = sampleKey3;
+    public static Integer flagNone = valueOf0;
+    public static Integer flagOne = valueOf1;
+    public static Integer flagTwo = valueOf2;
+    public static Integer flagFour = valueOf4;
+    public static Integer flagLine = valueOf16;
+
+    public static Integer getFeatureOneMask() {
+        return getMask1();
+    }
+
+    public static boolean containsAudit() {
+        return isEnabled6();
+    }
+
+    public static boolean hasWeatherAccess() {
+        return isEnabled8();
+    }
+
+    public static boolean isThaiSupported() {
+        return isEnabled10();
+    }
+
+    public static boolean isAlarmEnabled() {
+        return isEnabled4();
+    }
+
+    public static boolean isAlarmFeatureEnabled() {
+        return isEnabled4();
+    }
+
+    public static boolean isAlarmSoundEnabled() {
+        return isEnabled4();
+    }
 }

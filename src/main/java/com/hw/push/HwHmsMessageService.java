@@ -63,12 +63,12 @@ public class HwHmsMessageService extends HmsMessageService {
                     List<DeviceInfo> deviceInfoList = (List<DeviceInfo>) values[0];
 
                     if (deviceInfoList == null || deviceInfoList.isEmpty()) {
-                        PeopleCallActivity.isCallHandling = false;
+                        PeopleCallActivity.isCalling = false;
                         return;
                     }
 
-                    CommonAction.showIncomingCall(context, deviceInfoList.get(0), callTime, callId, new ActionCallback());
-                    PeopleCallActivity.isCallHandling = false;
+                    CommonAction.reportCallIfIdle(context, deviceInfoList.get(0), callTime, callId, new ActionCallback());
+                    PeopleCallActivity.isCalling = false;
                 }
             });
         } catch (Throwable throwable) {
@@ -296,14 +296,14 @@ public class HwHmsMessageService extends HmsMessageService {
      */
     public final void handlePeopleCall(Context context, String customContent) {
 
-        if (PeopleCallActivity.isCallHandling) {
+        if (PeopleCallActivity.isCalling) {
             return;
         }
 
-        PeopleCallActivity.isCallHandling = true;
+        PeopleCallActivity.isCalling = true;
 
         if (customContent == null || customContent.isEmpty()) {
-            PeopleCallActivity.isCallHandling = false;
+            PeopleCallActivity.isCalling = false;
             return;
         }
 
@@ -311,7 +311,7 @@ public class HwHmsMessageService extends HmsMessageService {
             JSONObject object = new JSONObject(customContent);
             // isNull is true both for a missing key and for a JSON null.
             if (object.isNull("type") || object.isNull("ipc_id")) {
-                PeopleCallActivity.isCallHandling = false;
+                PeopleCallActivity.isCalling = false;
                 return;
             }
 
@@ -323,7 +323,7 @@ public class HwHmsMessageService extends HmsMessageService {
                 deviceInfo.setIpcId(JsonUtils.getString(object, "ipc_id"));
                 long callTime = JsonUtils.getLong(object, "call_time");
 
-                Activity activity = ActivityStack.getInstance().getCurrentActivity();
+                Activity activity = ActivityStack.getInstance().getTopActivity();
                 if (activity instanceof FourVideoWatchActivity
                         || activity instanceof VideoWatchActivity
                         || activity instanceof VideoCallingActivity) {
@@ -333,7 +333,7 @@ public class HwHmsMessageService extends HmsMessageService {
 
                 // After launching, the flag stays set only while the app is in the foreground.
                 // Otherwise the next call is handled at once.
-                PeopleCallActivity.isCallHandling = AppInfo.isForeground;
+                PeopleCallActivity.isCalling = AppInfo.isForeground;
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("DeviceInfo", deviceInfo);
@@ -344,11 +344,11 @@ public class HwHmsMessageService extends HmsMessageService {
                 context.startActivity(intent);
 
             } else {
-                PeopleCallActivity.isCallHandling = false;
+                PeopleCallActivity.isCalling = false;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            PeopleCallActivity.isCallHandling = false;
+            PeopleCallActivity.isCalling = false;
         }
     }
 

@@ -171,20 +171,20 @@ public class HwHonorMessageService extends HonorMessageService {
 
     public final void handleCallMessage(Context context, String customContent){
         //判断是否有处理呼叫通知的界面，如果前台有，则不重复收取呼叫通知
-        if(PeopleCallActivity.callHandling)
+        if(PeopleCallActivity.isCalling)
             return;
         // The flag is set before any check, so every early exit below has to clear it again, or
         // later calls would be dropped.
-        PeopleCallActivity.callHandling = true;
+        PeopleCallActivity.isCalling = true;
         if(customContent == null || customContent.length()==0){
-            PeopleCallActivity.callHandling = false;
+            PeopleCallActivity.isCalling = false;
             return;
         }
         try{
             JSONObject customJson = new JSONObject(customContent);
             //判断通知中是否有关键字段
             if(customJson.isNull("type") || customJson.isNull("ipc_id")){
-                PeopleCallActivity.callHandling = false;
+                PeopleCallActivity.isCalling = false;
                 return;
             }
             if(JsonUtils.getInt(customJson,"type") == 10){
@@ -194,7 +194,7 @@ public class HwHonorMessageService extends HonorMessageService {
                 //获取呼叫发起时时间
                 long callTime = JsonUtils.getLong(customJson,"call_time");
                 //是否当前正在通话页面，通话页面存在，则不进行重复叫响提示
-                Activity activity = ActivityStack.getInstance().getCurrentActivity();
+                Activity activity = ActivityStack.getInstance().getTopActivity();
                 if(activity instanceof FourVideoWatchActivity ||
                         activity instanceof VideoWatchActivity ||
                         activity instanceof VideoCallingActivity){
@@ -205,7 +205,7 @@ public class HwHonorMessageService extends HonorMessageService {
                     // While the app is in the foreground the flag stays set after this line, so
                     // further type 10 calls return early at the top until something clears it. In
                     // the background it is cleared here, so the next call is handled again.
-                    PeopleCallActivity.callHandling = AppInfo.isForeground;
+                    PeopleCallActivity.isCalling = AppInfo.isForeground;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("DeviceInfo", deviceInfo);
                     bundle.putLong("callTime",callTime);
@@ -215,11 +215,11 @@ public class HwHonorMessageService extends HonorMessageService {
                     context.startActivity(intent);
                 }
             }else{
-                PeopleCallActivity.callHandling = false;
+                PeopleCallActivity.isCalling = false;
             }
         }catch (JSONException ex){
             ex.printStackTrace();
-            PeopleCallActivity.callHandling = false;
+            PeopleCallActivity.isCalling = false;
         }
     }
     public static void dispatchCallToDevice(Context context, DeviceInfo deviceInfo,long callTime,String callId){
@@ -231,12 +231,12 @@ public class HwHonorMessageService extends HonorMessageService {
                     if(devices == null || devices.isEmpty()) {
                         // Clears the busy flag set in handleCallMessage, whether or not a device
                         // was found.
-                        PeopleCallActivity.callHandling = false;
+                        PeopleCallActivity.isCalling = false;
                         return;
                     }
                     DeviceInfo foundDevice = devices.get(0);
-                    CommonAction.placeCall(context, foundDevice, callTime, callId, new ActionCallback());
-                    PeopleCallActivity.callHandling = false;
+                    CommonAction.reportCallIfIdle(context, foundDevice, callTime, callId, new ActionCallback());
+                    PeopleCallActivity.isCalling = false;
                 }
             });
         }catch (Throwable ex){

@@ -68,27 +68,27 @@ public class MiMessageReceiver extends PushMessageReceiver{
 
     /**
      * Handles a type 10 call, and does nothing unless the app is in the foreground or the network
-     * is up. PeopleCallActivity.callInProgress is one shared flag. A call that arrives while it is
+     * is up. PeopleCallActivity.isCalling is one shared flag. A call that arrives while it is
      * set is dropped, so every exit below that does not open the call screen must clear it.
      */
     private void callIn(Context context, MiPushMessage message,String customContent) {
         if (AppInfo.isForeground || NetworkUtils.isNetworkAvailable(context)) {
             // The flag is set before parsing so that a call pushed twice in quick succession is
             // taken only once.
-            if (!PeopleCallActivity.callInProgress) {
-                PeopleCallActivity.callInProgress = true;
+            if (!PeopleCallActivity.isCalling) {
+                PeopleCallActivity.isCalling = true;
             } else {
                 return;
             }
             if (customContent == null || customContent.length() == 0) {
-                PeopleCallActivity.callInProgress = false;
+                PeopleCallActivity.isCalling = false;
                 return;
             }
             try {
                 JSONObject resultJson = new JSONObject(customContent);
                 // Both keys are required. A missing key or a JSON null ends the call here.
                 if (resultJson.isNull("type")|| resultJson.isNull("ipc_id")){
-                    PeopleCallActivity.callInProgress = false;
+                    PeopleCallActivity.isCalling = false;
                     return;
                 }
                 int type = JsonHelper.getInt(resultJson, "type");
@@ -97,7 +97,7 @@ public class MiMessageReceiver extends PushMessageReceiver{
                     final DeviceInfo deviceInfo = new DeviceInfo();
                     deviceInfo.setIpcId(JsonHelper.getString(resultJson,"ipc_id"));
                     long callTime = JsonHelper.getLong(resultJson,"call_time");
-                    Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
+                    Activity currentActivity = ActivityStack.getInstance().getTopActivity();
                     // While a video screen is showing, the new call is rejected instead of
                     // interrupting it.
                     if ((currentActivity instanceof FourVideoWatchActivity) ||
@@ -106,7 +106,7 @@ public class MiMessageReceiver extends PushMessageReceiver{
                     }else {
                         // In the background the flag is cleared at once, so it stays set only
                         // while the app is in the foreground.
-                        PeopleCallActivity.callInProgress = (AppInfo.isForeground ? true : false);
+                        PeopleCallActivity.isCalling = (AppInfo.isForeground ? true : false);
 
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("DeviceInfo", deviceInfo);
@@ -121,11 +121,11 @@ public class MiMessageReceiver extends PushMessageReceiver{
                     neeepnepnhe.epheoenepw(context,message.getNotifyId());
 
                 } else {
-                    PeopleCallActivity.callInProgress = false;
+                    PeopleCallActivity.isCalling = false;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                PeopleCallActivity.callInProgress = false;
+                PeopleCallActivity.isCalling = false;
             }
         }
     }
@@ -144,12 +144,12 @@ public class MiMessageReceiver extends PushMessageReceiver{
                 public void onResult(Object... values) {
                     List<DeviceInfo> devices = (List<DeviceInfo>)values[0];
                     if (devices == null || devices.size() == 0) {
-                        PeopleCallActivity.callInProgress = false;
+                        PeopleCallActivity.isCalling = false;
                         return;
                     }
-                    CommonAction.rejectCall(context, devices.get(0), callTime, callId, new ActionCallback());
+                    CommonAction.reportCallIfIdle(context, devices.get(0), callTime, callId, new ActionCallback());
 
-                    PeopleCallActivity.callInProgress = false;
+                    PeopleCallActivity.isCalling = false;
                 }
             });
         } catch (Throwable throwable) {

@@ -536,7 +536,7 @@ public class PushUntil {
         // as a token.
         if (token == null || token.equals("")) {
             if (AppUtils.isLoggedIn(context)) {
-                CommonAction.reportError(context, "get device id error");
+                CommonAction.queryNetworkInfo(context, "get device id error");
             }
             return;
         }

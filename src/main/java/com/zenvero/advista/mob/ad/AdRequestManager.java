@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.brivotec.AdData;
+import com.brivotec.AdDataProxy;
 import com.brivotec.AdDataUtil;
 import com.brivotec.AdResponse;
 import com.brivotec.ActivityUtil;
@@ -14,13 +14,13 @@ import com.brivotec.ClickTrackManager;
 import com.brivotec.ErrorCodes;
 import com.brivotec.HttpClient;
 import com.brivotec.RequestBuilder;
-import com.brivotec.ResponseParser;
 import com.brivotec.ResponseResult;
 import com.brivotec.RunnableGuard;
 import com.brivotec.StatsReporter2;
 import com.brivotec.TrackQueue;
 import com.brivotec.TrackUrlMacros;
 import com.brivotec.UploadTrackProxy;
+import com.hw.ResponseParser;
 import com.zenvero.advista.entity.BidRequestEntity;
 import com.zenvero.advista.log.AdLogger;
 import com.zenvero.advista.mob.ad.listener.AdListener;
@@ -42,7 +42,7 @@ public class AdRequestManager {
     public final Random random = new Random();
     
     public interface AdCallback {
-        void onAdLoaded(AdResponse ad);
+        void onAdLoaded(AdDataProxy ad);
         void onError(int code, String message);
     }
     
@@ -60,7 +60,7 @@ public class AdRequestManager {
     public WeakReference<Context> contextRef;
     public WeakReference<AdListener> listenerRef;
     
-    public AdResponse adResponse;
+    public AdDataProxy adResponse;
     public LogDataProxy logData;
     public final UploadTrackProxy uploadTrackProxy;
     public final int timeout;
@@ -173,10 +173,10 @@ public class AdRequestManager {
 
             return;
         }
-        AdData _adResp = ResponseParser.parseAdData(res);
+        AdResponse _adResp = ResponseParser.parseAdData(res);
         // Replaced on every response, failures included, so impression, video and click tracking
         // read the latest one.
-        adResponse  = new AdResponse(ctx, _adResp);
+        adResponse  = new AdDataProxy(ctx, _adResp);
         // 根据 getAdType() 处理
         if (adResponse.getAdType() != 0) {
             StringBuilder builder1 = new StringBuilder();
@@ -206,7 +206,7 @@ public class AdRequestManager {
         } else if (AdDataUtil.hasAd(adResponse.adResponse)) {
             // 广告加载成功
             StatsReporter2.reportMessage(ctx, 2, 0, "Adkit ad request success c_requestId = " + adResponse.getRequestId() + " sposId = " + sposId+ " adType = " + adType +"aeCpm = " + adResponse.getBidPrice());
-            AdResponse loaded = adResponse;
+            AdDataProxy loaded = adResponse;
             // The callback runs before the success report. An exception it throws is logged and
             // does not stop the report.
             if (callback != null) {
@@ -305,7 +305,7 @@ public class AdRequestManager {
         Runnable onUploaded = () -> safeMainRun(contextRef, once, ctxLogData, callback);
         
         // 上报展示监测URL
-        AdResponse response = adResponse;
+        AdDataProxy response = adResponse;
         // With no ad or no tracking URLs, the callback path runs immediately, still guarded by
         // once.
         if (response == null || !AdDataUtil.hasAd(response.adResponse)) {
@@ -337,8 +337,8 @@ public class AdRequestManager {
             // info read.
             response.prepareTrackInfo();
             item.trackInfo = response.getTrackInfo();
-            item.createTime = System.currentTimeMillis();
-            item.retryCount = 3;
+            item.createdTime = System.currentTimeMillis();
+            item.maxRetryCount = 3;
             // Only own-domain URLs carry the delivery callback. Third-party deliveries never
             // trigger it.
             boolean ownDomain = !TextUtils.isEmpty(trackUrl) && trackUrl.contains("adserver.example");
@@ -372,7 +372,7 @@ public class AdRequestManager {
         }
     }
     public final void reportVideoTrack(long videoProgress,int playState){
-        AdResponse response = adResponse;
+        AdDataProxy response = adResponse;
         if (response == null || !AdDataUtil.hasAd(response.adResponse)) {
             return;
         }
@@ -389,8 +389,8 @@ public class AdRequestManager {
             item.url = TrackUrlMacros.replace(url, 0, 0, 0, 0, 0, 0, videoProgress, playState, System.currentTimeMillis());
             response.prepareTrackInfo();
             item.trackInfo = response.getTrackInfo();
-            item.createTime = System.currentTimeMillis();
-            item.retryCount = 3;
+            item.createdTime = System.currentTimeMillis();
+            item.maxRetryCount = 3;
             item.group = group;
             TrackQueue queue = TrackQueue.Holder.instance;
             if (TextUtils.isEmpty(item.url)) {
@@ -408,7 +408,7 @@ public class AdRequestManager {
     }
     //点击事件上报
     public final boolean handleClick(int downX, int downY, int upX, int upY) {
-        AdResponse current = adResponse;
+        AdDataProxy current = adResponse;
         boolean prob = false;
         if (current == null) {
             return false;
@@ -422,15 +422,15 @@ public class AdRequestManager {
         long deadline = cacheDeadline > 0 ? cacheDeadline : computeDeadline(clickTime);
         long ttl = Math.max(0L, deadline - clickTime);
         
-        AdResponse r = adResponse;
+        AdDataProxy r = adResponse;
         if (r == null) {
             return false;
         }
         // 按策略概率决定是否正常上报点击
         try {
-            AdData data = r.adResponse;
+            AdResponse data = r.adResponse;
             boolean enabled;
-            AdData.Strategy strategy;
+            AdResponse.Strategy strategy;
             if (data != null && (strategy = AdDataUtil.getStrategy(data)) != null) {
                 enabled = strategy.probabilityEnabled;
             } else {
@@ -439,9 +439,9 @@ public class AdRequestManager {
             // With no strategy, or probability disabled, the click counts as a normal report. Any
             // exception while reading the strategy also sets prob to true.
             if (enabled) {
-                AdData data2 = r.adResponse;
+                AdResponse data2 = r.adResponse;
                 double probability;
-                AdData.Strategy strategy2;
+                AdResponse.Strategy strategy2;
                 if (data2 != null && (strategy2 = AdDataUtil.getStrategy(data2)) != null) {
                     probability = strategy2.probability;
                 } else {
@@ -466,15 +466,15 @@ public class AdRequestManager {
         
         // 上报点击监测
         if (AdDataUtil.hasAd(r.adResponse)) {
-            AdData data = r.adResponse;
-            AdData.Ad.Tracking tracking = null;
+            AdResponse data = r.adResponse;
+            AdResponse.AdItem.Monitor tracking = null;
             ArrayList clickUrls = null;
             if (data != null) {
                 try {
                     clickUrls = new ArrayList<>();
-                    AdData.Ad ad = AdDataUtil.getFirstAd(data);
+                    AdResponse.AdItem ad = AdDataUtil.getAdsBean(data);
                     if (ad != null) {
-                        tracking = ad.tracking;
+                        tracking = ad.monitor;
                     }
                     if (tracking != null) {
                         ArrayList urls = tracking.clickUrls;
@@ -503,15 +503,15 @@ public class AdRequestManager {
                     item.url = trackUrl;
                     r.prepareTrackInfo();
                     item.trackInfo = r.getTrackInfo();
-                    item.retryCount = 3;
+                    item.maxRetryCount = 3;
                     long createTime = System.currentTimeMillis();
-                    item.createTime = createTime;
+                    item.createdTime = createTime;
                     // 一天后过期
                     item.expireTime = 86400000L + createTime;
                     // The delay is set only for a positive ttl. Otherwise the item is eligible
                     // immediately.
                     if (ttl > 0L) {
-                        item.delayUntil = createTime + ttl;
+                        item.nextTime = createTime + ttl;
                     }
                     item.type = "click";
                     item.group = "";
@@ -537,7 +537,7 @@ public class AdRequestManager {
     }
 
     //广告点击回调
-    public static void sendClickCallback(String userId, String transId, String extraInfo, AdResponse adResponse, ClickCallback callback) {
+    public static void sendClickCallback(String userId, String transId, String extraInfo, AdDataProxy adResponse, ClickCallback callback) {
         ClickCallback cb = callback;
         JSONObject jsonObject = new JSONObject();
         String body;

@@ -1,0 +1,4 @@
+package com.brivotec;
+
+public interface DropInResultCallback {
+}

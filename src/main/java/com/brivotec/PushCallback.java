@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Receives the answer to a PushRequestBase.
+ */
+public interface PushCallback {
+}

@@ -1,0 +1,4 @@
+package com.hw.bean;
+
+public class GoodOrder {
+}
