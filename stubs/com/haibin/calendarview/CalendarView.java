@@ -169,10 +169,6 @@ public class CalendarView extends LinearLayout {
         return curMonth;
     }
 
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
     /** Marks the days whose yyyyMMdd keys are in the map. */
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes.clear();

@@ -49,10 +49,6 @@ public class RangeSeekBar extends View {
         setProgress(leftSeekBar.value);
     }
 
-    public float getMinProgress() {
-        return minProgress;
-    }
-
     public float getMaxProgress() {
         return maxProgress;
     }

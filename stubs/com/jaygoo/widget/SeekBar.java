@@ -13,8 +13,4 @@ public class SeekBar {
     public float getProgress() {
         return value;
     }
-
-    public RangeSeekBar getRangeSeekBar() {
-        return rangeSeekBar;
-    }
 }

@@ -293,10 +293,6 @@ public class MaterialCalendarView extends LinearLayout {
         return selectedDate;
     }
 
-    public CalendarDay getCurrentDate() {
-        return shownMonth;
-    }
-
     /** Selects the day and shows its month, without telling the listeners. */
     public void setSelectedDate(CalendarDay day) {
         selectedDate = day;

@@ -59,14 +59,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         this.listener = listener;
     }
 
-    public int getPagerCount() {
-        return pageCount;
-    }
-
-    public int getCurrentPagerIndex() {
-        return pageIndex;
-    }
-
     /** Back to the first page. */
     public void noehhoeeh() {
         offset = 0;

@@ -10,8 +10,4 @@ public class hx extends BaseMessage {
     public void a(boolean plain) {
         this.plain = plain;
     }
-
-    public boolean isPlain() {
-        return plain;
-    }
 }

@@ -153,10 +153,6 @@ public abstract class BaseCustomPopup implements PopupWindow.OnDismissListener {
         return popupWindow;
     }
 
-    public View getContentView() {
-        return contentView;
-    }
-
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(int viewId) {
         return contentView == null ? null : (V) contentView.findViewById(viewId);
@@ -178,14 +174,6 @@ public abstract class BaseCustomPopup implements PopupWindow.OnDismissListener {
         }
         applyDim();
         popupWindow.showAsDropDown(anchor, offsetX, offsetY);
-    }
-
-    public void showAtLocation(View parent, int gravity, int x, int y) {
-        if (popupWindow == null) {
-            createPopup();
-        }
-        applyDim();
-        popupWindow.showAtLocation(parent, gravity, x, y);
     }
 
     public void showAtAnchorView() {

@@ -39,7 +39,7 @@ public class AdReplayClickListener implements View.OnClickListener {
             adView.oeewewwo = false;
 
             // Reached only after playback restarted without an IllegalStateException.
-            ChannelReporter.reportStage(adView.getContext(),
+            StatsReporter2.reportStage(adView.getContext(),
                     8, 4, 0, "");
 
             // if the group is not null, set the visibility to visible

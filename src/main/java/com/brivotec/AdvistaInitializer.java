@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zenvero.advista.sdk.AdConfig;
 import com.zenvero.advista.sdk.AdvistaSdk;
-import com.zenvero.advista.sdk.InitListener;
 
 import initializer.AdInitializer;
 
@@ -14,21 +13,21 @@ import initializer.AdInitializer;
 public class AdvistaInitializer implements AdInitializer {
     public final AdvistaSdk sdk;
     public final android.content.Context context;
-    public final InitListener listener;
+    public final InitResponse response;
 
     /**
-     * Fields are fixed here; every later call reuses this sdk, context and listener.
+     * Fields are fixed here; every later call reuses this sdk, context and init response.
      */
     public AdvistaInitializer(AdvistaSdk sdk, android.content.Context context, 
-                               AdConfig config, InitListener listener) {
+                               AdConfig config, InitResponse response) {
         this.sdk = sdk;
         this.context = context;
-        this.listener = listener;
+        this.response = response;
     }
 
     @Override
     public final void initialize() {
-        sdk.applyInitResponse(context, listener);
+        sdk.applyInitResponse(context, response);
     }
 
     /**
@@ -36,6 +35,6 @@ public class AdvistaInitializer implements AdInitializer {
      */
     @Override
     public final void reload() {
-        sdk.applyInitResponse(context, listener);
+        sdk.applyInitResponse(context, response);
     }
 }

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.lifecycle.Lifecycle;
 
+import com.hw.EventTracker;
 import com.hw.ad.R;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;

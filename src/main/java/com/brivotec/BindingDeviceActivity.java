@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.bean.DeviceInfo;
 import com.hw.dao.DBManager;
 import com.hw.fragment.DeviceListFragment;

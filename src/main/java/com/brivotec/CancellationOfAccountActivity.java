@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.util.action.CommonAction;
 import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.UserAction;

@@ -26,7 +26,7 @@ public class ClickTrackManager {
     public final Set activeKeys;
     public final AtomicBoolean started;
     public final ScheduledExecutorService scheduler;
-    public final ClickTrackStore store;
+    public final ClickTrackPersistenceManager store;
     public final ConcurrentHashMap callbacks;
 
     public ClickTrackManager(int ignored) {
@@ -40,7 +40,7 @@ public class ClickTrackManager {
         // Pool size is at least 2, even on single-core devices.
         int threads = Math.max(2, Runtime.getRuntime().availableProcessors());
         scheduler = Executors.newScheduledThreadPool(threads);
-        store = new ClickTrackStore();
+        store = new ClickTrackPersistenceManager();
         callbacks = new ConcurrentHashMap();
         // The loop starts as soon as the instance is built, so records enqueued before getInstance
         // receives a context are processed but not persisted.
@@ -55,7 +55,7 @@ public class ClickTrackManager {
      */
     public static ClickTrackManager getInstance(Context ctx) {
         ClickTrackManager mgr = Holder.INSTANCE;
-        ClickTrackStore store = mgr.store;
+        ClickTrackPersistenceManager store = mgr.store;
         Set keys = mgr.activeKeys;
         ConcurrentLinkedQueue queue = mgr.pendingQueue;
         if (ctx != null) {
@@ -74,8 +74,8 @@ public class ClickTrackManager {
                     store.database = TrackPendingDatabase.instance;
                 }
                 // restore persisted clicks only once
-                if (store.restored.compareAndSet(false, true)) {
-                    store.restorePending(keys, queue);
+                if (store.started.compareAndSet(false, true)) {
+                    store.resendPendingClicks(keys, queue);
                     return mgr;
                 }
             } catch (Throwable th) {
@@ -154,16 +154,16 @@ public class ClickTrackManager {
         }
         // A duplicate key returns false and is not queued.
         if (activeKeys.add(key)) {
-            ClickTrackStore store = this.store;
+            ClickTrackPersistenceManager store = this.store;
             try {
                 if (store.database != null) {
                     if (record.expireTime <= 0L) {
                         // The default expiry is creation plus 24 h (86 400 000 ms).
                         record.expireTime = record.createdTime + 86400000L;
                     }
-                    String id = ClickTrackStore.recordId(record);
-                    TrackPendingDatabase.Entry entry = new TrackPendingDatabase.Entry();
-                    entry.id = id;
+                    String id = ClickTrackPersistenceManager.buildDedupKey(record);
+                    TrackPendingDatabase.TrackItem entry = new TrackPendingDatabase.TrackItem();
+                    entry.url = id;
                     entry.nextTime = record.nextTime;
                     entry.expireTime = record.expireTime;
                     entry.retryCount = 0;
@@ -292,11 +292,11 @@ public class ClickTrackManager {
             // exponential backoff: 2^retryCount seconds
             record.retryCount += 1;
             record.nextTime = now + (long) (Math.pow(2.0, record.retryCount) * 1000.0);
-            ClickTrackStore store = this.store;
+            ClickTrackPersistenceManager store = this.store;
             try {
                 if (store.database != null) {
                     // The new due time is persisted so a restored record keeps its backoff.
-                    store.database.updateNextTime(ClickTrackStore.recordId(record), record.nextTime);
+                    store.database.updateNextTime(ClickTrackPersistenceManager.buildDedupKey(record), record.nextTime);
                 }
             } catch (Throwable th) {
                 StatsReporter2.logThrowable("ClickTrackPersistenceManager", th);

@@ -19,13 +19,13 @@ public class ClickTrackPersistenceManager {
     public volatile TrackPendingDatabase database;
 
     /** 生成点击记录的唯一标识 */
-    public static String buildDedupKey(ClickTrackModels.ClickRecord item) {
+    public static String buildDedupKey(ClickTrack.ClickRecord item) {
         // An empty dedupKey is replaced by url and written back into the item. The type defaults
         // to "click", so a null type with url "u" gives "click|u".
-        String dedupKey = item.dedupKey;
+        String dedupKey = item.key;
         if (TextUtils.isEmpty(dedupKey)) {
             dedupKey = item.url;
-            item.dedupKey = dedupKey;
+            item.key = dedupKey;
         }
         if (TextUtils.isEmpty(dedupKey)) {
             return "";
@@ -37,13 +37,13 @@ public class ClickTrackPersistenceManager {
     /**
      * 从数据库重新加载未完成的点击记录
      */
-    public final void resendPendingClicks(Set<String> dedup, ConcurrentLinkedQueue<ClickTrackModels.ClickRecord> queue) {
+    public final void resendPendingClicks(Set<String> dedup, ConcurrentLinkedQueue<ClickTrack.ClickRecord> queue) {
         if (database == null) {
             return;
         }
         try {
             long now = System.currentTimeMillis();
-            database.pruneBefore(now);
+            database.deleteExpired(now);
             
             // 获取各类型的待处理点击
             ArrayList<TrackPendingDatabase.TrackItem> pending = new ArrayList<>();
@@ -55,17 +55,17 @@ public class ClickTrackPersistenceManager {
             for (TrackPendingDatabase.TrackItem record : pending) {
                 // Retries are capped at 3. A stored 5 becomes 3, and 0 or a negative value also
                 // becomes 3.
-                int maxRetry = record.maxRetry > 0 ? Math.min(record.maxRetry, 3) : 3;
+                int maxRetry = record.maxRetryCount > 0 ? Math.min(record.maxRetryCount, 3) : 3;
                 int nextRetry = record.retryCount + 1;
 
                 // A record is deleted when it has expired or the next attempt would pass the cap.
                 // For example, retryCount 3 with a cap of 3 gives 4, so the record is deleted.
-                if (record.expireAt <= currentTime || nextRetry > maxRetry) {
-                    database.deleteByKey(record.key);
+                if (record.expireTime <= currentTime || nextRetry > maxRetry) {
+                    database.deleteByUrl(record.url);
                     continue;
                 }
 
-                String deepLink = record.key;
+                String deepLink = record.url;
                 if (!TextUtils.isEmpty(deepLink)) {
                     // This strips the "type|" prefix, so "click|u" becomes "u". A key with no "|"
                     // or ending in "|" is kept whole.
@@ -77,7 +77,7 @@ public class ClickTrackPersistenceManager {
                     deepLink = "";
                 }
                 if (TextUtils.isEmpty(deepLink)) {
-                    database.deleteByKey(record.key);
+                    database.deleteByUrl(record.url);
                     continue;
                 }
                 // A link already seen is skipped without counting a retry, so only the first
@@ -87,19 +87,18 @@ public class ClickTrackPersistenceManager {
                 }
                 // The retry count is stored before queueing, so the attempt counts even if the
                 // item is never sent.
-                database.updateRetryCount(nextRetry, record.key);
-                ClickTrackModels.ClickRecord item = new ClickTrackModels.ClickRecord();
+                database.updateRetryCount(nextRetry, record.url);
+                ClickTrack.ClickRecord item = new ClickTrack.ClickRecord();
                 item.url = deepLink;
-                item.dedupKey = deepLink;
-                item.createdAt = record.createdAt;
-                item.payload = record.payload;
-                item.expireAt = record.expireAt;
-                // attempts restarts at 0 on each reload. The stored retryCount is what limits
+                item.key = deepLink;
+                item.createdTime = record.createdTime;
+                item.expireTime = record.expireTime;
+                // retryCount restarts at 0 on each reload. The stored retryCount is what limits
                 // reloads.
-                item.attempts = 0;
-                item.maxRetries = maxRetry;
-                // This is clamped at 0 when expireAt is earlier than createdAt.
-                item.validDuration = Math.max(0L, item.expireAt - item.createdAt);
+                item.retryCount = 0;
+                item.maxRetryCount = maxRetry;
+                // This is clamped at 0 when expireTime is earlier than createdTime.
+                item.ttlMillis = Math.max(0L, item.expireTime - item.createdTime);
                 item.type = record.type;
                 queue.offer(item);
             }
@@ -110,15 +109,15 @@ public class ClickTrackPersistenceManager {
     }
 
     /** 按去重键删除一条已持久化的点击记录 */
-    public final void persistClick(ClickTrackModels.ClickRecord item) {
+    public final void persistClick(ClickTrack.ClickRecord item) {
         try {
             if (database == null || item == null) {
                 return;
             }
             // The key has the same "type|key" form as the stored rows. Building it may set
-            // item.dedupKey from url.
+            // item.key from url.
             String key = buildDedupKey(item);
-            database.deleteByKey(key);
+            database.deleteByUrl(key);
         } catch (Throwable throwable) {
             StatsReporter2.logThrowable("ClickTrackPersistenceManager", throwable);
         }

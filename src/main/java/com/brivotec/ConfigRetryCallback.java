@@ -3,6 +3,7 @@ package com.brivotec;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.hw.EventTracker;
 import com.hw.bean.DeviceInfo;
 import com.hw.util.action.UserAction;
 

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.activity.minefragement.coupon.CouponModel;
 import com.hw.ad.AdManager;
 import com.hw.ad.LoadAdListener;

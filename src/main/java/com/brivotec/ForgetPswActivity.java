@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.config.AppInfo;
 import com.hw.constant.CommissionTool;
 import com.hw.constant.Constant;

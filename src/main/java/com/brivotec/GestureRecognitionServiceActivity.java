@@ -24,6 +24,7 @@ import com.braintreepayments.api.BraintreeError;
 import com.braintreepayments.api.ErrorWithResponse;
 import com.braintreepayments.api.PayPalAccountNonce;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.ResponseInfo;

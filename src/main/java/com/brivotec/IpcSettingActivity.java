@@ -29,6 +29,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.activity.ipcsetting.AOVLightSettingActivity;
 import com.hw.activity.ipcsetting.AlarmClockSettingActivity;
 import com.hw.activity.ipcsetting.BatteryStaticActivity;

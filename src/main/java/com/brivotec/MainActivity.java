@@ -39,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.ad.AdManager;
 import com.hw.ad.AdStrategy;
 import com.hw.bean.AppVersion;

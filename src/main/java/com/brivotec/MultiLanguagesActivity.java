@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.config.AppInfo;
 import com.hw.constant.CommissionTool;
 import com.hw.databinding.ActivityMultiLanguageBinding;

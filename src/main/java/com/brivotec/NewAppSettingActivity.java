@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.ad.AdManager;
 import com.hw.bean.ThirdPartyAdConfigBean;
 import com.hw.bean.UserInfo;

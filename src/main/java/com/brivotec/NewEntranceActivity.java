@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.hw.EventTracker;
 import com.hw.ad.AdManager;
 import com.hw.bean.ThirdPartyAdConfigBean;
 import com.hw.config.AppInfo;

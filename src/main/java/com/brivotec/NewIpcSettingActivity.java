@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.adapter.IpcSettingFeatureAdapter;
 import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;

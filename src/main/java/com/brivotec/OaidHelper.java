@@ -4,8 +4,15 @@ import android.content.Context;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import initializer.AdInitializer;
 
 public class OaidHelper {
 
@@ -53,5 +60,35 @@ public class OaidHelper {
                 }
             }
         }.start();
+    }
+
+    /** An OAID is valid when it is not empty and not made of zeros and hyphens only. */
+    public static boolean isValidOaid(String oaid) {
+        return !TextUtils.isEmpty(oaid) && !oaid.replace("0", "").replace("-", "").isEmpty();
+    }
+
+    /**
+     * Like fetchOaid, but the callback always hears once: the OAID, or onError when none came
+     * within 3 s.
+     */
+    public static void requestOaid(final Context context, final OaidCallback callback) {
+        final AtomicBoolean answered = new AtomicBoolean(false);
+        fetchOaid(context, false, new OaidCallback() {
+            @Override
+            public void accept(String oaid) {
+                if (answered.compareAndSet(false, true)) {
+                    callback.accept(oaid);
+                }
+            }
+        });
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (answered.compareAndSet(false, true)) {
+                callback.onError(new Exception("no OAID within 3 s"));
+            }
+        }, 3000);
+    }
+
+    public static void runInBackground(final AdInitializer task) {
+        new Thread(task::initialize).start();
     }
 }

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.dao.DBManager;

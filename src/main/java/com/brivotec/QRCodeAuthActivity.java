@@ -44,6 +44,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.flyco.roundview.RoundViewDelegate;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.adapter.AuthorizedUserAdapter;
 import com.hw.bean.AuthInfo;
 import com.hw.bean.BaseResult;

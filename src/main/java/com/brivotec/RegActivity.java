@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.constant.CommissionTool;

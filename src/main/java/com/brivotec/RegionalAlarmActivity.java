@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.bean.DeviceInfo;
 import com.hw.constant.CommissionTool;
 import com.hw.constant.Constant;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.zenvero.advista.sdk.AdvistaSdk;
 import com.zenvero.advista.util.DeviceUtils;
 
 import java.util.HashMap;
@@ -58,7 +59,7 @@ public class StatsReporter2 {
     }
 
     public static void reportAppStart(final Application application) {
-        TaskRunner.getInstance().execute(new Runnable() {
+        AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -80,7 +81,7 @@ public class StatsReporter2 {
     }
 
     public static void reportDelayTime(final Context context, final long j2) {
-        TaskRunner.getInstance().execute(new Runnable() {
+        AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -103,7 +104,7 @@ public class StatsReporter2 {
     public static void reportDebug(final Context context, final int i2, final int i3, final String str) {
         // Checked before queueing, so nothing is scheduled while debugging is off.
         if (AdConstants.debugEnabled) {
-            TaskRunner.getInstance().execute(new Runnable() {
+            AdvistaSdk.executor.execute(new Runnable() {
                 @Override
                 public final void run() {
                     try {
@@ -124,13 +125,22 @@ public class StatsReporter2 {
         }
     }
 
+    /** The SDK's own log lines go out as debug reports. */
+    public static void reportLog(Context context, int status, int ecode, String message) {
+        reportDebug(context, status, ecode, message);
+    }
+
+    public static void reportMessage(Context context, int status, int ecode, String message) {
+        reportDebug(context, status, ecode, message);
+    }
+
     /**
      * jSONObject is filled in later on the background thread, so callers should not reuse it. If
      * the message lookup throws, the report still goes out.
      */
     public static void reportErrorCode(Context context, JSONObject jSONObject, int i2) {
         try {
-            String str = (String) ErrorMessages.messages.get(Integer.valueOf(i2));
+            String str = (String) ErrorCodes.errorMessages.get(Integer.valueOf(i2));
             jSONObject.put("errMsg", str);
         } catch (Exception unused) {
         }
@@ -178,7 +188,7 @@ public class StatsReporter2 {
      * report is sent.
      */
     public static void reportWithCode(final JSONObject jSONObject, final int i2, final int i3, final int i4, final int i5, final Context context) {
-        TaskRunner.getInstance().execute(new Runnable() {
+        AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -200,7 +210,7 @@ public class StatsReporter2 {
     }
 
     public static void reportInitStatus(final Context context) {
-        TaskRunner.getInstance().execute(new Runnable() {
+        AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -222,7 +232,7 @@ public class StatsReporter2 {
      * the send.
      */
     public static void reportErrorMessage(final Context context, final int i2, final String str) {
-        TaskRunner.getInstance().execute(new Runnable() {
+        AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -236,7 +246,7 @@ public class StatsReporter2 {
     }
 
     public static void reportStage(final Context context, final int i2, final int i3, final int i4, final String str) {
-        TaskRunner.getInstance().execute(new Runnable() {
+        AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -260,7 +270,7 @@ public class StatsReporter2 {
     }
 
     public static void reportInitError(final Context context, final String str) {
-        TaskRunner.getInstance().execute(new Runnable() {
+        AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -341,7 +351,7 @@ public class StatsReporter2 {
             for (int i3 = 0; i3 < length; i3++) {
                 StackTraceElement stackTraceElement = stackTrace[i3];
                 if (stackTraceElement != null && stackTraceElement.getClassName().startsWith("com.zenvero.advista")) {
-                    TaskRunner.getInstance().execute(new Runnable() {
+                    AdvistaSdk.executor.execute(new Runnable() {
                         @Override
                         public final void run() {
                             // The original throwable is sent, not the cause whose frame matched.

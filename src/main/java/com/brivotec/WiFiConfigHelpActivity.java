@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
+import com.hw.EventTracker;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.DeviceSimInfo;
 import com.hw.config.AppInfo;

@@ -560,4 +560,97 @@ public class EventTracker {
     public void uploadAdEvent(int showResult, int adSite) {
         fallbackDelegate.onAdResult(showResult, adSite);
     }
+
+    // The names other screens use: the same events as above, and fixed-name events for the rest.
+
+    public void init() {
+        trackInit();
+    }
+
+    public void initTracking() {
+        trackInit();
+    }
+
+    public void trackCallEnd() {
+        trackVoiceCallEnd();
+    }
+
+    public void trackVoiceStart() {
+        trackVoiceStartCall();
+    }
+
+    public void trackTfVideoDownloadStart() {
+        trackDownloadStart();
+    }
+
+    public void onDeviceDialogShown() {
+        sendEvent("onDeviceDialogShown");
+    }
+
+    public void trackAlarmMessageEvent() {
+        sendEvent("trackAlarmMessageEvent");
+    }
+
+    public void trackCloudEntryClick() {
+        sendEvent("trackCloudEntryClick");
+    }
+
+    public void trackExposure() {
+        sendEvent("trackExposure");
+    }
+
+    public void trackPlaySpeedChange() {
+        sendEvent("trackPlaySpeedChange");
+    }
+
+    public void trackPlaybackError() {
+        sendEvent("trackPlaybackError");
+    }
+
+    public void trackPresetSelect() {
+        sendEvent("trackPresetSelect");
+    }
+
+    public void trackRecordSetting() {
+        sendEvent("trackRecordSetting");
+    }
+
+    public void trackSearch() {
+        sendEvent("trackSearch");
+    }
+
+    public void trackSmartDetect() {
+        sendEvent("trackSmartDetect");
+    }
+
+    public void trackStopEvent() {
+        sendEvent("trackStopEvent");
+    }
+
+    public void trackUsingTutorial() {
+        sendEvent("trackUsingTutorial");
+    }
+
+    public void trackAdClick(String adId) {
+        trackEventWithValue("ad_click", adId);
+    }
+
+    public void trackPairEvent(String eventId, String value) {
+        trackEventWithValue(eventId, value);
+    }
+
+    /**
+     * An ad event: what happened (1 shown, 2 failed, ...) in which ad slot.
+     */
+    public void trackAdEvent(int event, int slot) {
+        trackEventWithValue("ad_slot_" + slot, String.valueOf(event));
+    }
+
+    public void reportAdEvent(int event, int slot) {
+        trackAdEvent(event, slot);
+    }
+
+    public void reportEvent(int event, int slot) {
+        trackAdEvent(event, slot);
+    }
 }

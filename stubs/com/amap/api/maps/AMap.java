@@ -62,10 +62,6 @@ public final class AMap {
         this.mapType = mapType;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void setMyLocationStyle(MyLocationStyle style) {
         this.myLocationStyle = style;
     }
@@ -89,16 +85,6 @@ public final class AMap {
         Polyline polyline = new Polyline(options);
         polylines.add(polyline);
         return polyline;
-    }
-
-    public List<Marker> getMapScreenMarkers() {
-        List<Marker> shown = new ArrayList<>();
-        for (Marker marker : markers) {
-            if (!marker.isRemoved()) {
-                shown.add(marker);
-            }
-        }
-        return shown;
     }
 
     public void clear() {
@@ -138,14 +124,6 @@ public final class AMap {
         if (callback != null) {
             callback.onFinish();
         }
-    }
-
-    public LatLng getCameraTarget() {
-        return target;
-    }
-
-    public float getCameraZoom() {
-        return zoom;
     }
 
     public Projection getProjection() {

@@ -23,8 +23,4 @@ public final class UiSettings {
     public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButton = enabled;
     }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControls;
-    }
 }

@@ -76,14 +76,6 @@ public class neeepnepnhe {
         return torchEnabled;
     }
 
-    public boolean isAnalyzeImage() {
-        return analyzeImage;
-    }
-
-    public Object getAnalyzer() {
-        return analyzer;
-    }
-
     public void release() {
         torchEnabled = false;
     }

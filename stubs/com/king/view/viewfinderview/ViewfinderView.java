@@ -24,20 +24,6 @@ public class ViewfinderView extends View {
         super(context, attrs);
     }
 
-    public void setMaskColor(int maskColor) {
-        this.maskColor = maskColor;
-        invalidate();
-    }
-
-    public void setFrameColor(int frameColor) {
-        this.frameColor = frameColor;
-        invalidate();
-    }
-
-    public Rect getFrameRect() {
-        return frame;
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -13,8 +13,4 @@ public final class MyLocationStyle {
         this.myLocationType = type;
         return this;
     }
-
-    public int getMyLocationType() {
-        return myLocationType;
-    }
 }

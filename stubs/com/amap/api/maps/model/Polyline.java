@@ -14,15 +14,7 @@ public final class Polyline {
         this.points = new ArrayList<>(options.points);
     }
 
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
     public void remove() {
         removed = true;
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 }

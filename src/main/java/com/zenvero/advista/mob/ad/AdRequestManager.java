@@ -61,6 +61,11 @@ public class AdRequestManager {
     public WeakReference<AdListener> listenerRef;
     
     public AdDataProxy adResponse;
+    /**
+     * Listeners held for the ad that owns this manager; SelfRenderAd clears them on destroy.
+     */
+    public AdCallback exposureListener;
+    public ClickCallback clickListener;
     public LogDataProxy logData;
     public final UploadTrackProxy uploadTrackProxy;
     public final int timeout;
@@ -316,7 +321,7 @@ public class AdRequestManager {
             }
             return;
         }
-        ArrayList urls = response.getTrackUrls();
+        ArrayList urls = response.getViewMonitorUrls();
         if (urls == null || urls.isEmpty()) {
             try {
                 onUploaded.run();
@@ -333,10 +338,10 @@ public class AdRequestManager {
             String trackUrl = TrackUrlMacros.replace(url, viewWidth, viewHeight, 0, 0, 0, 0, 0L, -1, System.currentTimeMillis());
             TrackQueue.Item item = new TrackQueue.Item();
             item.url = trackUrl;
-            // prepareTrackInfo is called before each getTrackInfo so every item gets its own track
-            // info read.
-            response.prepareTrackInfo();
-            item.trackInfo = response.getTrackInfo();
+            // checkTrackInterval is called before each getTrackMaxRetryTimeout so every item gets its
+            // own read.
+            response.checkTrackInterval();
+            item.ttlMillis = response.getTrackMaxRetryTimeout();
             item.createdTime = System.currentTimeMillis();
             item.maxRetryCount = 3;
             // Only own-domain URLs carry the delivery callback. Third-party deliveries never
@@ -376,7 +381,7 @@ public class AdRequestManager {
         if (response == null || !AdDataUtil.hasAd(response.adResponse)) {
             return;
         }
-        ArrayList urls = response.getTrackUrls();
+        ArrayList urls = response.getViewMonitorUrls();
         if (urls == null || urls.isEmpty()) {
             return;
         }
@@ -387,8 +392,8 @@ public class AdRequestManager {
             TrackQueue.Item item = new TrackQueue.Item();
             // Only the progress and play state are filled in; size and coordinates stay zero.
             item.url = TrackUrlMacros.replace(url, 0, 0, 0, 0, 0, 0, videoProgress, playState, System.currentTimeMillis());
-            response.prepareTrackInfo();
-            item.trackInfo = response.getTrackInfo();
+            response.checkTrackInterval();
+            item.ttlMillis = response.getTrackMaxRetryTimeout();
             item.createdTime = System.currentTimeMillis();
             item.maxRetryCount = 3;
             item.group = group;
@@ -501,8 +506,8 @@ public class AdRequestManager {
                         trackUrl = trackUrl.concat("&tktp=j");
                     }
                     item.url = trackUrl;
-                    r.prepareTrackInfo();
-                    item.trackInfo = r.getTrackInfo();
+                    r.checkTrackInterval();
+                    item.ttlMillis = r.getTrackMaxRetryTimeout();
                     item.maxRetryCount = 3;
                     long createTime = System.currentTimeMillis();
                     item.createdTime = createTime;

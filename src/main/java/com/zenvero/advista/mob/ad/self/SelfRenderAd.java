@@ -13,7 +13,7 @@ import com.brivotec.ActivityMonitor;
 import com.brivotec.AdConstants;
 import com.brivotec.AdResponse;
 import com.brivotec.ClickCallback;
-import com.brivotec.ErrorMessages;
+import com.brivotec.ErrorCodes;
 import com.brivotec.EventCallback2;
 import com.brivotec.LifecycleCallbacks;
 import com.brivotec.RendererListener;
@@ -367,7 +367,7 @@ public class SelfRenderAd implements EventCallback2, LifecycleObserver {
             cancelExposureChecks();
 
             if (adListener != null) {
-                reportExposureFailed(70004, (String) ErrorMessages.messages.get(70004), adListener);
+                reportExposureFailed(70004, (String) ErrorCodes.errorMessages.get(70004), adListener);
             }
 
             if (null != logData)
@@ -618,7 +618,7 @@ public class SelfRenderAd implements EventCallback2, LifecycleObserver {
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 AdLogger.error("ADVISTA", "registerSelfRenderViews error: activity invalid");
                 if (listener != null) {
-                    reportExposureFailed(70009, (String) ErrorMessages.messages.get(70009), listener);
+                    reportExposureFailed(70009, (String) ErrorCodes.errorMessages.get(70009), listener);
                 }
                 return;
             }
@@ -640,7 +640,7 @@ public class SelfRenderAd implements EventCallback2, LifecycleObserver {
             // validity of 1,800,000 ms, it is rejected from 1,801,001 ms on.
             if (System.currentTimeMillis() - loadTime > validityMillis) {
                 if (adListener != null) {
-                    reportExposureFailed(70002, (String) ErrorMessages.messages.get(70002), adListener);
+                    reportExposureFailed(70002, (String) ErrorCodes.errorMessages.get(70002), adListener);
                 }
                 return;
             }
