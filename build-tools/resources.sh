@@ -7,7 +7,7 @@ target=${1:-target}
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/aar-unpacked" "$target/generated-sources/r"
 res_args=()
-packages=(com.hw.ad com.hw com.uuzuche.lib_zxing com.zing.zalo.zalosdk com.qq.e com.jaygoo.widget com.bigkoo.pickerview com.zenvero.advista)
+packages=(com.hw.ad com.hw com.uuzuche.lib_zxing com.zing.zalo.zalosdk com.qq.e com.jaygoo.widget com.bigkoo.pickerview com.zenvero.advista com.amap.api.map3d)
 for aar in "$target"/aar/*.aar; do
     [ -e "$aar" ] || continue
     dir="$target/aar-unpacked/$(basename "$aar" .aar)"

@@ -61,7 +61,7 @@ public abstract class BaseAdapterActivity<T extends ViewBinding> extends BaseApi
         finish();
     }
 
-    public ViewBinding viewBinding;
+    public T viewBinding;
 
     @SuppressWarnings("unchecked")
     public final void inflateViewBinding() {

@@ -120,7 +120,7 @@ public class CloudApi extends NickNameRequest {
         return getUserDevices(type, flag);
     }
 
-    public static Observable<CloudStoreInfo> getCloudStoragePkg(int includeShared) {
+    public static Observable<CloudStoragePackage> getCloudStoragePkg(int includeShared) {
         return NickNameRequest.getCloudStoragePkg(includeShared);
     }
 

@@ -210,7 +210,7 @@ public class NickNameRequest extends DeviceApiBase {
         // When pre-recording is not supported, support is sent as an empty string rather than left
         // out.
         return execute(RxHttp.postCommEncrypt("/userDevice/getMyCloudStoragePkg").add("include_shared", startTime).add("support", FeatureFlags2.isPrerecordSupported() ? "prerecord" : "").toObservableResponse().map(JSONObject::new).map(response -> {
-            return (CloudStoreInfo)GsonUtil.fromJson(response.toString(), CloudStoreInfo.class);
+            return (CloudStoragePackage)GsonUtil.fromJson(response.toString(), CloudStoragePackage.class);
         }));
     }
 

@@ -1,5 +1,6 @@
 package com.hw;
 
+import com.brivotec.AppUtils;
 import com.brivotec.PreferenceStore;
 import android.content.Context;
 import android.text.TextUtils;

@@ -11,6 +11,9 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.brivotec.CloudManager;
+import com.brivotec.AppUtils;
+import com.brivotec.AppPreferences;
 import com.google.gson.reflect.TypeToken;
 import com.brivotec.ActionCallback;
 import com.brivotec.CardCautionItem;

@@ -2,6 +2,7 @@ package com.hw;
 
 import android.util.Base64;
 
+import com.brivotec.AppUtils;
 import com.brivotec.JsonHelper;
 import com.brivotec.LowPowerIpcSettings;
 

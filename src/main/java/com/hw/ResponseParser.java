@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
+import com.brivotec.AppUtils;
 import com.brivotec.JsonHelper;
 import com.brivotec.IpcApInfo;
 import com.brivotec.TrackPoint;
