@@ -5,20 +5,63 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 
 /**
- * Which phone maker's push service this phone can use.
+ * The phone's maker, which decides the push service, the app store and the permissions that the
+ * app asks for, and the account's state.
  */
 public class AccountInfo {
 
-    public static boolean isOppoDevice() {
-        return isMaker("oppo");
-    }
-
-    public static boolean isVivoDevice() {
-        return isMaker("vivo");
+    public static boolean isHuawei() {
+        return isMaker("huawei");
     }
 
     public static boolean isHuaweiDevice() {
-        return isMaker("huawei");
+        return isHuawei();
+    }
+
+    public static boolean isHonor(Context context) {
+        return isMaker("honor");
+    }
+
+    public static boolean isXiaomi() {
+        return isMaker("xiaomi") || isMaker("redmi");
+    }
+
+    public static boolean isOppo() {
+        return isMaker("oppo");
+    }
+
+    public static boolean isOppoDevice() {
+        return isOppo();
+    }
+
+    /** OPPO and the makers that share its system (realme, OnePlus). */
+    public static boolean isOppoFamily(Context context) {
+        return isOppo() || isMaker("realme") || isMaker("oneplus");
+    }
+
+    public static boolean isVivo() {
+        return isMaker("vivo");
+    }
+
+    public static boolean isVivoDevice() {
+        return isVivo();
+    }
+
+    /** The makers whose background-start permission must be granted too (Xiaomi). */
+    public static boolean isTypeOne() {
+        return isXiaomi();
+    }
+
+    public static boolean isTypeTwo() {
+        return isHuawei() || isHonor(null);
+    }
+
+    public static boolean isTypeThree() {
+        return isOppo();
+    }
+
+    public static boolean isTypeFour() {
+        return isVivo();
     }
 
     /**
@@ -31,6 +74,21 @@ public class AccountInfo {
         } catch (Exception e) {
             return 0;
         }
+    }
+
+    public static boolean isLoggedIn() {
+        return AppUtils.isLoggedIn();
+    }
+
+    public static boolean isLogin() {
+        return AppUtils.isLoggedIn();
+    }
+
+    /**
+     * Whether the account holds a VIP package: the app keeps no VIP purchase, so no account does.
+     */
+    public static boolean isVip() {
+        return false;
     }
 
     private static boolean isMaker(String name) {

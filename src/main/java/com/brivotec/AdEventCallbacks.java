@@ -155,12 +155,14 @@ public interface AdEventCallbacks {
     default void onStop() {}
     default void reportBindResult(String eventId, String stage) { onEvent(eventId); }
 
-    default void reportConnectionType(int networkType) { onEvent("report_connection_type_" + networkType); }
+    default void reportConnectionType(String hwId, String connType) { onEvent("report_connection_type_" + connType); }
 
     default void trackAppBackground() { onEvent("track_app_background"); }
 
     default void trackCloudBuyFree() { onEvent("track_cloud_buy_free"); }
 
+    default void trackCloudBuyH5Click() { onEvent("track_cloud_buy_h5_click"); }
+    default void trackCloudBuyH5FreeClick() { onEvent("track_cloud_buy_h5_free_click"); }
     default void trackCloudBuyOpen() { onEvent("track_cloud_buy_open"); }
 
     default void trackCloudBuyPurchase() { onEvent("track_cloud_buy_purchase"); }

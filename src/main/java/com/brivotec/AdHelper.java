@@ -96,7 +96,7 @@ public class AdHelper {
         }
 
         @Override
-        public void onAdResponse(List ads) {
+        public void onAdResponse(List<View> ads) {
 
         }
 

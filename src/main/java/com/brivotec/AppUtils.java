@@ -604,8 +604,12 @@ public class AppUtils {
 
     // ---------------------------------------------------------------- switches of this app
 
+    /**
+     * A debuggable (test) build of the app.
+     */
     public static boolean isTestMode() {
-        return ApiUrls.baseUrl.contains("127.0.0.1") || ApiUrls.baseUrl.contains("localhost");
+        return AppInfo.instance != null
+                && (AppInfo.instance.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static boolean isAdEnabled(Context context) {

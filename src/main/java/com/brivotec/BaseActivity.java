@@ -324,6 +324,10 @@ public abstract class BaseActivity extends BaseApi35AppCompatActivity {
         AnalyticsUtils.trackResume(this);
     }
 
+    public AppInfo getApp() {
+        return getAppInfo();
+    }
+
     public AppInfo getAppInfo() {
         // Loaded once: login type defaults to LanLogin when none is stored, and the user is set
         // only if one is stored.

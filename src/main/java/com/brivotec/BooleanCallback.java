@@ -1,4 +1,8 @@
 package com.brivotec;
 
+/**
+ * Hears a yes or no.
+ */
 public interface BooleanCallback {
+    void onResult(boolean result);
 }

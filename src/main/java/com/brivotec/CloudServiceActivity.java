@@ -23,6 +23,7 @@ import com.hw.view.viewpager.CustomViewPagerAdapter;
 import com.zyyoona7.lib.EasyPopup;
 
 import java.util.ArrayList;
+import com.hw.AdConfigHelper;
 
 public class CloudServiceActivity extends BaseActivity {
 

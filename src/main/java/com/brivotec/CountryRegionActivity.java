@@ -30,6 +30,7 @@ import com.hw.viewmodel.CountryRegionViewModel;
 
 import java.util.List;
 import java.util.Map;
+import com.hw.AdConfigHelper;
 
 public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRegionBinding> {
 
@@ -49,10 +50,10 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
         // 初始化Region相关RecyclerView
         regionAdapter = new CountryRegionAdapter();
         viewBinding.titleBar.titleText.setText(R.string.select_area);
-        viewBinding.regionList.setAdapter(regionAdapter);
+        viewBinding.rvRegion.setAdapter(regionAdapter);
         // 初始化索引列表
         indexAdapter = new CountryIndexAdapter();
-        viewBinding.indexList.setAdapter(indexAdapter);
+        viewBinding.rvIndex.setAdapter(indexAdapter);
         // 设置索引项点击事件
         indexAdapter.setOnItemClickListener(this::onIndexItemClick);
         // 设置Region列表项点击事件
@@ -64,10 +65,10 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
         // 设置搜索输入监听
         bindSearchInput();
         // This placeholder stays until locatedCountry first emits.
-        viewBinding.locationCountryText.setText(R.string.unknow);
+        viewBinding.tvLocationCountry.setText(R.string.unknow);
         // 初始化权限请求启动器
         registerPermissionLauncher();
-        viewBinding.selectCurrentButton.setOnClickListener(this::selectCurrentRegion);
+        viewBinding.flLocationCountry.setOnClickListener(this::selectCurrentRegion);
 
 
         // 检查位置权限并获取当前位置
@@ -75,7 +76,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
         // 观察位置Region变化
         viewModel.locatedCountry.observe(this, this::showCountryInfo);
         // 添加滚动监听器，目标项进入可见区域后将其滚动到顶部
-        viewBinding.regionList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        viewBinding.rvRegion.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -83,7 +84,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
                     // The flag is cleared before any check, so the alignment is tried only once
                     // per index tap, even if the target is still off screen.
                     needsScroll = false;
-                    RecyclerView.LayoutManager layoutManager = viewBinding.regionList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = viewBinding.rvRegion.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
                         int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                         int targetPosition = selectedPosition;
@@ -103,7 +104,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
     }
 
     public final void bindSearchInput() {
-        viewBinding.searchInput.addTextChangedListener(new TextWatcher() {
+        viewBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -112,9 +113,9 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
                 String input = s.toString();
                 // The letter index is shown only while the search box is empty.
                 if (TextUtils.isEmpty(input)){
-                    viewBinding.indexList.setVisibility(View.VISIBLE);
+                    viewBinding.rvIndex.setVisibility(View.VISIBLE);
                 }else{
-                    viewBinding.indexList.setVisibility(View.GONE);
+                    viewBinding.rvIndex.setVisibility(View.GONE);
                 }
                 viewModel.filterCountries(input);
             }
@@ -195,14 +196,14 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
 
     public final void showCountryInfo(CountryInfo countryInfo) {
         if (AppUtils.isPinyinDisplay()) {
-            viewBinding.locationCountryText.setText(countryInfo.getTraditionalName());
+            viewBinding.tvLocationCountry.setText(countryInfo.getTraditionalName());
         }else if(AppUtils.isShortCodeDisplay()){
-            viewBinding.locationCountryText.setText(countryInfo.getShortCode());
+            viewBinding.tvLocationCountry.setText(countryInfo.getShortCode());
         }else{
-            viewBinding.locationCountryText.setText(countryInfo.getEnglishName());
+            viewBinding.tvLocationCountry.setText(countryInfo.getEnglishName());
         }
         // The dialing code is shown with a leading plus sign, for example 44 becomes +44.
-        viewBinding.locationCountryCodeText.setText("+"+countryInfo.getCountryCode());
+        viewBinding.tvLocationCountryCode.setText("+"+countryInfo.getCountryCode());
     }
 
     /**
@@ -219,11 +220,11 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
      * 更新Region列表
      */
     public final void updateRegions(List<CountryInfo> countries) {
-        regionAdapter.updateItems(countries);
+        regionAdapter.setList(countries);
     }
 
     public final void updateIndexLetters(List<String> letters) {
-        indexAdapter.updateItems(letters);
+        indexAdapter.setList(letters);
     }
 
     /**
@@ -237,7 +238,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
         String letter = indexAdapter.getItem(position);
         int targetIndex = -1;
 
-        List<CountryInfo> currentFlatList = regionAdapter.getItems();
+        List<CountryInfo> currentFlatList = regionAdapter.getData();
 
         for (int i = 0; i < currentFlatList.size(); i++) {
             CountryInfo item = currentFlatList.get(i);
@@ -259,7 +260,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
     // 滚动到指定索引
     private void scrollToIndex(int index) {
         selectedPosition = index;
-        RecyclerView.LayoutManager layoutManager = viewBinding.regionList.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = viewBinding.rvRegion.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
@@ -269,15 +270,15 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
             // scrollToPosition, so no second pass is needed.
             if (index <= firstVisible) {
                 // 目标在顶部上方
-                viewBinding.regionList.scrollToPosition(index);
+                viewBinding.rvRegion.scrollToPosition(index);
             } else if (index <= lastVisible) {
                 // 目标在可见区域内
-                View targetView = viewBinding.regionList.getChildAt(index - firstVisible);
+                View targetView = viewBinding.rvRegion.getChildAt(index - firstVisible);
                 int offset = targetView.getTop();
-                viewBinding.regionList.scrollBy(0, offset);
+                viewBinding.rvRegion.scrollBy(0, offset);
             } else {
                 // 目标在底部下方
-                viewBinding.regionList.scrollToPosition(index);
+                viewBinding.rvRegion.scrollToPosition(index);
                 // Scrolling to a row below the viewport only makes it visible at the bottom. This
                 // flag lets the next scroll callback move it to the top.
                 needsScroll = true;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 
 import java.io.ByteArrayOutputStream;
+import com.hw.config.AppInfo;
+import com.hw.bean.DeviceInfo;
 
 public class DeviceInfoEncoder extends EventCallback {
 	public Context context;

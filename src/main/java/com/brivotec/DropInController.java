@@ -47,7 +47,7 @@ public class DropInController {
     public final CardService cardClient;
     public final UserAgentEndpoints userAgentEndpoints;
     public final CustomerIdClient customerIdClient;
-    public final PaymentPreferences paymentPreferences;
+    public final PaymentManager paymentPreferences;
     public final PaymentMethodResolver cardTypeResolver;
 
     public DropInController(@NonNull FragmentActivity activity, @NonNull String authorization, @NonNull String clientKey, @NonNull DropInRequest dropInRequest) {
@@ -77,7 +77,7 @@ public class DropInController {
                 .userAgentEndpoints(new UserAgentEndpoints(braintreeClient))
                 .customerIdClient(new CustomerIdClient(braintreeClient))
                 .threeDSecureResultHandler(new wpenpewheph(braintreeClient))
-                .paymentPreferences(PaymentPreferences.getInstance(context.getApplicationContext()));
+                .paymentPreferences(PaymentManager.getInstance(context.getApplicationContext()));
     }
 
     public DropInController(@NonNull DropInControllerParams buildResult) {
@@ -99,7 +99,7 @@ public class DropInController {
     }
     
     public void saveNonce(@NonNull PaymentMethodNonce paymentMethodNonce) {
-        this.paymentPreferences.saveNonce(paymentMethodNonce);
+        this.paymentPreferences.saveLastUsedMethod(paymentMethodNonce);
     }
 
     public void handleActivityResult(@NonNull FragmentActivity activity, int requestCode, int resultCode,
@@ -234,7 +234,7 @@ public class DropInController {
                     if (!dropInRequest.eewppwwwwh()) {
                         threeDSecureResultHandler.oennwpwwp(activity, (googlePayNonces, googlePayError) -> {
                             NonceFilter filter = new NonceFilter(configuration, paymentMethodNonces, dropInRequest, googlePayNonces);
-                            callback.onResult(filter.filter(), null);
+                            callback.onResult(filter.getNonces(), null);
                         });
                         return;
                     }
@@ -242,7 +242,7 @@ public class DropInController {
                     // Otherwise no readiness query is made, and false is passed as the Google Pay
                     // flag.
                     NonceFilter noncesFilter = new NonceFilter(configuration, paymentMethodNonces, dropInRequest, false);
-                    callback.onResult(noncesFilter.filter(), null);
+                    callback.onResult(noncesFilter.getNonces(), null);
                 }
             });
         });

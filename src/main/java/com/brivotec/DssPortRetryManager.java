@@ -7,6 +7,7 @@ import com.hw.util.network.DssPortEntity;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import com.hw.AdConfigHelper;
 
 /**
  * Tracks the current and failed ports for each device and stream type, so requests can step

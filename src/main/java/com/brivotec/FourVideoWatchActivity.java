@@ -1,5 +1,7 @@
 package com.brivotec;
 
+import android.os.CountDownTimer;
+import com.hw.config.AppInfo;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -777,7 +779,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public long lastOperationTime;
     public int pendingDirection;
     public int pendingAction;
-    public VideoPlayController.ControllerCallback controllerCallback;
+    public MediaController.ControllerCallback controllerCallback;
     public List deviceList;
     /**
      * Checked before every wake-up broadcast; clearing it ends the wake-up loop before its next
@@ -855,7 +857,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.setPtzVisible(z);
     }
 
-    public static VideoPlayController accessGetPlayController(FourVideoWatchActivity activity) {
+    public static MediaController accessGetPlayController(FourVideoWatchActivity activity) {
         return activity.getPlayController();
     }
 
@@ -1251,7 +1253,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.drawableOffIcon;
     }
 
-    public static VideoPlayController.ControllerCallback accessControllerCallback(FourVideoWatchActivity activity) {
+    public static MediaController.ControllerCallback accessControllerCallback(FourVideoWatchActivity activity) {
         return activity.controllerCallback;
     }
 
@@ -1425,7 +1427,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
    */
   public long lastTalkTimestamp;
 
-  public WatchPopup popupWindow;
+  public EasyPopup popupWindow;
 
   //region area defence
 
@@ -1438,7 +1440,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     if (PermissionHelper.getInstance().checkLevel16Basic(getActivityContext(), deviceInfo12)
-      && getMediaController().isPlaying()
+      && currentMediaController().isPlaying()
       && currentVideoView().getLoadingVis() == View.GONE) {
       // Firmware older than this version string is refused, even after the permission and playback
       // checks have passed.
@@ -1450,7 +1452,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
       // Recorded from isVideoReady alone, even when the request below is not sent.
       areaDefenceChecked = isVideoReady();
       if ((isVideoReady() || isLiveReady())
-        && getMediaController() != null && getMediaController().isPlaying()
+        && currentMediaController() != null && currentMediaController().isPlaying()
         && isVideoReady()) {
         showLoadingDialog(getString(R.string.dealing), false);
         MediaAction.getAreaConfig(getActivityContext(), deviceInfo12, new ActionCallback() {
@@ -1496,13 +1498,13 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
   }
 
   public void clickChangeLight(View view) {
-    if (getMediaController() != null && getMediaController().isPlaying()) {
+    if (currentMediaController() != null && currentMediaController().isPlaying()) {
       changeLight(currentChannel, view);
     }
   }
 
   public void clickConfirmAreaSelect(View view) {
-    if (getMediaController().isPlaying()) {
+    if (currentMediaController().isPlaying()) {
 
       int[] flag = videoSelectCtrl.getAreaFlags();
 
@@ -1551,7 +1553,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
   }
 
   public void clickCtrlDirection(View v) {
-    if (getMediaController() == null || !getMediaController().isPlaying()) {
+    if (currentMediaController() == null || !currentMediaController().isPlaying()) {
       return;
     }
     // Direction control needs both active playback and the strict level-3 permission.
@@ -1596,10 +1598,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
   }
 
   public void clickDoorSwitch(View view) {
-    if (getMediaController() == null) {
+    if (currentMediaController() == null) {
       return;
     }
-    if (getMediaController().isPlaying()
+    if (currentMediaController().isPlaying()
       && PermissionHelper.getInstance().checkLevel16Plain(getActivityContext(), deviceInfo12)) {
       // Status 1 is reported as already unlocked, and no request is sent in that case. On success
       // the cached state for the channel is set to 1.
@@ -1631,11 +1633,11 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
   }
 
   public void clickPanoramaMode(View v) {
-    if (getMediaController() == null) {
+    if (currentMediaController() == null) {
       return;
     }
 
-    if (getMediaController().isPlaying()) {
+    if (currentMediaController().isPlaying()) {
       showPanTipIfAvailable(v);
     }
   }
@@ -1647,9 +1649,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
     // 防止两次触发
     playButton.setEnabled(false);
-    if (getMediaController().isPlaying()) {
+    if (currentMediaController().isPlaying()) {
       setPlayback(currentChannel, false);
-      getMediaController().pause();
+      currentMediaController().pause();
     } else {
       startPlayback();
     }
@@ -1657,13 +1659,13 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
   }
 
   public void clickQuality(View view) {
-    if (getMediaController() != null && getMediaController().isPlaying()) {
+    if (currentMediaController() != null && currentMediaController().isPlaying()) {
       showQualityPanel(view);
     }
   }
 
   public void clickResetArea(View view) {
-    if (getMediaController().isPlaying()) {
+    if (currentMediaController().isPlaying()) {
 
       if (videoSelectCtrl != null) {
         videoSelectCtrl.resetSelection();
@@ -1673,30 +1675,30 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
   /*** 是否打开声音 */
   public void clickSound(View v) {
-    if (getMediaController() == null) {
+    if (currentMediaController() == null) {
       return;
     }
-    if (getMediaController().isPlaying()) {
+    if (currentMediaController().isPlaying()) {
       setSoundEnabled(true, false);
     }
   }
 
   public void clickSpeak(View v) {
-    if (getMediaController() == null) {
+    if (currentMediaController() == null) {
       return;
     }
     // Talkback also waits until the loading indicator is gone.
-    if (getMediaController().isPlaying() && currentVideoView().getLoadingVis() == View.GONE) {
+    if (currentMediaController().isPlaying() && currentVideoView().getLoadingVis() == View.GONE) {
       startTalkback();
     }
   }
 
   /*** 拍照 */
   public void clickTakePic(View v) {
-    if (getMediaController() == null) {
+    if (currentMediaController() == null) {
       return;
     }
-    if (getMediaController().isPlaying()) {
+    if (currentMediaController().isPlaying()) {
       takePicture();
     }
   }
@@ -1705,7 +1707,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     // Runs before the loading guard, so it takes effect even when the rest of this method returns
     // early.
     setFullScreen(true);
-    if (getMediaController() == null || currentVideoView().getLoadingVis() != View.GONE) {
+    if (currentMediaController() == null || currentVideoView().getLoadingVis() != View.GONE) {
       return;
     }
     isFullScreen = true;
@@ -1760,7 +1762,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
       RelativeLayout.LayoutParams.MATCH_PARENT));
     // Landscape is requested only after the views are sized for full screen.
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-    FullScreenHelper.applyFullScreen(getActivityContext());
+    ScreenUtils2.applyFullScreen(getActivityContext());
     cancelIdleTasks();
   }
 
@@ -1787,7 +1789,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
       return;
     }
 
-    MediaController mediaController = getMediaController();
+    MediaController mediaController = currentMediaController();
     if (null == mediaController || !mediaController.isPlaying()) {
       return;
     }
@@ -2971,7 +2973,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public Drawable extraIconDrawable;
     public Drawable auxIconDrawable;
     public TextView subtitleText;
-    public List deviceIds;
+    public List deviceIds = new ArrayList<>();
     public TextView rightLabel;
     public Drawable lightIconMode2;
     public Drawable fhdIconDrawable;
@@ -3534,7 +3536,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     public final void enterFullScreen(Object xObj, Object yObj, int[] offsets) {
-        getMediaController().showView();
+        currentMediaController().showView();
         isFullScreen = true;
         titleBar.setVisibility(View.GONE);
         middleBar.setVisibility(View.GONE);
@@ -3546,7 +3548,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         videoGroupLayout.applyVideoSize(0, 0, currentChannel, true);
         ScreenUtils.setFullScreen(getActivityContext());
         if (Constant.isPanDevice(deviceInfo)) {
-            getMediaController().enablePanMode();
+            currentMediaController().enablePanMode();
         }
 
         // Created lazily on the first full-screen entry and reused after that.
@@ -3655,11 +3657,11 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     public final void rotateVideo() {
         if (Constant.isFixedPanModel(this.deviceInfo) || Constant.isPanoramicModel(this.deviceInfo)) {
-            ToastUtils.showToast(this.getActivityContext(), this.getString(R.string.pan_no_support_reverse));
+            ToastUtil.showToast(this.getActivityContext(), this.getString(R.string.pan_no_support_reverse));
             return;
         }
         // With the network off or playback stopped, nothing happens and no message is shown.
-        if (checkNetworkOpen() && this.getMediaController().isPlaying()) {
+        if (checkNetworkOpen() && this.currentMediaController().isPlaying()) {
             // Reverse type toggles: 0 becomes 3, and any other value becomes 0.
             final int reverseTypeFlag = (this.getCurrentDeviceInfo().getReverseType() == 0) ? 3 : 0;
             this.showLoadingDialog(this.getString(R.string.dealing), false);
@@ -3694,7 +3696,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
                         @Override
                         public void onSkip() {
-                            ToastUtils.showToast(FourVideoWatchActivity.this.getActivityContext(), message);
+                            ToastUtil.showToast(FourVideoWatchActivity.this.getActivityContext(), message);
                         }
                     });
                 }
@@ -3735,10 +3737,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public volatile int ptzCommand;
     public volatile boolean ptzPressed;
     public PlayerListener playListener;
-    public List extraIpcIds;
+    public List extraIpcIds = deviceIds;
     public String recordPath;
     public long startSpeakTime;
-    public AnchorPopupHelper anchorPopupHelper;
+    public CountDownTimer anchorPopupHelper;
     public float zoomLevel;
     public int channelType;
     public float zoomThreshold; // 摄像机变倍位置
@@ -4738,7 +4740,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
      */
     public final void sendHomeControl() {
         if (currentVideoView().getLoadingVis() != 8) {
-            ToastUtils.show(getActivityContext(), getResources().getString(R.string.video_loading));
+            ToastUtil.show(getActivityContext(), getResources().getString(R.string.video_loading));
             return;
         }
         showLoadingDialog(getString(R.string.dealing), true);
@@ -4763,7 +4765,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     FourVideoWatchActivity.markPowerOff(FourVideoWatchActivity.this);
                     s = FourVideoWatchActivity.this.getCurrentActivity().getString(R.string.power_off);
                 }
-                ToastUtils.show(FourVideoWatchActivity.this.getActivityContext(), s);
+                ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), s);
             }
         });
     }
@@ -4857,7 +4859,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                         // Any failure ends the 150 ms polling chain by clearing canRetryMedia;
                         // only code 10251 shows the device message to the user.
                         if (i == 10251) {
-                            ToastUtils.show(FourVideoWatchActivity.this.getActivityContext(), s);
+                            ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), s);
                         }
                         FourVideoWatchActivity.setMediaState(FourVideoWatchActivity.this, -1);
                         FourVideoWatchActivity.setCanRetryMedia(FourVideoWatchActivity.this, false);
@@ -4952,7 +4954,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             @Override
             public void onSuccess(Object... os) {
                 FourVideoWatchActivity.this.hideLoadingDialog();
-                ToastUtils.show(FourVideoWatchActivity.this.getActivityContext(),
+                ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(),
                         FourVideoWatchActivity.this.getString(R.string.setting_success));
             }
 
@@ -4960,7 +4962,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             public void onFailure(String s, int i) {
                 FourVideoWatchActivity.this.hideLoadingDialog();
                 device.setMotionDetectionOn(false);
-                ToastUtils.show(FourVideoWatchActivity.this.getActivityContext(), s);
+                ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), s);
             }
         });
     }
@@ -5169,7 +5171,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     @Override
-    public void onnpnphwee(int i, List list) {}
+    public void onPermissionsGranted(int i, List list) {}
 
     public final void selectChannel(int channel, boolean z) {
         // Reselecting the current channel without z only refreshes the controls; nothing is
@@ -6442,9 +6444,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             // Each channel's stream is stopped before its controller is paused or stopped.
             stopPlayback((Integer) entry.getKey(), true);
             if (pauseOnly) {
-                ((PlayController) entry.getValue()).pause();
+                ((MediaController) entry.getValue()).pause();
             } else {
-                ((PlayController) entry.getValue()).stopPlayback();
+                ((MediaController) entry.getValue()).stopPlayback();
             }
         }
 
@@ -6506,7 +6508,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // A single-channel device gets the one-channel screen with the same extras. Returning here
         // keeps the finishing activity from looking up views.
         if (isSingleChannel()) {
@@ -6762,8 +6764,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             }
             // Nothing happens unless video is playing. If audio is already recording, the tap
             // stops the current channel instead of starting talkback.
-            if (getMediaController().isPlaying()) {
-                if (getMediaController().isAudioRecording()) {
+            if (currentMediaController().isPlaying()) {
+                if (currentMediaController().isAudioRecording()) {
                     stopChannel(currentChannel);
                 } else {
                     showLoadingDialog(getString(R.string.dealing), false);
@@ -6771,7 +6773,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     // The button is disabled before the request goes out, so a second tap cannot
                     // start another request while the first is pending.
                     setTalkButtonEnabled(false);
-                    MediaAction.startAudioRequest(getActivityContext(), deviceInfo, getMediaController(), new ActionCallback() {
+                    MediaAction.startAudioRequest(getActivityContext(), deviceInfo, currentMediaController(), new ActionCallback() {
                         @Override
                         public void onSuccess(Object... objects) {
                             FourVideoWatchActivity.setAudioInfo(FourVideoWatchActivity.this, (ReqAudioInfo) objects[0]);
@@ -6954,7 +6956,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 MediaAction.stopVideoStream(getActivityContext(), info, channelManager.getVideoInfo(index).getQuality(),
                         channelManager.getVideoInfo(index).getStreamUrl());
                 if (index == currentChannel) {
-                    getMediaController().stopAudio();
+                    currentMediaController().stopAudio();
                     updateAudioState(false);
                 }
             }
@@ -7143,5 +7145,1215 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         @Override
         public void onDrawBg(int subPlayerCount) {
         }
+    }
+
+    public final MediaController getPlayController() {
+        return currentMediaController();
+    }
+
+    public final MediaController currentPlayer() {
+        return currentMediaController();
+    }
+
+    public final MediaController getCurrentPlayer() {
+        return currentMediaController();
+    }
+
+    public final MediaController currentChannel() {
+        return currentMediaController();
+    }
+
+    public final HouweiVideoView getCurrentVideoView() {
+        return currentVideoView();
+    }
+
+    public final ReqVideoInfo getCurrentVideoInfo() {
+        return buildVoiceRequest();
+    }
+
+    public static MediaController getMediaController(FourVideoWatchActivity activity) {
+        return activity.currentMediaController();
+    }
+
+    public static MediaController getMediaControllerOf(FourVideoWatchActivity activity) {
+        return activity.currentMediaController();
+    }
+
+    public static MediaController mediaControllerOf(FourVideoWatchActivity activity) {
+        return activity.currentMediaController();
+    }
+
+    public static MediaController getCurrentPlayer(FourVideoWatchActivity activity) {
+        return activity.currentMediaController();
+    }
+
+    public static MediaController getActiveChannel(FourVideoWatchActivity activity) {
+        return activity.currentMediaController();
+    }
+
+    public static ReqVideoInfo videoInfoOf(FourVideoWatchActivity activity) {
+        return activity.buildVoiceRequest();
+    }
+
+    public static ChannelManager getChannelHolder(FourVideoWatchActivity activity) {
+        return activity.channelManager;
+    }
+
+    public static List getOnlineDevices(FourVideoWatchActivity activity) {
+        return activity.extraIpcIds;
+    }
+
+    public static List getDeviceNames(FourVideoWatchActivity activity) {
+        return activity.extraIpcNames;
+    }
+
+    public static ReqAudioInfo getAudioRequest(FourVideoWatchActivity activity) {
+        return activity.audioInfo;
+    }
+
+    public static int getChannelIndex(FourVideoWatchActivity activity) {
+        return activity.currentChannel;
+    }
+
+    public static int getCurrentIndex(FourVideoWatchActivity activity) {
+        return activity.currentChannel;
+    }
+
+    public static int getCurrentDirection(FourVideoWatchActivity activity) {
+        return activity.zoomDirection;
+    }
+
+    public static int getAttemptCount(FourVideoWatchActivity activity) {
+        return activity.retryCount;
+    }
+
+    public static void setAttemptCount(FourVideoWatchActivity activity, int retryCount) {
+        activity.retryCount = retryCount;
+    }
+
+    public static int getMediaStartRetries(FourVideoWatchActivity activity) {
+        return activity.mediaRetryCount;
+    }
+
+    public static void setMediaStartRetries(FourVideoWatchActivity activity, int mediaRetryCount) {
+        activity.mediaRetryCount = mediaRetryCount;
+    }
+
+    public static void setMediaState(FourVideoWatchActivity activity, int mediaType) {
+        activity.mediaType = mediaType;
+    }
+
+    public static void requestMedia(FourVideoWatchActivity activity) {
+        activity.retryMediaAction();
+    }
+
+    public static void resetRetryState(FourVideoWatchActivity activity) {
+        activity.retryCount = 0;
+        activity.isLoading = false;
+    }
+
+    public static void setZoomIndex(FourVideoWatchActivity activity, int zoomDirection) {
+        activity.zoomDirection = zoomDirection;
+    }
+
+    public static void setZoomActive(FourVideoWatchActivity activity, boolean zoomMoving) {
+        activity.zoomMoving = zoomMoving;
+    }
+
+    public static void setZoomStatus(FourVideoWatchActivity activity, int zoomAction) {
+        activity.zoomAction = zoomAction;
+    }
+
+    public static boolean isZoomBlocked(FourVideoWatchActivity activity) {
+        return activity.zoomLocked;
+    }
+
+    public static void applyZoom(FourVideoWatchActivity activity, int ptzCommand) {
+        activity.ptzCommand = ptzCommand;
+    }
+
+    public static void sendZoomCommand(FourVideoWatchActivity activity) {
+        activity.sendPtzCommand();
+    }
+
+    public static void prepareTalk(FourVideoWatchActivity activity) {
+        activity.talkStartTime = System.currentTimeMillis();
+    }
+
+    public static void beginTalk(FourVideoWatchActivity activity, View view) {
+        activity.startTalkback();
+    }
+
+    public static boolean isTalkReady(FourVideoWatchActivity activity) {
+        return activity.currentMediaController() != null && activity.currentMediaController().isAudioRecording();
+    }
+
+    public static void resetTalkView(FourVideoWatchActivity activity) {
+        activity.updateTalkButtonText();
+    }
+
+    public static void updateTalkState(FourVideoWatchActivity activity, boolean talking, boolean enabled) {
+        activity.talkActive = !talking;
+        activity.setTalkOptionsEnabled(enabled);
+    }
+
+    public static void stopTalkUi(FourVideoWatchActivity activity) {
+        activity.stopChannel(activity.currentChannel);
+    }
+
+    public static void notifyTalkStarted(FourVideoWatchActivity activity) {
+        activity.startVoicePlayback();
+    }
+
+    public static void onTalkingDialogHook(FourVideoWatchActivity activity) {
+        activity.onIdleHook();
+    }
+
+    public static ImageView getVoiceIconTop(FourVideoWatchActivity activity) {
+        return activity.panSpeakIcon;
+    }
+
+    public static ImageView getVoiceIconMid(FourVideoWatchActivity activity) {
+        return activity.talkbackIcon;
+    }
+
+    public static ImageView getVoiceIconBottom(FourVideoWatchActivity activity) {
+        return activity.speakImageFull;
+    }
+
+    public static TextView getTalkHintView(FourVideoWatchActivity activity) {
+        return activity.focusTextView;
+    }
+
+    public static TextView getTalkStatusA(FourVideoWatchActivity activity) {
+        return activity.talkLabelA;
+    }
+
+    public static TextView getTalkStatusB(FourVideoWatchActivity activity) {
+        return activity.panoramaTalkText;
+    }
+
+    public static ImageView getPanoramaModeImage(FourVideoWatchActivity activity) {
+        return activity.ivPanIcon;
+    }
+
+    public static TextView getPanoramaModeText(FourVideoWatchActivity activity) {
+        return activity.tvModeLabel;
+    }
+
+    public static void applySoundState(FourVideoWatchActivity activity, boolean on) {
+        activity.updateSoundUi(on);
+    }
+
+    public static void onRecordClick(FourVideoWatchActivity activity) {
+        activity.toggleRecording();
+    }
+
+    public static void applyAreaData(FourVideoWatchActivity activity, Object width, Object height, int[] flags) {
+        activity.showVideoContainer(width, height, flags);
+    }
+
+    public static void applyAreaSelection(FourVideoWatchActivity activity) {
+        activity.toggleMotionDetection();
+    }
+
+    public static void runLayoutVideoContainer(FourVideoWatchActivity activity, Object source, Object target, int[] location) {
+        activity.layoutVideoContainer(source, target, location);
+    }
+
+    public static void updateDoorState(FourVideoWatchActivity activity, boolean on) {
+        activity.powerOn = on;
+    }
+
+    public static void refreshHomeControl(FourVideoWatchActivity activity) {
+        activity.updateLockIcons();
+    }
+
+    public static void markPowerOff(FourVideoWatchActivity activity) {
+        activity.powerOn = false;
+        activity.updateLockIcons();
+    }
+
+    public static void adjustBrightness(FourVideoWatchActivity activity, boolean hideOnly) {
+        activity.toggleBrightnessSlider(hideOnly);
+    }
+
+    public static float getBrightness(FourVideoWatchActivity activity) {
+        return activity.brightnessLevel;
+    }
+
+    public static void setBrightnessLevel(FourVideoWatchActivity activity, float brightnessLevel) {
+        activity.brightnessLevel = brightnessLevel;
+    }
+
+    public static WindowManager.LayoutParams getWindowParams(FourVideoWatchActivity activity) {
+        return activity.windowParams;
+    }
+
+    public static Window getActivityWindow(FourVideoWatchActivity activity) {
+        return activity.activityWindow;
+    }
+
+    public static VerticalRangeSeekBar getBrightnessSeekBar(FourVideoWatchActivity activity) {
+        return activity.brightnessSlider;
+    }
+
+    public static void updateLastBrightnessTime(FourVideoWatchActivity activity, long lastSliderTime) {
+        activity.lastSliderTime = lastSliderTime;
+    }
+
+    public static void refreshBrightness(FourVideoWatchActivity activity) {
+        activity.scheduleHideBrightnessSlider();
+    }
+
+    public static long[] getAlarmVoiceFlags(FourVideoWatchActivity activity) {
+        return activity.alarmVoiceStates;
+    }
+
+    public static void refreshChannelAlarmState(FourVideoWatchActivity activity, int channel) {
+        activity.updateRecordState(channel);
+    }
+
+    public static void refreshVoiceUi(FourVideoWatchActivity activity) {
+        activity.refreshAlarmSoundState();
+    }
+
+    public static void setLoadingState(FourVideoWatchActivity activity, boolean mediaReady) {
+        activity.mediaReady = mediaReady;
+    }
+
+    public static VideoGroupLayout getVideoGroup(FourVideoWatchActivity activity) {
+        return activity.videoGroupLayout;
+    }
+
+    public static int getCurrentChannelId(FourVideoWatchActivity activity) {
+        return activity.currentChannel;
+    }
+
+    public static ReqVideoInfo getChannelVideoInfo(FourVideoWatchActivity activity) {
+        return activity.buildVoiceRequest();
+    }
+
+    public static void applyChannelVideoInfo(FourVideoWatchActivity activity, int quality) {
+        activity.updateLabelState(quality);
+    }
+
+    public static void setChannelLoading(FourVideoWatchActivity activity, int pendingSlotIndex) {
+        activity.pendingSlotIndex = pendingSlotIndex;
+    }
+
+    public static boolean[] getChannelLoading(FourVideoWatchActivity activity) {
+        return activity.channelLoading;
+    }
+
+    public static void onPwdSuccess(FourVideoWatchActivity activity) {
+        activity.playChannel(activity.buildVoiceRequest().getQuality());
+    }
+
+    public static void onPwdFailed(FourVideoWatchActivity activity, int channel) {
+        activity.resetChannel(channel);
+    }
+
+    public static void onSetPasswordSuccess(FourVideoWatchActivity activity) {
+        activity.playChannel(activity.buildVoiceRequest().getQuality());
+    }
+
+    public static boolean isInPanorama(FourVideoWatchActivity activity) {
+        return activity.isSingleChannelMode();
+    }
+
+    public static ChannelManager getChannelManager(FourVideoWatchActivity activity) {
+        return activity.channelManager;
+    }
+
+    public static MediaController.ControllerCallback getPlayerCallback(FourVideoWatchActivity activity) {
+        return activity.playerCallback;
+    }
+
+    public static void refreshVideoView(FourVideoWatchActivity activity, int channel) {
+        activity.hideSignal(channel);
+    }
+
+    public static void updateGmtTime(FourVideoWatchActivity activity, long gmtSecond, int channel) {
+        activity.showGmSecond(gmtSecond, channel);
+    }
+
+    public static void refreshCurrentChannel(FourVideoWatchActivity activity) {
+        activity.refreshOsdTexts();
+    }
+
+    public static void updateStreamType(FourVideoWatchActivity activity, int quality) {
+        activity.updateLabelState(quality);
+    }
+
+    public static TextView getLightModeView(FourVideoWatchActivity activity) {
+        return activity.lightModeView;
+    }
+
+    public static Drawable getDrawableOff(FourVideoWatchActivity activity) {
+        return activity.lightModeOffDrawable;
+    }
+
+    public static Drawable getDrawableOn(FourVideoWatchActivity activity) {
+        return activity.lightModeOnDrawable;
+    }
+
+    public static Drawable getDrawableAuto(FourVideoWatchActivity activity) {
+        return activity.lightModeAutoDrawable;
+    }
+
+    public static int getRetryCount(FourVideoWatchActivity activity) {
+        return activity.retryCount;
+    }
+
+    public static void setRetryCount(FourVideoWatchActivity activity, int retryCount) {
+        activity.retryCount = retryCount;
+    }
+
+    public static void retryPlay(FourVideoWatchActivity activity, int quality, int channel, long seekPosition, boolean isSeek) {
+        activity.startPlayback(quality, channel, seekPosition, isSeek);
+    }
+
+    public static void setCurrentStatus(FourVideoWatchActivity activity, int type) {
+        activity.setPlayState(type);
+    }
+
+    public static void showPlayError(FourVideoWatchActivity activity, String msg, int code, int channel) {
+        activity.handleErrorCode(msg, code, channel);
+    }
+
+    public static ReqVideoInfo getVideoRequest(FourVideoWatchActivity activity) {
+        return activity.buildVoiceRequest();
+    }
+
+    public static InfraredModePopup getChannelPopup(FourVideoWatchActivity activity) {
+        return activity.channelPopup;
+    }
+
+    public static void showCommonView(FourVideoWatchActivity activity) {
+        activity.showPresetControls();
+    }
+
+    public static void assignPresetList(FourVideoWatchActivity activity, List presetList) {
+        activity.presetList = presetList;
+    }
+
+    public static List accessPresetList(FourVideoWatchActivity activity) {
+        return activity.presetList;
+    }
+
+    public static void hidePresetView(FourVideoWatchActivity activity) {
+        activity.hidePresetPanel();
+    }
+
+    public static void showPresetView(FourVideoWatchActivity activity) {
+        activity.showPresetPanel();
+    }
+
+    public static PresetPosAdapter accessPresetAdapter(FourVideoWatchActivity activity) {
+        return activity.presetAdapter;
+    }
+
+    public static MediaController accessPlayerController(FourVideoWatchActivity activity) {
+        return activity.currentMediaController();
+    }
+
+    public static EasyPopup getCruisePopup(FourVideoWatchActivity activity) {
+        return activity.cruisePopup;
+    }
+
+    public static void setCruiseMode(FourVideoWatchActivity activity, int currentMode) {
+        activity.currentMode = currentMode;
+    }
+
+    public static int getCruiseMode(FourVideoWatchActivity activity) {
+        return activity.currentMode;
+    }
+
+    public static TextView getModeLabel(FourVideoWatchActivity activity) {
+        return activity.lightModeText;
+    }
+
+    public static Drawable getModeIcon0(FourVideoWatchActivity activity) {
+        return activity.lightModeOffDrawable;
+    }
+
+    public static Drawable getModeIcon1(FourVideoWatchActivity activity) {
+        return activity.lightModeOnDrawable;
+    }
+
+    public static Drawable getModeIcon2(FourVideoWatchActivity activity) {
+        return activity.lightModeAutoDrawable;
+    }
+
+    public static boolean isDirectionMode(FourVideoWatchActivity activity) {
+        return activity.directionState != 0;
+    }
+
+    public static boolean hasDirectionAvailable(FourVideoWatchActivity activity) {
+        return Constant.isPtzSupported(activity.deviceInfo12);
+    }
+
+    public static View getZoomPanel(FourVideoWatchActivity activity) {
+        return activity.zoomPanel;
+    }
+
+    public static HouweiVideoView getActiveVideoView(FourVideoWatchActivity activity) {
+        return activity.currentVideoView();
+    }
+
+    public static int[] getZoomStates(FourVideoWatchActivity activity) {
+        return activity.zoomFlags;
+    }
+
+    public static void refreshZoom(FourVideoWatchActivity activity, boolean cut) {
+        activity.toggleZoomPanel(cut);
+    }
+
+    public static int[] getZoomTypes(FourVideoWatchActivity activity) {
+        return activity.zoomModes;
+    }
+
+    public static int[] getZoomCurrents(FourVideoWatchActivity activity) {
+        return activity.zoomLevels;
+    }
+
+    public static int[][] getZoomRanges(FourVideoWatchActivity activity) {
+        return activity.zoomRanges;
+    }
+
+    public static void setZoomInProgress(FourVideoWatchActivity activity, boolean isLoading) {
+        activity.isLoading = isLoading;
+    }
+
+    public static boolean isTouchAllowed(FourVideoWatchActivity activity) {
+        return activity.ptzPressed;
+    }
+
+    public static void setPtzCommand(FourVideoWatchActivity activity, int ptzCommand) {
+        activity.ptzCommand = ptzCommand;
+    }
+
+    public static void resetZoomState(FourVideoWatchActivity activity) {
+        activity.ptzPressed = false;
+        activity.zoomAction = 0;
+    }
+
+    public static void refreshMotionState(FourVideoWatchActivity activity, DeviceInfo device) {
+        activity.enableMotionDetection(device);
+    }
+
+    public final FourVideoWatchActivity getCurrentActivity() {
+        return this;
+    }
+
+    public final AppInfo getLoginUser() {
+        return getAppInfo();
+    }
+
+    public final DeviceInfo getCurrentDeviceInfo() {
+        return deviceInfo12;
+    }
+
+    public final boolean shouldShowError(int code) {
+        return isNonFatalCode(code);
+    }
+
+    public final boolean isLandscapeLayout() {
+        return getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public final boolean isMaxMode() {
+        return videoGroupLayout.fullScreenMode;
+    }
+
+    public final boolean isSingleChannelMode() {
+        return videoGroupLayout.fullScreenMode;
+    }
+
+    public final boolean isSplitLayout() {
+        return !videoGroupLayout.fullScreenMode;
+    }
+
+    public final boolean isSingleChannel() {
+        return channelList.size() <= 1;
+    }
+
+    public final boolean isPanoramaDevice() {
+        return Constant.isPanoramaDevice(deviceInfo12);
+    }
+
+    public final boolean isVideoReady() {
+        return currentMediaController() != null && currentMediaController().isPlaying() && currentVideoView().getLoadingVis() == View.GONE;
+    }
+
+    public final boolean isQualityEnabled() {
+        return DeviceAuthManager.getInstance().isLevel3Granted(getActivityContext(), deviceInfo);
+    }
+
+    public final boolean hasAlarmAccess() {
+        return DeviceAuthManager.getInstance().isLevel3Granted(getActivityContext(), deviceInfo12);
+    }
+
+    public final boolean hasZoomPanel() {
+        return Constant.isZoomSupported(deviceInfo12);
+    }
+
+    public final boolean isLeavingForChild() {
+        return resumeFlag;
+    }
+
+    public final void processPending() {
+        commitPendingAction();
+    }
+
+    public final void commitPendingAction() {
+        sendHomeControl();
+    }
+
+    public final void performPendingAction() {
+        commitPendingAction();
+    }
+
+    public final void onDoorControlConfirmed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        sendHomeControl();
+    }
+
+    public final void onOnOffClick(View view) {
+        pendingAction = 3;
+        commitPendingAction();
+    }
+
+    public final boolean onDownLongClick(View view) {
+        pendingAction = 2;
+        startMove();
+        return true;
+    }
+
+    public final void startMove() {
+        commitPendingAction();
+    }
+
+    public final void onRollerStateChanged(int value) {
+        toggleAlarmVoice(currentChannel);
+    }
+
+    public final void updateLabelState(int quality) {
+        updateQualityViews();
+    }
+
+    public final void resetTalkState() {
+        talkActive = true;
+        isTalk = false;
+        updateTalkButtonText();
+    }
+
+    public final void setRetryVisible(boolean visible) {
+        currentVideoView().setmImgPlay(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void resetChannel(int channel) {
+        videoGroupLayout.getVideoView(channel).setmLoadingPb(View.GONE);
+        videoGroupLayout.getVideoView(channel).setmImgPlay(View.VISIBLE);
+    }
+
+    public final void startPlayerAt(int quality, int channel, long seekPosition, boolean isSeek) {
+        startPlayback(quality, channel, seekPosition, isSeek);
+    }
+
+    public final void openChannel(int quality, Integer channel, long seekPosition, boolean isSeek) {
+        startPlayback(quality, channel, seekPosition, isSeek);
+    }
+
+    public final void startPreview() {
+        startPlayback();
+    }
+
+    public final void pauseStreams(boolean pauseOnly) {
+        stopAll(pauseOnly);
+    }
+
+    public final void stopPlayback(Integer channel, boolean batch) {
+        stopChannelPlay(channel, batch);
+    }
+
+    public final void leaveChannel(int channel) {
+        stopRecording(true, channel);
+    }
+
+    public final void stopChannelMedia(boolean batch, int channel) {
+        stopChannelPlay(channel, batch);
+    }
+
+    public final void clearChannel(Integer channel) {
+        stopChannelPlay(channel, false);
+    }
+
+    public final void setPlayback(int channel, boolean playing) {
+        videoGroupLayout.getVideoView(channel).setmImgPlay(playing ? View.GONE : View.VISIBLE);
+        stopImage.setImageResource(playing ? R.mipmap.ic_pause_f : R.mipmap.ic_play_f);
+    }
+
+    public final void updatePlayState(boolean playing) {
+        setPlayState(playing ? 1 : 0);
+    }
+
+    public final void updatePlayState(boolean playing, int channel) {
+        setPlayback(channel, !playing);
+    }
+
+    public final void setFullScreen(boolean shown) {
+        controlsShown = shown;
+    }
+
+    public final void setPanelVisible(boolean visible) {
+        bottomBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void showQualityPanel(View view) {
+        showQualityPopup(view);
+    }
+
+    public final void setSoundEnabled(boolean sound, boolean isDisableSound) {
+        toggleSoundState(sound, isDisableSound);
+    }
+
+    public final void updateSoundUi(boolean on) {
+        updateSoundIcons(!on);
+    }
+
+    public final void updateAudioState(boolean on) {
+        updateSoundIcons(!on);
+    }
+
+    public final void setTalkEnabled(boolean enabled) {
+        setTalkOptionsEnabled(enabled);
+    }
+
+    public final void setTalkButtonEnabled(boolean enabled) {
+        talkbackIcon.setEnabled(enabled);
+    }
+
+    public final void updateTalkButtons(boolean enabled) {
+        setTalkOptionsEnabled(enabled);
+    }
+
+    public final void showTalkUnavailable(boolean show) {
+        if (show) {
+            ToastUtil.show(getActivityContext(), getString(R.string.req_talk_fail));
+        }
+    }
+
+    public final void highlightPreset(int i) {
+        presetAdapter.notifyDataSetChanged();
+    }
+
+    public final void hideBrightnessSliderDelayed() {
+        scheduleHideBrightnessSlider();
+    }
+
+    public final void cancelIdleTasks() {
+        uiHandler.removeCallbacksAndMessages(null);
+    }
+
+    public final void dismissPopup2() {
+        if (lightModePopup != null) {
+            lightModePopup.dismiss();
+        }
+    }
+
+    public final void resetLightMode() {
+        updateLightModeView();
+    }
+
+    public final void collapseDirectionPanel() {
+        controlDirectionView.setVisibility(View.GONE);
+    }
+
+    public final void hideFullscreenControls() {
+        updateBottomBars();
+    }
+
+    public final void hideTopControls() {
+        topPanel.setVisibility(View.GONE);
+    }
+
+    public final void hideSideControls() {
+        sideControlView.setVisibility(View.GONE);
+    }
+
+    public final void refreshFocusIcon() {
+        updateZoomViews();
+    }
+
+    public final void refreshAreaIcon() {
+        updateIndicatorButtons();
+    }
+
+    public final void updateLightControls() {
+        updateLightModeVisibility();
+    }
+
+    public final void updateZoomControls() {
+        updateZoomViews();
+    }
+
+    public final void updateSwitchIcons() {
+        updateLockIcons();
+    }
+
+    public final void updatePtzControls() {
+        updatePtzBarVisibility();
+    }
+
+    public final void refreshSignalIcons() {
+        hideSignal(currentChannel);
+    }
+
+    public final void updateChannelControls(int channel) {
+        updateRecordState(channel);
+    }
+
+    public final void updateChannelStatus(Integer channel) {
+        updateRecordState(channel);
+    }
+
+    public final void updateSnapshot() {
+        loadSnapshotBackground(currentChannel);
+    }
+
+    public final void updateRightMore() {
+        updateTitle(true);
+    }
+
+    public final void updateZoomLabel(int channel) {
+        updateZoomText(channel);
+    }
+
+    public final void animateValueTo(float zoom) {
+        animateZoomTo(zoom);
+    }
+
+    public final void stopZoom() {
+        stopAllChannelZoom();
+    }
+
+    public final void setCaptureEnabled(boolean enabled, boolean talk) {
+        snapshotIcon.setEnabled(enabled);
+        setTalkOptionsEnabled(talk);
+    }
+
+    public final void sendPtzCommand() {
+        sendPtzCommand(ptzCommand, 1);
+    }
+
+    public final void sendPtzCommand(int command, int type) {
+        IpcSettingAction.sendPtzCommand(getActivityContext(), deviceInfo12, type, command, new ActionCallback());
+    }
+
+    public final void layoutVideoContainer(Object source, Object target, int[] location) {
+        enterFullScreen(source, target, location);
+    }
+
+    public final void refreshPanoramaBar() {
+        updatePanMode(currentChannel);
+    }
+
+    public final void refreshModeIcons() {
+        updateLightModeView();
+    }
+
+    public final void applyPendingSteps() {
+        adjustZoom();
+    }
+
+    public final void updateTalkViews() {
+        updateTalkButtonText();
+    }
+
+    public final void updatePtzViews() {
+        updatePtzBarVisibility();
+    }
+
+    public final void updateLightViews() {
+        updateLightModeView();
+    }
+
+    public final void updateRecordViews() {
+        updateRecordState(currentChannel);
+    }
+
+    public final void updateSoundViews() {
+        refreshAlarmSoundState();
+    }
+
+    public final void updateSpeedViews() {
+        tvSpeed.setText(String.valueOf(ptzSpeed));
+    }
+
+    public final void updateHomeCtlViews() {
+        updateLockIcons();
+    }
+
+    public final void updateChannelViews(int channel) {
+        updateRecordState(channel);
+    }
+
+    public final void refreshChannelInfo() {
+        updateTitle(false);
+    }
+
+    public final void onResetZoomClick(View view) {
+        onZoomClick(view);
+    }
+
+    public final boolean onZoomOutLongClick(View view) {
+        return onActionLongClick(view);
+    }
+
+    public final void initBottomViews() {
+        updateBottomBars();
+    }
+
+    public final void initVideoViews() {
+        videoGroupLayout.layoutVideos();
+    }
+
+    public final void initBarViews() {
+        initLightViews();
+    }
+
+    public final void initPlayerViews() {
+        initZoomControls();
+    }
+
+    public final void initRecordState() {
+        updateRecordState(currentChannel);
+    }
+
+    public final void updateControlPanel(boolean enabled) {
+        setControlsEnabled(enabled);
+    }
+
+    public final void updateControlState() {
+        updatePowerControls();
+    }
+
+    public final void finishWatch() {
+        if (fullscreenFlag) {
+            applyVideoLayout();
+            return;
+        }
+        finish();
+    }
+
+    public final void exitFullscreen() {
+        applyVideoLayout();
+    }
+
+    public final void initMoreViews() {
+        initDoorViews();
+    }
+
+    public final void showPowerOffDialog() {
+        showDoorControlDialog();
+    }
+
+    public final void initSoundDrawables() {
+        updateSoundIcons(false);
+    }
+
+    public final void refreshMonitorState() {
+        refreshAlarmSoundState();
+    }
+
+    public final void initDirectionIcons() {
+        bindDirectionButtons();
+    }
+
+    public final void initCruiseView() {
+        bindDirectionTouchListeners();
+    }
+
+    public final void initPresetViews() {
+        presetList = new ArrayList<>();
+    }
+
+    public final void initOrientation() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    public final void initContainerView() {
+        videoContainer.setVisibility(View.GONE);
+    }
+
+    public final void finishTouch() {
+        stopChannel(currentChannel);
+    }
+
+    public final void onZoomLongPress() {
+        zoomMoving = true;
+        sendPtzCommand();
+    }
+
+    public final void sendFocusCommand() {
+        sendPtzCommand();
+    }
+
+    public final void updateZoomState() {
+        zoomMoving = false;
+        updateZoomText(currentChannel);
+    }
+
+    public final void onZoomButtonClick(View view) {
+        onZoomClick(view);
+    }
+
+    public final boolean onVideoTouch(View view, MotionEvent event) {
+        return dispatchVideoTouch(view, event);
+    }
+
+    public final void onZoomTouch(View view, MotionEvent event) {
+        handleZoomTouch(view, event);
+    }
+
+    public final void dispatchOtherTouch(View view, MotionEvent event) {
+        onTouchRelease(view, event);
+    }
+
+    public final void openSettings() {
+        openDeviceSettings(currentChannel);
+    }
+
+    public final void updateSoundState(boolean sound, int channel) {
+        if (channel == currentChannel) {
+            updateSoundIcons(!sound);
+        }
+    }
+
+    public final void setLightState(boolean on) {
+        lightOn = on;
+        updateLightModeView();
+    }
+
+    public final void hidePresetPanel() {
+        presetPanel.setVisibility(View.GONE);
+    }
+
+    public final void updateChannelState(int channel) {
+        updateRecordState(channel);
+    }
+
+    public final void applyChannelResult(Object source, Object target, int[] location) {
+        showVideoContainer(source, target, location);
+    }
+
+    public final void handleVideoResult(Object source, Object target, int[] location) {
+        enterFullScreen(source, target, location);
+    }
+
+    public final void refreshChannelViews() {
+        videoGroupLayout.layoutVideos();
+    }
+
+    public final void onDeviceChosen(int i) {
+        switchDeviceAt(i);
+    }
+
+    public final void selectPreset(int i) {
+        applyPreset(i);
+    }
+
+    public final void updateRecordTime(long timestamp, int i) {
+        updateRecordingTime(timestamp, i);
+    }
+
+    public final void startCruise() {
+        showCruisePopup();
+    }
+
+    public final void showChannelMessage(String msg, int code, int channel) {
+        handleErrorCode(msg, code, channel);
+    }
+
+    public final void updateZoom(int channel) {
+        updateZoomText(channel);
+    }
+
+    public final void showBottomPanel() {
+        updateBottomBars();
+    }
+
+    public final void updateBrightness(int progress) {
+        brightnessLevel = progress / 100.0F;
+        brightnessSlider.setProgress(progress);
+    }
+
+    public final void onDeviceInfoChanged(DeviceInfo info) {
+        refreshDeviceInfo(info);
+    }
+
+    public final void updateDeviceInfo(DeviceInfo info) {
+        refreshDeviceInfo(info);
+    }
+
+    public final void onControlClick(View view) {
+        onOptionClick(view);
+    }
+
+    public final void selectMode(int i) {
+        changeMode(i);
+    }
+
+    public final void setPtzVisible(boolean visible) {
+        setPtzEnabled(visible);
+    }
+
+    public final void switchChannel(int channel) {
+        selectChannel(channel, true);
+    }
+
+    public final void onChannelSelected(int channel) {
+        selectChannel(channel, false);
+    }
+
+    public final void refreshPlayState() {
+        setPlayState(isVideoReady() ? 1 : 0);
+    }
+
+    public final void onVideoSizeChanged(int width, int height) {
+        videoGroupLayout.applyVideoSize(width, height, currentChannel, fullscreenFlag);
+    }
+
+    public final void startRecord() {
+        toggleRecording();
+    }
+
+    public final void stopRecord() {
+        stopRecording(true, currentChannel);
+    }
+
+    public final void takeSnapshot() {
+        takePicture();
+    }
+
+    public final void onChannelStates(int index, int[] signal) {
+        showSignal(index, signal);
+    }
+
+    public final void showModeButtons() {
+        updateModeViews(currentMode);
+    }
+
+    public final void resumePlayback() {
+        resumePausedPlayers();
+    }
+
+    public final void refreshControls(boolean enabled, boolean optional) {
+        setControlsEnabled(enabled);
+        setOptionalEnabled(optional);
+    }
+
+    public final void releasePlayer() {
+        releaseStreams();
+    }
+
+    public final void setChannelSound(int channel, boolean stop) {
+        if (channel == currentChannel) {
+            updateSoundIcons(stop);
+        }
+    }
+
+    public final void onPlayProgress(long time, long duration, int channel) {
+        showGmSecond(time, channel);
+    }
+
+    public final void hideLoading() {
+        videoGroupLayout.setLoadingProgress(View.GONE, currentChannel);
+    }
+
+    public final void showLoading() {
+        videoGroupLayout.setLoadingProgress(View.VISIBLE, currentChannel);
+    }
+
+    public final void updateChannels(int[] selection, int channel) {
+        applyZoomAt(selection, channel, currentChannel);
+    }
+
+    public final void updateAlarmState(int channel) {
+        toggleAlarmVoice(channel);
+    }
+
+    public final void stopSpeak() {
+        stopChannel(currentChannel);
+    }
+
+    public final void startSpeak() {
+        startTalkback();
+    }
+
+    public final void resetControls() {
+        setControlsEnabled(true);
+    }
+
+    public final void updateStatusText(int channel) {
+        updateTalkLabelAsync(channel);
+    }
+
+    public final void seekTo(long time, int channel) {
+        startPlayback(buildVoiceRequest().getQuality(), channel, time, true);
+    }
+
+    public final void stopPlayback() {
+        stopAll(false);
+    }
+
+    public final void pausePlayback() {
+        stopAll(true);
+    }
+
+    public final void setMute(boolean mute) {
+        toggleSoundState(!mute, mute);
+    }
+
+    public final void setLightMode(int lightMode) {
+        changeLightMode(lightMode, currentChannel);
+    }
+
+    public final boolean isRecording() {
+        return currentMediaController() != null && currentMediaController().isRecording();
+    }
+
+    public static void playChannel(FourVideoWatchActivity activity, int channel, boolean restart) {
+        activity.selectChannel(channel, restart);
+    }
+
+    public final void setPlayState(int channel, boolean playing) {
+        setPlayback(channel, playing);
+    }
+
+    public final void updateTitle() {
+        updateTitle(false);
+    }
+
+    public final void setControlsVisible(boolean controlsVisible) {
+        this.controlsVisible = controlsVisible;
+    }
+
+    public static void setLockState(FourVideoWatchActivity activity, int status, int channel) {
+        activity.updateHomeCtlStatus(status, channel);
+    }
+
+    public static void refreshChannelInfo(FourVideoWatchActivity activity, DeviceInfo info) {
+        activity.updateTitle(false);
+    }
+
+    public final void onModeSelected(int quality) {
+        changeQuality(quality);
+    }
+
+    public final boolean isLandscape() {
+        return isLandscape(this);
     }
 }

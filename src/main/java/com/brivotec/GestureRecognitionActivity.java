@@ -33,14 +33,14 @@ public class GestureRecognitionActivity extends BaseAdapterActivity<ActivityGest
     public void initViews(Bundle savedInstanceState) {
         // The caller must pass the device under "device"; the next line dereferences it.
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("device");
-        viewBinding.ipcIdText.setText(String.format("ID:%s", deviceInfo.getIpcId()));
+        viewBinding.tvIpcId.setText(String.format("ID:%s", deviceInfo.getIpcId()));
 
         viewBinding.titleBar.titleText.setText(R.string.gesture_recognition);
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClick);
 
-        viewBinding.gestureText.setOnClickListener(this::onSwitchClick);
+        viewBinding.tvGesture.setOnClickListener(this::onSwitchClick);
 
-        viewBinding.saveButton.setOnClickListener(this::onSaveClick);
+        viewBinding.btnSave.setOnClickListener(this::onSaveClick);
 
         loadWakeState();
 
@@ -69,9 +69,9 @@ public class GestureRecognitionActivity extends BaseAdapterActivity<ActivityGest
             layoutParams.height = (int) ((float) layoutParams.width / options.outWidth * options.outHeight);
         }
 
-        viewBinding.lowerRadio.setOnCheckedChangeListener(this);
-        viewBinding.middleRadio.setOnCheckedChangeListener(this);
-        viewBinding.highRadio.setOnCheckedChangeListener(this);
+        viewBinding.rbLower.setOnCheckedChangeListener(this);
+        viewBinding.rbMiddle.setOnCheckedChangeListener(this);
+        viewBinding.rbHigh.setOnCheckedChangeListener(this);
     }
 
     private void onBackClick(View view) {
@@ -101,7 +101,7 @@ public class GestureRecognitionActivity extends BaseAdapterActivity<ActivityGest
         // Unboxing throws if the key is missing or not an Integer; 1 means enabled.
         gestureEnabled = (int) wakeState.get("gesture_switch") == 1;
         if (gestureEnabled) {
-            viewBinding.sensitivityLayout.setVisibility(View.VISIBLE);
+            viewBinding.clSensitivity.setVisibility(View.VISIBLE);
         }
         setSensitivity((int) settings.get("gesture_sensitivity"));
 
@@ -136,11 +136,11 @@ public class GestureRecognitionActivity extends BaseAdapterActivity<ActivityGest
 
     public final void updateSwitchViews() {
         if (gestureEnabled) {
-            AppUtils.loadImage(viewBinding.gestureText, R.mipmap.ic_slide_on);
-            viewBinding.sensitivityLayout.setVisibility(View.VISIBLE);
+            AppUtils.loadImage(viewBinding.tvGesture, R.mipmap.ic_slide_on);
+            viewBinding.clSensitivity.setVisibility(View.VISIBLE);
         } else {
-            AppUtils.loadImage(viewBinding.gestureText, R.mipmap.ic_slide_off);
-            viewBinding.sensitivityLayout.setVisibility(View.GONE);
+            AppUtils.loadImage(viewBinding.tvGesture, R.mipmap.ic_slide_off);
+            viewBinding.clSensitivity.setVisibility(View.GONE);
         }
     }
 
@@ -151,15 +151,15 @@ public class GestureRecognitionActivity extends BaseAdapterActivity<ActivityGest
         // Clears all three levels first, so at most one stays selected. A level outside 0 to 2
         // leaves none selected.
         int level1 = 0;
-        deselectLevel(viewBinding.pointLower, viewBinding.lowerRadio, level1);
-        deselectLevel(viewBinding.pointMiddle, viewBinding.middleRadio, 1);
-        deselectLevel(viewBinding.pointHigh, viewBinding.highRadio, 2);
+        deselectLevel(viewBinding.ivPointLower, viewBinding.rbLower, level1);
+        deselectLevel(viewBinding.ivPointMiddle, viewBinding.rbMiddle, 1);
+        deselectLevel(viewBinding.ivPointHigh, viewBinding.rbHigh, 2);
         if (level == level1) {
-            selectLevel(viewBinding.pointLower, viewBinding.lowerRadio, level1);
+            selectLevel(viewBinding.ivPointLower, viewBinding.rbLower, level1);
         } else if (level == 1) {
-            selectLevel(viewBinding.pointMiddle, viewBinding.middleRadio, 1);
+            selectLevel(viewBinding.ivPointMiddle, viewBinding.rbMiddle, 1);
         } else if (level == 2) {
-            selectLevel(viewBinding.pointHigh, viewBinding.highRadio, 2);
+            selectLevel(viewBinding.ivPointHigh, viewBinding.rbHigh, 2);
         }
     }
 
@@ -258,9 +258,9 @@ public class GestureRecognitionActivity extends BaseAdapterActivity<ActivityGest
         extra.put("gesture_switch", enable);
         int level;
         // The level is read from the radios; it falls back to 0 when none is checked.
-        if (viewBinding.highRadio.isChecked()) {
+        if (viewBinding.rbHigh.isChecked()) {
             level = 2;
-        } else if (viewBinding.middleRadio.isChecked()) {
+        } else if (viewBinding.rbMiddle.isChecked()) {
             level = 1;
         } else {
             level = 0;

@@ -34,28 +34,28 @@ public class LightModeActivity extends BaseAdapterActivity<ActivityLightModeBind
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        mViewBinding.titleBarBinding.titleTextView.setText(R.string.lighting_settings);
+        viewBinding.titleBarLayout.titleText.setText(R.string.lighting_settings);
         // Both start from the same extra (0 when absent), so saving without choosing a different
         // mode only closes the screen.
         selectMode = currentMode = getIntent().getIntExtra("cur_mode", 0);
         otherMode = getIntent().getIntExtra("other_mode", 0);
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("device");
-        mViewBinding.titleBarBinding.saveTextView.setText(R.string.save);
-        mViewBinding.titleBarBinding.saveTextView.setOnClickListener(this::onSaveClick);
+        viewBinding.titleBarLayout.rightText.setText(R.string.save);
+        viewBinding.titleBarLayout.rightText.setOnClickListener(this::onSaveClick);
         selectMode(currentMode);
         // These devices get different labels on the same rows, but the three click handlers still
         // send modes 0, 1 and 2.
         if (Constant.isPos1Special(deviceInfo)){
-            mViewBinding.lightNormalText.setText(R.string.light_normal);
-            mViewBinding.autoNightText.setText(R.string.sun_light_auto);
-            mViewBinding.lightInteText.setText(R.string.light_inte);
-            mViewBinding.neverColorfulText.setText(R.string.sun_light_smart);
-            mViewBinding.smartNightVisionText.setText(R.string.full_color);
-            mViewBinding.sunLightColorText.setText(R.string.sun_light_color);
+            viewBinding.tvLightNormal.setText(R.string.light_normal);
+            viewBinding.autoNight.setText(R.string.sun_light_auto);
+            viewBinding.tvFullColor.setText(R.string.light_inte);
+            viewBinding.neverColorful.setText(R.string.sun_light_smart);
+            viewBinding.smartNightVision.setText(R.string.full_color);
+            viewBinding.smartLight.setText(R.string.sun_light_color);
         }
-        mViewBinding.modeZeroLayout.setOnClickListener(this::onModeZeroClick);
-        mViewBinding.fullColorLayout.setOnClickListener(this::onModeOneClick);
-        mViewBinding.smartNightVisionLayout.setOnClickListener(this::onModeTwoClick);
+        viewBinding.flLightNormal.setOnClickListener(this::onModeZeroClick);
+        viewBinding.flFullColor.setOnClickListener(this::onModeOneClick);
+        viewBinding.flSmartNightVision.setOnClickListener(this::onModeTwoClick);
         loadExamples();
     }
 
@@ -87,21 +87,21 @@ public class LightModeActivity extends BaseAdapterActivity<ActivityLightModeBind
      * nothing highlighted but is still stored in selectMode.
      */
     public final void selectMode(int mode){
-        mViewBinding.lightNormalText.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
-        mViewBinding.normalIndicator.setVisibility(View.GONE);
-        mViewBinding.lightInteText.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
-        mViewBinding.fullColorIcon.setVisibility(View.GONE);
-        mViewBinding.smartNightVisionText.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
-        mViewBinding.smartNightVisionIcon.setVisibility(View.GONE);
+        viewBinding.tvLightNormal.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
+        viewBinding.normalBtn.setVisibility(View.GONE);
+        viewBinding.tvFullColor.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
+        viewBinding.colorBtn.setVisibility(View.GONE);
+        viewBinding.smartNightVision.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
+        viewBinding.smartNightVisionBtn.setVisibility(View.GONE);
         if (mode == 0){
-            mViewBinding.lightNormalText.setTextColor(ContextCompat.getColor(this,R.color.color_24c3ff));
-            mViewBinding.normalIndicator.setVisibility(View.VISIBLE);
+            viewBinding.tvLightNormal.setTextColor(ContextCompat.getColor(this,R.color.color_24c3ff));
+            viewBinding.normalBtn.setVisibility(View.VISIBLE);
         }else if (mode == 1){
-            mViewBinding.lightInteText.setTextColor(ContextCompat.getColor(this,R.color.color_24c3ff));
-            mViewBinding.fullColorIcon.setVisibility(View.VISIBLE);
+            viewBinding.tvFullColor.setTextColor(ContextCompat.getColor(this,R.color.color_24c3ff));
+            viewBinding.colorBtn.setVisibility(View.VISIBLE);
         }else if (mode == 2){
-            mViewBinding.smartNightVisionText.setTextColor(ContextCompat.getColor(this,R.color.color_24c3ff));
-            mViewBinding.smartNightVisionIcon.setVisibility(View.VISIBLE);
+            viewBinding.smartNightVision.setTextColor(ContextCompat.getColor(this,R.color.color_24c3ff));
+            viewBinding.smartNightVisionBtn.setVisibility(View.VISIBLE);
         }
         selectMode = mode;
     }
@@ -163,7 +163,7 @@ public class LightModeActivity extends BaseAdapterActivity<ActivityLightModeBind
         // When the feature flag is off, no request is made and no dialog is shown.
         if (!Constant.featureEnabled) return;
         showLoadingDialog(getString(R.string.dealing), true);
-        loadDisposable = AppApi.getPictureList()
+        loadDisposable = AppApi.getAppAssets()
                 .doOnNext(this::onExamplesLoaded)
                 .doOnError(this::onLoadError)
                 .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
@@ -181,19 +181,19 @@ public class LightModeActivity extends BaseAdapterActivity<ActivityLightModeBind
             PictureList.Data.Result detail = data.getResult();
             PictureList.Examples examples = detail.getExamples();
             List<String> rightExamples = examples.getRightExamples();
-            loadImage(mViewBinding.rightDayImage, rightExamples.get(0), R.drawable.img_play_right_example_day);
-            loadImage(mViewBinding.rightNightImage, rightExamples.get(1), R.drawable.img_play_right_example_night);
+            loadImage(viewBinding.rightColorDay, rightExamples.get(0), R.drawable.img_play_right_example_day);
+            loadImage(viewBinding.rightColorNight, rightExamples.get(1), R.drawable.img_play_right_example_night);
 
             List<String> errorExamples = examples.getErrorExamples();
-            loadImage(mViewBinding.errDay1Image, errorExamples.get(0), R.drawable.img_play_error_example_day);
-            loadImage(mViewBinding.errDay2Image, errorExamples.get(1), R.drawable.img_play_error_example_day_2);
-            loadImage(mViewBinding.errDay3Image, errorExamples.get(2), R.drawable.img_play_error_example_day_3);
-            loadImage(mViewBinding.errDay4Image, errorExamples.get(3), R.drawable.img_play_error_example_day_4);
+            loadImage(viewBinding.lowColorDay1, errorExamples.get(0), R.drawable.img_play_error_example_day);
+            loadImage(viewBinding.lowColorDay2, errorExamples.get(1), R.drawable.img_play_error_example_day_2);
+            loadImage(viewBinding.lowColorDay3, errorExamples.get(2), R.drawable.img_play_error_example_day_3);
+            loadImage(viewBinding.lowColorDay4, errorExamples.get(3), R.drawable.img_play_error_example_day_4);
 
-            loadImage(mViewBinding.errNight1Image, errorExamples.get(4), R.drawable.img_play_error_example_night);
-            loadImage(mViewBinding.errNight2Image, errorExamples.get(5), R.drawable.img_play_error_example_night_2);
-            loadImage(mViewBinding.errNight3Image, errorExamples.get(6), R.drawable.img_play_error_example_night_3);
-            loadImage(mViewBinding.errNight4Image, errorExamples.get(7), R.drawable.img_play_error_example_night_4);
+            loadImage(viewBinding.lowColorNight1, errorExamples.get(4), R.drawable.img_play_error_example_night);
+            loadImage(viewBinding.lowColorNight2, errorExamples.get(5), R.drawable.img_play_error_example_night_2);
+            loadImage(viewBinding.lowColorNight3, errorExamples.get(6), R.drawable.img_play_error_example_night_3);
+            loadImage(viewBinding.lowColorNight4, errorExamples.get(7), R.drawable.img_play_error_example_night_4);
         } catch (Exception e) {
             //ignore
         }

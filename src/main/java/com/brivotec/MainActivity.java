@@ -39,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.EventTracker;
 import com.hw.ad.AdManager;
 import com.hw.ad.AdStrategy;
@@ -269,7 +270,7 @@ public class MainActivity extends BaseActivity {
                         // With no download URL the app market is opened. Otherwise the package is
                         // downloaded directly.
                         if (TextUtils.isEmpty(appVersion.getUpdateUrl())) {
-                            if (!MarketUtils.openAppMarket(getApp())) {
+                            if (!MarketLauncher.openMarketByBrand(getApp())) {
                                 ToastUtil.showMessage(R.string.failed_to_app_market);
                             }
                         } else {
@@ -352,8 +353,8 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        String deviceToken = AdManager.getInstance().getAdvertiserId();
-        FastLoginAction.loginWithAdvertiserId(MainActivity.this, deviceToken);
+        int deviceToken = AdManager.getInstance().getAdvertiserId();
+        FastLoginAction.uploadNotification(MainActivity.this, deviceToken);
     }
 
     /**
@@ -442,7 +443,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        UserInfo userInfo = getApp().getLoginUser();
+        UserInfo userInfo = getApp().getUserInfo();
         UserAction.loadBindInfo(getActivityContext(), new ActionCallback() {
             @Override
             public void onSuccess(Object... objs) {
@@ -523,7 +524,7 @@ public class MainActivity extends BaseActivity {
                 // The updated user is saved to the cache before the bind prompts below read it
                 // back under "loginUser".
                 CacheHelper.saveObject(getApplicationContext(), "loginUser", userInfo);
-                getApp().setLoginUser(userInfo);
+                getApp().setUserInfo(userInfo);
                 // Phone channels go through checkPhoneBinding, which prompts only when no phone is
                 // bound. Other channels prompt directly.
                 if (CommissionTool.isPhoneChannel()) {
@@ -641,7 +642,7 @@ public class MainActivity extends BaseActivity {
 
                         for (IpcExtraInfo ipcExtraInfo : ipcExtraInfoList) {
 
-                            List<DeviceInfo> deviceInfoList = CommonAction.getDevicesByIpcId(getActivityContext(), ipcExtraInfo.getIpcId(), getApp().getLoginUser());
+                            List<DeviceInfo> deviceInfoList = CommonAction.getDevicesByIpcId(getActivityContext(), ipcExtraInfo.getIpcId(), getApp().getUserInfo());
                             // 数据库没有数据
                             if (deviceInfoList.size() <= 0) {
 
@@ -1094,7 +1095,7 @@ public class MainActivity extends BaseActivity {
             AdManager.getInstance().showGRDP(getActivityContext(), this);
         }
 
-        FastLoginAction.preloadData(getActivityContext());
+        FastLoginAction.startPreload(getActivityContext());
     }
 
     public final void createTabView(TabLayout.Tab tab, int position) {

@@ -22,6 +22,7 @@ import com.hw.databinding.ActivityMultiLanguageBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.hw.AdConfigHelper;
 
 /**
  * Language picker. The chosen Locale is held in currentLocale and takes effect only when save is

@@ -53,7 +53,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
                     if (FeatureFlags2.isCloudEnabled() || FeatureFlags2.isPushEnabled()){
                         // Reported as 0 when ads are allowed and 1 when they are not.
                         int advertiserStatus = AppPreferences.isAdAllowed(AppInfo.instance) ? 0 : 1;
-                        String advertiserId = AdManager.getInstance().getAdvertiserId();
+                        int advertiserId = AdManager.getInstance().getAdvertiserId();
                         RemoteApi.fetchAdSettings(context, advertiserStatus, advertiserId)
                                 .doOnNext(res->{})
                                 .doOnError(error -> {} )
@@ -68,7 +68,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     public final void checkOverlayPermission() {
-        if (viewBinding.alarmSwitch.isChecked()) {
+        if (viewBinding.switchAlarm.isChecked()) {
             Settings.canDrawOverlays(this);
         }
     }
@@ -107,22 +107,22 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
 
         // Check login status and load settings accordingly
         if (AppUtils.isLoggedIn(getApplication())) {
-            viewModel.loadAllSettings();
+            viewModel.loadAllSetting();
         } else {
-            viewBinding.soundVibrationLayout.setVisibility(View.GONE);
-            viewBinding.notificationLayout.setVisibility(View.GONE);
-            viewBinding.notificationTip.setVisibility(View.GONE);
-            viewBinding.logoutButton.setVisibility(View.GONE);
-            viewBinding.accountSettingLayout.setVisibility(View.GONE);
-            viewBinding.accountInfoLayout.setVisibility(View.GONE);
-            viewBinding.cancellationLayout.setVisibility(View.GONE);
-            viewBinding.thirdAccountLayout.setVisibility(View.GONE);
-            viewBinding.lowpowerOfflineLayout.setVisibility(View.GONE);
-            viewBinding.userInfoCollectLayout.setVisibility(View.GONE);
+            viewBinding.flNotificationSound.setVisibility(View.GONE);
+            viewBinding.frlNotification.setVisibility(View.GONE);
+            viewBinding.tvNotificationTip.setVisibility(View.GONE);
+            viewBinding.btnLogout.setVisibility(View.GONE);
+            viewBinding.frlAccountSetting.setVisibility(View.GONE);
+            viewBinding.tvSecuritySetting.setVisibility(View.GONE);
+            viewBinding.flCancellation.setVisibility(View.GONE);
+            viewBinding.flThirdAccount.setVisibility(View.GONE);
+            viewBinding.flLowpowerOffline.setVisibility(View.GONE);
+            viewBinding.flUserInfoCollect.setVisibility(View.GONE);
         }
         if ("google".equals(Constant.currentUser)){
-            viewBinding.userInfoShareLayout.setVisibility(View.GONE);
-            viewBinding.userInfoCollectLayout.setVisibility(View.GONE);
+            viewBinding.flUserInfoShare.setVisibility(View.GONE);
+            viewBinding.flUserInfoCollect.setVisibility(View.GONE);
         }
 
 
@@ -132,19 +132,19 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
         if (adConfig != null){
             //能否关闭广告的条件
             if (adConfig.getAdHideBtn() == 1 && Constant.currentUser.equals("houwei")) {
-                viewBinding.adSwitchLayout.setVisibility(View.VISIBLE);
+                viewBinding.flAdSwitch.setVisibility(View.VISIBLE);
                 viewBinding.adSwitch.setChecked(adConfig.getReduce() == 1);
             }
         }
 
         if (CommissionTool.hasWeatherAccess()) {
-            viewBinding.sysDialogLayout.setVisibility(View.GONE);
-            viewBinding.pushSettingLayout.setVisibility(View.VISIBLE);//显示原生推送
+            viewBinding.flSysDialog.setVisibility(View.GONE);
+            viewBinding.flPushSetting.setVisibility(View.VISIBLE);//显示原生推送
         }
         // 中文环境下显示用户信息收集和分享名单入口
         if (Constant.currentUser.equals("houwei") && AppUtils.getLanguage().contains("zh")){
-            viewBinding.userInfoCollectLayout.setVisibility(View.VISIBLE);
-            viewBinding.userInfoShareLayout.setVisibility(View.VISIBLE);
+            viewBinding.flUserInfoCollect.setVisibility(View.VISIBLE);
+            viewBinding.flUserInfoShare.setVisibility(View.VISIBLE);
         }
     }
 
@@ -153,7 +153,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
         super.onResume();
         // The overlay permission page is opened with startActivity and not the launcher, so its
         // outcome is picked up here when the user comes back.
-        viewBinding.sysDialogSwitch.setChecked(Settings.canDrawOverlays(this));
+        viewBinding.switchSysDialog.setChecked(Settings.canDrawOverlays(this));
     }
 
 
@@ -170,36 +170,36 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     private void observeViewModel() {
-        viewModel.accountInfoData.observe(this, this::refreshAccountInfo);
-        viewModel.thirdPartyAccountsData.observe(this, this::updateThirdPartyIcons);
-        viewModel.settingsData.observe(this, this::applySettingsState);
-        viewModel.loginEvent.observe(this, result -> { this.onLoginEvent(result);});
-        viewModel.overlayStatusData.observe(this, status -> { this.onOverlayStatusChanged( status);});
-        viewModel.alarmErrorEvent.observe(this, message -> { this.onAlarmSwitchError( message);});
-        viewModel.settingLoadedEvent.observe(this, result -> { this.onSettingLoaded(result);});
+        viewModel.userInfo.observe(this, this::refreshAccountInfo);
+        viewModel.thirdPartyAccounts.observe(this, this::updateThirdPartyIcons);
+        viewModel.appConfig.observe(this, this::applySettingsState);
+        viewModel.loginResult.observe(this, result -> { this.onLoginEvent(result);});
+        viewModel.setting.observe(this, status -> { this.onOverlayStatusChanged( status);});
+        viewModel.setReceiveAlarmResult.observe(this, message -> { this.onAlarmSwitchError( message);});
+        viewModel.onSettingResult.observe(this, result -> { this.onSettingLoaded(result);});
     }
 
     public void setClickListeners() {
-        viewBinding.logoutButton.setOnClickListener(this);
-        viewBinding.phoneLayout.setOnClickListener(this);
-        viewBinding.emailLayout.setOnClickListener(this);
-        viewBinding.backupEmailLayout.setOnClickListener(this);
-        viewBinding.changePwdLayout.setOnClickListener(this);
-        viewBinding.thirdAccountLayout.setOnClickListener(this);
-        viewBinding.sysPermissionLayout.setOnClickListener(this);
-        viewBinding.cancellationLayout.setOnClickListener(this);
-        viewBinding.notificationSoundLayout.setOnClickListener(this);
-        viewBinding.sysDialogLayout.setOnClickListener(this);
-        viewBinding.multiLanguageLayout.setOnClickListener(this);
-        viewBinding.pushSettingLayout.setOnClickListener(this);
-        viewBinding.userInfoCollectLayout.setOnClickListener(this);
-        viewBinding.userInfoShareLayout.setOnClickListener(this);
+        viewBinding.btnLogout.setOnClickListener(this);
+        viewBinding.flPhone.setOnClickListener(this);
+        viewBinding.flEmail.setOnClickListener(this);
+        viewBinding.flBackupEmail.setOnClickListener(this);
+        viewBinding.flChangePwd.setOnClickListener(this);
+        viewBinding.flThirdAccount.setOnClickListener(this);
+        viewBinding.flSysPermission.setOnClickListener(this);
+        viewBinding.flCancellation.setOnClickListener(this);
+        viewBinding.flNotificationSound.setOnClickListener(this);
+        viewBinding.flSysDialog.setOnClickListener(this);
+        viewBinding.flMultiLanguage.setOnClickListener(this);
+        viewBinding.flPushSetting.setOnClickListener(this);
+        viewBinding.flUserInfoCollect.setOnClickListener(this);
+        viewBinding.flUserInfoShare.setOnClickListener(this);
 
-        viewBinding.alarmSwitch.setOnCheckedChangeListener(this);
-        viewBinding.alarmDialogSwitch.setOnCheckedChangeListener(this);
-        viewBinding.vibrationSwitch.setOnCheckedChangeListener(this);
-        viewBinding.dialogSoundSwitch.setOnCheckedChangeListener(this);
-        viewBinding.lowpowerSwitch.setOnCheckedChangeListener(this);
+        viewBinding.switchAlarm.setOnCheckedChangeListener(this);
+        viewBinding.switchAlarmDialog.setOnCheckedChangeListener(this);
+        viewBinding.switchDialogVibration.setOnCheckedChangeListener(this);
+        viewBinding.switchDialogSound.setOnCheckedChangeListener(this);
+        viewBinding.switchLowpower.setOnCheckedChangeListener(this);
         viewBinding.adSwitch.setOnCheckedChangeListener(this);
     }
     public final void onSettingLoaded(HashMap<String, Object>res){
@@ -211,7 +211,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     private void onAlarmSwitchError(Throwable error){
-        viewBinding.alarmSwitch.setChecked(false);
+        viewBinding.switchAlarm.setChecked(false);
     }
 
 
@@ -226,15 +226,15 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
         // onAlarmSwitchError, onUpushCancelled and clickAdSwitch change switches without
         // re-entering here, so loading state never saves it again or reopens a dialog.
         if (buttonView.isPressed()) {
-            if (buttonView == viewBinding.alarmSwitch) {
+            if (buttonView == viewBinding.switchAlarm) {
                 viewModel.setReceiveAlarm(isChecked);
-            } else if (buttonView == viewBinding.alarmDialogSwitch) {
+            } else if (buttonView == viewBinding.switchAlarmDialog) {
                 onDisplayStyleToggled(isChecked);
-            } else if (buttonView == viewBinding.dialogSoundSwitch) {
-                onVibrationToggled(isChecked);
-            } else if (buttonView == viewBinding.vibrationSwitch) {
+            } else if (buttonView == viewBinding.switchDialogSound) {
                 onSoundToggled(isChecked);
-            } else if (buttonView == viewBinding.lowpowerSwitch) {
+            } else if (buttonView == viewBinding.switchDialogVibration) {
+                onVibrationToggled(isChecked);
+            } else if (buttonView == viewBinding.switchLowpower) {
                 onUpushToggled(isChecked);
             } else if (buttonView == viewBinding.adSwitch) {
                 clickAdSwitch(buttonView);
@@ -245,12 +245,12 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     public final void onDisplayStyleToggled(boolean isChecked) {
         int style;
         if (isChecked) {
-            viewBinding.dialogVibrationLayout.setVisibility(View.VISIBLE);
-            viewBinding.dialogSoundLayout.setVisibility(View.VISIBLE);
+            viewBinding.flDialogVibration.setVisibility(View.VISIBLE);
+            viewBinding.flDialogSound.setVisibility(View.VISIBLE);
             style = 2;
         } else {
-            viewBinding.dialogVibrationLayout.setVisibility(View.GONE);
-            viewBinding.dialogSoundLayout.setVisibility(View.GONE);
+            viewBinding.flDialogVibration.setVisibility(View.GONE);
+            viewBinding.flDialogSound.setVisibility(View.GONE);
             style = 1;
         }
         // Stored as 2 when on and 1 when off, the same values applySettingsState reads back.
@@ -300,7 +300,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
             // Mirrors the flag as the text "true" or "false" in the secure preferences, apart from
             // the switch state.
             PreferenceStore.putSecureString(getApplication(), "Tag_IsReceiveAlarm", String.valueOf(isAlarm));
-            viewBinding.alarmSwitch.setChecked(isAlarm);
+            viewBinding.switchAlarm.setChecked(isAlarm);
         }
 
         Object displayStyle = map.get("display_style");
@@ -309,11 +309,11 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
             // Only 1 turns the switch off and hides the two sub-rows. Any other integer turns it
             // on but leaves those rows as they are.
             if (style == 1) {
-                viewBinding.alarmDialogSwitch.setChecked(false);
-                viewBinding.dialogVibrationLayout.setVisibility(View.GONE);
-                viewBinding.dialogSoundLayout.setVisibility(View.GONE);
+                viewBinding.switchAlarmDialog.setChecked(false);
+                viewBinding.flDialogVibration.setVisibility(View.GONE);
+                viewBinding.flDialogSound.setVisibility(View.GONE);
             } else {
-                viewBinding.alarmDialogSwitch.setChecked(true);
+                viewBinding.switchAlarmDialog.setChecked(true);
             }
         }
 
@@ -324,32 +324,32 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
             // toggle handlers below change its bits and save it back, so it must hold the loaded
             // value before any switch is pressed.
             viewModel.retryCount = soundOrVibrationType;
-            viewBinding.vibrationSwitch.setChecked(false);
-            viewBinding.dialogSoundSwitch.setChecked(false);
+            viewBinding.switchDialogVibration.setChecked(false);
+            viewBinding.switchDialogSound.setChecked(false);
             // 1 checks the sound switch, 2 checks vibration and 3 checks both. Any other integer,
             // such as 0, leaves both off after the reset above.
             if (soundOrVibrationType == 1) {
                 // 声音
-                viewBinding.dialogSoundSwitch.setChecked(true);
+                viewBinding.switchDialogSound.setChecked(true);
             } else if (soundOrVibrationType == 2) {
                 // 振动
-                viewBinding.vibrationSwitch.setChecked(true);
+                viewBinding.switchDialogVibration.setChecked(true);
             } else if (soundOrVibrationType == 3) {
                 // 声音与振动
-                viewBinding.vibrationSwitch.setChecked(true);
-                viewBinding.dialogSoundSwitch.setChecked(true);
+                viewBinding.switchDialogVibration.setChecked(true);
+                viewBinding.switchDialogSound.setChecked(true);
             }
 
         } else {
             // With no integer stored, both switches show on and retryCount keeps its earlier
             // value.
-            viewBinding.vibrationSwitch.setChecked(true);
-            viewBinding.dialogSoundSwitch.setChecked(true);
+            viewBinding.switchDialogVibration.setChecked(true);
+            viewBinding.switchDialogSound.setChecked(true);
         }
 
         Object upushSetting = map.get("upush");
         if (upushSetting instanceof Integer) {
-            viewBinding.lowpowerSwitch.setChecked(1 == (int) upushSetting);
+            viewBinding.switchLowpower.setChecked(1 == (int) upushSetting);
         }
     }
 
@@ -400,7 +400,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
 
     public final void openPhoneSetting() {
         // Does nothing until the account info has loaded.
-        HashMap<String, Object> accountInfo = viewModel.accountInfoData.getValue();
+        HashMap<String, Object> accountInfo = viewModel.userInfo.getValue();
         if (accountInfo == null) return;
         String phone = (String) accountInfo.get("phone");
         // With no phone bound, this opens the registration screen in mode 4 to bind one. Otherwise
@@ -417,7 +417,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     public final void openChangeMainEmail() {
-        HashMap<String, Object> accountInfo = viewModel.accountInfoData.getValue();
+        HashMap<String, Object> accountInfo = viewModel.userInfo.getValue();
         if (accountInfo == null) return;
         String mainEmail = (String) accountInfo.get("main_email");
         // With no main email, this opens the registration screen in mode 2. Otherwise it opens the
@@ -434,7 +434,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     public final void openChangeBackupEmail() {
-        HashMap<String, Object> accountInfo = viewModel.accountInfoData.getValue();
+        HashMap<String, Object> accountInfo = viewModel.userInfo.getValue();
         if (accountInfo == null) return;
         String mainEmail = (String) accountInfo.get("main_email");
         // A backup email can only be set once a main email exists.
@@ -448,7 +448,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     public final void openChangePassword() {
-        HashMap<String, Object> accountInfo = viewModel.accountInfoData.getValue();
+        HashMap<String, Object> accountInfo = viewModel.userInfo.getValue();
         if (accountInfo == null) return;
         String mainEmail = (String) accountInfo.get("main_email");
         String phone = (String) accountInfo.get("phone");
@@ -479,7 +479,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     public final void openThirdPartyAccounts() {
-        HashMap<String, Object> thirdPartyAccounts = viewModel.thirdPartyAccountsData.getValue();
+        HashMap<String, Object> thirdPartyAccounts = viewModel.thirdPartyAccounts.getValue();
         if (thirdPartyAccounts == null) return;
         Intent intent = new Intent(this, BindThirdPartyActivity.class);
         intent.putExtra("accounts", thirdPartyAccounts);
@@ -487,7 +487,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     public final void openCancellationAccount() {
-        HashMap<String, Object> accountInfo = viewModel.accountInfoData.getValue();
+        HashMap<String, Object> accountInfo = viewModel.userInfo.getValue();
         if (accountInfo == null) return;
         Intent intent = new Intent(this, CancellationOfAccountActivity.class);
         // Passes the main email, which may be null or empty if none is bound.
@@ -511,29 +511,29 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
         // With no account data both account sections are hidden and the flag for the automatic
         // bind prompt stays set, so a later non-empty refresh can still prompt.
         if (accountInfo == null || accountInfo.isEmpty()){
-            viewBinding.accountInfoLayout.setVisibility(View.GONE);
-            viewBinding.accountSettingLayout.setVisibility(View.GONE);
+            viewBinding.tvSecuritySetting.setVisibility(View.GONE);
+            viewBinding.frlAccountSetting.setVisibility(View.GONE);
             return;
         }
 
          String subEmail = (String) accountInfo.get("sub_email");
          if (TextUtils.isEmpty(subEmail)){
-             viewBinding.backupEmailText.setText(R.string.not_bind);
+             viewBinding.tvBackupEmail.setText(R.string.not_bind);
          } else {
-             viewBinding.backupEmailText.setText(subEmail);
+             viewBinding.tvBackupEmail.setText(subEmail);
          }
          String phone = (String) accountInfo.get("phone");
          String mainEmail = (String) accountInfo.get("main_email");
             // The phone row is shown when a phone is bound or the account is a simple account.
             // With neither, it keeps its layout visibility.
             if(!TextUtils.isEmpty(phone) || CommissionTool.isSimpleAccount()){
-            viewBinding.phoneLayout.setVisibility(View.VISIBLE);
+            viewBinding.flPhone.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(phone)) {
-                viewBinding.phoneNumText.setText(phone);
-                viewBinding.phoneNumText.setCompoundDrawables(null, null, arrowRightDrawable, null);
+                viewBinding.tvPhoneNum.setText(phone);
+                viewBinding.tvPhoneNum.setCompoundDrawables(null, null, arrowRightDrawable, null);
             } else {
-                viewBinding.phoneNumText.setText(R.string.not_bind);
-                viewBinding.phoneNumText.setCompoundDrawables(redDotDrawable, null, arrowRightDrawable, null);
+                viewBinding.tvPhoneNum.setText(R.string.not_bind);
+                viewBinding.tvPhoneNum.setCompoundDrawables(redDotDrawable, null, arrowRightDrawable, null);
                 // The phone prompt needs no phone and no main email. Inside this branch that can
                 // only happen for a simple account.
                 if (TextUtils.isEmpty(mainEmail)){
@@ -544,12 +544,12 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
             }
         }
         if (!TextUtils.isEmpty(mainEmail)) {
-            viewBinding.accountEmailText.setText(mainEmail);
-            viewBinding.accountEmailText.setCompoundDrawables(null, null, arrowRightDrawable, null);
+            viewBinding.tvAccountEmail.setText(mainEmail);
+            viewBinding.tvAccountEmail.setCompoundDrawables(null, null, arrowRightDrawable, null);
         } else {
-            viewBinding.accountEmailText.setText(R.string.not_bind);
-            viewBinding.accountEmailText.setCompoundDrawables(redDotDrawable, null, arrowRightDrawable, null);
-            viewBinding.accountEmailText.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            viewBinding.tvAccountEmail.setText(R.string.not_bind);
+            viewBinding.tvAccountEmail.setCompoundDrawables(redDotDrawable, null, arrowRightDrawable, null);
+            viewBinding.tvAccountEmail.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             // The email prompt is for accounts that are not simple and have neither email nor
             // phone bound.
             if (!CommissionTool.isSimpleAccount()){
@@ -616,7 +616,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     }
 
     public final void updateThirdPartyIcons(HashMap<String, Object> thirdPartyAccounts) {
-            ImageView wechatIcon = viewBinding.wechatIcon;
+            ImageView wechatIcon = viewBinding.ivWechat;
             // A missing or empty entry shows the plain icon; a non-empty one shows the highlighted
             // icon. Values are cast to CharSequence, so each must be text or null.
             if (TextUtils.isEmpty((CharSequence) thirdPartyAccounts.get("wx"))) {
@@ -625,21 +625,21 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
                 wechatIcon.setImageResource(R.drawable.icon_mine_wechat_high);
             }
 
-            ImageView qqIcon = viewBinding.qqIcon;
+            ImageView qqIcon = viewBinding.ivQq;
             if (TextUtils.isEmpty((CharSequence) thirdPartyAccounts.get("qq"))) {
                 qqIcon.setImageResource(R.drawable.icon_mine_qq);
             }else {
                 qqIcon.setImageResource(R.drawable.icon_mine_qq_high);
             }
 
-            ImageView facebookIcon = viewBinding.facebookIcon;
+            ImageView facebookIcon = viewBinding.ivFacebook;
             if (TextUtils.isEmpty((CharSequence) thirdPartyAccounts.get("fb"))) {
                 facebookIcon.setImageResource(R.drawable.icon_mine_facebook);
             }else {
                 facebookIcon.setImageResource(R.drawable.icon_mine_facebook_high);
             }
 
-            ImageView lineIcon = viewBinding.lineIcon;
+            ImageView lineIcon = viewBinding.ivLine;
             if (TextUtils.isEmpty((CharSequence) thirdPartyAccounts.get("ln"))) {
                 lineIcon.setImageResource(R.drawable.icon_mine_line);
             }else {
@@ -656,22 +656,22 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
         // Results without RESULT_OK or without data are ignored. Nothing is applied before the
         // account info has loaded.
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-            HashMap<String, Object> accountInfo = viewModel.accountInfoData.getValue();
+            HashMap<String, Object> accountInfo = viewModel.userInfo.getValue();
             if (accountInfo != null) {
                 Intent data = result.getData();
                 // Only the first matching extra is applied per result. The key strings must match
                 // exactly what the launched screens put.
                 if (data.hasExtra("subEamil")) {
                     String subEamil = data.getStringExtra("subEamil");
-                    viewBinding.backupEmailText.setText(subEamil);
+                    viewBinding.tvBackupEmail.setText(subEamil);
                     accountInfo.put("sub_email", subEamil);
                 } else if (data.hasExtra("mainEamil")) {
                     String emailNum = data.getStringExtra("mainEamil");
-                    viewBinding.accountEmailText.setText(emailNum);
+                    viewBinding.tvAccountEmail.setText(emailNum);
                     accountInfo.put("main_email", emailNum);
                 } else if (data.hasExtra("Account")) {
                     String account = data.getStringExtra("Account");
-                    viewBinding.phoneNumText.setText(account);
+                    viewBinding.tvPhoneNum.setText(account);
                     accountInfo.put("phone", account);
                 } else if (data.hasExtra("sound")) {
                     // The sound result only merges the stored sound settings into localConfig. The
@@ -711,7 +711,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     public final void onUpushCancelled(DialogInterface dialog, int which){
         // Puts the switch back to off. It is not pressed, so onCheckedChanged ignores this and
         // nothing is saved.
-        viewBinding.lowpowerSwitch.setChecked(false);
+        viewBinding.switchLowpower.setChecked(false);
         dialog.dismiss();
     }
 
@@ -720,7 +720,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
         // When the config changed, closing is put off. loadSettings runs first and the screen
         // finishes from onSettingLoaded once settingLoadedEvent fires.
         if (viewModel.hasConfigChanged()) {
-            viewModel.loadSettings();
+            viewModel.loadSetting();
         } else {
             super.onApi35BackPressed();
         }
@@ -730,7 +730,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
     public void leftClick(View view) {
         // Same rule as the system back path above.
         if (viewModel.hasConfigChanged()) {
-            viewModel.loadSettings();
+            viewModel.loadSetting();
         } else {
             finish();
         }
@@ -738,7 +738,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
 
     @Subscribe
     public void onEventMainThread(EventMessage event) {
-        HashMap<String, Object> thirdPartyAccounts = viewModel.thirdPartyAccountsData.getValue();
+        HashMap<String, Object> thirdPartyAccounts = viewModel.thirdPartyAccounts.getValue();
         switch (event.getCode()) {
             case 146:
                 if (thirdPartyAccounts != null) {
@@ -780,7 +780,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
             RemoteApi.reduceAd(userInfo, reduce==0?1:0).doOnNext(res->{
                 adConfigBean.setReduce(reduce==0?1:0);
                 AppPreferences.saveThirdPartyAd(getActivityContext(), adConfigBean);
-                viewBinding.adSwitchLayout.setVisibility(View.VISIBLE);
+                viewBinding.flAdSwitch.setVisibility(View.VISIBLE);
                 viewBinding.adSwitch.setChecked(adConfigBean.getReduce() == 1);
                 reportAdvertiserInfo(getActivityContext());
             }).subscribe();

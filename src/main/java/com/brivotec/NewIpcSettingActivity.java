@@ -75,7 +75,7 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
                 this,
                 new ViewModelProvider.AndroidViewModelFactory(getApplication())
         ).get(IpcSettingViewModel.class);
-        viewBinding.titleBar.tvTitle.setText(R.string.setting_ipc);
+        viewBinding.titleBar.titleText.setText(R.string.setting_ipc);
         // The launching intent must carry a DeviceInfo under "DeviceInfo". Without it, info is
         // null and the next line throws.
         DeviceInfo info = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
@@ -348,9 +348,9 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
     public final void updateFeatureLists() {
         // buildSettingItems must run first, because the three lists read below are filled by it.
         viewModel.buildSettingItems();
-        primaryFeatureAdapter.setItems(viewModel.settingItems);
-        secondaryFeatureAdapter.setItems(viewModel.guideItems);
-        tertiaryFeatureAdapter.setItems(viewModel.advancedItems);
+        primaryFeatureAdapter.setList(viewModel.settingItems);
+        secondaryFeatureAdapter.setList(viewModel.guideItems);
+        tertiaryFeatureAdapter.setList(viewModel.advancedItems);
 
         // This only ever hides the second section, and the next block only ever shows the third.
         // Visibility set earlier is otherwise left as it was.

@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 
 public abstract class NotificationHelper {
@@ -10,5 +11,23 @@ public abstract class NotificationHelper {
      */
     public static Notification.Builder builder(Context context, String channelId) {
         return new Notification.Builder(context, channelId);
+    }
+
+    /**
+     * The key of a notification task: one task per id and tag.
+     */
+    public static String buildTaskKey(int notifyId, String notifyTag) {
+        return "notify_" + notifyId + "_" + notifyTag;
+    }
+
+    /**
+     * Posts the notification under its tag and id; packageName names the app that it is for,
+     * which is this one.
+     */
+    public static void showNotification(Context context, String packageName, int notifyId, String notifyTag, Notification notification) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.notify(notifyTag, notifyId, notification);
+        }
     }
 }

@@ -1,4 +1,8 @@
 package com.brivotec;
 
-public class PayManager {
+/**
+ * PayPalManager under the name that its screens call it by; getInstance() is PayPalManager's one
+ * manager.
+ */
+public class PayManager extends PayPalManager {
 }

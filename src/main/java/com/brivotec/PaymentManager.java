@@ -8,7 +8,7 @@ import com.braintreepayments.api.PaymentMethodNonce;
 public class PaymentManager {
     public static volatile PaymentManager instance;
 
-    public final SettingsStore preferences;
+    public final PrefsHelper preferences;
     public final PaymentMethodResolver methodResolver;
 
     /**
@@ -28,13 +28,13 @@ public class PaymentManager {
     }
 
     public PaymentManager(Context context) {
-        this(SettingsStore.getInstance(context), new PaymentMethodResolver());
+        this(PrefsHelper.getInstance(context), new PaymentMethodResolver());
     }
 
     /**
      * Lets callers supply their own store and resolver instead of the defaults.
      */
-    public PaymentManager(SettingsStore preferences, PaymentMethodResolver methodResolver) {
+    public PaymentManager(PrefsHelper preferences, PaymentMethodResolver methodResolver) {
         this.preferences = preferences;
         this.methodResolver = methodResolver;
     }

@@ -266,8 +266,8 @@ public class PushMessageHandler extends UmengMessageHandler {
     }
 
     /**
-     * Looks up the full device record and starts the call asynchronously. callInProgress is
-     * released on both outcomes of the lookup.
+     * Looks up the full device record and reports its call as not taken (busy). The
+     * PeopleCallActivity.isCalling guard is released on both outcomes of the lookup.
      */
     public final void requestCallDevice(Context context, DeviceInfo info, long callTime, String callId) {
         try {

@@ -25,6 +25,7 @@ import com.hw.view.dialog.PromotDialogManager;
 import com.youth.banner.Banner;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import com.hw.AdConfigHelper;
 
 /**
  * Two-step guide, power on and then reset, shown before the next add screen. The from extra picks

@@ -69,7 +69,7 @@ public class RegionalAlarmActivity extends BaseAdapterActivity<ActivityRegionalA
         binding = viewBinding;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        binding.backIcon.setOnClickListener(this);
+        binding.ivAreaAlarmBack.setOnClickListener(this);
     }
 
     private void initData() {
@@ -144,7 +144,7 @@ public class RegionalAlarmActivity extends BaseAdapterActivity<ActivityRegionalA
     public PromotDialogManager alarmDialog;
     public final void confirmArea() {
         if (videoSelectCtrl != null) {
-            int[] flagArray = videoSelectCtrl.getSelectedFlags();
+            int[] flagArray = videoSelectCtrl.packSelection();
             boolean enable = false;
             // Confirming needs at least one non-zero flag. An all-zero or empty selection only
             // shows the toast.
@@ -237,7 +237,7 @@ public class RegionalAlarmActivity extends BaseAdapterActivity<ActivityRegionalA
 
     public final void onPreviewReady() {
         barBinding.getRoot().setVisibility(View.VISIBLE);
-        binding.backIcon.setVisibility(View.VISIBLE);
+        binding.ivAreaAlarmBack.setVisibility(View.VISIBLE);
         new Handler().postDelayed(this::hideLoadingDialog, 20);
     }
 
@@ -284,11 +284,11 @@ public class RegionalAlarmActivity extends BaseAdapterActivity<ActivityRegionalA
         // switchCameraTag, so confirming before then fails on the unboxing.
         int index = (int) barBinding.currentCameraText.getTag();
         DeviceInfo d = viewModel.getDevice(index);
-        viewModel.setSmartBounds(d, videoSelectCtrl.getSelectedFlags());
+        viewModel.setSmartBounds(d, videoSelectCtrl.packSelection());
     }
 
     public final void handleBackClick(View v) {
-        if (v == null || v == binding.backIcon){
+        if (v == null || v == binding.ivAreaAlarmBack){
             finish();
             return;
         }
@@ -414,20 +414,20 @@ public class RegionalAlarmActivity extends BaseAdapterActivity<ActivityRegionalA
         }
 
         if (barBinding == null) {
-            ViewStub areaAlarmBarLayout = this.binding.alarmBarStub;
+            ViewStub areaAlarmBarLayout = this.binding.viewStubAreaAlarmBar;
             // A ViewStub can be inflated only once, so the bar binding is kept and reused. After
             // that, the preview image ends at the bar instead of filling the row.
             barBinding = IncludeAreaAlarmBarBinding.bind(areaAlarmBarLayout.inflate());
             barBinding.backText.setOnClickListener(this);
-            barBinding.helperIcon.setOnClickListener(this);
+            barBinding.areaArmedHelperImage.setOnClickListener(this);
             barBinding.resetAllText.setOnClickListener(this);
             barBinding.selectAllText.setOnClickListener(this);
             barBinding.confirmText.setOnClickListener(this);
-            binding.backIcon.setOnClickListener(this);
+            binding.ivAreaAlarmBack.setOnClickListener(this);
 
-            ConstraintLayout.LayoutParams clp = (ConstraintLayout.LayoutParams) binding.previewImage.getLayoutParams();
+            ConstraintLayout.LayoutParams clp = (ConstraintLayout.LayoutParams) binding.ivAreaAlarmPlaceholder.getLayoutParams();
             clp.endToStart = R.id.ll_area_bar;
-            binding.previewImage.setLayoutParams(clp);
+            binding.ivAreaAlarmPlaceholder.setLayoutParams(clp);
         }
 
         if (gridView == null) {
@@ -445,7 +445,7 @@ public class RegionalAlarmActivity extends BaseAdapterActivity<ActivityRegionalA
 
             // The grid is inserted right after the preview image so it draws on top of the
             // snapshot. The 0x0 size with all four constraints makes it fill the placeholder.
-            int placeholderIndex = binding.getRoot().indexOfChild(binding.previewImage);
+            int placeholderIndex = binding.getRoot().indexOfChild(binding.ivAreaAlarmPlaceholder);
             binding.getRoot().addView(gridView, placeholderIndex + 1);
         }
         boolean isOld = AppUtils.isVersionBelow(viewModel.currentDevice.getIpcVersion(), "0.1.340-20180531");
@@ -510,7 +510,7 @@ public class RegionalAlarmActivity extends BaseAdapterActivity<ActivityRegionalA
 
     public final void resetAll() {
         if (videoSelectCtrl != null) {
-            videoSelectCtrl.clearAll();
+            videoSelectCtrl.clearSelection();
         }
     }
 
@@ -523,8 +523,8 @@ public class RegionalAlarmActivity extends BaseAdapterActivity<ActivityRegionalA
         // or not yet written, decodeFile returns null and the previous image stays.
         Bitmap bitmap = BitmapFactory.decodeFile(getExternalCacheDir().getAbsolutePath() + "/area/" + device.getDisplayName() + ".jpg");
         if(bitmap != null){
-            binding.previewImage.setVisibility(View.VISIBLE);
-            binding.previewImage.setImageBitmap(bitmap);
+            binding.ivAreaAlarmPlaceholder.setVisibility(View.VISIBLE);
+            binding.ivAreaAlarmPlaceholder.setImageBitmap(bitmap);
         }
         if (videoSelectCtrl == null) {
             videoSelectCtrl = new VideoSelectCtrl(this);

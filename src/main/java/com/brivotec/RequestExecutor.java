@@ -12,7 +12,11 @@ import java.util.concurrent.ScheduledExecutorService;
 public class RequestExecutor {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final ScheduledExecutorService SCHEDULER = Executors.newScheduledThreadPool(2);
+    public static final ScheduledExecutorService SCHEDULER = Executors.newScheduledThreadPool(2, runnable -> {
+        Thread thread = new Thread(runnable, "advista-track");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public interface SuccessCallback {
         void onSuccess(String body);

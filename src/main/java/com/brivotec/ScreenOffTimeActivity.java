@@ -153,68 +153,68 @@ public class ScreenOffTimeActivity extends BaseAdapterActivity<ActivityScreenOfT
     public void initViews(Bundle savedInstanceState) {
         // The "device" extra supplies the device for both the load and save requests.
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("device");
-        viewBinding.ipcIdText.setText(String.format("ID:%s", deviceInfo.getIpcId()));
+        viewBinding.tvIpcId.setText(String.format("ID:%s", deviceInfo.getIpcId()));
         viewBinding.titleBar.titleText.setText(R.string.automatic_screen);
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClicked);
-        viewBinding.saveButton.setOnClickListener(this::onSaveClicked);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClicked);
+        viewBinding.btnSave.setOnClickListener(this::onSaveClicked);
         intervalAdapter = new IntervalTimeAdapter();
-        viewBinding.timeRecyclerView.setAdapter(intervalAdapter);
+        viewBinding.rvTime.setAdapter(intervalAdapter);
         // Both option panels start collapsed. Clicking their headers toggles them.
-        viewBinding.screenTimeDetailLayout.setVisibility(View.GONE);
-        viewBinding.timeRecyclerView.setVisibility(View.GONE);
-        viewBinding.largeModeText.setOnClickListener(new View.OnClickListener() {
+        viewBinding.idScreenTimeDetail.setVisibility(View.GONE);
+        viewBinding.rvTime.setVisibility(View.GONE);
+        viewBinding.idLagerMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clock style codes are 0 for large, 1 for small and 2 for none, matching the
                 // labels chosen in onSettingsLoaded.
                 clockStyle = 0;
-                AppUtils.setDrawableRes(viewBinding.largeModeText, R.drawable.checkbox_pressed);
-                AppUtils.setDrawableRes(viewBinding.smallModeText, R.drawable.checkbox_normal);
-                AppUtils.setDrawableRes(viewBinding.noModeText, R.drawable.checkbox_normal);
+                AppUtils.setDrawableRes(viewBinding.idLagerMode, R.drawable.checkbox_pressed);
+                AppUtils.setDrawableRes(viewBinding.idSmallMode, R.drawable.checkbox_normal);
+                AppUtils.setDrawableRes(viewBinding.idNoMode, R.drawable.checkbox_normal);
             }
         });
-        viewBinding.smallModeText.setOnClickListener(new View.OnClickListener() {
+        viewBinding.idSmallMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clockStyle = 1;
-                AppUtils.setDrawableRes(viewBinding.largeModeText, R.drawable.checkbox_normal);
-                AppUtils.setDrawableRes(viewBinding.smallModeText, R.drawable.checkbox_pressed);
-                AppUtils.setDrawableRes(viewBinding.noModeText, R.drawable.checkbox_normal);
+                AppUtils.setDrawableRes(viewBinding.idLagerMode, R.drawable.checkbox_normal);
+                AppUtils.setDrawableRes(viewBinding.idSmallMode, R.drawable.checkbox_pressed);
+                AppUtils.setDrawableRes(viewBinding.idNoMode, R.drawable.checkbox_normal);
             }
         });
 
-        viewBinding.noModeText.setOnClickListener(new View.OnClickListener() {
+        viewBinding.idNoMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clockStyle = 2;
-                AppUtils.setDrawableRes(viewBinding.largeModeText, R.drawable.checkbox_normal);
-                AppUtils.setDrawableRes(viewBinding.smallModeText, R.drawable.checkbox_normal);
-                AppUtils.setDrawableRes(viewBinding.noModeText, R.drawable.checkbox_pressed);
+                AppUtils.setDrawableRes(viewBinding.idLagerMode, R.drawable.checkbox_normal);
+                AppUtils.setDrawableRes(viewBinding.idSmallMode, R.drawable.checkbox_normal);
+                AppUtils.setDrawableRes(viewBinding.idNoMode, R.drawable.checkbox_pressed);
             }
         });
 
-        viewBinding.screenTimeLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.flScreenTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewBinding.screenTimeDetailLayout.setVisibility(viewBinding.screenTimeDetailLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                AppUtils.setDrawableRes(viewBinding.screenTimeLabel, viewBinding.screenTimeDetailLayout.getVisibility() == View.VISIBLE ? R.mipmap.arrow_up_gray : R.mipmap.arrow_down_gray);
+                viewBinding.idScreenTimeDetail.setVisibility(viewBinding.idScreenTimeDetail.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                AppUtils.setDrawableRes(viewBinding.idScreenTime, viewBinding.idScreenTimeDetail.getVisibility() == View.VISIBLE ? R.mipmap.arrow_up_gray : R.mipmap.arrow_down_gray);
             }
         });
 
-        viewBinding.screenOffTimeLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.flOffTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewBinding.timeRecyclerView.setVisibility(viewBinding.timeRecyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                AppUtils.setDrawableRes(viewBinding.screenOffTimeText, viewBinding.timeRecyclerView.getVisibility() == View.VISIBLE ? R.mipmap.arrow_up_gray : R.mipmap.arrow_down_gray);
+                viewBinding.rvTime.setVisibility(viewBinding.rvTime.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                AppUtils.setDrawableRes(viewBinding.screenOffTime, viewBinding.rvTime.getVisibility() == View.VISIBLE ? R.mipmap.arrow_up_gray : R.mipmap.arrow_down_gray);
             }
         });
-        viewBinding.hzhSetText.setOnClickListener(new View.OnClickListener() {
+        viewBinding.idHzhSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This flips between 0 and 1. If graph_mode was never loaded it is still -1, and
                 // the first click gives 1. The icon below reads the updated field.
                 graphMode = getGraphMode(ScreenOffTimeActivity.this) == 1 ? 0 : 1;
-                AppUtils.setDrawableRes(viewBinding.hzhSetText, getGraphMode(ScreenOffTimeActivity.this) == 0 ? R.mipmap.ic_slide_off : R.mipmap.ic_slide_on);
+                AppUtils.setDrawableRes(viewBinding.idHzhSet, getGraphMode(ScreenOffTimeActivity.this) == 0 ? R.mipmap.ic_slide_off : R.mipmap.ic_slide_on);
             }
         });
         addDividerDecoration();
@@ -263,34 +263,34 @@ public class ScreenOffTimeActivity extends BaseAdapterActivity<ActivityScreenOfT
         int sleepWait = (int) settings.get("screen_sleep_wait");
         intervalAdapter.setSelectedInterval(sleepWait);
         if (sleepWait == 0) {
-            viewBinding.screenOffTimeText.setText(R.string.always_on_screen);
+            viewBinding.screenOffTime.setText(R.string.always_on_screen);
         } else if (sleepWait > 59) {
-            viewBinding.screenOffTimeText.setText(getString(R.string.minutes, sleepWait / 60));
+            viewBinding.screenOffTime.setText(getString(R.string.minutes, sleepWait / 60));
         } else {
-            viewBinding.screenOffTimeText.setText(String.format(Locale.getDefault(), "%d%s", sleepWait, getString(R.string.seconds)));
+            viewBinding.screenOffTime.setText(String.format(Locale.getDefault(), "%d%s", sleepWait, getString(R.string.seconds)));
         }
         // A device without clock_style hides the clock section. clockStyle then stays -1, so a
         // save omits the key.
         if (!settings.containsKey("clock_style")) {
-            viewBinding.screenTimeText.setVisibility(View.GONE);
-            viewBinding.screenTimeDetailLayout.setVisibility(View.GONE);
+            viewBinding.screenTime.setVisibility(View.GONE);
+            viewBinding.idScreenTimeDetail.setVisibility(View.GONE);
         } else {
             clockStyle = (int) settings.get("clock_style");
             // The label defaults to large mode. Any value other than 0 or 1 is labelled as no
             // mode.
-            viewBinding.screenTimeLabel.setText(getText(R.string.tv_large_mode));
+            viewBinding.idScreenTime.setText(getText(R.string.tv_large_mode));
             if (clockStyle != 0) {
-                viewBinding.screenTimeLabel.setText(getText(clockStyle == 1 ? R.string.tv_small_mode : R.string.tv_no_mode));
+                viewBinding.idScreenTime.setText(getText(clockStyle == 1 ? R.string.tv_small_mode : R.string.tv_no_mode));
             }
-            AppUtils.setDrawableRes(viewBinding.largeModeText, clockStyle == 0 ? R.drawable.checkbox_pressed : R.drawable.checkbox_normal);
-            AppUtils.setDrawableRes(viewBinding.smallModeText, clockStyle == 1 ? R.drawable.checkbox_pressed : R.drawable.checkbox_normal);
-            AppUtils.setDrawableRes(viewBinding.noModeText, clockStyle == 2 ? R.drawable.checkbox_pressed : R.drawable.checkbox_normal);
+            AppUtils.setDrawableRes(viewBinding.idLagerMode, clockStyle == 0 ? R.drawable.checkbox_pressed : R.drawable.checkbox_normal);
+            AppUtils.setDrawableRes(viewBinding.idSmallMode, clockStyle == 1 ? R.drawable.checkbox_pressed : R.drawable.checkbox_normal);
+            AppUtils.setDrawableRes(viewBinding.idNoMode, clockStyle == 2 ? R.drawable.checkbox_pressed : R.drawable.checkbox_normal);
         }
         // Without graph_mode the toggle's visibility is left as it was, and graphMode stays -1.
         if (settings.containsKey("graph_mode")) {
-            viewBinding.hzhSetText.setVisibility(View.VISIBLE);
+            viewBinding.idHzhSet.setVisibility(View.VISIBLE);
             graphMode = (int) settings.get("graph_mode");
-            AppUtils.setDrawableRes(viewBinding.hzhSetText, graphMode == 0 ? R.mipmap.ic_slide_off : R.mipmap.ic_slide_on);
+            AppUtils.setDrawableRes(viewBinding.idHzhSet, graphMode == 0 ? R.mipmap.ic_slide_off : R.mipmap.ic_slide_on);
         }
     }
 
@@ -314,7 +314,7 @@ public class ScreenOffTimeActivity extends BaseAdapterActivity<ActivityScreenOfT
     }
 
     private void addDividerDecoration() {
-        viewBinding.timeRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        viewBinding.rvTime.addItemDecoration(new RecyclerView.ItemDecoration() {
             public final Paint paint = new Paint();
             public final int dividerHeight = DensityUtils.dp2px(0.5f);
             public final int dividerMargin = DensityUtils.dp2px(10);

@@ -119,7 +119,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
      * Merges one Bluetooth or Wi-Fi scan hit into the dialog list, creating the dialog on first
      * use.
      */
-    public final void addScanResultToDialog(ScanDeviceItem data) {
+    public final void addScanResultToDialog(BluetoothDeviceItem data) {
         if (bluetoothDialog == null) {
             bluetoothDialog = new BluetoothDialog(getActivityContext());
             bluetoothDialog.setAction(this::onDeviceSelected);
@@ -128,16 +128,16 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
 
         if (bluetoothDialog == null) {return;}
 
-        List<ScanDeviceItem> list = bluetoothDialog.getData();
-        for (ScanDeviceItem bluetoothD:list) {
+        List<BluetoothDeviceItem> list = bluetoothDialog.getData();
+        for (BluetoothDeviceItem bluetoothD:list) {
             // An item equal to one already listed is not added again. If the new hit has a
             // Bluetooth device and the listed one does not, the listed entry switches from its
             // Wi-Fi scan result to that device, so onDeviceSelected takes the Bluetooth path for
             // it.
             if (bluetoothD.equals(data)) {
-                if (data.bluetoothDevice != null && bluetoothD.bluetoothDevice == null) {
-                    bluetoothD.scanResult = null;
-                    bluetoothD.bluetoothDevice = data.bluetoothDevice;
+                if (data.device != null && bluetoothD.device == null) {
+                    bluetoothD.wifi = null;
+                    bluetoothD.device = data.device;
                     bluetoothDialog.notifyData();
                     return;
                 }
@@ -261,14 +261,14 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
      * nothing.
      */
     public final void onDeviceSelected(final Object item) {
-        ScanDeviceItem data = (ScanDeviceItem)item;
-        if (data.bluetoothDevice != null) {
+        BluetoothDeviceItem data = (BluetoothDeviceItem)item;
+        if (data.device != null) {
             showLoadingDialog(getString(R.string.dealing), true);
-            connectDevice(data.bluetoothDevice);
+            connectDevice(data.device);
             return;
         }
-        if (data.scanResult != null) {
-            connectToWifi(data.scanResult);
+        if (data.wifi != null) {
+            connectToWifi(data.wifi);
         }
     }
 
@@ -305,8 +305,8 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
             public void onScanResults(final List results) {
                 Iterator iterator = results.iterator();
                 while (iterator.hasNext()) {
-                    ScanDeviceItem data = new ScanDeviceItem();
-                    data.scanResult = (ScanResult) iterator.next();
+                    BluetoothDeviceItem data = new BluetoothDeviceItem();
+                    data.wifi = (ScanResult) iterator.next();
                     addScanResultToDialog(data);
                 }
             }
@@ -381,8 +381,8 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
         BleManager.getInstance().startScan(new BleManager.ScanListener() {
             @Override
             public void onDeviceFound(BluetoothDevice device) {
-                ScanDeviceItem data = new ScanDeviceItem();
-                data.bluetoothDevice = device;
+                BluetoothDeviceItem data = new BluetoothDeviceItem();
+                data.device = device;
                 addScanResultToDialog(data);
             }
 

@@ -69,19 +69,19 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.nextButton.setOnClickListener(this::onConfirmClick);
-        viewBinding.soundSwitch.setOnClickListener(this::onSoundClick);
-        viewBinding.wifiPasswordInput.setOnEditorActionListener(this::onEditorAction);
-        if (FeatureFlags.isFeatureEnabled()) {
-            viewBinding.soundSwitch.setVisibility(View.GONE);
+        viewBinding.btnNext.setOnClickListener(this::onConfirmClick);
+        viewBinding.idIvSoundSwitch.setOnClickListener(this::onSoundClick);
+        viewBinding.etWifiPwd.setOnEditorActionListener(this::onEditorAction);
+        if (FeatureFlags2.isFeatureEnabled()) {
+            viewBinding.idIvSoundSwitch.setVisibility(View.GONE);
         } else {
             ringtonePlayer = new RingtonePlayer(getApplicationContext());
         }
-        viewBinding.titleBar.titleLabel.setText(getString(R.string.add_device));
-        viewBinding.saveWifiDescIcon.setOnClickListener(this::onRememberTipClick);
-        viewBinding.wifiTipsText.setOnClickListener(this::onWifiRequireClick);
+        viewBinding.titleBar.titleText.setText(getString(R.string.add_device));
+        viewBinding.ivSaveWifiDesc.setOnClickListener(this::onRememberTipClick);
+        viewBinding.tvWifiTips.setOnClickListener(this::onWifiRequireClick);
         wifiInfoAdapter = new WifiInfoAdapter();
-        viewBinding.wifiList.setAdapter(wifiInfoAdapter);
+        viewBinding.rvWifi.setAdapter(wifiInfoAdapter);
         wifiInfoAdapter.setOnItemClickListener(this::onWifiItemClick);
         wifiInfoAdapter.setOnItemChildClickListener(this::onWifiItemChildClick);
         // -1 means the "method" extra is missing, and the screen closes. Routing by method is in
@@ -96,14 +96,14 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
             support5g = getIntent().getBooleanExtra("support_5g", false);
         }
         if (support5g) {
-            viewBinding.support5gIcon.setImageResource(R.drawable.img_wifi_5g_support);
+            viewBinding.imageView15.setImageResource(R.drawable.img_wifi_5g_support);
         }
         if (connectMethod == -1) {
             finish();
         }
-        viewBinding.watchPwdIcon.setOnClickListener(this::onPasswordToggleClick);
+        viewBinding.ivWatchPwd.setOnClickListener(this::onPasswordToggleClick);
 
-        viewBinding.changeWifiText.setOnClickListener(this::onWifiListClick);
+        viewBinding.tvChangeWifi.setOnClickListener(this::onWifiListClick);
         if (AppPreferences.isSoundTipSwitch(getApplicationContext())) {
             if (ringtonePlayer != null) {
                 ringtonePlayer.playResource(R.raw.scan_config_select_wifi);
@@ -163,8 +163,8 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
         // The BSSID follows the chosen saved item, so the next screens receive it along with the
         // name.
         bssid = wifiInfo.getBssid();
-        viewBinding.wifiNameInput.setText(wifiInfo.getSsid());
-        viewBinding.wifiPasswordInput.setText(wifiInfo.getPwd());
+        viewBinding.etWifiName.setText(wifiInfo.getSsid());
+        viewBinding.etWifiPwd.setText(wifiInfo.getPwd());
     }
 
 
@@ -204,16 +204,16 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
     private void togglePasswordVisible() {
         if (passwordVisible) {
             passwordVisible = false;
-            viewBinding.watchPwdIcon.setImageResource(R.drawable.ic_scurepwd);
-            viewBinding.wifiPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            viewBinding.ivWatchPwd.setImageResource(R.drawable.ic_scurepwd);
+            viewBinding.etWifiPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             passwordVisible = true;
-            viewBinding.watchPwdIcon.setImageResource(R.drawable.ic_unscurepwd);
-            viewBinding.wifiPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            viewBinding.ivWatchPwd.setImageResource(R.drawable.ic_unscurepwd);
+            viewBinding.etWifiPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
         // Changing the transformation method resets the cursor, so it is moved back to the end of
         // the text.
-        viewBinding.wifiPasswordInput.setSelection(viewBinding.wifiPasswordInput.getText().length());
+        viewBinding.etWifiPwd.setSelection(viewBinding.etWifiPwd.getText().length());
     }
 
 
@@ -269,24 +269,24 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
         boolean tip = ActivityStack.getInstance().getTopActivity() instanceof SelectConnectWifiActivity;
         if (tip) {
             // 当WiFi名称为空时或者切换了设置页面才填充默认的WiFi名称和密码
-            if (TextUtils.isEmpty(viewBinding.wifiNameInput.getText().toString()) || fromWifiSettings) {
+            if (TextUtils.isEmpty(viewBinding.etWifiName.getText().toString()) || fromWifiSettings) {
                 fromWifiSettings = false;
-                String currentWifiName = WifiUtils.getWifiSsid(this);
+                String currentWifiName = NetworkUtils.getWifiSsid(this);
                 // 当Wi-Fi名称为<unknown ssid>时可以忽略，防止影响用户体验
                 if (!currentWifiName.isEmpty() && !currentWifiName.startsWith("IPC-") && !"<unknown ssid>".equals(currentWifiName)) {
-                    viewBinding.wifiNameInput.setText(currentWifiName);
-                    bssid = WifiUtils.getWifiBssid(getApplication());
-                    if (!support5g && (WifiUtils.is5GHzSsid(currentWifiName)
-                            || WifiUtils.is5GHzBssid(getApplicationContext(), bssid))) {
-                        FeatureFlags.isFeatureEnabled();
+                    viewBinding.etWifiName.setText(currentWifiName);
+                    bssid = NetworkUtils.getWifiBssid(getApplication());
+                    if (!support5g && (NetworkUtils.isSsid5G(currentWifiName)
+                            || NetworkUtils.is5GBand(getApplicationContext(), bssid))) {
+                        FeatureFlags2.isFeatureEnabled();
                     }
                     WifiInfo2 wifiInfo = DBManager.getInstance(getApplication()).getWifiInfoByBssid(bssid);
                     if (wifiInfo != null) {
-                        viewBinding.wifiPasswordInput.setText(wifiInfo.getPwd());
+                        viewBinding.etWifiPwd.setText(wifiInfo.getPwd());
                     } else {
                         // With no saved entry for this BSSID the password is cleared, so a
                         // password for another network does not stay in the field.
-                        viewBinding.wifiPasswordInput.setText("");
+                        viewBinding.etWifiPwd.setText("");
                     }
                 }
 
@@ -333,7 +333,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
                         }
                     });
                     // 取信号强度最强的wifi
-                    boolean nameEmpty = TextUtils.isEmpty(viewBinding.wifiNameInput.getText().toString());
+                    boolean nameEmpty = TextUtils.isEmpty(viewBinding.etWifiName.getText().toString());
                     // Index of the chosen network in the sorted list, passed to the dialog. When
                     // the name is empty it counts up to the first network that has a saved entry.
                     // If none has one, the strongest network (index 0) is still filled in, but
@@ -352,18 +352,18 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
                             }
                             position += 1;
                         }
-                        viewBinding.wifiNameInput.setText(scanResult.SSID);
+                        viewBinding.etWifiName.setText(scanResult.SSID);
                         bssid = scanResult.BSSID;
                         if (tmpWifiInfo != null) {
-                            viewBinding.wifiPasswordInput.setText(tmpWifiInfo.getPwd());
+                            viewBinding.etWifiPwd.setText(tmpWifiInfo.getPwd());
                         } else {
-                            viewBinding.wifiPasswordInput.setText("");
+                            viewBinding.etWifiPwd.setText("");
                         }
                     } else {
                         // With a name already typed, position is the index of the first scan
                         // result whose SSID matches it exactly. If nothing matches, position
                         // equals result.size().
-                        String wifiName = viewBinding.wifiNameInput.getText().toString();
+                        String wifiName = viewBinding.etWifiName.getText().toString();
                         for (ScanResult r : result) {
                             if (r.SSID.equals(wifiName)) {
                                 break;
@@ -395,12 +395,12 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
                 @Override
                 public void onWifiSelected(ScanResult scanResult) {
                     WifiInfo2 tmp = DBManager.getInstance(getApplication()).getWifiInfoByBssid(scanResult.BSSID);
-                    viewBinding.wifiNameInput.setText(scanResult.SSID);
+                    viewBinding.etWifiName.setText(scanResult.SSID);
                     bssid = scanResult.BSSID;
                     if (tmp != null) {
-                        viewBinding.wifiPasswordInput.setText(tmp.getPwd());
+                        viewBinding.etWifiPwd.setText(tmp.getPwd());
                     } else {
-                        viewBinding.wifiPasswordInput.setText("");
+                        viewBinding.etWifiPwd.setText("");
                     }
                 }
 
@@ -409,7 +409,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
                     showLoadingDialog(getString(R.string.getting_wifi), true);
                     // The rescan is delayed 1 s through the password field's handler. The loading
                     // dialog shown here is hidden by the next onScanResults.
-                    viewBinding.wifiPasswordInput.postDelayed(() -> rescan(), 1000L);
+                    viewBinding.etWifiPwd.postDelayed(() -> rescan(), 1000L);
                 }
 
 
@@ -425,8 +425,8 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
 
 
     public final void confirmWifiInput() {
-        final String wifiName = viewBinding.wifiNameInput.getText().toString();
-        final String wifiPwd = viewBinding.wifiPasswordInput.getText().toString();
+        final String wifiName = viewBinding.etWifiName.getText().toString();
+        final String wifiPwd = viewBinding.etWifiPwd.getText().toString();
         // Method 3 skips the location-permission check. Every other method shows the connect tips
         // and stops here without permission.
         if (connectMethod != 3) {
@@ -435,8 +435,8 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
                 return;
             }
         }
-        if (!WifiUtils.is5GHzBssid(getApplicationContext(), bssid)) {
-            WifiUtils.is5GHzSsid(wifiName);
+        if (!NetworkUtils.is5GBand(getApplicationContext(), bssid)) {
+            NetworkUtils.isSsid5G(wifiName);
         }
         // The confirm dialog shows the password in plain text, so the user can check it before
         // sending it on.
@@ -493,7 +493,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
         bundle.putString("pwd", wifiPwd);
         bundle.putString("bssid", bssid);
         bundle.putString("ipc_id", ipcId);
-        bundle.putBoolean("remember_wifi", viewBinding.rememberPwdCheckBox.isChecked());
+        bundle.putBoolean("remember_wifi", viewBinding.tvRememberPwd.isChecked());
         Intent intent = new Intent(this, BindingDeviceActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -506,7 +506,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
         bundle.putString("wifiSSID", wifiName);
         bundle.putString("wifiPwd", wifiPwd);
         bundle.putString("wifiBssid", bssid);
-        bundle.putBoolean("remember_wifi", viewBinding.rememberPwdCheckBox.isChecked());
+        bundle.putBoolean("remember_wifi", viewBinding.tvRememberPwd.isChecked());
         Intent intent = new Intent(this, QRCodeConfigS4Activity.class);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -518,7 +518,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
         bundle.putString("ssid", wifiName);
         bundle.putString("pwd", wifiPwd);
         bundle.putString("bssid", bssid);
-        bundle.putBoolean("remember_wifi", viewBinding.rememberPwdCheckBox.isChecked());
+        bundle.putBoolean("remember_wifi", viewBinding.tvRememberPwd.isChecked());
         Intent intent = new Intent(this, BindingDeviceActivity.class);
         intent.putExtras(bundle);
         // Only this path is launched for a result, so only binding by method 3 can close this
@@ -532,7 +532,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
             bundle.putString("ssid", wifiName);
             bundle.putString("pwd", wifiPwd);
             bundle.putString("bssid", bssid);
-            bundle.putBoolean("remember_wifi", viewBinding.rememberPwdCheckBox.isChecked());
+            bundle.putBoolean("remember_wifi", viewBinding.tvRememberPwd.isChecked());
             Intent intent = null;
             int apConfig = AppPreferences.getApConfig();
             // apConfig 2 opens NewApConfigNetActivity. Any other value, including 1, opens
@@ -594,11 +594,11 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
         if (soundEnabled) {
             soundEnabled = false;
             ringtonePlayer.stop();
-            viewBinding.soundSwitch.setImageResource(R.drawable.icon_sound_turn_off);
+            viewBinding.idIvSoundSwitch.setImageResource(R.drawable.icon_sound_turn_off);
         } else {
             soundEnabled = true;
             ringtonePlayer.playResource(R.raw.scan_config_power_on);
-            viewBinding.soundSwitch.setImageResource(R.drawable.icon_sound_turn_on);
+            viewBinding.idIvSoundSwitch.setImageResource(R.drawable.icon_sound_turn_on);
         }
         AppPreferences.setSoundTipSwitch(getApplicationContext(), soundEnabled);
     }
@@ -652,7 +652,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
             bundle.putString("ssid", wifiName);
             bundle.putString("pwd", wifiPwd);
             bundle.putString("bssid", bssid);
-            bundle.putBoolean("remember_wifi", viewBinding.rememberPwdCheckBox.isChecked());
+            bundle.putBoolean("remember_wifi", viewBinding.tvRememberPwd.isChecked());
             intent.putExtras(bundle);
             startActivity(intent);
         } else {
@@ -733,10 +733,10 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
      */
     public final void updateWifiList(List<WifiInfo2> entityList) {
         if (!entityList.isEmpty()) {
-            viewBinding.titleText.setVisibility(View.VISIBLE);
+            viewBinding.rtvT.setVisibility(View.VISIBLE);
             wifiInfoAdapter.setNewData(entityList);
         } else {
-            viewBinding.titleText.setVisibility(View.GONE);
+            viewBinding.rtvT.setVisibility(View.GONE);
         }
     }
 

@@ -50,7 +50,7 @@ public class SplashAdActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        FullScreenHelper.applyFullScreen(this);
+        ScreenUtils2.applyFullScreen(this);
         AdSplashConfig.getInstance().init(this);
         jumpToMain = getIntent().getBooleanExtra("jumpToMain", true);
         adContainer = findViewById(R.id.flContainer);
@@ -80,7 +80,7 @@ public class SplashAdActivity extends BaseActivity {
 
         // The ad is tried only when all four checks pass. Otherwise the splash jumps at once.
         if (haveAdApp && !isIpcWiFi && isPolicyAccepted && hasAd) {
-            FullScreenHelper.applyFullScreen(this);
+            ScreenUtils2.applyFullScreen(this);
             adContainer.postDelayed(this::loadSplashAd2, 0);
             // Fallback if the ad never responds: after 6 s, release the ad and leave.
             mainHandler.postDelayed(this::releaseAdAndJump, 6000);

@@ -19,7 +19,11 @@ public class TrackQueue {
 
     public final ConcurrentLinkedQueue<Item> queue = new ConcurrentLinkedQueue<>();
     public final Set<String> pendingKeys = Collections.newSetFromMap(new ConcurrentHashMap<>());
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "advista-track-queue");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static class Item extends ClickTrack.ClickRecord {
         /** Tracking URLs sent for the same event share a group. */

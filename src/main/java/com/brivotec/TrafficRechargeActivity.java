@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import com.hw.AdConfigHelper;
 
 /**
  * 流量充值页面（通过设备ID或ICCID充值）

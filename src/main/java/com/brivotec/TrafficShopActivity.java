@@ -55,7 +55,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class TrafficShopActivity extends BaseActivity implements ExtrasInitializer {
+public class TrafficShopActivity extends BaseActivity implements ExtrasInitializer, PayPalCallback {
     /**
      * Passed to getPackageList, quoted in the English page call and bare in the others. No shown
      * code changes it from 1.
@@ -977,7 +977,7 @@ public class TrafficShopActivity extends BaseActivity implements ExtrasInitializ
     }
 
     @Override
-    public void onPayPalFailure(Exception error) {
+    public void onPayPalError(Exception error) {
         hideLoadingDialog();
         ToastUtil.show(getActivityContext(),getString(R.string.pay_fail) + error.getMessage());
         // Of the card errors, only the expiration month is logged.

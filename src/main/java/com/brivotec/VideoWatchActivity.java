@@ -1729,6 +1729,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         // Created once and reused for later area selections.
         if (selectCtrl == null) selectCtrl = new VideoSelectCtrl(this);
+        videoSelectCtrl = selectCtrl;
 
         // Taking the short and long sides makes the grid size independent of orientation. For
         // example, a 1080x2400 screen with a 300 px bar gives a 1080 by 2100 area.
@@ -6971,6 +6972,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         savedState = savedInstanceState;
         // 初始化 ViewBinding
         activityBinding = ActivityVideoWatchBinding.inflate(getLayoutInflater());
+        binding = activityBinding;
         setContentView(activityBinding.getRoot());
         // Captured once in onCreate. onConfigurationChanged does not refresh these values.
         screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -6990,6 +6992,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         ActivityStack.getInstance().addActivity(this);
         // 获取VideoWatchViewModel并传递intent参数
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(VideoWatchViewModel.class);
+        mViewModel = viewModel;
         viewModel.loadIntentArgs(getIntent());
         // This must follow loadIntentArgs, because currentIndex and currentDevice come from the
         // intent.
@@ -7394,7 +7397,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     @Override
-    public void onnpnphwee(int requestCode, List perms) {
+    public void onPermissionsGranted(int requestCode, List perms) {
     }
 
     // AI控制提示展示
@@ -10240,5 +10243,1050 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         } else {
             handleChannelSwap(primaryIdx, subIdx, dev, level);
         }
+    }
+
+    public static void stopPlay(VideoWatchActivity activity) {
+        activity.stopAllVideos(true);
+    }
+
+    public static void onPlayStopped(VideoWatchActivity activity) {
+        activity.onPlayStateChanged(false);
+    }
+
+    public static void continuePlay(VideoWatchActivity activity) {
+        activity.checkQualityAndStart();
+    }
+
+    public static void setChannelLoading(VideoWatchActivity activity, int index, boolean loading, boolean force) {
+        activity.setChannelEnabledState(!loading, index, force);
+    }
+
+    public static void switchChannelDevice(VideoWatchActivity activity, int slotA, Integer slotB) {
+        activity.switchDeviceWindow(slotA, slotB);
+    }
+
+    public static void setAreaMode(VideoWatchActivity activity, int mode) {
+        activity.switchViewMode(mode);
+    }
+
+    public static void setBrightness(VideoWatchActivity activity, float brightness) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.screenBrightness = brightness;
+        activity.getWindow().setAttributes(params);
+    }
+
+    public static float getBrightness(VideoWatchActivity activity) {
+        return activity.getWindow().getAttributes().screenBrightness;
+    }
+
+    public static void setLastAdjustTime(VideoWatchActivity activity, long lastUpdateTime) {
+        activity.lastUpdateTime = lastUpdateTime;
+    }
+
+    public static void onBrightnessChanged(VideoWatchActivity activity) {
+        activity.hideBrightnessSlider();
+    }
+
+    public static void setBootMaskView(VideoWatchActivity activity, BootMaskView bootMaskView) {
+        activity.bootMaskView = bootMaskView;
+    }
+
+    public static BootMaskView getBootMaskView(VideoWatchActivity activity) {
+        return activity.bootMaskView;
+    }
+
+    public static TextView getAlarmVoiceText(VideoWatchActivity activity) {
+        return activity.alarmVoiceTextView;
+    }
+
+    public static IncludeYaotouBarBinding getYaotouBar(VideoWatchActivity activity) {
+        return activity.yaotouBarBinding;
+    }
+
+    public static IncludeDualCameraBarBinding getDualCameraBar(VideoWatchActivity activity) {
+        return activity.dualCameraBarBinding;
+    }
+
+    public static void finishBootGuide(VideoWatchActivity activity) {
+        activity.bootMaskView = null;
+    }
+
+    public static void forwardAreaUpdate(VideoWatchActivity activity, int mode, int index, boolean immediate) {
+        activity.updateModeIcon(mode, index, immediate);
+    }
+
+    public static void setLastUpdateTime(VideoWatchActivity activity, long lastUpdateTime) {
+        activity.lastUpdateTime = lastUpdateTime;
+    }
+
+    public static void triggerLayoutRefresh(VideoWatchActivity activity) {
+        activity.refreshLayoutLater();
+    }
+
+    public static AudioRouteManager getMediaHost(VideoWatchActivity activity) {
+        return activity.mediaHost;
+    }
+
+    public final void retryDevice(int index) {
+        reconnectChannel(index);
+    }
+
+    public final void showModePopup(View v) {
+        showInfraredModePopup(v);
+    }
+
+    public final void onArmAreaConfirmed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        startAreaAlarm();
+    }
+
+    public final void refreshPlayState() {
+        refreshPlayControls();
+    }
+
+    public final void refreshChannelState() {
+        applyChannelState();
+    }
+
+    public final void refreshChannelState(int channel) {
+        refreshChannelView(channel);
+    }
+
+    public final void refreshState() {
+        refreshDeviceState();
+    }
+
+    public final void updateChannelValue(int index, int value) {
+        onChannelValues(index, value);
+    }
+
+    public final void setInteractionLocked(boolean locked) {
+        viewModel.controlsPinned = locked;
+    }
+
+    public final void setChannelVisibility(int index, int visibility) {
+        setSubViewVisibility(index, visibility);
+    }
+
+    public final void setChannelVisibility(int index, boolean visible) {
+        setSubViewVisibility(index, visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void setChannelViewVisibility(int index, int visibility) {
+        setSubViewVisibility(index, visibility);
+    }
+
+    public final void showPortraitControls() {
+        showFeatureBars();
+    }
+
+    public final void restoreBottomLayout() {
+        updateBottomBarHeight();
+    }
+
+    public final boolean canShowSideView() {
+        return !isFullScreen;
+    }
+
+    public final void postControlsUpdate(long delay) {
+        myHandler.postDelayed(this::updateControlBars, delay);
+    }
+
+    public final void applyRollDoorLayout() {
+        updateRolldoorMargins();
+    }
+
+    public final void refreshZoomControls() {
+        updateZoom(viewModel.currentIndex);
+    }
+
+    public final void onPortraitRestored() {
+        updateVideoLayoutHeight();
+    }
+
+    public final void applyChannelLayout(int width, int height, int[] area) {
+        configureAreaSelect(width, height, area);
+    }
+
+    public final void onSyncWith(DeviceInfo device, int index) {
+        syncLinkedChannels(device, index);
+    }
+
+    public final boolean checkStreamAllowed() {
+        return hasDeviceAuth();
+    }
+
+    public final void performAuthorizedAction() {
+        openIpcSettings();
+    }
+
+    public final void toggleYaotou() {
+        togglePtzPanel();
+    }
+
+    public final void onPlayStarted(Integer index) {
+        startTimes[index] = System.currentTimeMillis();
+        firstFrameDelays[index] = 0L;
+    }
+
+    public final void onPlayStopped(Integer index) {
+        updatePlayButton(0);
+    }
+
+    public final void updatePlayTime(Integer index) {
+        onPlaybackTick(currentPlayTimes[index]);
+    }
+
+    public final void updateTimeText(long gmtTime, Integer index) {
+        updateGmsSecondText(gmtTime, index);
+    }
+
+    public final void updateTimeline(long gmtTime, Integer index) {
+        showGmsSecond(gmtTime, index);
+    }
+
+    public final void refreshPtzBar() {
+        updatePtzControls();
+    }
+
+    public final void refreshPtzState() {
+        updateFeatureIcons(viewModel.currentIndex);
+    }
+
+    public final void onPlayFailed() {
+        hideLoadingDialog();
+    }
+
+    public final void onConnecting(Integer index) {
+        binding.videoGroupLayout.showLoading(index, View.VISIBLE);
+    }
+
+    public final void onConnectStateChanged(Object obj, Integer index) {
+        updateDataFlowRate(obj, index);
+    }
+
+    public final void setTalkState(boolean talking, Integer index) {
+        if (index == viewModel.currentIndex) {
+            updateTalkState(talking);
+        }
+    }
+
+    public final void onSnapshotDone(Integer index) {
+        saveSnapshot(index);
+    }
+
+    public final void setRecordState(Integer index, boolean recording) {
+        updateRecordingIcons(recording, index);
+    }
+
+    public final void setTalking(boolean talking) {
+        updateTalkState(talking);
+    }
+
+    public final void onAlarmInfo(HashMap map) {
+        applyAreaConfig(map);
+    }
+
+    public final void onBatteryInfo(Object obj) {
+        updateBatteryInfo(viewModel.currentIndex, obj);
+    }
+
+    public final void onSignalInfo(Object obj, Integer index) {
+        updateSignal(obj, index);
+    }
+
+    public final void onStreamSwitched(Integer index) {
+        onQualityChanged(index);
+    }
+
+    public final void onResolutionChanged(Integer index) {
+        storeVideoSize(viewModel.getDevice(index), index);
+    }
+
+    public final void onAlertZoneInfo(Object obj, Integer index) {
+        onChannelStateChanged(index, obj);
+    }
+
+    public final void onPtzReset() {
+        resetZoom();
+    }
+
+    public final void onPresetUpdated(Integer index) {
+        updateFeatureIcons(index);
+    }
+
+    public final void updateHintText() {
+        updateQualityLabels();
+    }
+
+    public final void updateDualCameraBar(Object obj) {
+        if (obj != null) {
+            updateLinkIcon(obj, viewModel.currentIndex);
+        }
+    }
+
+    public final void onCruiseStopped(Integer index) {
+        updateFeatureIcons(index);
+    }
+
+    public final void onCruiseInfo(Object obj) {
+        handlePopupVisibility(obj);
+    }
+
+    public final void refreshSoundState() {
+        updateAudioIcons(viewModel.soundStates[viewModel.currentDevice.getMainIndex()]);
+    }
+
+    public final void onDeviceOffline(Integer index) {
+        handleDeviceOnline(index);
+    }
+
+    public final void onStatusUpdated(Integer status, Integer index, boolean immediate) {
+        updateModeIcon(status, index, immediate);
+    }
+
+    public final void onPlaySuccess(Integer index) {
+        onVideoSwitched(index, 0, viewModel.getDevice(index));
+    }
+
+    public final void onPanoramaData(Object obj, Integer index) {
+        applyP2PShow(obj, index);
+    }
+
+    public final void onPlayError(Integer index, Object obj) {
+        checkPassword(obj, index);
+    }
+
+    public final void onFirstFrame(Integer index) {
+        onVideoViewReady(index);
+    }
+
+    public final void onBufferStart(Integer index) {
+        resetCacheTime();
+    }
+
+    public final void onBufferProgress(Integer index, Object obj) {
+        updateCacheCount(index, obj);
+    }
+
+    public final void onRecordTime(Integer index, Object obj) {
+        onSignalChanged(index, obj);
+    }
+
+    public final void onLightBrightness(int brightness, Integer index, boolean immediate) {
+        updateModeIcon(brightness, index, immediate);
+    }
+
+    public final void onDetectionInfo(Object obj) {
+        onDeviceInfoUpdated(obj);
+    }
+
+    public final void onAlarmLight(Object obj, int type) {
+        onDeviceModeChanged(obj, type);
+    }
+
+    public final void onDeviceSleep() {
+        setChannelsLoadingState(true);
+    }
+
+    public final void onCalibrationData(float[] data) {
+        onCalibrationParams(data);
+    }
+
+    public final void onTrackInfo(Integer index, Object obj) {
+        updateTrackLocation((float[]) obj);
+    }
+
+    public final void onFaceInfo(Object obj, Integer index) {
+        handlePtzResult(obj, index);
+    }
+
+    public final void onHumanInfo(Object obj, Integer index) {
+        handlePtzResult(obj, index);
+    }
+
+    public final void onPetInfo(Object obj, Integer index) {
+        handlePtzResult(obj, index);
+    }
+
+    public final void onVehicleInfo(Object obj, Integer index) {
+        handlePtzResult(obj, index);
+    }
+
+    public final void onNoLongerRemindClick(DialogInterface dialog, int which) {
+        onRemindDismissed();
+        dialog.dismiss();
+    }
+
+    public final void onTfCardOptionClick(List list, DialogInterface dialog, int which) {
+        onSheetItemSelected(list, dialog, which);
+    }
+
+    public final void onRemindDismissed() {
+        applyTfCardStatusTips();
+    }
+
+    public final void openFormatSdCard() {
+        openFormatTfCard();
+    }
+
+    public final void resetObservers() {
+        viewModel.titleLiveData.removeObservers(this);
+        viewModel.timeoutLiveData.removeObservers(this);
+    }
+
+    public final void showTextStatus(String title) {
+        setBlankTitle(title);
+    }
+
+    public final void onDealingStatusChanged(Object value) {
+        onDealingChanged(value);
+    }
+
+    public final void hideAllOverlays() {
+        hideControlPanels();
+    }
+
+    public final void resetOverlayState() {
+        dismissOverlay();
+    }
+
+    public final void startCloudSetup() {
+        openCloudStore();
+    }
+
+    public final void showAreaLayout(int width, int height, int[] area, boolean isSwitch) {
+        configureAreaSelect(width, height, area);
+    }
+
+    public final void saveSnapshotFor(MediaController player, DeviceInfo device, String info) {
+        showPlayerInfo(player, device, info);
+    }
+
+    public final void setupVideoView(SmaintVideoView videoView, Integer index) {
+        reattachSurface(videoView, index);
+    }
+
+    public final void bindFuncItem(View view, VideoFuncLayout.FuncItem item) {
+        view.setTag(item);
+        view.setOnClickListener(v -> onItemSelected(v, item.getType()));
+    }
+
+    public final void confirmPassword(EditText editText, DeviceInfo deviceInfo, BaseActivity.SkipListener listener, DialogInterface dialog, int which) {
+        saveAndClose(editText.getText().toString(), dialog, which);
+    }
+
+    public final void onPwdCancel(BaseActivity.SkipListener listener, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        listener.onSkip();
+    }
+
+    public final void startTalk() {
+        toggleTalk(true);
+    }
+
+    public final void toggleTalk(boolean start) {
+        if (start) {
+            viewModel.talkBack();
+        } else {
+            viewModel.stopTalk(viewModel.currentIndex, true);
+        }
+    }
+
+    public final void onChannelOpened() {
+        refreshPlayControls();
+    }
+
+    public final void showPtzLockedTip() {
+        ToastUtil.showToastRes(R.string.ptz);
+    }
+
+    public final void refreshStream() {
+        viewModel.scheduleRefreshStream(viewModel.currentIndex, true);
+    }
+
+    public final void handleStitchResult(Object result) {
+        hideLoadingDialog();
+    }
+
+    public final void handleCode103(Integer index) {
+        reconnectChannel(index);
+    }
+
+    public final void handleCode104(Integer index) {
+        reloadChannel(index);
+    }
+
+    public final void showZoomControls() {
+        updateZoomPanel(true);
+    }
+
+    public final void initSirenBtn() {
+        updateSirenState();
+    }
+
+    public final void initAlarmBtn() {
+        updateAlarmVisibility();
+    }
+
+    public final void initVoiceAlarmBtn() {
+        updateAlarmVoiceIcon();
+    }
+
+    public final void addExtraFuncItems() {
+        refreshFuncBar();
+    }
+
+    public final void showDanceLampControl() {
+        setupDanceLampControl();
+    }
+
+    public final void resetAlarmSoundText() {
+        updateAlarmSoundIcon(viewModel.currentIndex);
+    }
+
+    public final void adjustFuncLayout() {
+        updatePageControls();
+    }
+
+    public final void setChannelEnabled(int index, boolean enabled) {
+        setChannelEnabledState(enabled, index, false);
+    }
+
+    public final void startChannel(int index) {
+        startChannelStream(index);
+    }
+
+    public final void handleTalkButtonState() {
+        updateTalkButton();
+    }
+
+    public final Drawable tintDrawable(Drawable drawable) {
+        return mutateDrawable(drawable);
+    }
+
+    public final int computeBarHeight() {
+        return calcPanelHeight();
+    }
+
+    public final void applyGridOffset(int barHeight) {
+        updateGridLayout(barHeight);
+    }
+
+    public final void bindChannel(int slot, DeviceInfo device, int pairedSlot) {
+        handleChannelSwitch(slot, pairedSlot, device, slot);
+    }
+
+    public final void resetChannelView(int slot) {
+        refreshChannelView(slot);
+    }
+
+    public final void setChannelPlaying(int channel, boolean playing) {
+        updatePlayButton(playing ? 1 : 0);
+    }
+
+    public final void stopCurrentStream() {
+        stopChannel(viewModel.currentIndex);
+    }
+
+    public final void tintTextState(boolean enabled, TextView textView) {
+        setDrawableTint(enabled, textView);
+    }
+
+    public final void handleVideoInfo(Object data) {
+        onDeviceInfoUpdated(data);
+    }
+
+    public final void setFullscreenState(int mode, boolean force) {
+        switchViewMode(mode);
+    }
+
+    public final void updateChannelStatus(int index, int status) {
+        updateRecordButtons(status, index, viewModel.getDevice(index));
+    }
+
+    public final void restoreChannelScroll() {
+        refreshSlotViews();
+    }
+
+    public final void showStorageGuide() {
+        showTfCardDialog();
+    }
+
+    public final void refreshFuncIcons() {
+        updateFeatureIcons(viewModel.currentIndex);
+    }
+
+    public final void updateFuncBar() {
+        refreshFuncBar();
+    }
+
+    public final void onFuncSortChanged(Object bundle) {
+        refreshFuncBar();
+    }
+
+    public final void updateChannelView(int index) {
+        updateChannelItem(index);
+    }
+
+    public final void updateChannelView(int index, int status) {
+        updateChannelItem(index);
+    }
+
+    public final void setChannelActive(Integer index, boolean active) {
+        setChannelEnabledState(active, index, true);
+    }
+
+    public final void showDefaultLayout() {
+        refreshLayoutForMode();
+    }
+
+    public final void setTitleText(String title) {
+        setBlankTitle(title);
+    }
+
+    public final void setTitleName(String title) {
+        setBlankTitle(title);
+    }
+
+    public final void setDeviceTitle(String title) {
+        setBlankTitle(title);
+    }
+
+    public final void refreshStitchingView() {
+        updateVideoLayoutHeight();
+    }
+
+    public final void updateChannelUi() {
+        applyUiState();
+    }
+
+    public final void updateSoundState(boolean on) {
+        updateAudioIcons(on);
+    }
+
+    public final void setAudioEnabled(boolean on) {
+        updateAudioIcons(on);
+    }
+
+    public final void updateControlPanel(boolean show) {
+        toggleRecyclerPanel(show);
+    }
+
+    public final void hideRolldoorBar() {
+        binding.rolldoorBar.setVisibility(View.GONE);
+    }
+
+    public final void togglePtzBar() {
+        togglePtzPanel();
+    }
+
+    public final void refreshRecordUi() {
+        updateRecordingView();
+    }
+
+    public final void requestAudioPermission() {
+        EasyPermissions.requestPermissions(this, getString(R.string.need_record_audio_permission_tip), 102, Manifest.permission.RECORD_AUDIO);
+    }
+
+    public final void refreshPopupAnchor() {
+        scheduleOverlayShow();
+    }
+
+    public final void hideDoorControl() {
+        if (rolldoorBarBinding != null) {
+            rolldoorBarBinding.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    public final void setChannelSelected(int index, boolean selected) {
+        binding.videoGroupLayout.setViewSelected(index, selected);
+    }
+
+    public final void setWindowFocus(int index, boolean selected) {
+        binding.videoGroupLayout.setViewSelected(index, selected);
+    }
+
+    public final void updateSelectedWindow(int index) {
+        binding.videoGroupLayout.setActiveIndex(index);
+    }
+
+    public final void onOpenSirenConfirm(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        updateSirenState();
+    }
+
+    public final void resetItemStatus(int index) {
+        refreshChannelView(index);
+    }
+
+    public final int getToolbarHeight() {
+        return getToolbarOffset();
+    }
+
+    public final void updateSplitDisplay(int[] values, int index) {
+        onSensorZoomUpdate(values, index);
+    }
+
+    public final boolean isNoAuth() {
+        return !hasDeviceAuth();
+    }
+
+    public final void selectChannelMode(int mode, boolean immediate) {
+        updateModeIcon(mode, viewModel.currentIndex, immediate);
+    }
+
+    public final void resetChannelViews() {
+        refreshSlotViews();
+    }
+
+    public final void resetRingtone() {
+        if (ringtonePlayer != null) {
+            ringtonePlayer.stop();
+        }
+    }
+
+    public final void switchStreamAndLoad(int mode, int index, boolean immediate) {
+        updateModeIcon(mode, index, immediate);
+    }
+
+    public final void hideBarPanel() {
+        hideControlPanels();
+    }
+
+    public final void onIpcNameClick() {
+        showChannelRange();
+    }
+
+    public final void onRecordClick() {
+        toggleRecordIfAllowed();
+    }
+
+    public final void onIndicatorLightClick() {
+        updateIndicatorIcon();
+    }
+
+    public final void onLightClick(View view) {
+        showLightMode(view);
+    }
+
+    public final void enterLandscapePlayback() {
+        enterLandscapeMode();
+    }
+
+    public final void onSoundClick() {
+        MediaController player = viewModel.getCurrentPlayer();
+        if (player == null) {
+            return;
+        }
+        if (player.isSoundEnabled()) {
+            player.pauseSound();
+        } else {
+            player.startSound();
+        }
+        updateAudioIcons(player.isSoundEnabled());
+    }
+
+    public final void toggleMultiView() {
+        switchToFourView();
+    }
+
+    public final void onPanelBackClick(View view) {
+        dismissSelectCtrl();
+    }
+
+    public final void onConfirmClick() {
+        confirmArmArea();
+    }
+
+    public final void onResetAllClick() {
+        clearVideoSelection();
+    }
+
+    public final void onSelectAllClick() {
+        if (videoSelectCtrl != null) {
+            videoSelectCtrl.selectAll();
+        }
+    }
+
+    public final void showArmedHelpDialog() {
+        showOrangeAreaDialog();
+    }
+
+    public final void expandPanel(long delay) {
+        myHandler.postDelayed(() -> toggleRecyclerPanel(true), delay);
+    }
+
+    public final void toggleSplit(int index) {
+        switchViewMode(index);
+    }
+
+    public final void showFloatWindow() {
+        openFloatSetup();
+    }
+
+    public final void openReserve() {
+        openCloudStore();
+    }
+
+    public final void openCloudVideo() {
+        openCloudList();
+    }
+
+    public final void openFuncSort() {
+        setupFuncSort();
+    }
+
+    public final void selectSensor(int index) {
+        switchChannel(index);
+    }
+
+    public final void openSportRecord() {
+        openTrackReplay();
+    }
+
+    public final void refreshGridLayout() {
+        updateChannelLayout(true);
+    }
+
+    public final void prepareExtraBar() {
+        refreshBarVisibility();
+    }
+
+    public final void initControlBar() {
+        updateControlBars();
+    }
+
+    public final void initFuncBar() {
+        refreshFuncBar();
+    }
+
+    public final void onPostShow() {
+        showFirstRunGuide();
+    }
+
+    public final void initDialogs() {
+        progressDialog = new ProgressDialog(this);
+    }
+
+    public final void initListeners() {
+        setupTouchListeners();
+    }
+
+    public final void loadInitialState() {
+        observeViewModel();
+    }
+
+    public final void handleNoticeCall() {
+        checkCallState();
+    }
+
+    public final void startPlay() {
+        startLoadingSequence();
+    }
+
+    public final void updateChannelState(int index, boolean enabled) {
+        setChannelEnabledState(enabled, index, false);
+    }
+
+    public final void updateChannelState(int index) {
+        updateChannelItem(index);
+    }
+
+    public final void updateCameraLabel() {
+        updateCameraName();
+    }
+
+    public final void updateLabelTexts() {
+        updateCameraTags();
+    }
+
+    public final void updateTakePicState() {
+        updateFeatureIcons(viewModel.currentIndex);
+    }
+
+    public final void updateAlarmSoundLabel() {
+        updateAlarmVoiceIcon();
+    }
+
+    public final void showSettingsPanel() {
+        openIpcSettings();
+    }
+
+    public final void openPtzPreset() {
+        togglePtzPanel();
+    }
+
+    public final void openTrackSettings() {
+        openSmartDetectSettings();
+    }
+
+    public final void openCloudPlayback() {
+        openCloudList();
+    }
+
+    public final void openVoiceSettings() {
+        openAlarmSettings();
+    }
+
+    public final void openPlaybackSettings() {
+        openPlayback();
+    }
+
+    public final void onRollPreviewClick(View view) {
+        onMoreClick(view);
+    }
+
+    public final void switchPtzMode() {
+        onPtzModeClick(null);
+    }
+
+    public final void toggleLinkageMode() {
+        onLinkageClick(null);
+    }
+
+    public final void stopAllViews() {
+        stopAllVideos(false);
+    }
+
+    public final void reloadData() {
+        refreshDevices();
+    }
+
+    public final void toggleRollDoor() {
+        showDoorControl();
+    }
+
+    public final void onPlaybackRequested(Integer index) {
+        startChannelStream(index);
+    }
+
+    public final void resumeCalibration() {
+        showCalibrationDialog();
+    }
+
+    public final void showCalibrationFailed() {
+        ToastUtil.showToastRes(R.string.calibration_failure);
+    }
+
+    public final void setViewsEnabled(boolean enabled) {
+        binding.controlBarLayout.setEnabled(enabled);
+    }
+
+    public final void setPlayerPaused(boolean paused) {
+        MediaController player = viewModel.getCurrentPlayer();
+        if (player != null) {
+            player.pausePlayback(paused);
+        }
+    }
+
+    public final void closeOverlay() {
+        dismissOverlay();
+    }
+
+    public final void updateDoorCtlTitle() {
+        updateDoorCtlColors();
+    }
+
+    public final void updateControlBar() {
+        updateControlBars();
+    }
+
+    public final void updateChannelBar(int index) {
+        updateBarVisibility(index);
+    }
+
+    public final void refreshLayoutNow() {
+        updateVideoLayoutHeight();
+    }
+
+    public final int computeSplitHeight() {
+        return computeVideoHeight2();
+    }
+
+    public final int getSplitPreviewHeight() {
+        return getPreviewHeight2();
+    }
+
+    public final void setVideoHeight(int height) {
+        ViewGroup.LayoutParams params = binding.videoGroupLayout.getLayoutParams();
+        params.height = height;
+        binding.videoGroupLayout.setLayoutParams(params);
+    }
+
+    public final void setAiChannel(int index) {
+        viewModel.enableMotionTrack(index);
+    }
+
+    public final void updateSplitControls(boolean split) {
+        updateChannelLayout(split);
+    }
+
+    public final void refreshCloudStatus() {
+        binding.cloudStatusView.setVisibility(View.VISIBLE);
+    }
+
+    public final void showFuncItemMenu(View anchor, VideoFuncLayout.FuncItem item) {
+        onItemSelected(anchor, item.getType());
+    }
+
+    public final void updateStreamState(int index, boolean streaming) {
+        updateBarVisibility(index);
+    }
+
+    public final void showPromotDialog() {
+        showDealingDialog();
+    }
+
+    public final void bindSlotView(View slot, int index) {
+        slot.setOnClickListener(v -> switchChannel(index));
+    }
+
+    public final void switchLinkedChannel(int primaryIdx, int subIdx, DeviceInfo dev, int level) {
+        handleChannelSwap(primaryIdx, subIdx, dev, level);
+    }
+
+    public final void selectChannel(int index) {
+        selectWindowForced(index, false);
+    }
+
+    public final void onDeviceInfoUpdated(Integer index, Object param) {
+        onDeviceInfoUpdated(param);
+    }
+
+    public final void updateSoundIcon(boolean soundEnabled) {
+        updateAudioIcons(soundEnabled);
+    }
+
+    public final void onNightModeChanged(Boolean nightMode) {
+        updateInfraredLight();
+    }
+
+    public final void onDelayedStart() {
+        refreshPlayControls();
+    }
+
+    public final void onOfflineTimeout(Long seconds) {
+        showLongWatchCountdown();
+    }
+
+    public final void onRecordingPermissionConfirm(DialogInterface dialog, int which) {
+        onRecordPermissionConfirm(dialog, which);
+    }
+
+    public final void updateAlarmVoiceIcon(int index) {
+        updateAlarmVoiceIcon();
+    }
+
+    public final void updateLockIcon() {
+        updateLockIcon(viewModel.currentIndex);
+    }
+
+    public final void onFlashLightClick() {
+        onFlashLightClick(null);
+    }
+
+    public final void onPtzClick() {
+        onPtzClick(null);
     }
 }

@@ -419,7 +419,7 @@ public class EventTracker {
         if (!TextUtils.isEmpty(connType)) {
             AdEventCallbacks delegate = primaryDelegate;
             if (delegate != null) {
-                delegate.reportConnectionType(macInfo, "");
+                delegate.reportConnectionType(macInfo, connType);
             }
         }
     }

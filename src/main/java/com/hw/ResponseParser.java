@@ -4,8 +4,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
+import com.brivotec.AdResponse;
 import com.brivotec.AppUtils;
 import com.brivotec.JsonHelper;
+import com.brivotec.ResponseResult;
 import com.brivotec.IpcApInfo;
 import com.brivotec.TrackPoint;
 import com.brivotec.UpgradeProgress;
@@ -1880,5 +1882,143 @@ public class ResponseParser {
             mapVersion.put("upgrade_msg", sb.toString());
         }
         return mapVersion;
+    }
+
+    /**
+     * Reads the ad server's answer to an ad request. An answer that is not JSON comes back as a
+     * failed response (adType 60010) rather than an exception.
+     */
+    public static AdResponse parseAdData(String json) {
+        AdResponse response = new AdResponse();
+        try {
+            JSONObject root = new JSONObject(json);
+            response.code = root.optInt("code", -1);
+            response.message = root.optString("message", "");
+            response.adType = root.optInt("ad_type", 0);
+            response.requestId = root.optString("request_id", null);
+            JSONArray ads = root.optJSONArray("ads");
+            if (ads != null) {
+                response.ads = new ArrayList<>();
+                for (int i = 0; i < ads.length(); i++) {
+                    JSONObject item = ads.optJSONObject(i);
+                    if (item != null) {
+                        response.ads.add(parseAdItem(item));
+                    }
+                }
+            }
+            JSONObject info = root.optJSONObject("ad_info");
+            if (info != null) {
+                AdResponse.AdInfo adInfo = new AdResponse.AdInfo();
+                adInfo.slotId = info.optString("slot_id", "");
+                adInfo.materialType = info.optInt("material_type");
+                adInfo.crType = info.optInt("cr_type");
+                adInfo.clickRegion = info.optInt("click_region");
+                adInfo.templateType = info.optString("template_type", null);
+                adInfo.interstitialAutoClose = info.optBoolean("interstitial_auto_close");
+                adInfo.trackInterval = info.optLong("track_interval");
+                adInfo.trackMaxRetryTimeout = info.optLong("track_max_retry_timeout");
+                adInfo.shakeAccelerationThreshold = info.optDouble("shake_acceleration_threshold", 0);
+                adInfo.shakeRotationAngleThreshold = info.optDouble("shake_rotation_angle_threshold", 0);
+                adInfo.shakeOperationTime = info.optDouble("shake_operation_time", 0);
+                response.adInfo = adInfo;
+            }
+            JSONObject budget = root.optJSONObject("budget");
+            if (budget != null) {
+                response.budget = new AdResponse.AdBudget();
+                response.budget.hours = budget.optLong("hours");
+            }
+            JSONObject strategy = root.optJSONObject("strategy");
+            if (strategy != null) {
+                response.strategy = new AdResponse.Strategy();
+                response.strategy.probabilityEnabled = strategy.optBoolean("probability_enabled");
+                response.strategy.probability = strategy.optDouble("probability", 0);
+            }
+        } catch (JSONException e) {
+            response.code = -1;
+            response.adType = 60010;
+            response.message = e.getMessage();
+        }
+        return response;
+    }
+
+    private static AdResponse.AdItem parseAdItem(JSONObject item) {
+        AdResponse.AdItem ad = new AdResponse.AdItem();
+        ad.price = item.optDouble("price", 0);
+        JSONObject scene = item.optJSONObject("scene");
+        if (scene != null) {
+            ad.scene = new AdResponse.AdItem.AdScene();
+            ad.scene.scene = scene.optInt("scene");
+            ad.scene.title = scene.optString("title", "");
+            ad.scene.description = scene.optString("description", "");
+            ad.scene.images = new ArrayList<>();
+            JSONArray images = scene.optJSONArray("images");
+            for (int i = 0; images != null && i < images.length(); i++) {
+                ad.scene.images.add(parseAdImage(images.optJSONObject(i)));
+            }
+            ad.scene.videos = new ArrayList<>();
+            JSONArray videos = scene.optJSONArray("videos");
+            for (int i = 0; videos != null && i < videos.length(); i++) {
+                JSONObject video = videos.optJSONObject(i);
+                if (video == null) {
+                    continue;
+                }
+                AdResponse.AdItem.Video adVideo = new AdResponse.AdItem.Video();
+                adVideo.url = video.optString("url", "");
+                adVideo.duration = video.optInt("duration");
+                adVideo.cover = parseAdImage(video.optJSONObject("cover"));
+                ad.scene.videos.add(adVideo);
+            }
+        }
+        JSONObject monitor = item.optJSONObject("monitor");
+        if (monitor != null) {
+            ad.monitor = new AdResponse.AdItem.Monitor();
+            ad.monitor.urls = parseStrings(monitor.optJSONArray("urls"));
+            ad.monitor.clickUrls = parseStrings(monitor.optJSONArray("click_urls"));
+        }
+        JSONObject landing = item.optJSONObject("landing");
+        if (landing != null) {
+            ad.landing = new AdResponse.AdItem.Landing();
+            ad.landing.landingUrl = landing.optString("landing_url", "");
+            ad.landing.deepLink = landing.optString("deep_link", "");
+        }
+        JSONObject logo = item.optJSONObject("logo");
+        if (logo != null) {
+            ad.logo = new AdResponse.AdItem.Logo();
+            ad.logo.title = logo.optString("title", "");
+            ad.logo.image = parseAdImage(logo.optJSONObject("image"));
+        }
+        return ad;
+    }
+
+    private static AdResponse.AdItem.Image parseAdImage(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        AdResponse.AdItem.Image image = new AdResponse.AdItem.Image();
+        image.url = json.optString("url", "");
+        image.width = json.optInt("width");
+        image.height = json.optInt("height");
+        return image;
+    }
+
+    private static ArrayList<String> parseStrings(JSONArray array) {
+        ArrayList<String> list = new ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            String value = array.optString(i, null);
+            if (!TextUtils.isEmpty(value)) {
+                list.add(value);
+            }
+        }
+        return list;
+    }
+
+    /** Reads the result of an ad server call: success when its code is 0. */
+    public static ResponseResult parseResult(String json) throws JSONException {
+        JSONObject root = new JSONObject(json);
+        ResponseResult result = new ResponseResult();
+        result.code = root.optInt("code", -1);
+        result.message = root.optString("message", "");
+        result.success = result.code == 0;
+        return result;
     }
 }

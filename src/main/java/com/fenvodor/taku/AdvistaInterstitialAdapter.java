@@ -13,7 +13,7 @@ import com.anythink.core.api.ATInitMediation;
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.brivotec.AdvistaAdapter;
-import com.brivotec.AdvistaC2SAd;
+import com.brivotec.AdvistaBiddingNotice;
 import com.brivotec.TokenCache;
 import com.zenvero.advista.mob.ad.TemplateAd;
 import com.zenvero.advista.mob.ad.listener.AdListener;
@@ -207,7 +207,7 @@ public class AdvistaInterstitialAdapter extends CustomInterstitialAdapter implem
                     String requestId = this.templateAd.getAdControllerProxy().getRequestId();
                     TokenCache.put(requestId, this.templateAd);
                     this.mBiddingListener.onC2SBiddingResultWithCache(
-                            ATBiddingResult.success(ecpm, requestId, new AdvistaC2SAd(this.templateAd), ATAdConst.CURRENCY.RMB_CENT),
+                            ATBiddingResult.success(ecpm, requestId, new AdvistaBiddingNotice(this.templateAd), ATAdConst.CURRENCY.RMB_CENT),
                             null);
                 }
             } else if (this.mLoadListener != null) {

@@ -13,7 +13,7 @@ import com.anythink.core.api.MediationInitCallback;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
 import com.brivotec.TokenCache;
-import com.brivotec.AdvistaSelfRenderNativeAd;
+import com.brivotec.AdvistaNativeAd;
 import com.brivotec.AdvistaAdapter;
 import com.brivotec.AdvistaBiddingNotice;
 import com.brivotec.AdvistaExpressNativeAd;
@@ -251,7 +251,7 @@ public class AdvistaNativeAdapter extends CustomNativeAdapter {
                             notifySelfRenderFail("", "Advista self-render data is null");
                             return;
                         }
-                        AdvistaNativeAdapter.this.nativeAd = new AdvistaSelfRenderNativeAd(nativeAd);
+                        AdvistaNativeAdapter.this.nativeAd = new AdvistaNativeAd(nativeAd);
                         if (!bidding) {
                             if (mLoadListener != null) {
                                 mLoadListener.onAdCacheLoaded(AdvistaNativeAdapter.this.nativeAd);

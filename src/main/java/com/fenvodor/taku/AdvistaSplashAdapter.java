@@ -13,7 +13,7 @@ import com.anythink.core.api.ATInitMediation;
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.brivotec.AdvistaAdapter;
-import com.brivotec.AdvistaBaseAd;
+import com.brivotec.AdvistaBiddingNotice;
 import com.brivotec.TokenCache;
 import com.zenvero.advista.mob.ad.TemplateAd;
 import com.zenvero.advista.mob.ad.listener.AdListener;
@@ -289,7 +289,7 @@ public class AdvistaSplashAdapter extends CustomSplashAdapter implements AdListe
                         double ecpm = this.templateAd.getAdControllerProxy().getECPM();
                         String requestId = this.templateAd.getAdControllerProxy().getRequestId();
                         TokenCache.put(requestId, this.templateAd);
-                        AdvistaBaseAd ad = new AdvistaBaseAd(this.templateAd);
+                        AdvistaBiddingNotice ad = new AdvistaBiddingNotice(this.templateAd);
                         mBiddingListener.onC2SBiddingResultWithCache(
                                 ATBiddingResult.success(ecpm, requestId, ad, ATAdConst.CURRENCY.RMB_CENT), null);
                     }

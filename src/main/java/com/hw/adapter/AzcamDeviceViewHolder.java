@@ -284,7 +284,7 @@ public class AzcamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         CardStatusInfo cardStatusInfo = statusViewMap.get(item.getIpcId());
         if (cardStatusInfo != null && !item.isOnline() && cardStatusInfo.getLevel() != -123) {
             // Hides the button text set earlier in bindData, so the card error takes its place.
-            binding.deviceBtnTx.setVisibility(View.GONE);
+            binding.serviceBtn.setVisibility(View.GONE);
 
             tvCardErrorMsg.setVisibility(View.VISIBLE);
             tvCardErrorProcess.setVisibility(View.VISIBLE);
@@ -330,9 +330,9 @@ public class AzcamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         }
 
         if (TextUtils.isEmpty(item.getBtnTx())) {
-            binding.deviceBtnTx.setVisibility(View.GONE);
+            binding.serviceBtn.setVisibility(View.GONE);
         } else {
-            TextView tvBtnTx = binding.deviceBtnTx;
+            TextView tvBtnTx = binding.serviceBtn;
             tvBtnTx.setVisibility(View.VISIBLE);
             tvBtnTx.setText(item.getBtnTx());
         }

@@ -50,10 +50,10 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     public void convert(DeviceAdapter.DeviceViewHolder viewHolder, DeviceInfo item) {
         if (item == null) return;
         if(TextUtils.isEmpty(item.getBtnTx())){
-            binding.btnMessage.setVisibility(View.GONE);
+            binding.serviceBtn.setVisibility(View.GONE);
         }else{
-            binding.btnMessage.setVisibility(View.VISIBLE);
-            binding.btnMessage.setText(item.getBtnTx());
+            binding.serviceBtn.setVisibility(View.VISIBLE);
+            binding.serviceBtn.setText(item.getBtnTx());
         }
         updateName(item);
         updateCover(item);
@@ -75,11 +75,11 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         // Offline devices and notSupportCar devices both get the overlay and lose the play button.
         // The first text block gives the reason or time, and the second gives the action.
         if (!device.isOnline() || device.notSupportCar()) {
-            binding.btnMessage.setVisibility(View.GONE);
+            binding.serviceBtn.setVisibility(View.GONE);
             binding.ivPlay.setVisibility(View.GONE);
             binding.offlineInfo.setVisibility(View.VISIBLE);
             {
-                TextView textView = binding.offlineTime;
+                TextView textView = binding.offlineAt;
                 boolean notSupportCar = device.notSupportCar();
                 if (notSupportCar) {
                     textView.setText(R.string.sim_card_error);
@@ -228,9 +228,9 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         // The label is hidden when there is no battery info of either kind, or when the value is
         // negative, such as -1.
         if ((!Constant.isBatteryDevice(deviceInfo) && !Constant.hasBatteryInfo(deviceInfo)) || battery < 0) {
-            binding.batteryLabel.setVisibility(View.GONE);
+            binding.rtvBattery.setVisibility(View.GONE);
         } else {
-            RoundTextView view = binding.batteryLabel;
+            RoundTextView view = binding.rtvBattery;
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
             // For SIM devices the label's start and end are both constrained to the recharge
             // button, which centres it on that button.

@@ -54,16 +54,16 @@ public class ChooseDeviceAdapter extends BaseQuickAdapter<DeviceInfo, ChooseDevi
     public final void bindName(ItemChooseDeviceBinding binding, DeviceInfo device) {
         // There is no trim here, unlike the device list, so a whitespace-only name is shown as is.
         String name = TextUtils.isEmpty(device.getIpcName()) ? device.getIpcId() : device.getIpcName();
-        binding.ipcName.setText(name);
+        binding.idIpcNameTv.setText(name);
     }
 
     public final void bindStatusIcon(ItemChooseDeviceBinding binding, DeviceInfo device) {
-        ImageView statusIcon = binding.statusIcon;
+        ImageView statusIcon = binding.idDeviceTip;
         AppUtils.setDeviceStatusIcon(statusIcon, device);
     }
 
     public final void bindIdText(ItemChooseDeviceBinding binding, DeviceInfo device) {
-        TextView idText = binding.status;
+        TextView idText = binding.idStatusTv;
         // There is no space after the colon, so the text reads "ID:1234".
         idText.setText("ID:" + device.getIpcId());
     }
@@ -73,7 +73,7 @@ public class ChooseDeviceAdapter extends BaseQuickAdapter<DeviceInfo, ChooseDevi
     }
 
     public final void bindCover(ItemChooseDeviceBinding binding, DeviceInfo device) {
-        RoundedImageView cover = binding.cover;
+        RoundedImageView cover = binding.idVideoImg;
         // The context is taken from the view because the adapter keeps none.
         Context context = cover.getContext();
         String coverPath = CoverCache.getCoverPath(context, device.getIpcId());

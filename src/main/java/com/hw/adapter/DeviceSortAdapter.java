@@ -68,7 +68,7 @@ public class DeviceSortAdapter extends BaseQuickAdapter<DeviceInfo, DeviceSortAd
     public final void bindName(ItemDeviceSortBinding binding, DeviceInfo data) {
         // Falls back to the id when the name is null or empty.
         String name = TextUtils.isEmpty(data.getIpcName()) ? data.getIpcId() : data.getIpcName();
-        binding.nameTv.setText(name);
+        binding.ipcNameTv.setText(name);
     }
 
 
@@ -132,7 +132,7 @@ public class DeviceSortAdapter extends BaseQuickAdapter<DeviceInfo, DeviceSortAd
     }
 
     public final void bindActionButton(ItemDeviceSortBinding binding, DeviceInfo data) {
-        TextView actionBtn = binding.actionTv;
+        TextView actionBtn = binding.bindStatusTv;
         // isMyDevice is checked first, so a device matching both shows the bind label.
         if (isMyDevice(data)) {
             actionBtn.setText(R.string.bind);

@@ -105,7 +105,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemView.setLayoutParams(lp);
             ViewHolder viewHolder = new ViewHolder(itemView);
             viewHolder.itemView.setOnClickListener(v -> this.onItemClick(viewHolder, v));
-            viewHolder.binding.img.setOnClickListener(v -> this.onThumbnailClick(viewHolder, v));
+            viewHolder.binding.ivImg.setOnClickListener(v -> this.onThumbnailClick(viewHolder, v));
             return viewHolder;
         }
     }
@@ -158,39 +158,39 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Event types 100, 101 and 102 use the person, car and cat icons. Any other value falls
         // back to the motion icon and text.
         if (item.getEventType() == 100) {
-            viewHolder.binding.typeIcon.setImageResource(R.mipmap.cloud_label_person);
-            viewHolder.binding.eventType.setText(name);
-            viewHolder.binding.eventDesc.setText(viewHolder.itemView.getContext().getString(R.string.alarm_msg_tips1));
+            viewHolder.binding.ivIcon.setImageResource(R.mipmap.cloud_label_person);
+            viewHolder.binding.tvEventType.setText(name);
+            viewHolder.binding.tvEventDesc.setText(viewHolder.itemView.getContext().getString(R.string.alarm_msg_tips1));
         } else if (item.getEventType() == 101) {
-            viewHolder.binding.typeIcon.setImageResource(R.mipmap.cloud_label_car);
-            viewHolder.binding.eventType.setText(name);
-            viewHolder.binding.eventDesc.setText(viewHolder.itemView.getContext().getString(R.string.car_detected));
+            viewHolder.binding.ivIcon.setImageResource(R.mipmap.cloud_label_car);
+            viewHolder.binding.tvEventType.setText(name);
+            viewHolder.binding.tvEventDesc.setText(viewHolder.itemView.getContext().getString(R.string.car_detected));
         } else if (item.getEventType() == 102) {
-            viewHolder.binding.typeIcon.setImageResource(R.mipmap.cloud_label_cat);
-            viewHolder.binding.eventType.setText(name);
-            viewHolder.binding.eventDesc.setText(viewHolder.itemView.getContext().getString(R.string.cat_detected));
+            viewHolder.binding.ivIcon.setImageResource(R.mipmap.cloud_label_cat);
+            viewHolder.binding.tvEventType.setText(name);
+            viewHolder.binding.tvEventDesc.setText(viewHolder.itemView.getContext().getString(R.string.cat_detected));
         } else {
-            viewHolder.binding.typeIcon.setImageResource(R.mipmap.cloud_label_move);
-            viewHolder.binding.eventType.setText(name);
-            viewHolder.binding.eventDesc.setText(viewHolder.itemView.getContext().getString(R.string.alarm_msg_tips2));
+            viewHolder.binding.ivIcon.setImageResource(R.mipmap.cloud_label_move);
+            viewHolder.binding.tvEventType.setText(name);
+            viewHolder.binding.tvEventDesc.setText(viewHolder.itemView.getContext().getString(R.string.alarm_msg_tips2));
         }
 
         // The badge needs both a device bound to the same user and an own flag of 1.
         boolean isMyDevice = isMyDevice(device) && item.getOwnFlag() == 1;
-        viewHolder.binding.ownerBadge.setVisibility(isMyDevice ? View.VISIBLE : View.GONE);
+        viewHolder.binding.rtvPoint.setVisibility(isMyDevice ? View.VISIBLE : View.GONE);
         bindSelection(viewHolder, item);
         // The thumbnail shows if either URL is present. The video marker shows only when there is
         // a video URL.
         if (TextUtils.isEmpty(item.getVideoUrl()) && TextUtils.isEmpty(item.getThumbnailUrl())) {
-            viewHolder.binding.img.setVisibility(View.GONE);
-            viewHolder.binding.iconV.setVisibility(View.GONE);
+            viewHolder.binding.ivImg.setVisibility(View.GONE);
+            viewHolder.binding.ivIconV.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.img.setVisibility(View.VISIBLE);
-            Glide.with(viewHolder.binding.img).load(item.getThumbnailUrl()).placeholder(R.drawable.bg_temp_video).into(viewHolder.binding.img);
+            viewHolder.binding.ivImg.setVisibility(View.VISIBLE);
+            Glide.with(viewHolder.binding.ivImg).load(item.getThumbnailUrl()).placeholder(R.drawable.bg_temp_video).into(viewHolder.binding.ivImg);
             if (TextUtils.isEmpty(item.getVideoUrl())) {
-                viewHolder.binding.iconV.setVisibility(View.GONE);
+                viewHolder.binding.ivIconV.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.iconV.setVisibility(View.VISIBLE);
+                viewHolder.binding.ivIconV.setVisibility(View.VISIBLE);
             }
         }
 
@@ -228,7 +228,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (obj instanceof Integer && (Integer) obj == 101) {
                 DeviceInfo device = deviceMap.get(item.getId());
                 boolean isMyDevice = isMyDevice(device) && item.getOwnFlag() == 1;
-                viewHolder.binding.ownerBadge.setVisibility(isMyDevice ? View.VISIBLE : View.GONE);
+                viewHolder.binding.rtvPoint.setVisibility(isMyDevice ? View.VISIBLE : View.GONE);
                 updateAll = false;
             }
         }
@@ -264,25 +264,25 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             String key = item.getFileName();
             if (!TextUtils.isEmpty(key)) {
-                viewHolder.binding.time.setVisibility(View.VISIBLE);
+                viewHolder.binding.tvTime.setVisibility(View.VISIBLE);
                 String time = key.split("_")[1].substring(0, 8).replace("-", ":");
-                viewHolder.binding.time.setText(time);
+                viewHolder.binding.tvTime.setText(time);
             } else {
-                viewHolder.binding.time.setVisibility(View.GONE);
+                viewHolder.binding.tvTime.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            viewHolder.binding.time.setVisibility(View.GONE);
+            viewHolder.binding.tvTime.setVisibility(View.GONE);
         }
     }
 
     public final void bindSelection(ViewHolder viewHolder, AlarmMessage.AlarmEntry item) {
-        viewHolder.binding.select.setVisibility(selectMode ? View.VISIBLE : View.GONE);
+        viewHolder.binding.cbSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         // The check state comes from the alarm id, so it survives reordering and paging.
-        viewHolder.binding.select.setChecked(selectedItems.contains(item.getAlarmId()));
+        viewHolder.binding.cbSelect.setChecked(selectedItems.contains(item.getAlarmId()));
         // not your device
         DeviceInfo device = deviceMap.get(item.getId());
-        viewHolder.binding.select.setEnabled(isMyDevice(device));
+        viewHolder.binding.cbSelect.setEnabled(isMyDevice(device));
     }
 
     @Override

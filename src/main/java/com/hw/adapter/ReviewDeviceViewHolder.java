@@ -42,7 +42,7 @@ public class ReviewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     private void bindName(DeviceInfo data) {
-        binding.ipcName.setText(data.getIpcName());
+        binding.deviceName.setText(data.getIpcName());
     }
 
     private void bindCover(DeviceInfo data) {
@@ -74,7 +74,7 @@ public class ReviewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     private void bindOnlineStatus(DeviceInfo data) {
-        ImageView onlineIcon = binding.onlineIcon;
+        ImageView onlineIcon = binding.playIcon;
         TextView deviceStatus = binding.deviceStatus;
         onlineIcon.setVisibility(data.isOnline() ? View.VISIBLE : View.GONE);
         if (data.isOnline()) {

@@ -127,7 +127,7 @@ public class SmaintDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     private void bindShareStatus(DeviceInfo deviceInfo) {
-        TextView tvShareStatus = binding.statusText;
+        TextView tvShareStatus = binding.cardErrorMsg;
         TextView tvCardError = binding.cardErrorProcess;
         CardStatusInfo cardStatusInfo = statusViewMap.get(deviceInfo.getIpcId());
         // With no stored status, an online device, or level -123, both status views are hidden and

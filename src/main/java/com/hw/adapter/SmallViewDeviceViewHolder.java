@@ -124,7 +124,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         ItemSmallViewDeviceBinding binding = this.binding;
         if (!device.isOnline() || device.notSupportCar()) {
             binding.playImage.setVisibility(View.GONE);
-            binding.offlineInfoLayout.setVisibility(View.VISIBLE);
+            binding.offlineInfo.setVisibility(View.VISIBLE);
 
             TextView offlineAt = binding.offlineAt;
 
@@ -149,7 +149,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             if (device.getStatus() == 101) {
                 offlineHelp.setText(R.string.equipment_malfunction);
                 offlineHelp.setTextColor(ContextCompat.getColor(context, R.color.color_EC7063));
-                binding.offlineInfoLayout.setEnabled(true);
+                binding.offlineInfo.setEnabled(true);
                 return;
             }
 
@@ -158,10 +158,10 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 // show the no-power text and disable the panel click.
                 if (device.getCurrBattery() != -1 && device.getCurrBattery() <= 5 && Constant.isPos1Special(device)) {
                     offlineHelp.setText(R.string.device_has_no_power);
-                    binding.offlineInfoLayout.setEnabled(false);
+                    binding.offlineInfo.setEnabled(false);
                 } else {
                     offlineHelp.setText(context.getString(R.string.help_and_feedback));
-                    binding.offlineInfoLayout.setEnabled(true);
+                    binding.offlineInfo.setEnabled(true);
                 }
                 return;
             }
@@ -172,9 +172,9 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             // card level of 4 or more falls through to the card branch even with a flat battery.
             if (!notSupportCar && (info == null || info.getLevel() < 4) && Constant.isPos1Special(device) && (device.getCurrBattery() != -1 && device.getCurrBattery() <= 5)) {
                 offlineHelp.setText(R.string.device_has_no_power);
-                binding.offlineInfoLayout.setEnabled(false);
+                binding.offlineInfo.setEnabled(false);
             } else if (!notSupportCar && info != null && (info.getLevel() >= 4 || (device.getCurrBattery() <= 0 && device.getCurrBattery() != -1 && Constant.isPos1Special(device)))) {
-                binding.offlineInfoLayout.setEnabled(true);
+                binding.offlineInfo.setEnabled(true);
                 String result;
                 int level = info.getLevel();
                 // Levels 5 and 7 point to customer service and all other levels to recharging.
@@ -223,17 +223,17 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 offlineHelp.setText(result);
             } else {
                 offlineHelp.setText(context.getString(R.string.help_and_feedback));
-                binding.offlineInfoLayout.setEnabled(true);
+                binding.offlineInfo.setEnabled(true);
             }
             return;
         }
 
         binding.playImage.setVisibility(View.VISIBLE);
-        binding.offlineInfoLayout.setVisibility(View.GONE);
+        binding.offlineInfo.setVisibility(View.GONE);
     }
 
     private void updateBindText(DeviceInfo device) {
-        TextView bindText = binding.bindText;
+        TextView bindText = binding.bindStatus;
         if (AppUtils.canShowBindText(AppInfo.instance)) {
             bindText.setVisibility(View.VISIBLE);
             // While editing, a device whose "IPC-" + id equals the search keyword has its bind
@@ -387,7 +387,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         // when all six edition flags are false.
         if (!FeatureFlags2.isPremiumEdition() && !Constant.isNeverEnabledAlt() && !FeatureFlags2.isOfflineIconHidden() && !FeatureFlags2.isStandardVersion() && !FeatureFlags2.isTrialDisabled() && !FeatureFlags2.isTipDisabled() || !Constant.isPos7One(deviceInfo)) {
             recharge.setVisibility(View.GONE);
-            binding.regionBadge.setVisibility(View.GONE);
+            binding.imageSpring.setVisibility(View.GONE);
             return;
         }
 
@@ -404,7 +404,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                     if (deviceSimInfo != null && deviceSimInfo.getRegionGroup() != null && deviceSimInfo.getRegionGroup().startsWith("HWS-")) {
                         Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.happy_spring);
                         if (drawable != null) {
-                            binding.regionBadge.setVisibility(View.VISIBLE);
+                            binding.imageSpring.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -457,13 +457,13 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         if (Constant.needsPayment(deviceInfo, context) && show && isMyDevice(deviceInfo)) {
             if (binding.cloudStatus.getVisibility() == View.GONE) {
                 binding.cloudStatus.setVisibility(View.GONE);
-                binding.cloudIcon.setImageResource(R.drawable.icon_home_cloud_free);
+                binding.recordIcon.setImageResource(R.drawable.icon_home_cloud_free);
             } else {
                 //正常云icon
-                binding.cloudIcon.setImageResource(R.drawable.icon_home_cell_cloud_small);
+                binding.recordIcon.setImageResource(R.drawable.icon_home_cell_cloud_small);
             }
         } else {
-            binding.cloudIcon.setImageResource(R.drawable.icon_home_cell_cloud_small);
+            binding.recordIcon.setImageResource(R.drawable.icon_home_cell_cloud_small);
         }
     }
 
@@ -478,9 +478,9 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
     public final void updateButtonText(DeviceInfo deviceInfo) {
         if (TextUtils.isEmpty(deviceInfo.getBtnTx())) {
-            binding.buttonText.setVisibility(View.GONE);
+            binding.serviceButton.setVisibility(View.GONE);
         } else {
-            TextView buttonText = binding.buttonText;
+            TextView buttonText = binding.serviceButton;
             buttonText.setVisibility(View.VISIBLE);
             buttonText.setText(deviceInfo.getBtnTx());
         }

@@ -1,6 +1,7 @@
 package com.hw.bean;
 
 import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,7 @@
 package com.hw.bean;
 
 import com.brivotec.IpcApInfo;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.hw.bean;
 
 import com.hw.dao.DaoSession;
+
 import java.io.Serializable;
 
 /**

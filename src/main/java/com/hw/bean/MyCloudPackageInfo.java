@@ -1,6 +1,7 @@
 package com.hw.bean;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -152,7 +152,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
     }
 
     @Override
-    public void onBusEvent(EventMessage message) {
+    public void handleEvent(EventMessage message) {
         switch (message.getType()) {
             case 121:
                 Boolean isAllSelect = (Boolean) message.getData();

@@ -291,7 +291,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
     }
 
     @Override
-    public void onEventReceived(EventMessage msg) {
+    public void handleEvent(EventMessage msg) {
         switch (msg.getCode()) {
             case 150:
                 onWechatResult(msg.getData());

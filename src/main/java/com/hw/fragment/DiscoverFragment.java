@@ -87,7 +87,7 @@ public class DiscoverFragment extends BaseFragment {
     }
 
     @Override
-    public void onEventMessage(EventMessage event) {
+    public void handleEvent(EventMessage event) {
     }
 
     @Override

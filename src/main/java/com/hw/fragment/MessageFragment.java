@@ -89,7 +89,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         setClickListeners();
         observeViewModel();
         selectTab(0);
-        binding.emptyLayout.emptyImage.setImageResource(R.mipmap.icon_no_message);
+        binding.emptyLayout.ivNodataIcon.setImageResource(R.mipmap.icon_no_message);
     }
 
     @Override
@@ -159,10 +159,10 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         binding.dateText.setOnClickListener(this);
         binding.editIcon.setOnClickListener(this);
         binding.filterIcon.setOnClickListener(this);
-        binding.markReadText.setOnClickListener(this);
+        binding.readText.setOnClickListener(this);
         binding.deleteText.setOnClickListener(this);
         binding.clearIcon.setOnClickListener(this);
-        binding.alarmTabFrame.setOnClickListener(this);
+        binding.alarmTabLayout.setOnClickListener(this);
         binding.systemTabFrame.setOnClickListener(this);
         binding.selectAllCheckBox.setOnCheckedChangeListener(this::onSelectAllChanged);
     }
@@ -178,11 +178,11 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             openFilterPanel();
         } else if (view == b.deleteText) {
             showDeleteConfirm();
-        } else if (view == b.markReadText) {
+        } else if (view == b.readText) {
             markSelectedAsRead();
         } else if (view == b.clearIcon) {
             confirmMarkAllRead();
-        } else if (view == b.alarmTabFrame) {
+        } else if (view == b.alarmTabLayout) {
             selectTab(0);
         } else if (view == b.systemTabFrame) {
             selectTab(1);
@@ -258,15 +258,15 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
 
     private void toggleEditMode() {
         if (!AppUtils.isNetworkAvailable(getAppInfo())) return;
-        if (binding.editBar.getVisibility() == View.VISIBLE) {
+        if (binding.editLayout.getVisibility() == View.VISIBLE) {
             messageAdapter.setEditMode(false);
-            binding.editBar.setVisibility(View.GONE);
+            binding.editLayout.setVisibility(View.GONE);
             binding.editIcon.setImageResource(R.drawable.icon_alarm_msg_edit);
             binding.selectAllCheckBox.setChecked(false);
             binding.selectAllCheckBox.setText(R.string.choose_all);
             allSelected = false;
         } else {
-            binding.editBar.setVisibility(View.VISIBLE);
+            binding.editLayout.setVisibility(View.VISIBLE);
             messageAdapter.setEditMode(true);
             binding.editIcon.setImageResource(R.drawable.icon_alarm_msg_edit_high);
         }
@@ -276,7 +276,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         if (!AppUtils.isNetworkAvailable(getAppInfo())) return;
         // Leave edit mode before filtering so that selections do not carry over into the filtered
         // list.
-        if (binding.editBar.getVisibility() == View.VISIBLE) toggleEditMode();
+        if (binding.editLayout.getVisibility() == View.VISIBLE) toggleEditMode();
         EventTracker.getInstance().trackPlayStop();
         messageAdapter.selectAll(false);
         if (filterDialog == null) {
@@ -364,7 +364,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     public void onStop() {
         super.onStop();
         // Edit mode is left whenever the fragment stops, so it never survives leaving the screen.
-        if (binding.editBar.getVisibility() == View.VISIBLE) {
+        if (binding.editLayout.getVisibility() == View.VISIBLE) {
             toggleEditMode();
         }
     }
@@ -419,7 +419,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             binding.clearIcon.setVisibility(View.VISIBLE);
             // The edit bar only applies to the alarm list, so it is closed when moving to the
             // system tab.
-            if (binding.editBar.getVisibility() == View.VISIBLE) {
+            if (binding.editLayout.getVisibility() == View.VISIBLE) {
                 toggleEditMode();
             }
             binding.messageList.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     }
 
     public final void onAlarmItemClick(View view, int position) {
-        if (binding.editBar.getVisibility() == View.VISIBLE) {
+        if (binding.editLayout.getVisibility() == View.VISIBLE) {
             toggleItemSelection(view, position);
         } else {
             openAlarmItem(view, position);
@@ -729,7 +729,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         recyclerView.setHasFixedSize(true);
         binding.messageList.bringToFront();
         recyclerView.bringToFront();
-        binding.totalCountText.setText(String.format(getString(R.string.total_event), "" + messageViewModel.lastCursor));
+        binding.dateRightText.setText(String.format(getString(R.string.total_event), "" + messageViewModel.lastCursor));
         // An empty first page shows the empty state; otherwise page 1 replaces the list and later
         // pages append.
         if (messageViewModel.pageNumber == 1 && messages.isEmpty()) {
@@ -783,11 +783,11 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         binding.emptyLayout.getRoot().bringToFront();
         if (reason == 0) {
             if (messageAdapter != null) messageAdapter.setMessages(null);
-            binding.emptyLayout.emptyText.setText(R.string.no_system_msg);
+            binding.emptyLayout.tvNodataDes.setText(R.string.no_system_msg);
         } else if (reason == 1) {
             showRetryLink();
         } else if (reason == 2) {
-            binding.emptyLayout.emptyText.setText(R.string.not_login_2);
+            binding.emptyLayout.tvNodataDes.setText(R.string.not_login_2);
         }
     }
 
@@ -799,9 +799,9 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     private void setClickableLink(String text, int start, int end, ClickCallback callback) {
         SpannableString span = new SpannableString(text);
         // The text view needs LinkMovementMethod for the ClickableSpan to receive taps.
-        binding.emptyLayout.emptyText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.emptyLayout.tvNodataDes.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the tapped link from being tinted.
-        binding.emptyLayout.emptyText.setHighlightColor(ContextCompat.getColor(activity, com.uuzuche.lib_zxing.R.color.transparent));
+        binding.emptyLayout.tvNodataDes.setHighlightColor(ContextCompat.getColor(activity, com.uuzuche.lib_zxing.R.color.transparent));
         span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -815,7 +815,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
                 ds.setUnderlineText(true);
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.emptyLayout.emptyText.setText(span);
+        binding.emptyLayout.tvNodataDes.setText(span);
     }
 
     public final void showSystemEmpty() {
@@ -823,7 +823,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         binding.systemMessageList.setVisibility(View.GONE);
         binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
         binding.emptyLayout.getRoot().bringToFront();
-        binding.emptyLayout.emptyText.setText(R.string.no_system_msg);
+        binding.emptyLayout.tvNodataDes.setText(R.string.no_system_msg);
     }
 
     public final void removeDeletedAlarms(List<String> ids) {
@@ -968,7 +968,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         systemMessageAdapter.replaceItems(null);
         messageViewModel.reset();
         updateDateLabel();
-        if (binding.editBar.getVisibility() == View.VISIBLE) {
+        if (binding.editLayout.getVisibility() == View.VISIBLE) {
             toggleEditMode();
         }
         // The filter icon is reset only when the dialog was open at the time of the reset.
@@ -1011,7 +1011,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onEvent(EventMessage event) {
+    public void handleEvent(EventMessage event) {
         int code = event.getCode();
         // Events 220 and 236 only set a flag; the reload runs on the next onResume.
         if (code == 220 || code == 236) {

@@ -463,7 +463,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
     }
 
     @Override
-    public void onEventMessage(EventMessage msg){
+    public void handleEvent(EventMessage msg){
         // Events 134 and 144 carry the status as an Integer. Status 0 shows the bind tip both here
         // and on the MainActivity host; any other value hides both.
         if (msg.getCode() == 134 || msg.getCode() == 144){

@@ -66,7 +66,7 @@ public class My4GDeviceFragment extends BaseFragment {
     }
 
     @Override
-    public void onEventMessage(EventMessage event) {
+    public void handleEvent(EventMessage event) {
 
     }
 

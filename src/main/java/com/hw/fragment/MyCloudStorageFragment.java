@@ -84,7 +84,7 @@ public class MyCloudStorageFragment extends BaseFragment {
     }
 
     @Override
-    public void onCloudEvent(EventMessage msg) {
+    public void handleEvent(EventMessage msg) {
 
     }
 

@@ -130,7 +130,7 @@ public class MyPhoneAlarmServiceFragment extends BaseFragment {
     }
 
     @Override
-    public void onPhoneEvent(EventMessage msg) {
+    public void handleEvent(EventMessage msg) {
 
     }
 

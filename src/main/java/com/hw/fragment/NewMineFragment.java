@@ -58,7 +58,7 @@ import com.brivotec.AppUtils;
 import com.brivotec.CloudManager;
 import com.hw.manager.CloudStoragePackageManager;
 import com.brivotec.AppConfig;
-import com.brivotec.CloudPurchaseHelper;
+import com.brivotec.CouponLauncher;
 import com.brivotec.AdHelper;
 import com.brivotec.AppPreferences;
 import com.brivotec.VersionUtils;
@@ -886,7 +886,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         if (mode == 1) {
             CouponModel couponModel = new CouponModel();
             couponModel.setSource(1512);
-            CloudPurchaseHelper.openCloudCoupon(activity, currentDevice, cloudCode, cloudButtonMode, couponModel);
+            CouponLauncher.launch(activity, currentDevice, cloudCode, cloudButtonMode, couponModel);
             return;
         }
         CouponModel couponModel2 = new CouponModel();
@@ -1194,7 +1194,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onEventMessage(EventMessage message) {
+    public void handleEvent(EventMessage message) {
         switch (message.getWhat()) {
             case 248:
                 // Event 248 carries a Boolean. The grid is rebuilt only once setupViews has filled

@@ -86,7 +86,7 @@ public class PicFragment extends BaseFragment {
     }
 
     @Override
-    public void onBusEvent(EventMessage event) {
+    public void handleEvent(EventMessage event) {
         switch (event.getCode()) {
             // Resetting the label also resets the toggle, because onEditClicked chooses its branch
             // by comparing this text.

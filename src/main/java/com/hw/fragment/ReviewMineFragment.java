@@ -75,7 +75,7 @@ public class ReviewMineFragment extends BaseFragment {
     }
 
     @Override
-    public void onBusEvent(EventMessage event) {
+    public void handleEvent(EventMessage event) {
     }
 
     private void refreshUserInfo() {

@@ -20,6 +20,7 @@ import com.brivotec.MediaController;
 import com.brivotec.PlayerListener;
 import com.hw.adapter.PresetPosAdapter;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.IpcLightInfo;
 import com.hw.bean.ReqAudioInfo;
 import com.hw.bean.ReqVideoInfo;
 import com.hw.constant.Constant;
@@ -252,7 +253,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     public int dragFromIndex = -1;
     public int dragToIndex = -1;
 
-    public final View.OnTouchListener touchListener = (v, event) -> handleTouch(v, event);
+    public final View.OnTouchListener touchListener = (v, event) -> handleTouch2(v, event);
 
     public ChooseOpDialog chooseDialog = null;
     public Integer targetWindow = -1;
@@ -362,10 +363,10 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             // Pos8One devices get a brightness control for the current window instead of the
             // light-mode popup.
             if (Constant.isPos8One(deviceInfo)) {
-                showBrightnessControl(view, currentIndex);
+                showLampModePopup(view, currentIndex);
                 return;
             }
-            showLightModePopup(2);
+            showLightModePopup(view, currentIndex);
         }
     }
 
@@ -378,7 +379,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     public static ReqVideoInfo getReqVideoInfo(SmaintVideoWatchFragment fragment) {
-        return fragment.currentReqVideoInfo();
+        return fragment.getVideoInfo();
     }
 
     public static void setTalking(SmaintVideoWatchFragment fragment, boolean isTalking) {
@@ -750,7 +751,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     public static void applyStreamType(SmaintVideoWatchFragment fragment, int streamType) {
-        fragment.updateStreamState(streamType);
+        fragment.updateQualityViews(streamType);
     }
 
     private void switchCurrentPlayback() {
@@ -966,7 +967,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
      * Static accessors like this one let other classes reach the fragment's private members.
      */
     public static void accessStopPlay(SmaintVideoWatchFragment fragment, boolean z, int index) {
-        fragment.stopPlay(z, index);
+        fragment.stopRecordingAt(z, index);
     }
 
     private void openReplay() {
@@ -1034,7 +1035,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     private void requestSound() {
         // When audio is already on, only the loading indicator is cleared and no request is sent.
-        if (getPlayer().isAudioOn()) {
+        if (getAudioController().isAudioOn()) {
             dismissLoading();
             return;
         }
@@ -1069,7 +1070,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         }
         // The audio stream was already requested earlier, so only local playback is started.
         dismissLoading();
-        getPlayer().startAudio();
+        getAudioController().startAudio();
         setSoundOn(true);
     }
 
@@ -1081,7 +1082,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         }
         // Playback is stopped and disabled before the quality changes, so the old stream is not
         // shown under the new setting.
-        stopPlay(true, currentIndex);
+        stopRecordingAt(true, currentIndex);
         setPlaybackEnabled(false);
         changeQuality(quality);
     }
@@ -1183,8 +1184,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             }
             // Talk toggles only while the player is playing. In any other state the tap does
             // nothing.
-            if (getPlayer().isPlaying()) {
-                if (getPlayer().isTalking()) {
+            if (getAudioController().isPlaying()) {
+                if (getAudioController().isTalking()) {
                     stopTalk(currentIndex);
                     return;
                 }
@@ -1192,7 +1193,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 // Operations stay disabled until the talk request either fails or the talk fails
                 // to start.
                 setOperable(false);
-                MediaAction.requestTalk(getActivityContext(), deviceInfo, getPlayer(), new ActionCallback() {
+                MediaAction.requestTalk(getActivityContext(), deviceInfo, getAudioController(), new ActionCallback() {
                     @Override
                     public void onResult(Object... params) {
                         if (SmaintVideoWatchFragment.this.isAdded()) {
@@ -1268,7 +1269,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     // quality 0 is the high quality stream, anything else the standard one
     private void updateQualityViews(int quality) {
-        boolean fhdSupported = isFhdSupported();
+        boolean fhdSupported = isFhd();
         int hdHorIcon = R.mipmap.smaint_icon_play_hd_hor;
         int hdIcon = R.mipmap.smaint_icon_play_hd;
         int defaultColor = R.color.color_666666;
@@ -1471,7 +1472,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 nameList[currentIndex] = recordUri.first;
                 recordUris[currentIndex] = recordUri.second;
                 boolean started = getAudioController().startRecording(recordUri.first,
-                        getReqVideoInfo().getQuality(), secondaryLoading);
+                        getVideoInfo().getQuality(), secondaryLoading);
 
                 if (!started) {
                     nameList[currentIndex] = null;
@@ -1523,12 +1524,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     private void onTalkButtonClick() {
         resetHideTimer();
         if (!talkActive) {
-            beginTalk();
+            startTalk();
             return;
         }
         // This is set before ending the talk so the pause that follows is marked as a keep-alive.
         keepAlive = true;
-        endTalk();
+        stopTalk(currentIndex);
         getAudioController().pauseSound();
     }
 
@@ -1568,13 +1569,13 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 if (getAudioController().startHalfSpeak(Constant.isTalkTypeZero(deviceInfo))) {//半双工对讲
                     audioInfo.setStreamUrl("rtsp://" + NetworkUtils.getWifiIpAddress(getActivityContext()) + ":"
                             + getAudioController().getTcpPort() + "/hw_" + deviceInfo.getIpcId() + "audio");
-                    requestTalk();
+                    toggleTalk();
                     return;
                 }
                 showToast(R.string.req_talk_fail);
                 return;
             }
-            requestTalk();
+            toggleTalk();
         }
     }
 
@@ -1601,7 +1602,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     public static void relayTakeScreenShot(SmaintVideoWatchFragment fragment) {
-        fragment.takeScreenShot();
+        fragment.takeSnapshots();
     }
 
     private void stopRecordingAt(boolean showMessage, int index) {//true--主动关闭即点击录像按钮，false--流发生关闭
@@ -1642,8 +1643,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     int txtColorId = isHighQualityDevice(deviceInfo) && isFullScreenMode()
                             ? com.hw.ad.R.color.white : R.color.color_666666;
                     AppUtils.setRecordTextStyle(recordText, 1, R.mipmap.smaint_icon_play_record,
-                            getAppContext().getResources().getDimensionPixelSize(R.dimen.dp_2), txtColorId);
-                    recordText.setTextColor(ContextCompat.getColor(getAppContext(), txtColorId));
+                            getActivityContext().getResources().getDimensionPixelSize(R.dimen.dp_2), txtColorId);
+                    recordText.setTextColor(ContextCompat.getColor(getActivityContext(), txtColorId));
                     fullScreenRecord.setImageResource(R.mipmap.smaint_icon_play_record_hor);
                     recordElapsed[index] = 0L;
                 }
@@ -1671,7 +1672,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     private void takeSnapshots() {
-        if (getAudioController() != null && getReqVideoInfo() != null) {
+        if (getAudioController() != null && getVideoInfo() != null) {
             if (isHighQualityDevice(deviceInfo)) {
                 // 高清设备的两个画面都要处理
                 for (Map.Entry entry : (Set<Map.Entry>) deviceManager.getDeviceInfos().entrySet()) {
@@ -1784,7 +1785,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             bundle.putString("ipcId", this.deviceInfo.getIpcId());
             bundle.putBoolean("is4g", Constant.is4GDevice(this.deviceInfo));
         }
-        bundle.putSerializable("deviceInfos", deviceList);
+        bundle.putSerializable("deviceInfos", new ArrayList(deviceList));
         openActivity(CloudServiceActivity.class, bundle);
     }
 
@@ -1998,7 +1999,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 getVideoInfo().setQuality(qId);
             }
             this.saveQualityIndex(qId);
-            this.setEndEnabled(true);
+            this.setPlaybackEnabled(true);
             return;
         }
 
@@ -2050,7 +2051,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             return;
         }
         DeviceInfo info = null;
-        for (DeviceInfo device : deviceList) {
+        for (DeviceInfo device : (List<DeviceInfo>) deviceList) {
             if (device.getIpcId().equals(deviceIds.get(idx))) {
                 info = device;
                 break;
@@ -2066,7 +2067,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         DeviceInfo sub = null;
         if (!this.isHighQualityDevice(info) && !this.isHighQualityDevice(current)) {
             if (current != null) {
-                assignDeviceSlot(videoIndex, current);
+                switchDevice(videoIndex, current);
             }
         } else {
             // && binds tighter than ||, so slot 2 always picks the pair 2/3. Slot 3 picks it only
@@ -2081,11 +2082,11 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             }
 
             if (deviceManager.getDeviceInfo(subIndex) != null) {
-                assignDeviceSlot(subIndex, deviceManager.getDeviceInfo(subIndex));
+                switchDevice(subIndex, deviceManager.getDeviceInfo(subIndex));
             }
             DeviceInfo backup = deviceManager.getDeviceInfo(videoIndex);
             if (backup != null) {
-                assignDeviceSlot(videoIndex, backup);
+                switchDevice(videoIndex, backup);
             }
         }
 
@@ -2095,7 +2096,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         deviceManager.setDeviceInfo(videoIndex, info);
 
         if (subIndex != -1) {
-            sub = this.isHighQualityDevice(info) ? info.getSubDeviceInfo(getAppInfo(), videoIndex) : getSubDevice(info.getIpcId());
+            sub = this.isHighQualityDevice(info) ? info.getSubDeviceInfo(getAppInfo(), videoIndex) : findOtherDevice(info.getIpcId());
             // If there is no sub device, the paired slot is emptied: its map entry is removed and
             // a placeholder cover is shown.
             if (sub == null) {
@@ -2106,7 +2107,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 videoGroupLayout.getItemView(subIndex).getCoverIv().setVisibility(View.VISIBLE);
                 videoGroupLayout.getItemView(subIndex).getCoverIv().setImageResource(R.drawable.bg_temp_video);
             } else {
-                saveSnapshot(subIndex);
+                saveLastChannel(subIndex);
                 deviceManager.setDeviceInfo(subIndex, sub);
                 videoGroupLayout.getItemView(subIndex).setIpcName(sub.getDisplayName());
             }
@@ -2121,12 +2122,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         currentIndex = videoIndex;
         getCurrentVideoView().setIpcName(deviceInfo.getDisplayName());
         refreshCurrentCamera();
-        saveSnapshot(currentIndex);
+        saveLastChannel(currentIndex);
         refreshLayout();
         // A sub device that reports isSub only shows loading. Any other device found for the
         // paired slot is played directly.
         if (sub != null && !sub.isSub()) {
-            playSlot(subIndex, sub);
+            switchPlayback(subIndex, sub);
         } else if (sub != null) {
             videoGroupLayout.showLoading(subIndex, View.VISIBLE);
             videoGroupLayout.setPlayIconVisible(subIndex, View.GONE);
@@ -2152,7 +2153,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         new int[]{R.string.open_alarm_voice, R.string.close_alarm_voice},
                         new int[]{1, 0})
                         .createPopup();
-                alarmVoicePopup.setListener(i -> setAudioState(i));
+                alarmVoicePopup.setListener(i -> setAlarmVoice(i == 1));
             }
             alarmVoicePopup.showAtAnchorView(anchor, 1, 0, 0, -15);
         }
@@ -2286,8 +2287,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 dismissLoading();
                 hideLoadingIcons();
                 stopTalk(index);
-                toggleSound();
-                showToastRes(R.string.talk_net_work_error);
+                handleSoundToggle(false, true);
+                showToast(R.string.talk_net_work_error);
                 return;
             case 400:
                 msg = getAppInfo().getResources().getString(R.string.dealing_failed);
@@ -2388,7 +2389,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
      */
     private void stopPlayback() {
         hideLoadingIcons();
-        toggleSound();
+        handleSoundToggle(false, true);
         getAudioController().release();
     }
 
@@ -2720,7 +2721,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     public static void callApplyTalkState(SmaintVideoWatchFragment fragment, boolean on) {
-        fragment.applyTalkState(on);
+        fragment.updateTalkState(on);
     }
 
     private void handleSoundToggle(boolean playSound, boolean onlyPauseSound3) {
@@ -2810,7 +2811,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             int[] valueRes = new int[]{0, 1, 2};
             this.lightModePopup = (TxtModePopup) (new TxtModePopup(this.getActivityContext(), labelRes, valueRes)).createPopup();
             this.lightModePopup.setListener((label) -> {
-                this.onLightModeSelected(valueRes, label);
+                this.changeLightModeByIndex(valueRes, label);
             });
         }
 
@@ -3065,7 +3066,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
      */
     private void bindViews() {
 
-        bottomBar = (ConstraintLayout) findViewSafe(R.id.cl_bottom_bar);
+        bottomBarLayout = (ConstraintLayout) findViewSafe(R.id.cl_bottom_bar);
         takePicText = (TextView) findViewSafe(R.id.tv_take_pic_img);
         takePicText.setOnClickListener(this);
         videoGroupLayout = (SmaintVideoGroupLayout) findViewSafe(R.id.video_group);
@@ -3157,7 +3158,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     public static void callOnTimeUpdate(SmaintVideoWatchFragment fragment, long first, long second, int index) {
-        fragment.onTimeUpdate(first, second, index);
+        fragment.updateDeviceTimes(first, second, index);
     }
 
     public static void setPendingSlot(SmaintVideoWatchFragment fragment, Integer pendingSlot) {
@@ -3206,7 +3207,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         areaAlarmGroup.setVisibility(View.GONE);
         videoGroupLayout.setInitialMode(false);
         if (isHighQualityDevice(deviceInfo)) {
-            playDeviceAt(deviceInfo, currentIndex);
+            switchPlayback(currentIndex, deviceInfo);
         }
         updateAreaViews();
         // Audio is resumed before video. Video resumes only when the user had not paused it.
@@ -3266,7 +3267,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 }
             }
             // 没有选中任何区域
-            showToastRes(R.string.no_arm_area);
+            showToast(R.string.no_arm_area);
         }
     }
 
@@ -3284,7 +3285,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     public void clickRecord(View view) {
         if (getAudioController() != null && getAudioController().isReady()) {
-            toggleRecord();
+            startRecordingIfAllowed();
         }
     }
 
@@ -3299,13 +3300,13 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     public void clickSound(View view) {
         if (getAudioController() != null && getAudioController().isReady()) {
-            toggleSound(true, false);
+            handleSoundToggle(true, false);
         }
     }
 
     public void clickTakePic(View view) {
         if (getAudioController() != null && getAudioController().isReady()) {
-            takePicture();
+            takeSnapshots();
         }
     }
 
@@ -3564,7 +3565,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             IpcSettingAction.setAlarmAction(getActivityContext(), deviceInfo, alarmType, alarmLevel, new ActionCallback());
             return;
         }
-        updateZoomText();
+        updateZoomText(currentIndex);
     }
 
     public final void initCloudState() {
@@ -3900,9 +3901,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             new Thread(() -> wakeLowPowerDevice(deviceInfo)).start();
         }
 
-        if (buildVideoInfo() != null) {
+        if (getVideoInfo() != null) {
             // Quality comes from the video info only in full screen. Otherwise it is 1.
-            int quality = isFullScreenMode() ? buildVideoInfo().getQuality() : 1;
+            int quality = isFullScreenMode() ? getVideoInfo().getQuality() : 1;
             int index = currentIndex;
             // Sub devices play in the slot before currentIndex. The loading indicator goes on that
             // slot, while the play icon is hidden on currentIndex.
@@ -4162,7 +4163,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     @Override
-    public void onEventMessage(EventMessage msg) {
+    public void handleEvent(EventMessage msg) {
         switch (msg.getCode()) {
             case 119:
                 String id = (String) msg.getData();
@@ -4194,9 +4195,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             showToast(R.string.pan_no_support_reverse);
             return;
         }
-        if (!canOperate() || !getPlayingController().isPlaying()) return;
+        if (!canOperate() || !getAudioController().isPlaying()) return;
         // The reverse type toggles between 0 and 3. Any value other than 0 becomes 0.
-        int newType = getVideoReqInfo().getReverseType() == 0 ? 3 : 0;
+        int newType = getVideoInfo().getReverseType() == 0 ? 3 : 0;
         showLoading(getString(R.string.dealing), false);
         // The new type is written to the device info before the request. On success it is copied
         // into the current video info, so the view follows what was sent.
@@ -4432,7 +4433,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // The popup is built once, so the pan type read on the first call stays in use on later
         // calls.
         if (groupPopup == null) {
-            groupPopup = (GroupListPopup) new GroupListPopup(getActivityContext(), getVideoReqInfo().getPanNoType(), view,
+            groupPopup = (GroupListPopup) new GroupListPopup(getActivityContext(), getVideoInfo().getPanNoType(), view,
                     (first, second) -> onPanSelected(first, second)).createPopup();
         }
         groupPopup.showAtAnchorView(view, 1, 0, 0, -15);
@@ -4754,7 +4755,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         MediaController mediaController = deviceManager.getChannel(channel);
         if (mediaController != null) {
             mediaController.takeSnapshot(false, "");
-            stopTalkAt(channel);
+            stopTalk(channel);
             DeviceInfo deviceInfo = deviceManager.getDeviceInfo(channel);
             // Only a playing POS-7-one device adds its ipc id, so an idle channel never triggers
             // an upload.
@@ -4793,7 +4794,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // Returns false and leaves the mode unchanged when there is no audio controller or video
         // info, or while any tile is loading. Returns true after a switch.
         if (getAudioController() == null ||
-                currentVideoInfo() == null) {
+                getVideoInfo() == null) {
             return false;
         }
         if (videoGroupLayout.isAnyLoading()) {
@@ -4815,7 +4816,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             closeOtherWindows();
             if (Constant.isSpecialLayoutDevice(deviceInfo)) {
                 getAudioController().changeToFishEye();
-                getAudioController().applyFisheyeMode(currentVideoInfo().getPanNoType());
+                getAudioController().applyFisheyeMode(getVideoInfo().getPanNoType());
             }
             if (getAudioController().isPlaying()) {
                 getAudioController().resume();
@@ -4856,13 +4857,13 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             }
             getAudioController().switchToMd360();
             // quality 0 is the high-definition stream
-            if (currentVideoInfo().getQuality() == 0) {
+            if (getVideoInfo().getQuality() == 0) {
                 // Leaving full screen always ends on quality 1. Recording, and talk for
                 // online-type-0 talk-type-zero devices, are stopped on the current channel before
                 // the change.
                 stopRecordingAt(true , currentIndex);
                 if (Constant.isTalkTypeZero(deviceInfo) && deviceInfo.getOnlineType() == 0) {
-                    stopTalkAt(currentIndex);
+                    stopTalk(currentIndex);
                 }
                 changeQuality(1);
             } else {
@@ -5293,11 +5294,11 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // Talk and the channel player are stopped before the channel status is cleared and the
         // frame count is zeroed.
         resetChannel(i);
-        startTalk(true, i);
+        stopTalk(i);
         deviceManager.getChannel(i).release();
         clearChannelStatus(i);
         setSoundOn(false);
-        cancelPendingRunnable(i);
+        cancelPendingTask(i);
         frameCounts[i] = 0;
         // Removing before adding moves the id and name to the end of their lists instead of adding
         // a second copy. remove(Object) drops only the first match.
@@ -5328,7 +5329,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             }
             if (videoGroupLayout.isDualVideo()) {
                 for (int i = 0; i < deviceManager.getDeviceInfos().size(); i++) {
-                    videoGroupLayout.getZoomBar2(i).setOneViewIpcName("");
+                    videoGroupLayout.getVideoView(i).setOneViewIpcName("");
                 }
                 int peeoeewe = currentIndex;
                 // A device that is not a sub device selects the slot after currentIndex, and a sub
@@ -5341,7 +5342,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             requireActivity().setRequestedOrientation(1);
             ScreenUtils2.restoreScreen(getActivityContext());
             layoutVideoItem();
-            stopAllPlayers();
+            stopAllPlayers(true);
         }
     }
 
@@ -5598,5 +5599,1353 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     public static void setRecording(SmaintVideoWatchFragment obj, boolean value) {
         obj.isRecording = value;
+    }
+
+    public SmaintVideoWatchFragment() {
+        maxBrightness = 1.0f;
+        defaultScale = 1.0f;
+        settingsCache = new HashMap();
+        nameList = new String[4];
+        recordElapsed = new long[4];
+        markerStates = new int[4];
+        markerTimestamps = new long[4];
+        featureEnabled = new int[4];
+        windowModes = new int[4];
+        frameCounts = new int[4];
+        ipcIndexMap = new HashMap();
+        ipcEnabledMap = new HashMap();
+        zoomTouchListener = (v, event) -> onZoomTouch(v, event);
+        rangeTable = new int[4][2];
+        zoomRanges = new int[4][2];
+        channelTimestamps = new long[4];
+        clickTimes = new long[4];
+        pendingTasks = new HashMap();
+        pendingSlot = -1;
+        handler = new Handler(Looper.getMainLooper());
+        uiHandler = new Handler(Looper.getMainLooper());
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_smaint_video_watch;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (view == takePicText || view == fullScreenSnapshotIcon) {
+            clickTakePic(view);
+        } else if (view == soundText || view == fullScreenSoundIcon) {
+            clickSound(view);
+        } else if (view == qualityText || view == fullScreenQualityIcon) {
+            clickQuality(view);
+        } else if (view == recordText || view == fullScreenRecordIcon) {
+            clickRecord(view);
+        } else if (view == fullScreenText) {
+            switchViewMode();
+        } else if (view == fullScreenFourVideoIcon) {
+            leaveFullScreen();
+        } else if (view == areaAlarmBackIcon) {
+            clickAreaBack(view);
+        } else if (view == linkageSwitchIcon) {
+            showLinkModePopup(view);
+        } else if (view == fullScreenBrightnessIcon) {
+            toggleBrightnessSlider(false);
+        } else if (view == fullScreenLightIcon) {
+            clickNightVision(view);
+        } else if (view == fullScreenTalkIcon) {
+            onTalkButtonClick();
+        } else if (view == featureLayoutCtrlIcon) {
+            toggleFeatureLayout();
+        } else if (view == backText || id == com.hw.ad.R.id.iv_back) {
+            handleBack();
+        } else if (id == R.id.iv_zoom_p1 || id == R.id.iv_zoom_p2 || id == R.id.iv_zoom_in
+                || id == R.id.id_iv_physical_zoom_in_btn || id == R.id.iv_physical_zoom_in) {
+            // A short press on a zoom button is one zoom-in step.
+            zoomDirection = 0;
+            handleZoomControl();
+        } else if (id == R.id.iv_zoom_m1 || id == R.id.iv_zoom_m2 || id == R.id.iv_zoom_out
+                || id == R.id.id_iv_physical_zoom_out_btn || id == R.id.iv_physical_zoom_out) {
+            zoomDirection = 1;
+            handleZoomControl();
+        }
+    }
+
+    public static ChannelManager getVideoInfoHolder(SmaintVideoWatchFragment fragment) {
+        return fragment.deviceManager;
+    }
+
+    public static ChannelManager getChannelManager(SmaintVideoWatchFragment fragment) {
+        return fragment.deviceManager;
+    }
+
+    public static MediaController getMediaController(SmaintVideoWatchFragment fragment) {
+        return fragment.getAudioController();
+    }
+
+    public static MediaController getCurrentController(SmaintVideoWatchFragment fragment) {
+        return fragment.getAudioController();
+    }
+
+    public static MediaController getAudioHolder(SmaintVideoWatchFragment fragment) {
+        return fragment.getAudioController();
+    }
+
+    public static MediaController accessPlayer(SmaintVideoWatchFragment fragment) {
+        return fragment.getAudioController();
+    }
+
+    public static DeviceInfo getCurrentDevice(SmaintVideoWatchFragment fragment) {
+        return fragment.deviceInfo;
+    }
+
+    public static DeviceInfo getCurrentDeviceInfo(SmaintVideoWatchFragment fragment) {
+        return fragment.deviceInfo;
+    }
+
+    public static DeviceInfo getDeviceInfoOf(SmaintVideoWatchFragment fragment) {
+        return fragment.deviceInfo;
+    }
+
+    public static DeviceInfo accessDeviceInfo(SmaintVideoWatchFragment fragment) {
+        return fragment.deviceInfo;
+    }
+
+    public static ReqVideoInfo getCurrentVideoInfo(SmaintVideoWatchFragment fragment) {
+        return fragment.getVideoInfo();
+    }
+
+    public static ReqVideoInfo accessVideoInfo(SmaintVideoWatchFragment fragment) {
+        return fragment.getVideoInfo();
+    }
+
+    public static ReqAudioInfo accessAudioInfo(SmaintVideoWatchFragment fragment) {
+        return fragment.audioInfo;
+    }
+
+    public static void accessSetAudioInfo(SmaintVideoWatchFragment fragment, ReqAudioInfo audioInfo) {
+        fragment.audioInfo = audioInfo;
+    }
+
+    public static ReqAudioInfo getReqAudioInfo(SmaintVideoWatchFragment fragment) {
+        return fragment.reqAudioInfo;
+    }
+
+    public static void setReqAudioInfoFrom(SmaintVideoWatchFragment fragment, ReqAudioInfo reqAudioInfo) {
+        fragment.reqAudioInfo = reqAudioInfo;
+    }
+
+    public static void accessSetOperable(SmaintVideoWatchFragment fragment, boolean operable) {
+        fragment.setOperable(operable);
+    }
+
+    public static void accessStartTalk(SmaintVideoWatchFragment fragment) {
+        fragment.startTalk();
+    }
+
+    public static void accessShowError(SmaintVideoWatchFragment fragment, String message) {
+        fragment.showErrorToast(message);
+    }
+
+    public static void showErrorMessage(SmaintVideoWatchFragment fragment, String message) {
+        fragment.showErrorToast(message);
+    }
+
+    public static void showErrorToast(SmaintVideoWatchFragment fragment, String message) {
+        fragment.showErrorToast(message);
+    }
+
+    public static void callShowToastText(SmaintVideoWatchFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void onPasswordFailed(SmaintVideoWatchFragment fragment, String message) {
+        fragment.showErrorToast(message);
+    }
+
+    public static void onPasswordUpdated(SmaintVideoWatchFragment fragment) {
+        fragment.toggleReverse();
+    }
+
+    public static SmaintVideoGroupLayout getWindowAdapter(SmaintVideoWatchFragment fragment) {
+        return fragment.videoGroupLayout;
+    }
+
+    public static SmaintVideoGroupLayout getVideoGroupLayout(SmaintVideoWatchFragment fragment) {
+        return fragment.videoGroupLayout;
+    }
+
+    public static SmaintVideoView getOneViewIpcView(SmaintVideoWatchFragment fragment) {
+        return fragment.getCurrentVideoView();
+    }
+
+    public static ImageView getCurrentCover(SmaintVideoWatchFragment fragment) {
+        return fragment.getCurrentVideoView().getCoverIv();
+    }
+
+    public static List getWindowList(SmaintVideoWatchFragment fragment) {
+        return fragment.deviceIds;
+    }
+
+    public static float getSliderPosition(SmaintVideoWatchFragment fragment) {
+        return fragment.brightnessRatio;
+    }
+
+    public static Window getWindow2(SmaintVideoWatchFragment fragment) {
+        return fragment.window;
+    }
+
+    public static void setLastActionTimeFrom(SmaintVideoWatchFragment fragment, long lastActionTime) {
+        fragment.lastActionTime = lastActionTime;
+    }
+
+    public static View findSliderView(SmaintVideoWatchFragment fragment, int id) {
+        return fragment.findViewSafe(id);
+    }
+
+    /**
+     * Keeps the slider open while it is used: the pending hide is dropped and scheduled again.
+     */
+    public static void stopAllPlayback(SmaintVideoWatchFragment fragment) {
+        fragment.handler.removeCallbacksAndMessages(null);
+        fragment.scheduleBrightnessHide();
+    }
+
+    public static void applyBrightness(SmaintVideoWatchFragment fragment) {
+        fragment.brightnessLevel = fragment.brightnessRatio;
+    }
+
+    public static void autoHideBrightnessSlider(SmaintVideoWatchFragment fragment) {
+        fragment.toggleBrightnessSlider(true);
+    }
+
+    public static long[] getTimeStamps(SmaintVideoWatchFragment fragment) {
+        return fragment.channelElapsed;
+    }
+
+    public static void relayReleaseStream(SmaintVideoWatchFragment fragment) {
+        fragment.updateLampState();
+    }
+
+    public static int[] getRetryCounts(SmaintVideoWatchFragment fragment) {
+        return fragment.channelModes2;
+    }
+
+    public static int[] getPresetIndexes(SmaintVideoWatchFragment fragment) {
+        return fragment.lightModes;
+    }
+
+    public static int[] getPresetNumbers(SmaintVideoWatchFragment fragment) {
+        return fragment.txtModePopupC;
+    }
+
+    public static void refreshPresetAt(SmaintVideoWatchFragment fragment, int index) {
+        if (index == fragment.currentIndex) {
+            fragment.selectedPreset = fragment.txtModePopupC[index];
+        }
+    }
+
+    public static int[] getSlotIds(SmaintVideoWatchFragment fragment) {
+        return fragment.featureEnabled;
+    }
+
+    public static boolean[] getWindowEnabled(SmaintVideoWatchFragment fragment) {
+        return fragment.windowVisible;
+    }
+
+    public static int getWindowIndex(SmaintVideoWatchFragment fragment) {
+        return fragment.currentMode;
+    }
+
+    public static void setFeatureModeFrom(SmaintVideoWatchFragment fragment, int mode) {
+        fragment.currentMode = mode;
+    }
+
+    public static void updateStreamStateFor(SmaintVideoWatchFragment fragment, int streamType, int channelIndex,
+                                            long startSecond, boolean autoPlay) {
+        fragment.startChannelPlayback(streamType, channelIndex, startSecond, autoPlay);
+    }
+
+    public static void openChannel(SmaintVideoWatchFragment fragment, int index, boolean autoPlay) {
+        fragment.startChannelPlayback(fragment.streamTypes[index], index, 0L, autoPlay);
+    }
+
+    public static MediaController.ControllerCallback getStreamListener(SmaintVideoWatchFragment fragment) {
+        return fragment.playbackCallback;
+    }
+
+    public static boolean isSubDeviceOf(SmaintVideoWatchFragment fragment, DeviceInfo info) {
+        return fragment.isHighQualityDevice(info);
+    }
+
+    public static void bindDevice(SmaintVideoWatchFragment fragment, DeviceInfo info) {
+        fragment.deviceReady = true;
+        for (Map.Entry entry : (Set<Map.Entry>) fragment.deviceManager.getDeviceInfos().entrySet()) {
+            if (entry.getValue() == info) {
+                fragment.bindDeviceAt((Integer) entry.getKey());
+                return;
+            }
+        }
+    }
+
+    public static void setCurrentSlot(SmaintVideoWatchFragment fragment, int index) {
+        fragment.lastChannels[index] = index;
+    }
+
+    public static void setTimeAt(SmaintVideoWatchFragment fragment, long time, int index) {
+        fragment.channelTimestamps[index] = time;
+        fragment.updateRecordTime(time, index);
+    }
+
+    public static void setTimeOffset(SmaintVideoWatchFragment fragment, long offset, int index) {
+        fragment.lastFrameTimes[index] = offset;
+    }
+
+    public static void showTimeFrom(SmaintVideoWatchFragment fragment, long start, long end, int index) {
+        fragment.updateDeviceTimes(start, end, index);
+    }
+
+    public static void relayStreamSecond(SmaintVideoWatchFragment fragment, long second) {
+        fragment.updateRecordCapacity(second, fragment.currentIndex);
+    }
+
+    public static void reconnectAudio(SmaintVideoWatchFragment fragment, int index) {
+        // Sound that was on before the window reopened is started again on the current window.
+        if (index == fragment.currentIndex && fragment.isSoundOn) {
+            fragment.deviceManager.getChannel(index).startSound();
+        }
+    }
+
+    public static void setChooseDialog(SmaintVideoWatchFragment fragment, ChooseOpDialog chooseDialog) {
+        fragment.chooseDialog = chooseDialog;
+    }
+
+    public static void setPendingTargetFrom(SmaintVideoWatchFragment fragment, Integer window) {
+        fragment.pendingSlot = window;
+    }
+
+    public static void onChannelChanged(SmaintVideoWatchFragment fragment, int index) {
+        fragment.restartStream(index);
+    }
+
+    public static void handlePointAt(SmaintVideoWatchFragment fragment, float x, float y, int index) {
+        fragment.handleTouchPoint(x, y, index);
+    }
+
+    public static int getRecordState(SmaintVideoWatchFragment fragment) {
+        return fragment.dragCount;
+    }
+
+    public static void retryPending(SmaintVideoWatchFragment fragment) {
+        fragment.pending = true;
+        fragment.uiHandler.postDelayed(() -> fragment.tryStartPlayback(), 150L);
+    }
+
+    public static void setPendingValue(SmaintVideoWatchFragment fragment, boolean pending) {
+        fragment.pending = pending;
+    }
+
+    public static void setPendingFlag(SmaintVideoWatchFragment fragment, boolean pendingRefresh) {
+        fragment.pendingRefresh = pendingRefresh;
+    }
+
+    public static int getStateCode(SmaintVideoWatchFragment fragment) {
+        return fragment.pendingCode;
+    }
+
+    public static int getTalkState(SmaintVideoWatchFragment fragment) {
+        return fragment.loadingCount;
+    }
+
+    public static void callReleasePlayer(SmaintVideoWatchFragment fragment) {
+        fragment.getAudioController().release();
+    }
+
+    public static void setPlaybackMutedFor(SmaintVideoWatchFragment fragment, boolean enabled) {
+        fragment.setPlaybackEnabled(enabled);
+    }
+
+    public static void setVideoModeAt(SmaintVideoWatchFragment fragment, int mode) {
+        fragment.dismissLoading();
+        fragment.streamMode = mode;
+    }
+
+    public static void onAlarmStateLoaded(SmaintVideoWatchFragment fragment, int index) {
+        fragment.refreshChannelState(index);
+    }
+
+    public static void callSetSoundOn(SmaintVideoWatchFragment fragment, boolean on) {
+        fragment.setSoundOn(on);
+    }
+
+    public static void setSoundEnabled(SmaintVideoWatchFragment fragment, boolean enabled) {
+        fragment.setAlarmVoice(enabled);
+    }
+
+    public static void setCruiseSelected(SmaintVideoWatchFragment fragment, int index) {
+        fragment.selectedIndex = index;
+    }
+
+    public static int getViewIndex(SmaintVideoWatchFragment fragment) {
+        return fragment.selectedIndex;
+    }
+
+    public static void callConfirmArea(SmaintVideoWatchFragment fragment) {
+        fragment.confirmArea();
+    }
+
+    public static void applySimInfo(SmaintVideoWatchFragment fragment, DeviceSimInfo simInfo) {
+        DBManager.getInstance(fragment.getActivityContext()).insertDeviceSimInfo(simInfo);
+        fragment.checkResidualFlow(simInfo);
+    }
+
+    public static void applyResidualWarning(SmaintVideoWatchFragment fragment, boolean dontRemind) {
+        fragment.showAdIfNeeded(dontRemind);
+    }
+
+    public static boolean relayIsTalkReady(SmaintVideoWatchFragment fragment) {
+        Object channel = fragment.settingsCache.get(fragment.deviceInfo.getIpcId());
+        return channel != null && (Integer) channel == 1;
+    }
+
+    public static void setCurrentIndexValue(SmaintVideoWatchFragment fragment, int index) {
+        fragment.ipcIndexMap.put(fragment.deviceInfo.getIpcId(), fragment.settingsCache.get(fragment.deviceInfo.getIpcId()));
+        fragment.updateMarkerVisibility(index);
+    }
+
+    public static void resetSeekStepsFor(SmaintVideoWatchFragment fragment) {
+        fragment.dropCount = 0;
+        fragment.dragCount = 0;
+    }
+
+    public static Map getIpcIndexMap(SmaintVideoWatchFragment fragment) {
+        return fragment.ipcIndexMap;
+    }
+
+    public static void applyNextIndex(SmaintVideoWatchFragment fragment, int index) {
+        fragment.updateMarkerVisibility(index);
+    }
+
+    public static ImageView getLinkIcon(SmaintVideoWatchFragment fragment) {
+        return fragment.linkIcon;
+    }
+
+    public static boolean isLinked(SmaintVideoWatchFragment fragment) {
+        return fragment.getIpcChannel() == 1;
+    }
+
+    public static LinearLayout getCoverLayout(SmaintVideoWatchFragment fragment) {
+        return fragment.coverLayout;
+    }
+
+    public static void applyCoverState(SmaintVideoWatchFragment fragment, Object width, Object height, int[] flags,
+                                       boolean changed) {
+        fragment.applyFullScreenLayout(width, height, flags, changed);
+    }
+
+    public static void applyAreaFlags(SmaintVideoWatchFragment fragment, Object width, Object height, int[] flags,
+                                      boolean changed) {
+        fragment.showAfterLayout(width, height, flags, changed);
+    }
+
+    public static List getPresetList(SmaintVideoWatchFragment fragment) {
+        return fragment.presetList;
+    }
+
+    public static void setPresetList(SmaintVideoWatchFragment fragment, List presetList) {
+        fragment.presetList = presetList;
+    }
+
+    public static LinearLayout getSpeedBar(SmaintVideoWatchFragment fragment) {
+        return fragment.controlBar3;
+    }
+
+    public static void stopTalkUi(SmaintVideoWatchFragment fragment) {
+        fragment.dismissLoading();
+        fragment.updateTalkState(false);
+    }
+
+    public static void refreshFeatureLayoutFrom(SmaintVideoWatchFragment fragment) {
+        fragment.refreshFeatureLayout();
+    }
+
+    public static void relayChannelStates(SmaintVideoWatchFragment fragment, boolean hide) {
+        fragment.toggleZoomControl(hide);
+    }
+
+    private void showErrorToast(String message) {
+        if (isAdded() && message != null && !message.equals("")) {
+            ToastUtil.showErrorToast(getActivityContext(), message);
+        }
+    }
+
+    /**
+     * A dual-lens device shows one camera in two adjacent windows, a main and a sub window.
+     */
+    private boolean isHighQualityDevice(DeviceInfo info) {
+        return info != null && Constant.isDualModeDevice(info);
+    }
+
+    private boolean isDigitalZoomDevice(DeviceInfo info) {
+        return info != null && Constant.shouldUseVideoIsp(info);
+    }
+
+    private boolean useWhiteStyle(DeviceInfo info) {
+        return isHighQualityDevice(info);
+    }
+
+    private boolean hasAuthority(DeviceInfo info) {
+        return info.getLevel() > 0;
+    }
+
+    private boolean isDeviceNeedingSetup(DeviceInfo info) {
+        return Constant.isPos10Bit2Set(info);
+    }
+
+    private boolean isMarkerMode() {
+        return canShowMarkers() && videoGroupLayout.isDualVideo();
+    }
+
+    private boolean canShowMarkers() {
+        return getIpcChannel() == 1;
+    }
+
+    private boolean canOperate() {
+        return checkNetwork() && DeviceAuthManager.getInstance().requireLevel3Strict(getActivityContext(), deviceInfo);
+    }
+
+    private void setOperable(boolean operable) {
+        allowTouch = operable;
+        funcLayout.setFunEnable(operable);
+    }
+
+    private void setSoundOn(boolean on) {
+        isSoundOn = on;
+        soundText.setSelected(on);
+        fullScreenSoundIcon.setImageResource(on ? R.mipmap.smaint_icon_play_sound2 : R.mipmap.smaint_icon_play_sound);
+        refreshControlColors();
+    }
+
+    private void updateTalkState(boolean talking) {
+        isTalking = talking;
+        talkActive = talking;
+        setPlaybackEnabled(talking);
+        fullScreenTalkIcon.setSelected(talking);
+    }
+
+    private void applyTalkState(boolean talking) {
+        updateTalkState(talking);
+    }
+
+    private void stopTalk(int index) {
+        MediaController controller = deviceManager.getChannel(index);
+        if (controller != null && controller.isTalking()) {
+            controller.stopTalk();
+        }
+        keepAlive = false;
+        if (index == currentIndex) {
+            updateTalkState(false);
+        }
+    }
+
+    private void stopTalkFlow() {
+        getAudioController().startHalfSpeakSend();
+        hideLoadingIcons();
+        updateTalkState(true);
+    }
+
+    private void closeWatch() {
+        stopTalk(currentIndex);
+    }
+
+    private void dismissTalkPanel() {
+        talkPanelShown = false;
+        stopTalk(currentIndex);
+    }
+
+    private void closeActivePanel() {
+        talkPanelShown = false;
+        rootLayout.setVisibility(View.GONE);
+        controlBar3.setVisibility(View.GONE);
+        directionCtrlLayout.setVisibility(View.GONE);
+    }
+
+    private void hideOtherPanels(boolean hideMenu) {
+        controlBar3.setVisibility(View.GONE);
+        directionCtrlLayout.setVisibility(View.GONE);
+        if (hideMenu) {
+            rootLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void setMenuVisible(boolean visible) {
+        directionCtrlLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void exitActivity() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    private void exitWatch() {
+        isLoading = false;
+        hideLoadingIcons();
+        stopTalk(currentIndex);
+    }
+
+    private boolean onTalkTouch(View view, MotionEvent event) {
+        return handleTouch2(view, event);
+    }
+
+    private void hideLoadingIcons() {
+        stopLoadingAnim();
+    }
+
+    private void resetHideTimer() {
+        lastActionTime = System.currentTimeMillis();
+    }
+
+    private void updateIndicate(long value) {
+        funcLayout.setItem3Selected(value > 0L);
+    }
+
+    private void updateHongWaiTime(long value) {
+        funcLayout.setItem9Selected(value > 0L);
+    }
+
+    private void updateSliderIcon(int level) {
+        sliderIcon.setImageLevel(level);
+    }
+
+    private void setFullScreen(boolean fullScreen) {
+        if (fullScreen != isFullScreenMode()) {
+            switchViewMode();
+        }
+    }
+
+    private void updateScreenSize() {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+        updateVideoLayout();
+    }
+
+    private void refreshLayout() {
+        videoGroupLayout.relayoutAll();
+        updateAllButtons();
+    }
+
+    private void refreshViewLayout() {
+        updateVideoLayout();
+        layoutVideoItem();
+    }
+
+    private void refreshFeatureLayout() {
+        updateFuncLayoutState();
+        funcLayout.notifyAdapterChanged();
+    }
+
+    private void toggleFeatureLayout() {
+        boolean show = funcLayout.getVisibility() != View.VISIBLE;
+        funcLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        featureLayoutCtrlIcon.setSelected(show);
+    }
+
+    private void refreshFuncItems() {
+        funcLayout.notifyAdapterChanged();
+    }
+
+    private void refreshControls() {
+        refreshControlColors();
+        refreshOsd();
+    }
+
+    private void refreshPlayState() {
+        updatePlayState(getAudioController() != null && getAudioController().isPlaying());
+    }
+
+    private void updatePlayState(boolean playing) {
+        playStarted = playing;
+        videoGroupLayout.setPlayIconVisible(currentIndex, playing ? View.GONE : View.VISIBLE);
+    }
+
+    private void updatePlayIcon() {
+        refreshPlayState();
+    }
+
+    private void updateViewState() {
+        normalViewGroup.setVisibility(isFullScreenMode() ? View.GONE : View.VISIBLE);
+        fullScreenGroup.setVisibility(isFullScreenMode() ? View.VISIBLE : View.GONE);
+    }
+
+    private void updateAreaViews() {
+        areaMode = inAreaMode;
+        areaAlarmIcon.setSelected(inAreaMode);
+        funcLayout.setVisibility(inAreaMode ? View.GONE : View.VISIBLE);
+    }
+
+    private void backToPreviousArea() {
+        toggleSubCamera();
+    }
+
+    private void resumePlay() {
+        MediaController controller = getAudioController();
+        if (controller != null) {
+            controller.resumePlay();
+        }
+    }
+
+    private void confirmArea() {
+        showLoading(getString(R.string.dealing), false);
+        MediaAction.setMotionArea(getActivityContext(), deviceManager.getDeviceInfo((Integer) areaAlarmCameraText.getTag()),
+                videoSelectCtrl.packSelection(), new ActionCallback() {
+                    @Override
+                    public void onSuccess(Object... args) {
+                        dismissLoading();
+                        if (!isAdded()) return;
+                        showToast(R.string.setting_success);
+                        clickAreaBack(null);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        dismissLoading();
+                        if (!isAdded()) return;
+                        showErrorToast(msg);
+                    }
+                });
+    }
+
+    private void captureAreaCovers() {
+        inAreaMode = true;
+        areaBar.setVisibility(View.VISIBLE);
+        areaAlarmGroup.setVisibility(View.VISIBLE);
+        videoGroupLayout.setInitialMode(true);
+        areaAlarmCameraText.setTag(currentIndex);
+        areaAlarmCameraText.setText(deviceInfo.isSub() ? R.string.lower_camera : R.string.top_camera);
+        updateAreaViews();
+        loadAreaFlags(deviceInfo, false);
+    }
+
+    private void applyFullScreenLayout(Object width, Object height, int[] flags, boolean changed) {
+        // The device gives the grid size in cells; the grid covers the measured cover layout.
+        if (videoSelectCtrl == null) {
+            videoSelectCtrl = new VideoSelectCtrl(getActivityContext());
+        }
+        videoSelectCtrl.configure(videoSelectGrid, areaBaseOffset, coverLayout.getMeasuredHeight(),
+                (Integer) height, (Integer) width, flags);
+        if (changed) {
+            videoSelectGrid.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void switchPanoramaMode(View view) {
+        showPanPopup(view);
+    }
+
+    private void switchQuality(View anchor) {
+        // The popup offers the two qualities of the live stream; 0 is the high quality one.
+        if (qualityPopup == null) {
+            qualityPopup = (TxtModePopup) new TxtModePopup(getActivityContext(),
+                    new int[]{isFhd() ? R.string.fhd : R.string.hd, isFhd() ? R.string.hd : R.string.sd},
+                    new int[]{0, 1}).createPopup();
+            qualityPopup.setListener(quality -> switchQuality(quality));
+        }
+        qualityPopup.selectValue(getVideoInfo() == null ? 1 : getVideoInfo().getQuality());
+        qualityPopup.showAtAnchorView(anchor, 1, 0, 0, -15);
+    }
+
+    private void saveQualityIndex(int quality) {
+        AppPreferences.setQualityForDevice(deviceInfo, quality);
+        updateQualityViews(quality);
+    }
+
+    private void streamMode(int mode) {
+        showLoading(getString(R.string.dealing), false);
+        streamMode = mode;
+    }
+
+    private void showUnsupportedDialog(String message) {
+        PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
+        builder.setMessage(message);
+        builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), (dialog, which) -> dialog.dismiss());
+        builder.create().show();
+    }
+
+    /**
+     * Runs 10 s after a window was asked to play: a window that is still loading gets its play icon
+     * back so it can be tapped again.
+     */
+    private void toggleChannelPlay(int index) {
+        if (!isAdded() || videoGroupLayout.getVideoView(index).getLoadingVis() == View.GONE) {
+            return;
+        }
+        MediaController controller = deviceManager.getChannel(index);
+        if (controller == null || !controller.isPlaying()) {
+            videoGroupLayout.showLoading(index, View.GONE);
+            videoGroupLayout.setPlayIconVisible(index, View.VISIBLE);
+        }
+    }
+
+    private void postRunnable(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    private void runOnUiThreadSafely(Runnable runnable) {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
+                if (isAdded()) {
+                    runnable.run();
+                }
+            });
+        }
+    }
+
+    public static void runOnUi(SmaintVideoWatchFragment fragment, Runnable runnable) {
+        fragment.runOnUiThreadSafely(runnable);
+    }
+
+    private void runWhenReady(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    private void selectPage(int page) {
+        funcLayout.resetPager();
+        if (page > 1) {
+            funcLayout.clearPagerScroll();
+        }
+    }
+
+    private void selectSlotIndex(int index) {
+        selectedSlot = index;
+        if (index >= 0) {
+            switchToDevice(index);
+        }
+    }
+
+    private void selectSlot(int index) {
+        videoGroupLayout.setViewSelected(currentIndex, false);
+        videoGroupLayout.setViewSelected(index, true);
+        videoGroupLayout.setActiveIndex(index);
+    }
+
+    private void selectChannel(int index) {
+        switchToDevice(index);
+    }
+
+    private void onChannelSelected(int index) {
+        switchToDevice(index);
+    }
+
+    private void onWindowSelected(int index) {
+        switchToDevice(index);
+    }
+
+    private void onWindowCountChanged(int count) {
+        splitCount = count;
+        videoGroupLayout.relayoutAll();
+    }
+
+    /**
+     * Makes the tapped window the current one. An empty window opens the device chooser instead.
+     */
+    private void switchToDevice(int index) {
+        DeviceInfo info = deviceManager.getDeviceInfo(index);
+        if (info == null) {
+            windowListener.onChangeIpc(index);
+            return;
+        }
+        if (index == currentIndex) {
+            return;
+        }
+        selectSlot(index);
+        currentIndex = index;
+        deviceInfo = info;
+        titleText.setText(info.getIpcName());
+        updateAllButtons();
+        refreshControlColors();
+        updateQualityViews(getVideoInfo() == null ? 1 : getVideoInfo().getQuality());
+        MediaController controller = deviceManager.getChannel(index);
+        if (controller == null || !controller.isPlaying()) {
+            switchPlayback(index, info);
+        }
+    }
+
+    private void switchChannel(int index, boolean play) {
+        switchToDevice(index);
+        if (play) {
+            switchPlayback(index, deviceManager.getDeviceInfo(index));
+        }
+    }
+
+    private void markChannelActive(int index) {
+        channelFlags[index] = true;
+        videoGroupLayout.getVideoView(index).setSelect(index == currentIndex);
+    }
+
+    private void clearChannelStatus(int index) {
+        channelFlags[index] = false;
+        videoGroupLayout.showLoading(index, View.GONE);
+        videoGroupLayout.setPlayIconVisible(index, View.VISIBLE);
+    }
+
+    private void resetChannel(int index) {
+        stopChannel(index, false);
+        clearChannelStatus(index);
+    }
+
+    private void refreshChannelState(int index) {
+        DeviceInfo info = deviceManager.getDeviceInfo(index);
+        Object enabled = info == null ? null : pendingTasks.get(info.getIpcId());
+        if (index == currentIndex) {
+            funcLayout.setItem18Selected(enabled instanceof Boolean ? (Boolean) enabled : deviceInfo.getIsMotionDetectionOn());
+        }
+    }
+
+    private void onChannelStateChanged(int index) {
+        updateRecordState(index);
+    }
+
+    private void onChannelStateChanged(int index, int state) {
+        windowStates[index] = state;
+        updateRecordState(index);
+    }
+
+    private void onChannelEvent(int index, int event, long time, boolean on) {
+        channelTimestamps[index] = time;
+        updateRecordTime(time, index);
+        if (on) {
+            markChannelActive(index);
+        }
+    }
+
+    private void syncChannelState() {
+        for (int i = 0; i < videoGroupLayout.getMaxCount(); i++) {
+            if (deviceManager.getDeviceInfo(i) != null) {
+                markChannelActive(i);
+            }
+        }
+    }
+
+    private void refreshChannels() {
+        syncChannelState();
+        videoGroupLayout.relayoutAll();
+    }
+
+    private void retryChannel(int index) {
+        stopChannel(index, false);
+        switchPlayback(index, deviceManager.getDeviceInfo(index));
+    }
+
+    private void retryPendingLoad() {
+        switchPlayback(currentIndex, deviceInfo);
+    }
+
+    private void tryResumeStream() {
+        toggleMoveTrack();
+    }
+
+    private void refreshCurrentCamera() {
+        titleText.setText(deviceInfo.getIpcName());
+        updateAllButtons();
+    }
+
+    private void updateDeviceView(DeviceInfo info) {
+        if (info != null && info.getIpcId().equals(deviceInfo.getIpcId())) {
+            deviceInfo = info;
+            refreshCurrentCamera();
+        }
+    }
+
+    private void syncDeviceInfo(DeviceInfo info) {
+        DeviceInfo stored = DBManager.getInstance(getActivityContext()).getDeviceById(info.getIpcId());
+        if (stored != null) {
+            runOnUiThreadSafely(() -> updateDeviceView(stored));
+        }
+    }
+
+    private void handleIpcEvent(String ipcId) {
+        if (deviceInfo.getIpcId().equals(ipcId)) {
+            initCloudState();
+        }
+    }
+
+    private void updateFunctionButtonState(boolean enabled) {
+        funcLayout.setFunEnable(enabled);
+    }
+
+    private void handleTouchPoint(float x, float y, int index) {
+        // The marker follows the touch on the given window.
+        startX = x;
+        startY = y;
+        View marker = videoGroupLayout.getMarkerPoints();
+        SmaintVideoView view = videoGroupLayout.getVideoView(index);
+        marker.setX(view.getX() + x - marker.getWidth() / 2f);
+        marker.setY(view.getY() + y - marker.getHeight() / 2f);
+    }
+
+    private void applyDualIndex(int index) {
+        DeviceInfo info = deviceManager.getDeviceInfo(index);
+        if (info != null) {
+            videoGroupLayout.getVideoView(index).setVisibility(View.VISIBLE);
+            updateMarkerVisibility(index);
+        }
+    }
+
+    private void closeOtherWindows() {
+        for (int i = 0; i < videoGroupLayout.getMaxCount(); i++) {
+            DeviceInfo info = deviceManager.getDeviceInfo(i);
+            boolean pair = info != null && info.getIpcId().equals(deviceInfo.getIpcId());
+            if (i != currentIndex && !pair && deviceManager.getChannel(i) != null) {
+                deviceManager.getChannel(i).pause();
+            }
+        }
+    }
+
+    private void applyViewMode(int mode) {
+        viewMode = mode;
+        MediaController controller = getAudioController();
+        if (controller != null) {
+            controller.applyFisheyeMode(mode);
+        }
+        gestureActive = false;
+    }
+
+    private void applyZoom(float scale) {
+        zoomScale = scale;
+        applyZoomScale(scale);
+    }
+
+    private void resetZoom() {
+        applyZoom(0.0f);
+    }
+
+    private void setZoomVisible(boolean visible) {
+        zoomLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (!visible) {
+            toggleZoomControl(true);
+        }
+    }
+
+    private void setZoomVisibleFor(int index) {
+        boolean zoom = Constant.isPos4FourFive(deviceManager.getDeviceInfo(index));
+        enabledFlags[index] = zoom ? 1 : 0;
+    }
+
+    private void layoutZoomBar(boolean hide) {
+        toggleZoomControl(hide);
+    }
+
+    private void startContinuousZoom() {
+        // Still pressed after 500 ms: the zoom command repeats until the button is released.
+        if (zoomPressTime == 0L) {
+            return;
+        }
+        isLongPressing = true;
+        sendZoomCommand();
+        handler.postDelayed(() -> startContinuousZoom(), 500L);
+    }
+
+    private void sendZoomCommand() {
+        isZoomSent = true;
+        IpcSettingAction.sendPtzControl(getActivityContext(), deviceInfo, zoomType, zoomCommand, new ActionCallback());
+    }
+
+    private void finishDigitalZoom() {
+        digitalZoomScale = 0.0f;
+        updateZoomText(currentIndex);
+    }
+
+    private Pair<String, Uri> buildRecordUriPair(DeviceInfo info) {
+        String name = info.getIpcId() + (info.isSub() ? "_sub_" : "_") + DateUtils2.formatNowUnderscoreTime() + ".mp4";
+        Uri uri = AppUtils.buildUploadUri(getActivityContext(), name, "video/mp4", "com.brivotec.cam.newhope", "record");
+        return new Pair<>(name, uri);
+    }
+
+    private void showItemMenu(View view, int index) {
+        showLightModePopup(view, index);
+    }
+
+    private void showMenuAt(View view) {
+        showLightModePopup(view, currentIndex);
+    }
+
+    private void openSettingsPage() {
+        openCloudService();
+    }
+
+    private void openPlaybackPanel() {
+        openAlarmPicture();
+    }
+
+    private void onAlarmTabClicked() {
+        showLampModePopup(funcLayout.findViewByType(3), currentIndex);
+    }
+
+    private void openSpecialMode() {
+        toggleDualVideo(deviceInfo, currentIndex);
+    }
+
+    private void checkAndPlay() {
+        toggleReverse();
+    }
+
+    private void showPowerDialog() {
+        showRechargeInfo(deviceInfo);
+    }
+
+    private void initCloudTip() {
+        primaryTipText.setText(R.string.cloud_service);
+    }
+
+    /**
+     * Starts every window that holds a device, the current one first.
+     */
+    private void initPlayback() {
+        syncChannelState();
+        switchPlayback(currentIndex, deviceInfo);
+        for (int i = 0; i < videoGroupLayout.getMaxCount(); i++) {
+            DeviceInfo info = deviceManager.getDeviceInfo(i);
+            if (i != currentIndex && info != null && !info.isSub()) {
+                startChannelPlayback(1, i, 0L, false);
+            }
+        }
+    }
+
+    private void initViewState() {
+        initData();
+        updateScreenSize();
+        fullScreenGroup.setVisibility(View.GONE);
+        areaAlarmGroup.setVisibility(View.GONE);
+    }
+
+    private void setupChannelState() {
+        for (int i = 0; i < videoGroupLayout.getMaxCount(); i++) {
+            DeviceInfo info = deviceManager.getDeviceInfo(i);
+            videoGroupLayout.getVideoView(i).setIpcName(info == null ? "" : info.getDisplayName());
+            videoGroupLayout.setViewSelected(i, i == currentIndex);
+        }
+        videoGroupLayout.setActiveIndex(currentIndex);
+    }
+
+    private void finishSetup() {
+        firstStart = false;
+        checkMobileData();
+    }
+
+    private void refreshCloudInfo() {
+        updateCloudButton();
+        funcLayout.notifyAdapterChanged();
+    }
+
+    private void bindChannelListeners() {
+        for (int i = 0; i < videoGroupLayout.getMaxCount(); i++) {
+            videoGroupLayout.getVideoView(i).setPlayerListener(playListener);
+        }
+    }
+
+    private void updateTalkButton() {
+        if (Constant.isPos1D(deviceInfo)) {
+            funcLayout.addItem(2, R.string.human_track, R.mipmap.smaint_icon_play_track, featureEnabled[currentIndex] == 1);
+        }
+    }
+
+    private void updateMenuState() {
+        if (Constant.isBasicSeriesOnline(deviceInfo)) {
+            funcLayout.addItem(7, R.string.ptz, R.mipmap.smaint_icon_play_ptz, false);
+        }
+    }
+
+    private void openLiveStream() {
+        if (!deviceInfo.isSub()) {
+            funcLayout.addItem(11, R.string.alarm_ringtone, R.mipmap.smaint_icon_play_ring, deviceInfo.getIsAlarmVoiceOn());
+        }
+    }
+
+    private void refreshRecordState() {
+        funcLayout.addItem(18, R.string.camera_detect_motion, R.mipmap.smaint_icon_play_record_set,
+                deviceInfo.getIsMotionDetectionOn());
+    }
+
+    private void showDefenceAreaButton() {
+        if (Constant.isFuncPos6Enabled(deviceInfo)) {
+            funcLayout.addItem(14, R.string.area_alarm, R.mipmap.smaint_icon_play_area_alarm, false);
+        }
+    }
+
+    @Override
+    public boolean onLightInfoChanged(IpcLightInfo ipcLightInfo) {
+        if (!checkNetwork()) {
+            return false;
+        }
+        IpcSettingAction.setLightInfo(getActivityContext(), deviceInfo, ipcLightInfo, new ActionCallback() {
+            @Override
+            public void onFailure(String msg, int code) {
+                if (isAdded()) {
+                    showErrorToast(msg);
+                }
+            }
+        });
+        return true;
+    }
+
+    private void onPanSelected(int imgId, int mode) {
+        getVideoInfo().setPanNoType(mode);
+        applyViewMode(mode);
+    }
+
+    public static void startTalkPlayback(SmaintVideoWatchFragment fragment) {
+        // Half-duplex devices start sending as soon as the audio push is connected.
+        fragment.getAudioController().startHalfSpeakSend();
+        finishRtspSetup(fragment);
+    }
+
+    public static void finishRtspSetup(SmaintVideoWatchFragment fragment) {
+        fragment.dismissLoading();
+        fragment.isLoading = false;
+        fragment.hideLoadingIcons();
+        fragment.updateTalkState(true);
+    }
+
+    public static void setLoadingFlag(SmaintVideoWatchFragment fragment, boolean loading) {
+        fragment.isLoading = loading;
+    }
+
+    public static void exitWatch(SmaintVideoWatchFragment fragment) {
+        fragment.exitWatch();
+    }
+
+    public static boolean isMultiWindow(SmaintVideoWatchFragment fragment) {
+        return fragment.videoGroupLayout.isDualVideo();
+    }
+
+    public static void handleDoubleClickAt(SmaintVideoWatchFragment fragment, int index) {
+        fragment.switchToDevice(index);
+        fragment.switchViewMode();
+    }
+
+    public static void updateAllViews(SmaintVideoWatchFragment fragment) {
+        fragment.refreshOsd();
+    }
+
+    public static void updateLayoutFlags(SmaintVideoWatchFragment fragment, int[] flags, int index) {
+        fragment.windowStates[index] = flags[0];
+        fragment.updateMarkerVisibility(index);
+    }
+
+    public static void setLayoutModeAt(SmaintVideoWatchFragment fragment, int index, int[] points) {
+        fragment.onMarkerData(points, index);
+    }
+
+    public static void setSlotQualityOf(SmaintVideoWatchFragment fragment, int quality) {
+        fragment.getVideoInfo().setQuality(quality);
+        fragment.updateQualityViews(quality);
+    }
+
+    public static void setSlotQuality(SmaintVideoWatchFragment fragment, int index) {
+        if (index == fragment.currentIndex && fragment.deviceManager.getVideoInfo(index) != null) {
+            fragment.updateQualityViews(fragment.deviceManager.getVideoInfo(index).getQuality());
+        }
+    }
+
+    public static void updatePlayViewFor(SmaintVideoWatchFragment fragment, boolean paused, int index) {
+        fragment.videoGroupLayout.setPlayIconVisible(index, paused ? View.VISIBLE : View.GONE);
+    }
+
+    public static void updateZoomBarFrom(SmaintVideoWatchFragment fragment, int maxZoom, int index) {
+        fragment.maxZoomLevels[index] = maxZoom;
+    }
+
+    public static void refreshRecordLanguage(SmaintVideoWatchFragment fragment, int index) {
+        fragment.updateRecordState(index);
+    }
+
+    public static boolean isPlaying(SmaintVideoWatchFragment fragment) {
+        return fragment.isTalking;
+    }
+
+    public static float getZoomValue(SmaintVideoWatchFragment fragment) {
+        return fragment.zoomRatio;
+    }
+
+    public static void setZoomValue(SmaintVideoWatchFragment fragment, float zoom) {
+        fragment.zoomRatio = zoom;
+    }
+
+    public static float getCurrentZoom(SmaintVideoWatchFragment fragment) {
+        return fragment.digitalZoomScale;
+    }
+
+    public static boolean isZoomSupported(SmaintVideoWatchFragment fragment) {
+        return fragment.maxZoomLevels[fragment.currentIndex] > 0;
+    }
+
+    public static boolean isPaused(SmaintVideoWatchFragment fragment) {
+        return fragment.deviceManager.paused;
+    }
+
+    public static boolean isPlaybackPaused(SmaintVideoWatchFragment fragment) {
+        return fragment.keepPaused;
+    }
+
+    public static void refreshTitleOf(SmaintVideoWatchFragment fragment) {
+        fragment.handleZoomControl();
+    }
+
+    public static void relayDeviceSwitch(SmaintVideoWatchFragment fragment, int index) {
+        fragment.updateZoomText(index);
+    }
+
+    public static boolean isRecordingActive(SmaintVideoWatchFragment fragment) {
+        return fragment.isRecording;
+    }
+
+    public static void setRecordingFlag(SmaintVideoWatchFragment fragment, boolean recording) {
+        fragment.isRecording = recording;
+    }
+
+    public static void relayStartRecord(SmaintVideoWatchFragment fragment, boolean showMessage, boolean start) {
+        if (start) {
+            fragment.startRecordingIfAllowed();
+        } else {
+            fragment.stopRecordingAt(showMessage, fragment.currentIndex);
+        }
+    }
+
+    public static void removeWindowAt(SmaintVideoWatchFragment fragment, int index) {
+        fragment.videoGroupLayout.showLoading(index, View.GONE);
+        fragment.videoGroupLayout.updateLoadingView(index);
+    }
+
+    public static void setGridEnabled(SmaintVideoWatchFragment fragment, boolean enabled) {
+        fragment.setGridMode(enabled);
+    }
+
+    public static void setWindowFocused(SmaintVideoWatchFragment fragment, boolean focused) {
+        fragment.videoGroupLayout.setViewSelected(fragment.currentIndex, focused);
+        fragment.videoGroupLayout.setActiveIndex(fragment.currentIndex);
+    }
+
+    public static void setPlayer(SmaintVideoWatchFragment fragment, MediaPlayer mediaPlayer) {
+        fragment.mediaPlayer = mediaPlayer;
+    }
+
+    public static Group getInfoGroup(SmaintVideoWatchFragment fragment) {
+        return fragment.fullScreenGroup;
+    }
+
+    public static RoundMenuView getMenuView(SmaintVideoWatchFragment fragment) {
+        return fragment.fullScreenDirectionCtrl;
+    }
+
+    public static ImageView getMuteIcon(SmaintVideoWatchFragment fragment) {
+        return fragment.fullScreenSoundIcon;
+    }
+
+    public static LinearLayout getPanelView(SmaintVideoWatchFragment fragment) {
+        return fragment.controlBar3;
     }
 }

@@ -55,7 +55,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
     }
 
     @Override
-    public void onPlayerStart() {
+    public void onPushConnectFinished2() {
         SmaintVideoWatchFragment.runOnUi(videoFragment, this::startPlayback);
     }
 
@@ -356,7 +356,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
      * then posted to handleResult as well, which relays it through relayStatus.
      */
     @Override
-    public void onResultReceived(Object data, int resultCode, int index) {
+    public void onBussinessHandler2(Object data, int resultCode, int index) {
         if (resultCode == 200001) {
             SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getVideoInfo(index).setReverseType((int) data);
         }
@@ -398,7 +398,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
     }
 
     @Override
-    public void onError(String msg, int what, int index) {
+    public void onConnectError2(String msg, int what, int index) {
         SmaintVideoWatchFragment.runOnUi(videoFragment, new PlayerErrorTask(this, index, msg, what));
     }
 
@@ -489,7 +489,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
     }
 
     @Override
-    public void onInfo(Object data, int index) {
+    public void onTakePic2(Object data, int index) {
         SmaintVideoWatchFragment.runOnUi(videoFragment, this::takePicture);
     }
 
@@ -641,7 +641,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                 }
                 // An open panel is reset first, then the channel is reopened for this window.
                 if (SmaintVideoWatchFragment.getPanelView(this.this$1.videoFragment).getVisibility() == View.VISIBLE) {
-                    this.this$1.videoFragment.resetPanel(null);
+                    this.this$1.videoFragment.closePanel(null);
                 }
                 SmaintVideoWatchFragment.openChannel(this.this$1.videoFragment, this.val$windowIndex, false);
             } catch (Throwable e) {

@@ -51,8 +51,8 @@ public class HwHmsMessageService extends HmsMessageService {
 
 
     /**
-     * Loads the device list. An empty or null list only clears isCallHandling. Otherwise the
-     * incoming call is shown for the first device, then the flag is cleared.
+     * Loads the device list. An empty or null list only clears PeopleCallActivity.isCalling.
+     * Otherwise the first device's call is reported as not taken (busy), then the flag is cleared.
      */
     public final void routeCallToDevice(Context context, DeviceInfo deviceInfo, long callTime, String callId) {
 
@@ -291,7 +291,7 @@ public class HwHmsMessageService extends HmsMessageService {
     }
 
     /**
-     * isCallHandling blocks a second call while one is in progress. Every early exit clears it.
+     * PeopleCallActivity.isCalling blocks a second call while one is in progress. Every early exit clears it.
      * The routing path clears it in its callback.
      */
     public final void handlePeopleCall(Context context, String customContent) {

@@ -83,15 +83,15 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         // 初始化自定义Drawable
         int cursorSize = getResources().getDimensionPixelSize(R.dimen.dp_16);
         SeekBarThumbDrawable thumbDrawable = new SeekBarThumbDrawable(cursorSize, getResources().getColor(com.hw.ad.R.color.colorPrimary));
-        binding.lampBrightnessBar.setThumb(thumbDrawable);
+        binding.sbLampBar.setThumb(thumbDrawable);
         // 设置SeekBar监听器
-        binding.lampBrightnessBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbLampBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 thumbDrawable.setProgress(progress);
                 // The label follows every progress change, including those set from code and from
                 // the animation.
-                binding.brightnessValueText.setText(progress + "%");
+                binding.tvBrightnessValue.setText(progress + "%");
 
             }
 
@@ -108,29 +108,29 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         });
         // 统一设置点击监听器
         setOnClickListener(this);
-        binding.closeIcon.setOnClickListener(this);
-        binding.lampOnButton.setOnClickListener(this);
-        binding.lampOffButton.setOnClickListener(this);
-        binding.lampRadarButton.setOnClickListener(this);
-        binding.lampPlusLayout.setOnClickListener(this);
-        binding.lampMinusLayout.setOnClickListener(this);
-        binding.lampOn3hButton.setOnClickListener(this);
-        binding.lampOn5hButton.setOnClickListener(this);
-        binding.lampOn8hButton.setOnClickListener(this);
-        binding.lampSelfButton.setOnClickListener(this);
-        binding.switchIcon1.setOnClickListener(this);
-        binding.switchIcon2.setOnClickListener(this);
-        binding.switchIcon3.setOnClickListener(this);
-        binding.timingItem3.setOnClickListener(this);
-        binding.timingItem2.setOnClickListener(this);
-        binding.timingItem1.setOnClickListener(this);
-        binding.autoLightText.setOnClickListener(this);
-        binding.confirmSelfButton.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.rtLampOn.setOnClickListener(this);
+        binding.rtLampOff.setOnClickListener(this);
+        binding.rtLampRadar.setOnClickListener(this);
+        binding.rrLampJia.setOnClickListener(this);
+        binding.rrLampJian.setOnClickListener(this);
+        binding.rtLampOn3h.setOnClickListener(this);
+        binding.rtLampOn5h.setOnClickListener(this);
+        binding.rtLampOn8h.setOnClickListener(this);
+        binding.rtLampSelf.setOnClickListener(this);
+        binding.ivSwitch1.setOnClickListener(this);
+        binding.ivSwitch2.setOnClickListener(this);
+        binding.ivSwitch3.setOnClickListener(this);
+        binding.sivTimingItem3.setOnClickListener(this);
+        binding.sivTimingItem2.setOnClickListener(this);
+        binding.sivTimingItem1.setOnClickListener(this);
+        binding.idAutoLight.setOnClickListener(this);
+        binding.confirSelf.setOnClickListener(this);
         // 默认时间计划
         lightingPlan = TimeUtils.createDefaultPlan();
         // 补光灯时间选择器
         timePicker = new TimePickerDialog((Activity) getContext(), getContext().getString(R.string.ipc_ssl_cl_mode_setting));
-        binding.brightnessValueText.setText(binding.lampBrightnessBar.getProgress() + "%");
+        binding.tvBrightnessValue.setText(binding.sbLampBar.getProgress() + "%");
     }
 
     /**
@@ -306,8 +306,8 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
     public final void onConfirmSelfClick() {
         // The confirm button sends the plan only while the custom panel is visible, otherwise it
         // just closes.
-        if (binding.customAllLayout.getVisibility() == VISIBLE) {
-            clickConfirm(binding.confirmSelfButton);
+        if (binding.idCustomAll.getVisibility() == VISIBLE) {
+            clickConfirm(binding.confirSelf);
         } else {
             hide();
         }
@@ -386,7 +386,7 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
     public final void animateToLimit(int action, Object response) {
         // 开始动画
         int targetBrightness = action == 11 ? 100 : 1;
-        int currentBrightness = binding.lampBrightnessBar.getProgress();
+        int currentBrightness = binding.sbLampBar.getProgress();
         float duration = 1.0f;
         animateBrightness(targetBrightness, currentBrightness, duration, 200, (value) -> {
             setProgressFromAnimation(value);
@@ -394,7 +394,7 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
     }
 
     public final void syncBrightnessFromSeekBar(Object value) {
-        int progress = binding.lampBrightnessBar.getProgress();
+        int progress = binding.sbLampBar.getProgress();
         applyBrightness(progress);
     }
 
@@ -407,7 +407,7 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         // The animator is built with ofFloat, so the value is a Float. The int cast truncates, so
         // 57.8 becomes 57.
         float currentValue = (float) value;
-        binding.lampBrightnessBar.setProgress((int) currentValue);
+        binding.sbLampBar.setProgress((int) currentValue);
     }
 
     /**
@@ -467,7 +467,7 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         lightInfo.setIsDengState(2);
         lightInfo.setLight_switch(0);
         IpcSettingAction.setLightBrightness(getContext(), viewModel.currentDevice, 15
-                , lightInfo, binding.lampBrightnessBar.getProgress()
+                , lightInfo, binding.sbLampBar.getProgress()
                 , new ActionCallback() {
                     @Override
                     public void onSuccess(Object... objects) {
@@ -476,7 +476,7 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
                         // lastActionTime is set before this post, so remote reports in the next
                         // 3000 ms are ignored, while the mode highlight and currentAction switch
                         // to custom (15) on the next message.
-                        binding.lampBrightnessBar.postDelayed(() -> {
+                        binding.sbLampBar.postDelayed(() -> {
                             scheduleModeUpdate(15);
                             currentAction = 15;
                         }, 1L);
@@ -546,15 +546,15 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
             int finalBrightness = brightness;
             // The UI update is posted through the view's message queue, so it runs on the main
             // thread even if the report arrived elsewhere.
-            binding.lampBrightnessBar.postDelayed(() -> {
+            binding.sbLampBar.postDelayed(() -> {
                 showProgress(finalBrightness, mode);
             }, 1);
         }
     }
 
     public final void showProgress(int brightness, int mode) {
-        binding.lampBrightnessBar.setProgress(brightness);
-        binding.brightnessValueText.setText(brightness + "%");
+        binding.sbLampBar.setProgress(brightness);
+        binding.tvBrightnessValue.setText(brightness + "%");
         scheduleModeUpdate(mode);
     }
 
@@ -565,17 +565,17 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
             return;
         }
         // 延迟执行
-        binding.lampBrightnessBar.postDelayed(() -> updateModeButtons(action), 1L);
+        binding.sbLampBar.postDelayed(() -> updateModeButtons(action), 1L);
     }
 
     public final void updateModeButtons(int t1) {
-        styleModeButton(binding.lampOnButton, 1, t1);
-        styleModeButton(binding.lampOffButton, 2, t1);
-        styleModeButton(binding.lampRadarButton, 3, t1);
-        styleModeButton(binding.lampOn3hButton, 6, t1);
-        styleModeButton(binding.lampOn5hButton, 7, t1);
-        styleModeButton(binding.lampOn8hButton, 14, t1);
-        styleModeButton(binding.lampSelfButton, 15, t1);
+        styleModeButton(binding.rtLampOn, 1, t1);
+        styleModeButton(binding.rtLampOff, 2, t1);
+        styleModeButton(binding.rtLampRadar, 3, t1);
+        styleModeButton(binding.rtLampOn3h, 6, t1);
+        styleModeButton(binding.rtLampOn5h, 7, t1);
+        styleModeButton(binding.rtLampOn8h, 14, t1);
+        styleModeButton(binding.rtLampSelf, 15, t1);
         updateModeLabels(t1);
     }
 
@@ -602,34 +602,34 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         boolean showDuration = selectedMode == 6 || selectedMode == 7 || selectedMode == 14;
         boolean isCustom = selectedMode == 15;
         // The info row is made visible for every mode update.
-        binding.durationInfoLayout.setVisibility(VISIBLE);
+        binding.llDurationInfo.setVisibility(VISIBLE);
 
         if (showDuration) {
             // Code 6 means 3 h, 7 means 5 h, and 14 means 8 h.
             String label = selectedMode == 6 ? "3" :
                     selectedMode == 7 ? "5" : "8";
-            binding.durationValueLayout.setVisibility(View.VISIBLE);
-            binding.durationTitleText.setText(getResources().getString(R.string.st_tl_mode_txt, label));
+            binding.tvDurationTip.setVisibility(View.VISIBLE);
+            binding.tvDurationTitle.setText(getResources().getString(R.string.st_tl_mode_txt, label));
         }
         // Fixed modes and custom hide the duration value and show a plain title instead.
         boolean isShow = selectedMode == 1 || selectedMode == 2 || selectedMode == 3 || selectedMode == 15;
         if (isShow) {
-            binding.durationValueLayout.setVisibility(View.GONE);
+            binding.tvDurationTip.setVisibility(View.GONE);
             if (selectedMode == 1) {
-                binding.durationTitleText.setText(R.string.st_tl_open_light);
+                binding.tvDurationTitle.setText(R.string.st_tl_open_light);
             } else if (selectedMode == 2) {
-                binding.durationTitleText.setText(R.string.st_tl_close_light);
+                binding.tvDurationTitle.setText(R.string.st_tl_close_light);
             } else if (selectedMode == 3) {
-                binding.durationTitleText.setText(R.string.st_tl_auto_light);
+                binding.tvDurationTitle.setText(R.string.st_tl_auto_light);
             } else {
-                binding.durationTitleText.setText(R.string.st_tl_custom_light);
+                binding.tvDurationTitle.setText(R.string.st_tl_custom_light);
             }
         }
         if (isCustom) {
-            binding.customAllLayout.setVisibility(View.VISIBLE);
+            binding.idCustomAll.setVisibility(View.VISIBLE);
             refreshAllPlanRows();
         } else {
-            binding.customAllLayout.setVisibility(GONE);
+            binding.idCustomAll.setVisibility(GONE);
         }
     }
 
@@ -643,16 +643,16 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         if (!lightingPlan.isEmpty()) {
             lightingPlan.get(0).setEnable(true);
         }
-        clickConfirm(binding.confirmSelfButton);
+        clickConfirm(binding.confirSelf);
     }
 
     public final void onSwitchClick(View v) {
         if (v.getId() == R.id.iv_switch_1) {
-            toggleSwitchPlan(binding.timingItem1);
+            toggleSwitchPlan(binding.sivTimingItem1);
         } else if (v.getId() == R.id.iv_switch_2) {
-            toggleSwitchPlan(binding.timingItem2);
+            toggleSwitchPlan(binding.sivTimingItem2);
         } else if (v.getId() == R.id.iv_switch_3) {
-            toggleSwitchPlan(binding.timingItem3);
+            toggleSwitchPlan(binding.sivTimingItem3);
 
         }
     }
@@ -665,9 +665,9 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         // clearing them.
         lightInfo.setLighting_mode(2);
         int index = 0;    // 确定操作的时间段索引
-        if (clickedView == binding.timingItem2) {
+        if (clickedView == binding.sivTimingItem2) {
             index = 1;
-        } else if (clickedView == binding.timingItem3) {
+        } else if (clickedView == binding.sivTimingItem3) {
             index = 2;
         }
         TfRecordTime plan = lightingPlan.get(index);
@@ -675,7 +675,7 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         // through clickConfirm.
         plan.setEnable(!plan.isEnable());   // 切换开关状态
         updatePlanRow(index, plan);
-        clickConfirm(binding.confirmSelfButton);
+        clickConfirm(binding.confirSelf);
     }
 
     public final void updatePlanRow(int index, TfRecordTime plan) {
@@ -683,14 +683,14 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
                 + " - " + TimeUtils.formatTime(plan.getEndTime());
         int switchIcon = plan.isEnable() ? R.drawable.hw_switch_on : R.drawable.hw_switch_off;
         if (index == 0) {
-            binding.timeText1.setText(timeText);
-            binding.switchIcon1.setImageResource(switchIcon);
+            binding.tvTime1.setText(timeText);
+            binding.ivSwitch1.setImageResource(switchIcon);
         } else if (index == 1) {
-            binding.timeText2.setText(timeText);
-            binding.switchIcon2.setImageResource(switchIcon);
+            binding.tvTime2.setText(timeText);
+            binding.ivSwitch2.setImageResource(switchIcon);
         } else if (index == 2) {
-            binding.timeText3.setText(timeText);
-            binding.switchIcon3.setImageResource(switchIcon);
+            binding.tvTime3.setText(timeText);
+            binding.ivSwitch3.setImageResource(switchIcon);
         }
     }
 
@@ -744,7 +744,7 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
             drawable = ContextCompat.getDrawable(getContext(), R.mipmap.ic_slide_off);
         }
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        binding.autoLightText.setCompoundDrawables(null, null, drawable, null);
+        binding.idAutoLight.setCompoundDrawables(null, null, drawable, null);
     }
 
 }

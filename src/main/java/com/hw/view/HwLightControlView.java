@@ -32,15 +32,15 @@ public class HwLightControlView extends FrameLayout {
         // Only 1 shows the "on" views; any other value shows the "off" views. deviceInfo must not
         // be null.
         if (deviceInfo.getLightSwitch() == 1) {
-            binding.chooseView.setVisibility(VISIBLE);
-            binding.onText.setVisibility(VISIBLE);
-            binding.unChooseView.setVisibility(GONE);
-            binding.offText.setVisibility(GONE);
+            binding.idChoose.setVisibility(VISIBLE);
+            binding.idOnText.setVisibility(VISIBLE);
+            binding.idUnChoose.setVisibility(GONE);
+            binding.idOffText.setVisibility(GONE);
         } else {
-            binding.chooseView.setVisibility(GONE);
-            binding.onText.setVisibility(GONE);
-            binding.unChooseView.setVisibility(VISIBLE);
-            binding.offText.setVisibility(VISIBLE);
+            binding.idChoose.setVisibility(GONE);
+            binding.idOnText.setVisibility(GONE);
+            binding.idUnChoose.setVisibility(VISIBLE);
+            binding.idOffText.setVisibility(VISIBLE);
         }
     }
 

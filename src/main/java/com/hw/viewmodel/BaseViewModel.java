@@ -27,7 +27,7 @@ public class BaseViewModel extends AndroidViewModel {
     /**
      * Read-only view of loadingEvent for observers. A Pair value shows loading; null hides it.
      */
-    public final LiveData loadingState = loadingEvent;
+    public final LiveData<Pair<String, Boolean>> loadingState = loadingEvent;
     public CompositeDisposable disposables;
 
     public BaseViewModel(@NonNull Application application) {

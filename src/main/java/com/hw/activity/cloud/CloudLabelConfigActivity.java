@@ -79,7 +79,7 @@ public class CloudLabelConfigActivity extends BaseAdapterActivity<ActivityCloudL
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.items.setText(getString(R.string.cloud_label_title));
+        viewBinding.titleBar.titleText.setText(getString(R.string.cloud_label_title));
 
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("deviceInfo");
         hasBoughtAi = getIntent().getBooleanExtra("hasBuyAi", false);
@@ -99,8 +99,8 @@ public class CloudLabelConfigActivity extends BaseAdapterActivity<ActivityCloudL
     public final void initItems() {
         firstLabel = new LabelItem(0, viewBinding.moveLayout, viewBinding.moveIcon, false);
         secondLabel = new LabelItem(1, viewBinding.personLayout, viewBinding.personIcon, false);
-        thirdLabel = new LabelItem(2, viewBinding.carLayout, viewBinding.buyAiIcon, false);
-        fourthLabel = new LabelItem(3, viewBinding.fourthLayout, viewBinding.petIcon, false);
+        thirdLabel = new LabelItem(2, viewBinding.carLayout, viewBinding.carIcon, false);
+        fourthLabel = new LabelItem(3, viewBinding.petLayout, viewBinding.petIcon, false);
         fifthLabel = new LabelItem(4, viewBinding.diedaoLayout, viewBinding.diedaoIcon, false);
         sixthLabel = new LabelItem(5, viewBinding.fireLayout, viewBinding.fireIcon, false);
         seventhLabel = new LabelItem(6, viewBinding.packageLayout, viewBinding.packageIcon, false);

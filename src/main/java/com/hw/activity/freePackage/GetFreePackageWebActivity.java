@@ -48,22 +48,22 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
         storageDuration = getIntent().getIntExtra("storage_duration", 3);
         packageDuration = getIntent().getIntExtra("package_duration", 3);
         if (type == 1) {
-            viewBinding.titleBar.titleBarLayout.setVisibility(View.GONE);
-            viewBinding.getButton.setText(getString(R.string.receive_member_free));
+            viewBinding.idTitleBarLayout.titleBarLayout.setVisibility(View.GONE);
+            viewBinding.idGetBtn.setText(getString(R.string.receive_member_free));
         }
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
         if (deviceInfo == null) {
             finish();
             return;
         }
-        viewBinding.titleBar.titleText.setText(getString(R.string.receive_package));
-        viewBinding.getButton.setOnClickListener(this::onReceiveClicked);
-        viewBinding.noThanksText.setOnClickListener(this::onPurchaseClicked);
+        viewBinding.idTitleBarLayout.titleText.setText(getString(R.string.receive_package));
+        viewBinding.idGetBtn.setOnClickListener(this::onReceiveClicked);
+        viewBinding.tvNoThanks.setOnClickListener(this::onPurchaseClicked);
 
-        viewBinding.webView.removeJavascriptInterface("searchBoxJavaBridge_");
-        viewBinding.webView.removeJavascriptInterface("accessibility");
-        viewBinding.webView.removeJavascriptInterface("accessibilityTraversal");
-        viewBinding.webView.setWebChromeClient(new WebChromeClient() {
+        viewBinding.webview.removeJavascriptInterface("searchBoxJavaBridge_");
+        viewBinding.webview.removeJavascriptInterface("accessibility");
+        viewBinding.webview.removeJavascriptInterface("accessibilityTraversal");
+        viewBinding.webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
@@ -80,7 +80,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
             }
         });
 
-        WebSettings webSettings = viewBinding.webView.getSettings();
+        WebSettings webSettings = viewBinding.webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
         if (FeatureFlags2.supportsMixedContent()) {
             webSettings.setDomStorageEnabled(true);
@@ -90,9 +90,9 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
 
-        viewBinding.webView.removeJavascriptInterface("searchBoxJavaBridge_");
-        viewBinding.webView.removeJavascriptInterface("accessibility");
-        viewBinding.webView.removeJavascriptInterface("accessibilityTraversal");
+        viewBinding.webview.removeJavascriptInterface("searchBoxJavaBridge_");
+        viewBinding.webview.removeJavascriptInterface("accessibility");
+        viewBinding.webview.removeJavascriptInterface("accessibilityTraversal");
         //禁用文件访问
         webSettings.setAllowFileAccess(false);
         //禁用文件访问
@@ -108,7 +108,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
-        viewBinding.webView.addJavascriptInterface(this, "AndroidWebView");
+        viewBinding.webview.addJavascriptInterface(this, "AndroidWebView");
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         String tempUrl = "https://api.vendor.example/v3/towell/freeclaim.html?";
@@ -122,8 +122,8 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
         int b = Color.blue(color);
         tempUrl += "lang=" + AppUtils.getLanguage() + "&color=" + r + "_" + g + "_" + b + "&platform=2";
 
-        viewBinding.webView.loadUrl(tempUrl);
-        viewBinding.webView.setWebViewClient(new WebViewClient() {
+        viewBinding.webview.loadUrl(tempUrl);
+        viewBinding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -210,7 +210,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    viewBinding.webView.loadUrl(loadUrl);
+                    viewBinding.webview.loadUrl(loadUrl);
                 }
             });
         }

@@ -46,7 +46,7 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
     public void initViews(Bundle savedInstanceState) {
         // Finishing before the view model is created leaves getViewModel returning null for this
         // closed screen.
-        binding.titleBarLayout.tvTitle.setText(R.string.share_by_account);//按账号分享
+        viewBinding.titleBarLayout.titleText.setText(R.string.share_by_account);//按账号分享
         //设备信息
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
         if (deviceInfo == null) {
@@ -76,12 +76,12 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
 
     public final void bindListeners() {
         //点击搜索
-        binding.tvSearch.setOnClickListener(this::onSubmitClick);
+        viewBinding.tvSearch.setOnClickListener(this::onSubmitClick);
         //点击分享
-        binding.btnConfirm.setOnClickListener(this::onGrantClick);
+        viewBinding.btnConfirm.setOnClickListener(this::onGrantClick);
 
         //账号输入框变化时如果已有查询结果，清除结果，需要重新查询
-        binding.etAccount.addTextChangedListener(
+        viewBinding.etAccount.addTextChangedListener(
                 new TextWatcher() {
                     @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -109,7 +109,7 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
     }
 
     private void submitShare() {
-        String account = binding.etAccount.getText() == null ? "" : binding.etAccount.getText().toString().trim();
+        String account = viewBinding.etAccount.getText() == null ? "" : viewBinding.etAccount.getText().toString().trim();
 
         if (account.isEmpty()) {
             ToastUtil.showToast(getApplication(), getString(R.string.share_account_input_hint));
@@ -131,40 +131,40 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
         authInfo.setGrantTo(authInfo.getUserKey());
 
         //头像
-        Glide.with(binding.ivAvatar)
+        Glide.with(viewBinding.ivAvatar)
                 .load(info.getAvatar())
                 .placeholder(R.mipmap.ic_default_avatar)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .transition(GenericTransitionOptions.with(R.anim.alpha_in))
-                .into(binding.ivAvatar);
+                .into(viewBinding.ivAvatar);
 
         //昵称
-        binding.tvNickName.setText(getString(R.string.nick_name) + info.getNickName());
+        viewBinding.tvNickName.setText(getString(R.string.nick_name) + info.getNickName());
         //hwid
-        binding.tvHwId.setText(getString(R.string.hw_id) + info.getHwId());
+        viewBinding.tvHwId.setText(getString(R.string.hw_id) + info.getHwId());
 
         // The field still holds the searched account, because any edit would have cleared the
         // result before this point.
-        String account = binding.etAccount.getText() == null ? "" : binding.etAccount.getText().toString().trim();
+        String account = viewBinding.etAccount.getText() == null ? "" : viewBinding.etAccount.getText().toString().trim();
         String contactText = getString(R.string.share_account_contact_format, account);
-        binding.tvContact.setText(contactText);
+        viewBinding.tvContact.setText(contactText);
 
         setInfoVisible(true);
         updateShareButton(true);
     }
     /** 设置信息的显示状态 */
     public final void setInfoVisible(boolean visible) {
-        binding.infoLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        viewBinding.cardUserInfo.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** 更新分享按钮的状态 */
     public final void updateShareButton(boolean enable) {
-        binding.btnConfirm.setEnabled(enable);
+        viewBinding.btnConfirm.setEnabled(enable);
         if (enable) {
-            binding.btnConfirm.setBackgroundTintList(ContextCompat.getColorStateList(
+            viewBinding.btnConfirm.setBackgroundTintList(ContextCompat.getColorStateList(
                     this, com.hw.ad.R.color.colorPrimary));
         } else {
-            binding.btnConfirm.setBackgroundTintList(ContextCompat.getColorStateList(
+            viewBinding.btnConfirm.setBackgroundTintList(ContextCompat.getColorStateList(
                     this, R.color.gray_d5));
         }
     }

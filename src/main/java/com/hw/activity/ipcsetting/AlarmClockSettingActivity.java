@@ -55,12 +55,12 @@ public class AlarmClockSettingActivity extends BaseAdapterActivity<ActivityAlarm
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.titleBar.tvTitle.setText(getString(R.string.clock_setting));
+        viewBinding.titleBar.titleText.setText(getString(R.string.clock_setting));
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
-        binding.tvIpcId.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
-        binding.addButton.setOnClickListener(this::onAddClick);
+        viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
+        viewBinding.addButton.setOnClickListener(this::onAddClick);
 
-        recyclerView = binding.recyclerView;
+        recyclerView = viewBinding.apList;
         adapter = new ClockAlarmAdapter(getActivityContext());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -133,19 +133,19 @@ public class AlarmClockSettingActivity extends BaseAdapterActivity<ActivityAlarm
             // An empty plan list shows the no-data layout and does not call setAlarms, so the
             // adapter keeps its previous items.
             if (!clockAlarmInfos.isEmpty()) {
-                binding.noDataLayout.setVisibility(View.GONE);
-                binding.hasDataLayout.setVisibility(View.VISIBLE);
+                viewBinding.noDataLayout.setVisibility(View.GONE);
+                viewBinding.hasDataLayout.setVisibility(View.VISIBLE);
                 adapter.setAlarms(clockAlarmInfos);
             } else {
-                binding.noDataLayout.setVisibility(View.VISIBLE);
-                binding.hasDataLayout.setVisibility(View.GONE);
+                viewBinding.noDataLayout.setVisibility(View.VISIBLE);
+                viewBinding.hasDataLayout.setVisibility(View.GONE);
             }
             // The add button hides once the list reaches the device limit (default 3). Example:
             // limit 3 and 3 plans hides it.
             if (alarmPlanCount <= clockAlarmInfos.size()) {
-                binding.addButton.setVisibility(View.GONE);
+                viewBinding.addButton.setVisibility(View.GONE);
             } else {
-                binding.addButton.setVisibility(View.VISIBLE);
+                viewBinding.addButton.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
 

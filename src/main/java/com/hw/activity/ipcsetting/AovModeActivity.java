@@ -36,9 +36,9 @@ public class AovModeActivity extends BaseAdapterActivity<ActivityAovModeBinding>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.titleBar.tvTitle.setText(getString(R.string.work_mode));
+        viewBinding.titleBar.titleText.setText(getString(R.string.work_mode));
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
-        binding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
+        viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
 
         viewModel = new ViewModelProvider(this,
                 new ViewModelProvider.AndroidViewModelFactory(getApplication()))
@@ -49,10 +49,10 @@ public class AovModeActivity extends BaseAdapterActivity<ActivityAovModeBinding>
         // onSettingsLoaded.
         viewModel.fetchMotionStatus(deviceInfo);
 
-        binding.aovInternetLayout.setOnClickListener(this::onDelayClick);
-        binding.aovRecordTimeLayout.setOnClickListener(this::onDurationClick);
-        binding.eventRecordLayout.setOnClickListener(this::onIntervalClick);
-        binding.configButton.setOnClickListener(this::onSaveClick);
+        viewBinding.aovInternetLayout.setOnClickListener(this::onDelayClick);
+        viewBinding.aovEventLayout.setOnClickListener(this::onDurationClick);
+        viewBinding.eventRecordLayout.setOnClickListener(this::onIntervalClick);
+        viewBinding.configButton.setOnClickListener(this::onSaveClick);
     }
 
     private void onSaveClick(View view) {
@@ -92,9 +92,9 @@ public class AovModeActivity extends BaseAdapterActivity<ActivityAovModeBinding>
         if (settings.containsKey("rec_interval")) {
             recInterval = (int) settings.get("rec_interval");
         }
-        binding.aovInternetValue.setText(delayFps + "s");
-        binding.eventInterValue.setText(recDuration + "s");
-        binding.eventRecordTimeValue.setText(recInterval + "s");
+        viewBinding.aovInternetValue.setText(delayFps + "s");
+        viewBinding.eventInterValue.setText(recDuration + "s");
+        viewBinding.eventRecordTimeValue.setText(recInterval + "s");
     }
 
 
@@ -120,7 +120,7 @@ public class AovModeActivity extends BaseAdapterActivity<ActivityAovModeBinding>
         // which is treated as 1-based, so the first item "10s" picks values[0] = 10. A 0 would be
         // out of range.
         recInterval = values[which-1];
-        binding.eventRecordTimeValue.setText(recInterval + "s");
+        viewBinding.eventRecordTimeValue.setText(recInterval + "s");
     }
 
     public final void showDelayFpsDialog() {
@@ -144,7 +144,7 @@ public class AovModeActivity extends BaseAdapterActivity<ActivityAovModeBinding>
 
     public final void onDelaySelected(int[] values, int which) {
         delayFps = values[which-1];
-        binding.aovInternetValue.setText(delayFps + "s");
+        viewBinding.aovInternetValue.setText(delayFps + "s");
     }
 
     public final void showDurationDialog() {
@@ -167,7 +167,7 @@ public class AovModeActivity extends BaseAdapterActivity<ActivityAovModeBinding>
     public final void onDurationSelected(int[] values, int which) {
         // Writes to eventInterValue, the same label that onSettingsLoaded uses for recDuration.
         recDuration = values[which-1];
-        binding.eventInterValue.setText(recDuration + "s");
+        viewBinding.eventInterValue.setText(recDuration + "s");
     }
 
 }

@@ -76,9 +76,9 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
                 pushState = (int) values[0];
 
                 if (pushState == 1) {
-                    viewBinding.tvLowBatteryPush.setCompoundDrawables(null, null, slideOnDrawable, null);
+                    viewBinding.idTvLowBatteryPush.setCompoundDrawables(null, null, slideOnDrawable, null);
                 } else {
-                    viewBinding.tvLowBatteryPush.setCompoundDrawables(null, null, slideOffDrawable, null);
+                    viewBinding.idTvLowBatteryPush.setCompoundDrawables(null, null, slideOffDrawable, null);
                 }
                 // The loading dialog opened in loadStorageInfo stays up through this chained
                 // query. Only loadTfStatus hides it on the success path.
@@ -119,8 +119,8 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
             public void onSuccess(Object... values) {
                 hideLoadingDialog();
                 lowPowerSettings = (LowPowerIpcSettings) values[0];
-                viewBinding.aovSleepVal.setText(lowPowerSettings.getLowPowerThreshold() + "%");
-                viewBinding.tvLowPowerAlarmThresholdVal.setText(lowPowerSettings.getLowPowerThreshold() + "%");
+                viewBinding.idAovSleepVal.setText(lowPowerSettings.getLowPowerThreshold() + "%");
+                viewBinding.idTvLowPowerAlarmThresholdVal.setText(lowPowerSettings.getLowPowerThreshold() + "%");
                 viewBinding.tvAovSleepHint.setText(String.format(getString(R.string.aov_sleep_hint), lowPowerSettings.getLowPowerThreshold() + ""));
             }
 
@@ -157,9 +157,9 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
                 hideLoadingDialog();
                 pushState = value;
                 if (pushState == 1) {
-                    viewBinding.tvLowBatteryPush.setCompoundDrawables(null, null, slideOnDrawable, null);
+                    viewBinding.idTvLowBatteryPush.setCompoundDrawables(null, null, slideOnDrawable, null);
                 } else {
-                    viewBinding.tvLowBatteryPush.setCompoundDrawables(null, null, slideOffDrawable, null);
+                    viewBinding.idTvLowBatteryPush.setCompoundDrawables(null, null, slideOffDrawable, null);
                 }
             }
 
@@ -209,8 +209,8 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
                     // The settings object and both labels take the new value before saveSettings
                     // reports a result.
                     lowPowerSettings.setLowPowerThreshold(target);
-                    viewBinding.aovSleepVal.setText(target + "%");
-                    viewBinding.tvLowPowerAlarmThresholdVal.setText(target + "%");
+                    viewBinding.idAovSleepVal.setText(target + "%");
+                    viewBinding.idTvLowPowerAlarmThresholdVal.setText(target + "%");
                     viewBinding.tvAovSleepHint.setText(String.format(getString(R.string.aov_sleep_hint), lowPowerSettings.getLowPowerThreshold() + ""));
                     saveSettings();
                     dialog.dismiss();
@@ -300,7 +300,7 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
             // chartType 1 controls the power chart and noData2. Any other value controls the
             // activity chart and noData1. An empty map shows only the no-data view.
             viewBinding.chartPower.setVisibility(powerInfoLists.isEmpty() ? View.GONE : View.VISIBLE);
-            viewBinding.noData2.setVisibility(powerInfoLists.isEmpty() ? View.VISIBLE : View.GONE);
+            viewBinding.noData.setVisibility(powerInfoLists.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             viewBinding.chartActivity.setVisibility(powerInfoLists.isEmpty() ? View.GONE : View.VISIBLE);
             viewBinding.noData1.setVisibility(powerInfoLists.isEmpty() ? View.VISIBLE : View.GONE);
@@ -374,9 +374,9 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBarLayout.titleText.setText(getString(R.string.battery_static));
+        viewBinding.idTitleBarLayout.titleText.setText(getString(R.string.battery_static));
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
-        viewBinding.ipcIdTv.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
+        viewBinding.idIpcIdTv.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
         primaryBackground = new GradientDrawable();
         primaryBackground.setColor(getResources().getColor(com.hw.ad.R.color.colorPrimary));
         // The radii are x/y pairs for the top-left, top-right, bottom-right and bottom-left
@@ -389,7 +389,7 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
         isBound = DeviceAuthManager.getInstance().isBoundAuthDevice(deviceInfo, getActivityContext());
         // 设置 Day 的点击事件
         updateDayTabStyle();
-        viewBinding.btnDay.setOnClickListener(this::onDayClick);
+        viewBinding.btn24Hours.setOnClickListener(this::onDayClick);
         viewBinding.btnWeek.setOnClickListener(this::onWeekClick);
         batteryViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(BatteryStaticViewModel.class);
         // Observers are registered before the first loadBatteryInfo, so the first result gets
@@ -411,20 +411,20 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
         // Bound devices hide both the low-battery push row and the AOV sleep row.
         if (!isBound) {
             if (Constant.isPos11Five(deviceInfo)) {
-                viewBinding.lowPowerAlarmTitle.setVisibility(View.GONE);
-                viewBinding.layLowPowerAlarmThreshold.setVisibility(View.GONE);
+                viewBinding.idTvLowPowerAlarmThreshold.setVisibility(View.GONE);
+                viewBinding.idLayLowPowerAlarmThreshold.setVisibility(View.GONE);
             } else {
-                viewBinding.aovSleep.setVisibility(View.GONE);
+                viewBinding.idAovSleep.setVisibility(View.GONE);
             }
 
             if (Constant.isPos11NonZero(deviceInfo) && !Constant.isPos1Q(deviceInfo)) {
                 loadStorageInfo();
             } else {
-                viewBinding.layLowerAlarm.setVisibility(View.GONE);
+                viewBinding.idLayLowerAlarm.setVisibility(View.GONE);
             }
         } else {
-            viewBinding.layLowerAlarm.setVisibility(View.GONE);
-            viewBinding.aovSleep.setVisibility(View.GONE);
+            viewBinding.idLayLowerAlarm.setVisibility(View.GONE);
+            viewBinding.idAovSleep.setVisibility(View.GONE);
         }
     }
 
@@ -457,9 +457,9 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
     public final void updateDayTabStyle() {
         whiteBackground.setColor(getResources().getColor(com.hw.ad.R.color.white));
         primaryBackground.setColor(getResources().getColor(com.hw.ad.R.color.colorPrimary));
-        viewBinding.btnDay.setBackground(primaryBackground);
+        viewBinding.btn24Hours.setBackground(primaryBackground);
         viewBinding.btnWeek.setBackground(whiteBackground);
-        viewBinding.btnDay.setTextColor(getResources().getColor(com.hw.ad.R.color.white));
+        viewBinding.btn24Hours.setTextColor(getResources().getColor(com.hw.ad.R.color.white));
         viewBinding.btnWeek.setTextColor(getResources().getColor(R.color.color_666666));
     }
 
@@ -468,9 +468,9 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
         // shape.
         whiteBackground.setColor(getResources().getColor(com.hw.ad.R.color.colorPrimary));
         primaryBackground.setColor(getResources().getColor(com.hw.ad.R.color.white));
-        viewBinding.btnDay.setBackground(primaryBackground);
+        viewBinding.btn24Hours.setBackground(primaryBackground);
         viewBinding.btnWeek.setBackground(whiteBackground);
-        viewBinding.btnDay.setTextColor(getResources().getColor(R.color.color_666666));
+        viewBinding.btn24Hours.setTextColor(getResources().getColor(R.color.color_666666));
         viewBinding.btnWeek.setTextColor(getResources().getColor(com.hw.ad.R.color.white));
     }
 

@@ -34,8 +34,8 @@ public class ClockAlarmTimeSettingActivity extends BaseAdapterActivity<ActivityA
     public RecyclerView recyclerView;
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleText.setText(getString(R.string.colck_repeately));
-        recyclerView = viewBinding.recyclerView;
+        viewBinding.titleBarBinding.titleText.setText(getString(R.string.colck_repeately));
+        recyclerView = viewBinding.apListView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         repeatList = new ArrayList();
         // "plan" is a bit mask of days. A value of 0 or 1, or a missing extra, all mean one-time.
@@ -109,7 +109,7 @@ public class ClockAlarmTimeSettingActivity extends BaseAdapterActivity<ActivityA
 
         adapter.setItems(repeatList);
 
-        viewBinding.confirmButton.setOnClickListener(this::onConfirmClick);
+        viewBinding.saveButton.setOnClickListener(this::onConfirmClick);
     }
 
     public void returnResult() {

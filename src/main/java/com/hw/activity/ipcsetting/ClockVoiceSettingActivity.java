@@ -36,8 +36,8 @@ public class ClockVoiceSettingActivity extends BaseAdapterActivity<ActivityAlarm
     public int selectedPos = 0;
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleText.setText(getString(R.string.colck_voice));
-        recyclerView = viewBinding.recyclerView;
+        viewBinding.titleBarBinding.titleText.setText(getString(R.string.colck_voice));
+        recyclerView = viewBinding.apListView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         selectedPos = getIntent().getIntExtra("pos", 0);
         // Both extras are required. A null "alarmList", or a "pos" outside it, throws on the get
@@ -66,7 +66,7 @@ public class ClockVoiceSettingActivity extends BaseAdapterActivity<ActivityAlarm
 
         // The preselected tone plays as soon as the screen opens.
         playSound(selectedPos);
-        viewBinding.confirmButton.setOnClickListener(this::onConfirmClick);
+        viewBinding.saveButton.setOnClickListener(this::onConfirmClick);
     }
 
 

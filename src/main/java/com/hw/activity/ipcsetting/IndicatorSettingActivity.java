@@ -33,16 +33,16 @@ public class IndicatorSettingActivity extends BaseAdapterActivity<ActivityIndica
      */
     public final void toggleLed() {
         ledState = (ledState == 0) ? 1 : 0;
-        viewBinding.imageView.setImageResource(ledState == 1 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
+        viewBinding.idImagaeV.setImageResource(ledState == 1 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
         viewModel.formatStorage(device, ledState);
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleText.setText(getString(R.string.indicator_ctr));
+        viewBinding.idTitleBarLayout.titleText.setText(getString(R.string.indicator_ctr));
         // The "DeviceInfo" extra is required, since its ipcId is read right away.
         device = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
-        viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), device.getIpcId()));
+        viewBinding.idIpcIdTv.setText(String.format(getString(R.string.format_ipc_id), device.getIpcId()));
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(IpcSettingViewModel.class);
@@ -50,14 +50,14 @@ public class IndicatorSettingActivity extends BaseAdapterActivity<ActivityIndica
 
         viewModel.loadStatus(device);
 
-        viewBinding.switchButton.setOnClickListener(this::onSwitchClick);
+        viewBinding.idIndicatorView.setOnClickListener(this::onSwitchClick);
     }
 
     public final void updateLedState(Map map) {
         // A map without "indicator_led" keeps the current state, and the value must be an Integer.
         // Only 1 shows the on image.
         if (map.containsKey("indicator_led")) ledState = (Integer) map.get("indicator_led");
-        viewBinding.imageView.setImageResource(ledState == 1 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
+        viewBinding.idImagaeV.setImageResource(ledState == 1 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
     }
 
 }

@@ -57,7 +57,7 @@ public class NetworkOptimizeActivity extends BaseAdapterActivity<ActivityNetwork
         if (success) {
             EventBus.getDefault().post(new EventMessage(103, device));
             EventBus.getDefault().post(new EventMessage(101, null));
-            viewBinding.saveButton.postDelayed(() -> {
+            viewBinding.configrm.postDelayed(() -> {
                 ToastUtil.showToast(getHostContext(), getString(R.string.setting_success));
                 dismissLoading();
                 closeActivity();
@@ -82,23 +82,23 @@ public class NetworkOptimizeActivity extends BaseAdapterActivity<ActivityNetwork
 
         // An operator other than 1 or 2 unselects both options and unchecks both boxes, but still
         // shows the telecom background.
-        viewBinding.mobileLayout.setBackgroundResource(simOperator == 1 ?
+        viewBinding.layoutMobile.setBackgroundResource(simOperator == 1 ?
                 R.drawable.bg_4g_choice_selected : R.drawable.bg_4g_choice_unselected);
-        viewBinding.mobileIcon.setImageResource(simOperator == 1 ?
+        viewBinding.idMobileSmall.setImageResource(simOperator == 1 ?
                 R.mipmap.icon_4g_mobile_small_transpant : R.mipmap.icon_4g_mobile_small);
 
-        viewBinding.telecomLayout.setBackgroundResource(simOperator == 2 ?
+        viewBinding.layoutTelecom.setBackgroundResource(simOperator == 2 ?
                 R.drawable.bg_4g_choice_selected : R.drawable.bg_4g_choice_unselected);
-        viewBinding.teleIcon.setImageResource(simOperator == 2 ?
+        viewBinding.idTeleSmall.setImageResource(simOperator == 2 ?
                 R.mipmap.icon_4g_telecom_small_transpant : R.mipmap.icon_4g_telecom_small);
 
-        viewBinding.modeOneCheckBox.setChecked(simOperator == 1);
-        viewBinding.modeTwoCheckBox.setChecked(simOperator == 2);
+        viewBinding.idCbMode1.setChecked(simOperator == 1);
+        viewBinding.idCbMode2.setChecked(simOperator == 2);
 
-        viewBinding.bigBackground.setImageResource(simOperator == 1 ?
+        viewBinding.bigBg.setImageResource(simOperator == 1 ?
                 R.mipmap.icon_4g_mobile : R.mipmap.icon_4g_telecom);
 
-        viewBinding.signalValueText.setText(signalStrength + "%");
+        viewBinding.tvSignalValue.setText(signalStrength + "%");
     }
 
     /**
@@ -128,11 +128,11 @@ public class NetworkOptimizeActivity extends BaseAdapterActivity<ActivityNetwork
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleText.setText(getString(R.string.network_opt));
+        viewBinding.idTitleBarLayout.titleText.setText(getString(R.string.network_opt));
         // The key here is "device", not "DeviceInfo". The extra is required, since its ipcId is
         // read right away.
         device = (DeviceInfo) getIntent().getSerializableExtra("device");
-        viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), device.getIpcId()));
+        viewBinding.idIpcIdTv.setText(String.format(getString(R.string.format_ipc_id), device.getIpcId()));
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(IpcSettingViewModel.class);
@@ -142,9 +142,9 @@ public class NetworkOptimizeActivity extends BaseAdapterActivity<ActivityNetwork
 
         viewModel.fetchDeviceStatus(device);
 
-        viewBinding.mobileLayout.setOnClickListener(this::onModeOneClick);
-        viewBinding.telecomLayout.setOnClickListener(this::onModeTwoClick);
-        viewBinding.saveButton.setOnClickListener(this::onSaveClick);
+        viewBinding.layoutMobile.setOnClickListener(this::onModeOneClick);
+        viewBinding.layoutTelecom.setOnClickListener(this::onModeTwoClick);
+        viewBinding.configrm.setOnClickListener(this::onSaveClick);
     }
 
     /**
@@ -153,18 +153,18 @@ public class NetworkOptimizeActivity extends BaseAdapterActivity<ActivityNetwork
      */
     public final void selectNetwork(int operator) {
         simOperator = operator;
-        viewBinding.mobileLayout.setBackgroundResource(operator == 1 ?
+        viewBinding.layoutMobile.setBackgroundResource(operator == 1 ?
                 R.drawable.bg_4g_choice_selected : R.drawable.bg_4g_choice_unselected);
-        viewBinding.mobileIcon.setImageResource(simOperator == 1 ?
+        viewBinding.idMobileSmall.setImageResource(simOperator == 1 ?
                 R.mipmap.icon_4g_mobile_small_transpant : R.mipmap.icon_4g_mobile_small);
 
-        viewBinding.telecomLayout.setBackgroundResource(simOperator == 2 ?
+        viewBinding.layoutTelecom.setBackgroundResource(simOperator == 2 ?
                 R.drawable.bg_4g_choice_selected : R.drawable.bg_4g_choice_unselected);
-        viewBinding.teleIcon.setImageResource(simOperator == 2 ?
+        viewBinding.idTeleSmall.setImageResource(simOperator == 2 ?
                 R.mipmap.icon_4g_telecom_small_transpant : R.mipmap.icon_4g_telecom_small);
-        viewBinding.modeOneCheckBox.setChecked(simOperator == 1);
-        viewBinding.modeTwoCheckBox.setChecked(simOperator == 2);
-        viewBinding.bigBackground.setImageResource(simOperator == 1 ?
+        viewBinding.idCbMode1.setChecked(simOperator == 1);
+        viewBinding.idCbMode2.setChecked(simOperator == 2);
+        viewBinding.bigBg.setImageResource(simOperator == 1 ?
                 R.mipmap.icon_4g_mobile : R.mipmap.icon_4g_telecom);
     }
 

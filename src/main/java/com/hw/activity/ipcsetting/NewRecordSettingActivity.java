@@ -57,19 +57,19 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.titleBar.titleText.setText(getString(R.string.record_setting));
+        viewBinding.titleBar.titleText.setText(getString(R.string.record_setting));
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
-        binding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
+        viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
         // isCloudDevice decides which interval menus are offered and blocks the event-mode menu.
         isCloudDevice = Constant.isPos1Special(deviceInfo);
         // The cloud section is shown only when payment applies. The check at the end of initViews
         // can hide it again.
         if (Constant.needsPayment(deviceInfo, getActivityContext())) {
-            binding.cloudLayout.setVisibility(View.VISIBLE);
+            viewBinding.cloudLayout.setVisibility(View.VISIBLE);
         }
         // The resolution row is hidden when this digit is 1.
         if (Constant.getPos30Digit(deviceInfo) == 1) {
-            binding.ldLayResolution.setVisibility(View.GONE);
+            viewBinding.ldLayResolution.setVisibility(View.GONE);
         }
         sdName = getString(R.string.sd);
         hdName = getString(R.string.hd);
@@ -94,10 +94,10 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
             hdName = getString(R.string.quality_2k);
         }
         // These defaults of 30 seconds stay until tfInfoData delivers real values.
-        setDurationText(binding.cloudDurationVal, 30);
-        setDurationText(binding.cardDrutaionVal, 30);
+        setDurationText(viewBinding.cloudDurationVal, 30);
+        setDurationText(viewBinding.cardDrutaionVal, 30);
         if (is2KDevice) {
-            binding.cardModelVal.setCompoundDrawables(null, null, null, null);
+            viewBinding.cardModelVal.setCompoundDrawables(null, null, null, null);
         }
         drawableOn = ContextCompat.getDrawable(getActivityContext(), R.mipmap.ic_slide_on);
         drawableOn.setBounds(0, 0, drawableOn.getMinimumWidth(), drawableOn.getMinimumHeight());
@@ -118,17 +118,17 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
             }
             // The observed instance becomes the object that later menu picks edit and save.
             this.tfInfo = info;
-            setIntervalText(binding.cloudIntervalVal, info.getCloud_rec_interval());
-            setDurationText(binding.cloudDurationVal, info.getCloud_rec_duration());
-            binding.cardModelVal.setText(info.getRecordType() == 1 ? R.string.record_event_day : R.string.record_event_mode);
+            setIntervalText(viewBinding.cloudIntervalVal, info.getCloud_rec_interval());
+            setDurationText(viewBinding.cloudDurationVal, info.getCloud_rec_duration());
+            viewBinding.cardModelVal.setText(info.getRecordType() == 1 ? R.string.record_event_day : R.string.record_event_mode);
             // This device type always shows day mode with no drawable, whatever recordType says.
             if (Constant.isPos11Five(deviceInfo)) {
-                binding.cardModelVal.setText(R.string.record_event_day);
-                binding.cardModelVal.setCompoundDrawablesRelative(null, null, null, null);
+                viewBinding.cardModelVal.setText(R.string.record_event_day);
+                viewBinding.cardModelVal.setCompoundDrawablesRelative(null, null, null, null);
             }
 
-            setIntervalText(binding.cardIntervalVal, info.getRec_interval());
-            setDurationText(binding.cardDrutaionVal, info.getRecDuration());
+            setIntervalText(viewBinding.cardIntervalVal, info.getRec_interval());
+            setDurationText(viewBinding.cardDrutaionVal, info.getRecDuration());
 
             refreshTfCardStatus();
 
@@ -143,7 +143,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
             } else {
                 setStreamTypeText(info.isMainRecord() ? hdName : sdName);
             }
-            binding.audioSwitchView.setCompoundDrawables(null, null, info.getRecordAudioSwitch() == 1 ? drawableOn : drawableOff, null);
+            viewBinding.recordAudioSwitch.setCompoundDrawables(null, null, info.getRecordAudioSwitch() == 1 ? drawableOn : drawableOff, null);
         });
 
         ipcSettingViewModel.resultFlag.observe(this, aBoolean -> {
@@ -159,20 +159,20 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
         // Observers are registered before this call, so the first result reaches them.
         ipcSettingViewModel.refreshDevice(deviceInfo);
 
-        binding.cloudIntervalLayout.setOnClickListener(this::onCloudIntervalClick);
-        binding.cloudDurationLayout.setOnClickListener(this::onCloudDurationClick);
-        binding.cardModLayout.setOnClickListener(this::onEventModeClick);
-        binding.cardIntervalLayout.setOnClickListener(this::onRecordIntervalClick);
-        binding.cardDrutaionLayout.setOnClickListener(this::onRecordDurationClick);
+        viewBinding.cloudIntervalLayout.setOnClickListener(this::onCloudIntervalClick);
+        viewBinding.cloudDurationLayout.setOnClickListener(this::onCloudDurationClick);
+        viewBinding.cardModLayout.setOnClickListener(this::onEventModeClick);
+        viewBinding.cardIntervalLayout.setOnClickListener(this::onRecordIntervalClick);
+        viewBinding.cardDrutaionLayout.setOnClickListener(this::onRecordDurationClick);
 
         // Runs after the listeners are set, so hidden rows keep their listeners but cannot be
         // tapped.
         if (Constant.isPos11Five(deviceInfo)) {
-            binding.cloudLayout.setVisibility(View.GONE);
-            binding.cardDrutaionLayout.setVisibility(View.GONE);
-            binding.eventBinding.getRoot().setVisibility(View.GONE);
-            binding.cardIntervalLayout.setVisibility(View.GONE);
-            binding.aiBinding.getRoot().setVisibility(View.GONE);
+            viewBinding.cloudLayout.setVisibility(View.GONE);
+            viewBinding.cardDrutaionLayout.setVisibility(View.GONE);
+            viewBinding.cardDrutaionLineBinding.getRoot().setVisibility(View.GONE);
+            viewBinding.cardIntervalLayout.setVisibility(View.GONE);
+            viewBinding.cardIntervalLineBinding.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -185,7 +185,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
         final ActionSheetDialog.OnSheetItemClickListener itemClickListener = position -> {
             // position is used as 1-based. The order of addItem calls must match the order of
             // values, or the wrong interval is stored.
-            setIntervalText(binding.cloudIntervalVal, values[position - 1]);
+            setIntervalText(viewBinding.cloudIntervalVal, values[position - 1]);
             tfInfo.setCloud_rec_interval(values[position - 1]);
         };
         if (isCloudDevice) {
@@ -209,7 +209,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
     public final void showCloudDurationMenu() {
         int[] values = new int[]{10, 20, 30};
         final ActionSheetDialog.OnSheetItemClickListener itemClickListener = position -> {
-            setDurationText(binding.cloudDurationVal, values[position - 1]);
+            setDurationText(viewBinding.cloudDurationVal, values[position - 1]);
             tfInfo.setCloud_rec_duration(values[position - 1]);
         };
         new ActionSheetDialog(getActivityContext()).build().setCancelable(true).setCanceledOnTouchOutside(true).addItem(getDisplayIntervalName(10), ActionSheetDialog.SheetItemColor.Blue,
@@ -230,17 +230,17 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
         // below.
         int[] values = new int[]{3, 1};
         final ActionSheetDialog.OnSheetItemClickListener itemClickListener = position -> {
-            setDurationText(binding.cardModelVal, values[position - 1]);
-            binding.cardModelVal.setText(values[position - 1] == 1 ? R.string.record_event_day : R.string.record_event_mode);
+            setDurationText(viewBinding.cardModelVal, values[position - 1]);
+            viewBinding.cardModelVal.setText(values[position - 1] == 1 ? R.string.record_event_day : R.string.record_event_mode);
             tfInfo.setRecordType(values[position - 1]);
             // recordType 1 hides the interval and duration rows, matching refreshTfCardStatus.
             // Picking 3 here is the only place that shows them again.
             if (values[position - 1] == 1) {
-                binding.cardIntervalLayout.setVisibility(View.GONE);
-                binding.cardDrutaionLayout.setVisibility(View.GONE);
+                viewBinding.cardIntervalLayout.setVisibility(View.GONE);
+                viewBinding.cardDrutaionLayout.setVisibility(View.GONE);
             } else {
-                binding.cardIntervalLayout.setVisibility(View.VISIBLE);
-                binding.cardDrutaionLayout.setVisibility(View.VISIBLE);
+                viewBinding.cardIntervalLayout.setVisibility(View.VISIBLE);
+                viewBinding.cardDrutaionLayout.setVisibility(View.VISIBLE);
             }
         };
         new ActionSheetDialog(getActivityContext()).build().setCancelable(true).setCanceledOnTouchOutside(true)
@@ -261,7 +261,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
             values = new int[]{30, 60, 180, 300, 600, 1200, 1800};
         }
         final ActionSheetDialog.OnSheetItemClickListener itemClickListener = position -> {
-            setIntervalText(binding.cardIntervalVal, values[position - 1]);
+            setIntervalText(viewBinding.cardIntervalVal, values[position - 1]);
             tfInfo.setRec_interval(values[position - 1]);
         };
         if (isCloudDevice) {
@@ -287,7 +287,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
     public final void showRecordDurationMenu() {
         int[] values = new int[]{10, 20, 30};
         final ActionSheetDialog.OnSheetItemClickListener itemClickListener = position -> {
-            setDurationText(binding.cardDrutaionVal, values[position - 1]);
+            setDurationText(viewBinding.cardDrutaionVal, values[position - 1]);
             tfInfo.setRecDuration(values[position - 1]);
         };
         new ActionSheetDialog(getActivityContext()).build().setCancelable(true).setCanceledOnTouchOutside(true).addItem(getDisplayIntervalName(10), ActionSheetDialog.SheetItemColor.Blue,
@@ -299,7 +299,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
         // Only 1 counts as on, so any other stored value turns into 1 on the first tap.
         int status = tfInfo.getRecordAudioSwitch() == 1 ? 0 : 1;
         tfInfo.setRecordAudioSwitch(status);
-        binding.audioSwitchView.setCompoundDrawables(null, null, tfInfo.getRecordAudioSwitch() == 1 ? drawableOn : drawableOff, null);
+        viewBinding.recordAudioSwitch.setCompoundDrawables(null, null, tfInfo.getRecordAudioSwitch() == 1 ? drawableOn : drawableOff, null);
     }
 
     /**
@@ -356,7 +356,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
     }
 
     private void setStreamTypeText(String name) {
-        binding.qualityText.setText(decorateQualityLabel(name));
+        viewBinding.resolutionValText.setText(decorateQualityLabel(name));
     }
 
     private void showFormatConfirmDialog() {
@@ -552,8 +552,8 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
      */
     public final void refreshTfCardStatus() {
         if (tfInfo.getRecordType() == 1) {
-            binding.cardIntervalLayout.setVisibility(View.GONE);
-            binding.cardDrutaionLayout.setVisibility(View.GONE);
+            viewBinding.cardIntervalLayout.setVisibility(View.GONE);
+            viewBinding.cardDrutaionLayout.setVisibility(View.GONE);
         }
 
         // 1表示SD卡已经插入
@@ -572,37 +572,37 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
             } else {
                 if (tfInfo.getDisplayType() != 5) {
                     // The app locale decides the decimal separator.
-                    binding.tfCapacityText.setText(String.format(AppUtils.getLocale(), "%.2f", total) + unit);
-                    binding.remainCapacityVal.setText(String.format(AppUtils.getLocale(), "%.2f", free) + unit);
+                    viewBinding.tfCapacityVal.setText(String.format(AppUtils.getLocale(), "%.2f", total) + unit);
+                    viewBinding.remainCapacityVal.setText(String.format(AppUtils.getLocale(), "%.2f", free) + unit);
                 } else {
                     findViewById(R.id.id_lay_tf_capacity).setVisibility(View.GONE);
-                    binding.tfCapacityText.setText(String.format(AppUtils.getLocale(), "%.2f", total) + unit);
+                    viewBinding.tfCapacityVal.setText(String.format(AppUtils.getLocale(), "%.2f", total) + unit);
                     // The float cast makes this a real division before truncation. For example,
                     // free 7625 and total 30500 give 0.25 * 100, shown as 25%.
                     int temp = (int) ((float) tfInfo.getTfFree() / tfInfo.getTfTotal() * 100);
-                    binding.remainCapacityVal.setText(temp + "%");
+                    viewBinding.remainCapacityVal.setText(temp + "%");
                 }
                 findViewById(R.id.id_layout_capacity).setVisibility(View.VISIBLE);
             }
 
-            binding.sdcardShow.setText(R.string.tf_card_normal);
+            viewBinding.sdcardShow.setText(R.string.tf_card_normal);
         }
         if (tfInfo.getStatus() == 0) {// 未插入SD卡
-            binding.sdcardShow.setText(getString(R.string.no_tf_card_2));
-            binding.sdcardShow.setCompoundDrawables(null, null, null, null);
+            viewBinding.sdcardShow.setText(getString(R.string.no_tf_card_2));
+            viewBinding.sdcardShow.setCompoundDrawables(null, null, null, null);
             findViewById(R.id.id_tv_format_tf_card).setVisibility(View.GONE);
             findViewById(R.id.id_tv_format_tf_card_tips).setVisibility(View.GONE);
             findViewById(R.id.id_tf_card_set_ll).setVisibility(View.GONE);
         }
         if (tfInfo.getStatus() == 3) {//异常
-            binding.sdcardShow.setCompoundDrawables(null, null, null, null);
+            viewBinding.sdcardShow.setCompoundDrawables(null, null, null, null);
             // This toast appears every time data with status 3 arrives.
             ToastUtil.showToast(getActivityContext(), getString(R.string.TF_NEED_FORMAT));
-            binding.sdcardShow.setText(R.string.tf_card_error);
+            viewBinding.sdcardShow.setText(R.string.tf_card_error);
         }
         if (tfInfo.getStatus() == 2) {// 格式化中
-            binding.sdcardShow.setCompoundDrawables(null, null, null, null);
-            binding.sdcardShow.setText(getString(R.string.tf_card_formatting));
+            viewBinding.sdcardShow.setCompoundDrawables(null, null, null, null);
+            viewBinding.sdcardShow.setText(getString(R.string.tf_card_formatting));
             // While the card is formatting, the only way forward is to leave the screen.
             showFormatConfirmDialog();
         }

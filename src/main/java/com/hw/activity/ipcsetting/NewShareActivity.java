@@ -56,7 +56,7 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleText.setText(R.string.auth_setting);
+        viewBinding.idTitleBarLayout.titleText.setText(R.string.auth_setting);
 
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
         // Defaults to 0 and is forwarded only to account sharing.
@@ -66,7 +66,7 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
             return;
         }
 
-        viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
+        viewBinding.tvIpcId.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(QRCodeAuthViewModel.class);
         viewModel.authLevel = authLevel;
@@ -127,7 +127,7 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
         viewBinding.itemFamily.setOnClickListener(this::onFamilyClick);
         viewBinding.itemVisitor.setOnClickListener(this::onVisitorClick);
         viewBinding.itemVisitor1.setOnClickListener(this::onVisitor1Click);
-        viewBinding.itemQrShare.setOnClickListener(this::onQrShareClick);
+        viewBinding.btnQrShare.setOnClickListener(this::onQrShareClick);
         viewBinding.btnAccountShare.setOnClickListener(this::onAccountShareClick);
 
         userAdapter.setOnItemChildClickListener(this::onItemChildClick);

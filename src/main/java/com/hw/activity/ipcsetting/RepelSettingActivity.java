@@ -41,9 +41,9 @@ public class RepelSettingActivity extends BaseAdapterActivity<ActivityRepelSetti
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleText.setText(getString(R.string.repel_setting));
+        viewBinding.idTitleBarLayout.titleText.setText(getString(R.string.repel_setting));
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("device");
-        viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
+        viewBinding.idIpcIdTv.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
         // Observers are registered before the fetch starts, so the fetched map and the save result
         // reach this screen.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(IpcSettingViewModel.class);
@@ -63,13 +63,13 @@ public class RepelSettingActivity extends BaseAdapterActivity<ActivityRepelSetti
         viewBinding.alarmLight.setOnClickListener(v -> {
             onLightClick(v);
         });
-        viewBinding.soundToggle.setOnClickListener(v -> {
+        viewBinding.alarmMove.setOnClickListener(v -> {
             onSoundClick(v);
         });
         viewBinding.alarmTime.setOnClickListener(v -> {
             onDurationClick(v);
         });
-        viewBinding.configButton.setOnClickListener(v -> {
+        viewBinding.confirm.setOnClickListener(v -> {
             onSaveClick(v);
         });
         // The light row stays visible only for devices matching one of these two checks.
@@ -80,7 +80,7 @@ public class RepelSettingActivity extends BaseAdapterActivity<ActivityRepelSetti
 
         // This only hides the sound row. The stored sound value is still sent on save.
         if(Constant.isNewVersionIpc(deviceInfo)){
-            viewBinding.soundToggle.setVisibility(View.GONE);
+            viewBinding.alarmMove.setVisibility(View.GONE);
         }
     }
 
@@ -101,7 +101,7 @@ public class RepelSettingActivity extends BaseAdapterActivity<ActivityRepelSetti
             soundOn = !soundOn;
         }
         viewBinding.alarmLight.setCompoundDrawables(null, null, lightOn ? onDrawable : offDrawable, null);
-        viewBinding.soundToggle.setCompoundDrawables(null, null, soundOn ? onDrawable : offDrawable, null);
+        viewBinding.alarmMove.setCompoundDrawables(null, null, soundOn ? onDrawable : offDrawable, null);
     }
 
     private void onLightClick(View view) {
@@ -150,8 +150,8 @@ public class RepelSettingActivity extends BaseAdapterActivity<ActivityRepelSetti
             alarmDuration = (int) this.settingsMap.get("alarming2_duration");
         }
         viewBinding.alarmLight.setCompoundDrawables(null, null, lightOn ? onDrawable : offDrawable, null);
-        viewBinding.soundToggle.setCompoundDrawables(null, null, soundOn ? onDrawable : offDrawable, null);
-        viewBinding.alarmTime.setText(alarmDuration + "s");
+        viewBinding.alarmMove.setCompoundDrawables(null, null, soundOn ? onDrawable : offDrawable, null);
+        viewBinding.idAlarmTime.setText(alarmDuration + "s");
     }
 
     public final void showDurationDialog() {
@@ -192,7 +192,7 @@ public class RepelSettingActivity extends BaseAdapterActivity<ActivityRepelSetti
                 alarmDuration = 30;
                 break;
         }
-        viewBinding.alarmTime.setText(alarmDuration + "s");
+        viewBinding.idAlarmTime.setText(alarmDuration + "s");
     }
 
 }

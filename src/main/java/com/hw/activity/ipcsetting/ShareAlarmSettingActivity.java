@@ -26,17 +26,17 @@ public class ShareAlarmSettingActivity extends BaseAdapterActivity<ActivityShare
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBarBinding.titleText.setText(getString(R.string.alarm_setting));
+        viewBinding.idTitleBarLayout.titleText.setText(getString(R.string.alarm_setting));
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
-        viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
+        viewBinding.idIpcIdTv.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
         onDrawable = ContextCompat.getDrawable(getActivityContext(), R.mipmap.ic_slide_on);
         onDrawable.setBounds(0, 0, onDrawable.getMinimumWidth(), onDrawable.getMinimumHeight());
         offDrawable = ContextCompat.getDrawable(getActivityContext(), R.mipmap.ic_slide_off);
         offDrawable.setBounds(0, 0, offDrawable.getMinimumWidth(), offDrawable.getMinimumHeight());
-        viewBinding.alarmToggle.setOnClickListener(v -> {
+        viewBinding.tvPushNotify.setOnClickListener(v -> {
             onToggleClick(v);
         });
-        viewBinding.confirmButton.setOnClickListener(v -> {
+        viewBinding.configrm.setOnClickListener(v -> {
             onSaveClick(v);
         });
         loadAlarmSetting();
@@ -51,7 +51,7 @@ public class ShareAlarmSettingActivity extends BaseAdapterActivity<ActivityShare
         } else {
             alarmFlags &= ~(1 << 1);
         }
-        viewBinding.alarmToggle.setCompoundDrawables(null, null, isAlarmEnabled() ? onDrawable : offDrawable, null);
+        viewBinding.tvPushNotify.setCompoundDrawables(null, null, isAlarmEnabled() ? onDrawable : offDrawable, null);
     }
 
     private void onToggleClick(View view) {
@@ -71,7 +71,7 @@ public class ShareAlarmSettingActivity extends BaseAdapterActivity<ActivityShare
                 // obj[0] must be an Integer. It replaces all flags, and the bits other than bit 1
                 // are sent back unchanged on save.
                 alarmFlags = (int) obj[0];
-                viewBinding.alarmToggle.setCompoundDrawables(null, null, isAlarmEnabled() ? onDrawable : offDrawable, null);
+                viewBinding.tvPushNotify.setCompoundDrawables(null, null, isAlarmEnabled() ? onDrawable : offDrawable, null);
             }
 
             @Override

@@ -52,7 +52,7 @@ public class TalkWaySettingActivity extends BaseAdapterActivity<ActivityTalkWayS
      */
     public final void refreshTalkType(DeviceInfo deviceInfo) {
         viewBinding.talkHalfCheck.setChecked(deviceInfo.getTalkType() == 0);
-        viewBinding.noHalfCheck.setChecked(deviceInfo.getTalkType() == 1);
+        viewBinding.talkNoHalfCheck.setChecked(deviceInfo.getTalkType() == 1);
     }
 
     private void onSetResult(Boolean result) {
@@ -68,14 +68,14 @@ public class TalkWaySettingActivity extends BaseAdapterActivity<ActivityTalkWayS
 
     public void clickHalfTalk(View view) {
         viewBinding.talkHalfCheck.setChecked(true);
-        viewBinding.noHalfCheck.setChecked(false);
+        viewBinding.talkNoHalfCheck.setChecked(false);
         // Changes the DeviceInfo read from the intent, and confirm sends this object as it is.
         deviceInfo.setTalkType(0);
     }
 
     public void clickNoHalfTalk(View view) {
         viewBinding.talkHalfCheck.setChecked(false);
-        viewBinding.noHalfCheck.setChecked(true);
+        viewBinding.talkNoHalfCheck.setChecked(true);
         deviceInfo.setTalkType(1);
     }
 

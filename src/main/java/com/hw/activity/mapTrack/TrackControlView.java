@@ -72,9 +72,9 @@ public class TrackControlView extends LinearLayout {
     }
 
     public final void setupListeners() {
-        binding.playStopButton.setOnClickListener(this::onPlayClick);
-        binding.speedButton.setOnClickListener(this::onSpeedClick);
-        binding.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.trackPlayStopBtn.setOnClickListener(this::onPlayClick);
+        binding.trackSpeedBtn.setOnClickListener(this::onSpeedClick);
+        binding.trackProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && listener != null && isPlaying) {
@@ -99,9 +99,9 @@ public class TrackControlView extends LinearLayout {
                 }
             }
         });
-        binding.chooseStartTimeLayout.setOnClickListener(this::onStartTimeClick);
-        binding.chooseEndTimeLayout.setOnClickListener(this::onEndTimeClick);
-        binding.changeDateButton.setOnClickListener(this::onDateClick);
+        binding.trackChooseStartTime.setOnClickListener(this::onStartTimeClick);
+        binding.trackChooseEndTime.setOnClickListener(this::onEndTimeClick);
+        binding.trackChangeDate.setOnClickListener(this::onDateClick);
     }
 
 
@@ -109,13 +109,13 @@ public class TrackControlView extends LinearLayout {
         
             
         if (isPlaying) {
-            binding.playStopButton.setImageResource(R.drawable.track_to_play);
+            binding.trackPlayStopBtn.setImageResource(R.drawable.track_to_play);
             if (listener != null) {
                 listener.onPlay();
             }
         } else {
                 
-                binding.playStopButton.setImageResource(R.drawable.track_to_stop);
+                binding.trackPlayStopBtn.setImageResource(R.drawable.track_to_stop);
                 
                 if (listener != null) {
                     listener.onPause2();
@@ -142,7 +142,7 @@ public class TrackControlView extends LinearLayout {
         builder.setItems(speedLabels, (dialog, which) -> {
             playbackSpeed = speedOptions[which];
             // "%.1f" uses the default locale, so the decimal separator may be a comma.
-            binding.speedButton.setText(String.format(Locale.getDefault(), "%.1f", playbackSpeed));
+            binding.trackSpeedBtn.setText(String.format(Locale.getDefault(), "%.1f", playbackSpeed));
             if (listener != null) {
                 listener.onSpeedChanged(playbackSpeed);
             }
@@ -153,13 +153,13 @@ public class TrackControlView extends LinearLayout {
     public final void onEndTimeClick(View v) {
         // Disabled until the picker reports a selection or a cancel, so a second tap cannot open
         // another dialog. Both time layouts are re-enabled in either callback.
-        binding.chooseEndTimeLayout.setEnabled(false);
+        binding.trackChooseEndTime.setEnabled(false);
        
         showTimePicker(false);
     }
 
     public final void onStartTimeClick(View v) {
-        binding.chooseStartTimeLayout.setEnabled(false);
+        binding.trackChooseStartTime.setEnabled(false);
         showTimePicker(true);
     }
 
@@ -185,22 +185,22 @@ public class TrackControlView extends LinearLayout {
             public void onDateSelected(Calendar calendar) {
                 Log.i("TrackControlView", "showTimePicker-----" + formatTime(calendar));
                 if (isStartTime) {
-                    binding.chooseStartTimeText.setText(formatTime(calendar));
+                    binding.trackChooseStartTimeText.setText(formatTime(calendar));
                     // The side that was not picked is passed as null, so the receiver must accept
                     // null for either argument.
                     listener.onTimeSelected(calendar, null);
                 } else {
-                    binding.chooseEndTimeText.setText(formatTime(calendar));
+                    binding.trackChooseEndTimeText.setText(formatTime(calendar));
                     listener.onTimeSelected(null, calendar);
                 }
-                binding.chooseStartTimeLayout.setEnabled(true);
-                binding.chooseEndTimeLayout.setEnabled(true);
+                binding.trackChooseStartTime.setEnabled(true);
+                binding.trackChooseEndTime.setEnabled(true);
             }
 
             @Override
             public void onCancel() {
-                binding.chooseStartTimeLayout.setEnabled(true);
-                binding.chooseEndTimeLayout.setEnabled(true);
+                binding.trackChooseStartTime.setEnabled(true);
+                binding.trackChooseEndTime.setEnabled(true);
             }
         });
         timePickerDialog.showTimePicker(listener.getFragmentManager());
@@ -208,7 +208,7 @@ public class TrackControlView extends LinearLayout {
 
 
     public final void onDateClick(View v) {
-        binding.changeDateButton.setEnabled(false);
+        binding.trackChangeDate.setEnabled(false);
         showDatePicker();
     }
 
@@ -227,14 +227,14 @@ public class TrackControlView extends LinearLayout {
             @Override
             public void onDateSelected(Calendar calendar) {
                 Log.i("TrackControlView", "showDatePicker-----" + formatDate(calendar));
-                binding.changeDateText.setText(formatDate(calendar));
+                binding.trackChangeDateText.setText(formatDate(calendar));
                 listener.onDateSelected(calendar);
-                binding.changeDateButton.setEnabled(true);
+                binding.trackChangeDate.setEnabled(true);
             }
 
             @Override
             public void onCancel() {
-                binding.changeDateButton.setEnabled(true);
+                binding.trackChangeDate.setEnabled(true);
             }
         });
         datePickerDialog.showDatePicker(listener.getFragmentManager());
@@ -275,57 +275,57 @@ public class TrackControlView extends LinearLayout {
             // Truncates to a whole percent, e.g. 45 of 180 seconds gives 25. The guard above
             // leaves the bar and labels untouched when the total is zero or negative, so no
             // division by zero happens.
-            binding.progressBar.setProgress((int) (currentSeconds / totalSeconds * 100));
-            binding.startTimeText.setText(formatSeconds(currentSeconds));
-            binding.endTimeText.setText(formatSeconds(totalSeconds));
+            binding.trackProgress.setProgress((int) (currentSeconds / totalSeconds * 100));
+            binding.trackStartTimeTx.setText(formatSeconds(currentSeconds));
+            binding.trackEndTimeTx.setText(formatSeconds(totalSeconds));
         }
     }
 
     // 设置当前速度显示
     public void setSpeedText(float currentSpeed) {
         
-        binding.speedText.setText(String.format(Locale.getDefault(), "%.1fkm/h", currentSpeed));
+        binding.trackTagSpeed.setText(String.format(Locale.getDefault(), "%.1fkm/h", currentSpeed));
     }
 
     // 设置历史轨迹的地址
     public void setAddresses(String startAddress, String endAddress) {
-        binding.startAddressName.setText(startAddress);
-        binding.startAddressTime.setText(endAddress);
+        binding.trackStartAddressName.setText(startAddress);
+        binding.trackStartAddressTime.setText(endAddress);
     }
 
     // 设置地址范围标签
     public void setRangeLabels(String beginText, String endText) {
-        binding.endAddressTime.setText(beginText);
-        binding.endAddressName.setText(endText);
+        binding.trackEndAddressTime.setText(beginText);
+        binding.trackEndAddressName.setText(endText);
     }
 
     // 设置当前时间标签
     public void setTitle(String time) {
-        binding.timeTag.setText(time);
+        binding.trackTagTime.setText(time);
     }
 
     // 设置记录地址
     public void setRecordAddress(String address) {
-        binding.recordAddressText.setText(String.format(getResources().getString(R.string.track_location_record_address), address));
+        binding.trackAddress.setText(String.format(getResources().getString(R.string.track_location_record_address), address));
     }
 
     // 设置时间显示
     public void setTimes(long start, long end) {
         // The long widens to float, which is exact up to 2^24 seconds.
-        binding.startTimeText.setText(formatSeconds(start));
-        binding.endTimeText.setText(formatSeconds(end));
+        binding.trackStartTimeTx.setText(formatSeconds(start));
+        binding.trackEndTimeTx.setText(formatSeconds(end));
     }
 
     // 设置里程显示
     public void setMileage(float mileage, float totalMileage) {
-        binding.locationTag.setText(String.format(Locale.getDefault(), "%.1f/%.1fkm", mileage, totalMileage));
+        binding.trackTagLuncheng.setText(String.format(Locale.getDefault(), "%.1f/%.1fkm", mileage, totalMileage));
     }
 
     // 设置当前位置进度
     public void setCurrentProgress(float progress) {
         // Expects 0..1. Unlike a drag on the bar, this always notifies the listener, whether or
         // not playback is running.
-        binding.progressBar.setProgress((int) (progress * 100));
+        binding.trackProgress.setProgress((int) (progress * 100));
         if (listener != null) {
             listener.onSeek(progress);
         }
@@ -335,16 +335,16 @@ public class TrackControlView extends LinearLayout {
     public void stopPlayback() {
         // Leaves the speed as it is. Neither this nor reset notifies the listener.
         isPlaying = false;
-        binding.playStopButton.setImageResource(R.drawable.track_to_play);
-        binding.progressBar.setProgress(0);
+        binding.trackPlayStopBtn.setImageResource(R.drawable.track_to_play);
+        binding.trackProgress.setProgress(0);
     }
 
     // 重置控件状态
     public void reset() {
         isPlaying = false;
-        binding.playStopButton.setImageResource(R.drawable.track_to_play);
-        binding.progressBar.setProgress(0);
-        binding.speedButton.setText("1.0");
+        binding.trackPlayStopBtn.setImageResource(R.drawable.track_to_play);
+        binding.trackProgress.setProgress(0);
+        binding.trackSpeedBtn.setText("1.0");
         playbackSpeed = 1.0f;
     }
 
@@ -352,7 +352,7 @@ public class TrackControlView extends LinearLayout {
     public void setPlayingState(boolean playing) {
         // Syncs the icon from outside without calling the listener, so it causes no feedback loop.
         isPlaying = playing;
-        binding.playStopButton.setImageResource(playing ? 
+        binding.trackPlayStopBtn.setImageResource(playing ? 
             R.drawable.track_to_stop : R.drawable.track_to_play);
     }
 
@@ -360,7 +360,7 @@ public class TrackControlView extends LinearLayout {
     public void setPlaybackSpeed(float speed) {
         // Display only. onSpeedChanged is not fired.
         playbackSpeed = speed;
-        binding.speedButton.setText(String.format(Locale.getDefault(), "%.1f", speed));
+        binding.trackSpeedBtn.setText(String.format(Locale.getDefault(), "%.1f", speed));
     }
 
     public float getCurrentSpeed() {
@@ -368,11 +368,11 @@ public class TrackControlView extends LinearLayout {
     }
 
     public void setDate(String date) {
-        binding.changeDateText.setText(date);
+        binding.trackChangeDateText.setText(date);
     }
 
     public void setDeviceInfo(String deviceInfo) {
-        binding.deviceInfoText.setText(deviceInfo);
+        binding.trackIpcNameTxt.setText(deviceInfo);
     }
 
     public void setTrackControlListener(TrackControlListener listener) {

@@ -117,11 +117,11 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
 
 
         viewBinding.backButton.setOnClickListener(this::onHideClicked);
-        viewBinding.refreshButton.setOnClickListener(this::onRefreshClicked);
+        viewBinding.myLocationButton.setOnClickListener(this::onRefreshClicked);
         viewBinding.zoomMaxButton.setOnClickListener(this::onZoomInClicked);
         viewBinding.zoomMinButton.setOnClickListener(this::onZoomOutClicked);
 
-        viewBinding.trackDhLayout.setOnClickListener(new OnClickListener() {
+        viewBinding.trackDh.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMapAppDialog();
@@ -221,10 +221,10 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
         // point.getTime() is used as epoch milliseconds.
         date.setTime(point.getTime());
         String timeStr = DateUtils2.formatDateWithPattern(date, "yyyy-MM-dd HH:mm:ss");
-        viewBinding.addressTimeText.setText(timeStr);
+        viewBinding.trackAddressTime.setText(timeStr);
         // Cleared first, so an old distance is not left on screen when my location is unknown
         // below.
-        viewBinding.distanceText.setText("");
+        viewBinding.trackDistance.setText("");
 
         // The address arrives later through addressLiveData and is applied in updateAddress.
         replayViewModel.reverseGeocode(point.getLatitude(), point.getLongitude());
@@ -237,7 +237,7 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
         double distance = replayViewModel.calculateDistance(latLngMy,latLng);
 
         // Metres, rounded. For example, 1234.6 shows as "1235m".
-        viewBinding.distanceText.setText(Math.round(distance) + "m");
+        viewBinding.trackDistance.setText(Math.round(distance) + "m");
 
 
     }
@@ -258,7 +258,7 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
         // The coordinates must match exactly. Results for a point that has since been replaced are
         // dropped.
         if(currentPoint!=null && currentPoint.getLatitude()==point.getLatitude() && currentPoint.getLongitude()==point.getLongitude()) {
-            viewBinding.addressText.setText(point.getAddress());
+            viewBinding.trackAddress.setText(point.getAddress());
 
             currentPoint.setAddress(point.getAddress());
         }
@@ -300,7 +300,7 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
 
                 date.setTime(System.currentTimeMillis());
                 String timeStr = DateUtils2.formatDateWithPattern(date, "yyyy-MM-dd HH:mm:ss");
-                viewBinding.addressTimeText.setText(timeStr);
+                viewBinding.trackAddressTime.setText(timeStr);
 
             } else {
                 // Raw sensor coordinates are converted before they are stored and drawn.
@@ -334,7 +334,7 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
             // The icon is hidden when the battery value is negative. For example, 75 shows the
             // high icon: 90+ full, 60+ high, 30+ medium, otherwise low.
             if (Constant.isPos1Special(videoWatchViewModel.currentDevice) && videoWatchViewModel.currentDevice.getCurrBattery() >= 0) {
-                viewBinding.batteryIcon.setVisibility(View.VISIBLE);
+                viewBinding.batteryCharging.setVisibility(View.VISIBLE);
                 int resId = R.drawable.icon_setting_battery_low;
                 if (videoWatchViewModel.currentDevice.getCurrBattery() >= 90) {
                     resId = R.drawable.icon_setting_battery_full;
@@ -343,9 +343,9 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
                 } else if (videoWatchViewModel.currentDevice.getCurrBattery() >= 30) {
                     resId = R.drawable.icon_setting_battery_medium;
                 }
-                viewBinding.batteryIcon.setImageResource(resId);
+                viewBinding.batteryCharging.setImageResource(resId);
             } else {
-                viewBinding.batteryIcon.setVisibility(View.GONE);
+                viewBinding.batteryCharging.setVisibility(View.GONE);
             }
         }
     }

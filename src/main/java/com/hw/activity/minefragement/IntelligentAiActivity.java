@@ -24,8 +24,8 @@ public class IntelligentAiActivity extends BaseAdapterActivity<ActivityIntellige
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.yaotouBarBinding.setText(R.string.intelligent_ai);
-        viewBinding.securityDaily.setOnClickListener(new View.OnClickListener() {
+        viewBinding.idTitleBarLayout.yaotouBarBinding.setText(R.string.intelligent_ai);
+        viewBinding.idSecurityDaily.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onDailyClicked();
@@ -34,8 +34,8 @@ public class IntelligentAiActivity extends BaseAdapterActivity<ActivityIntellige
 
         Drawable leftRight = ContextCompat.getDrawable(this, R.drawable.ic_top_arrow_right);
         leftRight.setBounds(0, 0, leftRight.getIntrinsicWidth() / 2, leftRight.getIntrinsicHeight() / 2);
-        viewBinding.dailyViewDetail.setCompoundDrawables(null, null, leftRight, null);
-        viewBinding.dailyViewDetail.setCompoundDrawablePadding(3);
+        viewBinding.idDailyViewDetail.setCompoundDrawables(null, null, leftRight, null);
+        viewBinding.idDailyViewDetail.setCompoundDrawablePadding(3);
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(IntelligentAiViewModel.class);
         viewModel.aiAvailable.observe(this, (Observer<Boolean>) this::handleDailyVisibility);

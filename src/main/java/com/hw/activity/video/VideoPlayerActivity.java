@@ -48,7 +48,7 @@ public class VideoPlayerActivity extends BaseAdapterActivity<ActivityVideoPlayer
         if (AppUtils.isEnglish()) {
             videoResId = R.raw.hidvcam_guid_en;
         }
-        videoPlayer = viewBinding.videoPlayer;
+        videoPlayer = viewBinding.videoView;
 
         // 默认隐藏全屏的返回键，进入全屏后显示
         videoPlayer.getBackButton().setVisibility(View.GONE);

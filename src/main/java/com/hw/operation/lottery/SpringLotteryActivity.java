@@ -74,16 +74,16 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
             // wired up, and the lottery time is recorded as soon as the screen opens.
             if (!CloudManager.getInstance().isCloudAvailable()) {
                 Glide.with(this).load(CloudManager.getInstance().getBgUrl())
-                        .into(viewBinding.activityImage);
+                        .into(viewBinding.idActivityImg);
                 AdConfigHelper.setLastLotteryTime(System.currentTimeMillis());
-                viewBinding.packageStoreButton.setOnClickListener(new View.OnClickListener() {
+                viewBinding.idActivityV2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         EventBus.getDefault().post(new EventMessage(240, 1));
                         goToPackageStore();
                     }
                 });
-                viewBinding.closeIcon.setOnClickListener(new View.OnClickListener() {
+                viewBinding.idCloseIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         EventBus.getDefault().post(new EventMessage(240, 1));
@@ -106,15 +106,15 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
                     onSpringLotteryInfoUpdate(springLotteryInfo);
                 });
                 Glide.with(this).load(CloudManager.getInstance().getBgUrl())
-                        .into(viewBinding.activityImage);
-                viewBinding.activityImage.setOnClickListener(new View.OnClickListener() {
+                        .into(viewBinding.idActivityImg);
+                viewBinding.idActivityImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AdConfigHelper.setLastLotteryTime(System.currentTimeMillis());
                         handleBtnClick();
                     }
                 });
-                viewBinding.closeIcon.setOnClickListener(new View.OnClickListener() {
+                viewBinding.idCloseIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Closing after a draw reports progress 3 and posts the event; closing
@@ -147,13 +147,13 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
         // digits are never shown.
         if (CloudManager.getInstance().isCloudAvailable()) {
             Glide.with(this).load(CloudManager.getInstance().getPosterInfo().getPosterUrl())
-                    .into(viewBinding.activityImage);
+                    .into(viewBinding.idActivityImg);
             return;
         }
         // An empty coupon list leaves the screen unchanged, with no digits and no countdown.
         if (!springLotteryInfo.getCouponList().isEmpty()) {
             // The digits, button text and countdown appear 2000 ms after the result arrives.
-            viewBinding.couponNameText.postDelayed(new Runnable() {
+            viewBinding.idOpPackage.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // 固定使用 '.' 作为小数点，下面按 '.' 拆分
@@ -162,9 +162,9 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
                         // Whole amount padded to three digits, so 5.0 becomes "005". Amounts of
                         // 1000 or more have extra digits, and only the first three are shown.
                         result = String.format("%03d", (int) springLotteryInfo.getCouponList().get(0).getCoupon_price());
-                        viewBinding.money1Number.setDigit(Integer.parseInt(String.valueOf(result.charAt(0))));
-                        viewBinding.money2Number.setDigit(Integer.parseInt(String.valueOf(result.charAt(1))));
-                        viewBinding.money3Number.setDigit(Integer.parseInt(String.valueOf(result.charAt(2))));
+                        viewBinding.idMoney1.setDigit(Integer.parseInt(String.valueOf(result.charAt(0))));
+                        viewBinding.idMoney2.setDigit(Integer.parseInt(String.valueOf(result.charAt(1))));
+                        viewBinding.idMoney3.setDigit(Integer.parseInt(String.valueOf(result.charAt(2))));
                     } else {
                         // "%02.2f" always gives two decimals, so 8.8 becomes "8.80", split into
                         // "8" and "80", then padded to "08", giving digits 0, 8, 8, 0. With 123.45
@@ -176,15 +176,15 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
                         if (results[1].length() == 1) {
                             results[1] = results[1] + "0";
                         }
-                        viewBinding.money1Number.setDigit(Integer.parseInt(String.valueOf(results[0].charAt(0))));
-                        viewBinding.money2Number.setDigit(Integer.parseInt(String.valueOf(results[0].charAt(1))));
-                        viewBinding.money3Number.setDigit(Integer.parseInt(String.valueOf(results[1].charAt(0))));
-                        viewBinding.money4Number.setDigit(Integer.parseInt(String.valueOf(results[1].charAt(1))));
+                        viewBinding.idMoney1.setDigit(Integer.parseInt(String.valueOf(results[0].charAt(0))));
+                        viewBinding.idMoney2.setDigit(Integer.parseInt(String.valueOf(results[0].charAt(1))));
+                        viewBinding.idMoney3.setDigit(Integer.parseInt(String.valueOf(results[1].charAt(0))));
+                        viewBinding.idMoney4.setDigit(Integer.parseInt(String.valueOf(results[1].charAt(1))));
                     }
-                    viewBinding.lotteryButton.setClickable(true);
-                    viewBinding.containerLayoutAlias.setClickable(true);
-                    viewBinding.lotteryButton.setText("立即兑换");
-                    viewBinding.couponNameText.setText(springLotteryInfo.getCouponList().get(0).getName());
+                    viewBinding.idLotteryBtn.setClickable(true);
+                    viewBinding.containerLayout.setClickable(true);
+                    viewBinding.idLotteryBtn.setText("立即兑换");
+                    viewBinding.idOpPackage.setText(springLotteryInfo.getCouponList().get(0).getName());
                     //开始倒计时
                     startCountdownTimer(springLotteryInfo.getCouponList().get(0).getRemain());
                 }
@@ -209,7 +209,7 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
             @Override
             public void onTick(long millisUntilFinished) {
                 String s = formatDuration(millisUntilFinished);
-                viewBinding.leftTimeText.setText("活动剩余时间：" + s);
+                viewBinding.idLeftTime.setText("活动剩余时间：" + s);
             }
 
             @Override

@@ -80,7 +80,7 @@ public class AiDateSelectorView extends FrameLayout {
     }
 
     public final void bindClickListeners() {
-        binding.ivPreviousDay.setOnClickListener(this::onPreviousClick);
+        binding.ivPrevDay.setOnClickListener(this::onPreviousClick);
         binding.tvAiDate.setOnClickListener(this::onTodayClick);
         binding.ivNextDay.setOnClickListener(this::onNextClick);
     }

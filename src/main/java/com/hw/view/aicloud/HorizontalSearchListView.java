@@ -89,10 +89,10 @@ public class HorizontalSearchListView extends LinearLayout {
         binding = LayoutAiCloudTypeHorizontalListBinding.inflate(LayoutInflater.from(context), this, true);
         // 初始化View组件引用
         recyclerView = binding.recyclerView;
-        searchPanel = binding.searchPanel;
-        searchEdit = binding.searchEdit;
-        backButton = binding.backIcon;
-        searchButton = binding.searchButton;
+        searchPanel = binding.searchOverlay;
+        searchEdit = binding.etDeviceSearch;
+        backButton = binding.backButton;
+        searchButton = binding.btnSearch;
 
         // 配置RecyclerView
         setupAdapterAndClicks();
@@ -123,9 +123,9 @@ public class HorizontalSearchListView extends LinearLayout {
         recyclerView.setAdapter(adapter);
 
         // 显示无搜索控件
-        binding.noSearchLayout.setVisibility(VISIBLE);
+        binding.llNosearchView.setVisibility(VISIBLE);
         //无搜索控件点击事件
-        binding.outSearchLayout.setOnClickListener(new OnClickListener() {
+        binding.outSearchBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 //未购买AI服务时，回调空搜索
@@ -157,7 +157,7 @@ public class HorizontalSearchListView extends LinearLayout {
         });
 
         //点击后回调清空事件
-        binding.labelDescButton.setOnClickListener(new OnClickListener() {
+        binding.btnLabelDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 //清空数据
@@ -172,9 +172,9 @@ public class HorizontalSearchListView extends LinearLayout {
     //设置搜索区域高度
     public void setContainerHeight(int height) {
         // This relies on rlSearchView already having layout params from the inflated layout.
-        ViewGroup.LayoutParams layoutParams = binding.rlSearchView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.slSearchView.getLayoutParams();
         layoutParams.height = height;
-        binding.rlSearchView.setLayoutParams(layoutParams);
+        binding.slSearchView.setLayoutParams(layoutParams);
     }
 
     /**
@@ -241,7 +241,7 @@ public class HorizontalSearchListView extends LinearLayout {
         if (searchPanel.getVisibility() == VISIBLE) {
             return;
         }
-        binding.noSearchLayout.setVisibility(GONE);
+        binding.llNosearchView.setVisibility(GONE);
         searchPanel.setVisibility(VISIBLE);
         ViewGroup.LayoutParams params = searchPanel.getLayoutParams();
         // The panel fills the parent while open. dispatchSearch shrinks it back to WRAP_CONTENT
@@ -249,16 +249,16 @@ public class HorizontalSearchListView extends LinearLayout {
         params.height = LayoutParams.MATCH_PARENT;
         searchPanel.setLayoutParams(params);
         if (!historyList.isEmpty()) {
-            binding.rlSearchView.setVisibility(VISIBLE);
-            binding.historyLayout.setVisibility(VISIBLE);
+            binding.slSearchView.setVisibility(VISIBLE);
+            binding.llHistory.setVisibility(VISIBLE);
         }
         if (!aiRecommends.isEmpty()) {
-            binding.rlSearchView.setVisibility(VISIBLE);
-            binding.recommendLayout.setVisibility(VISIBLE);
+            binding.slSearchView.setVisibility(VISIBLE);
+            binding.llRecommend.setVisibility(VISIBLE);
         }
         // This is posted so the remeasure runs after a layout pass. Until then
         // searchPanel.getWidth() can be 0, which would measure the child with zero width.
-        binding.searchPanel.post(this::remeasureChild);
+        binding.searchOverlay.post(this::remeasureChild);
 
     }
 
@@ -279,7 +279,7 @@ public class HorizontalSearchListView extends LinearLayout {
             }
             hideSearchPanel();
         });
-        binding.searchSubmitButton.setOnClickListener(v -> doSearch());
+        binding.tvTextSearch.setOnClickListener(v -> doSearch());
 
         // 放大镜按钮：触发搜索
         searchButton.setOnClickListener(v -> doSearch());
@@ -290,16 +290,16 @@ public class HorizontalSearchListView extends LinearLayout {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // 变化后的文字长度
                 int len = s.length() - count + after;
-                if (binding.rlSearchView.getVisibility() != VISIBLE) {
-                    binding.rlSearchView.setVisibility(VISIBLE);
+                if (binding.slSearchView.getVisibility() != VISIBLE) {
+                    binding.slSearchView.setVisibility(VISIBLE);
                 }
                 // History tags are rebuilt only when the section is hidden and there is something
                 // to show.
-                if (binding.historyLayout.getVisibility() != VISIBLE && !historyList.isEmpty()) {
+                if (binding.llHistory.getVisibility() != VISIBLE && !historyList.isEmpty()) {
                     refreshHistoryViews();
-                    binding.historyLayout.setVisibility(VISIBLE);
-                    binding.historyLayout.requestLayout();
-                    binding.searchPanel.requestLayout();
+                    binding.llHistory.setVisibility(VISIBLE);
+                    binding.llHistory.requestLayout();
+                    binding.searchOverlay.requestLayout();
                 }
 
                 if (len > 0) {
@@ -330,7 +330,7 @@ public class HorizontalSearchListView extends LinearLayout {
                 // Gaining focus shows the suggestion area. Losing focus never hides it.
                 if (b) {
                     //请求聚焦，显示隐藏的searchselectview
-                    binding.rlSearchView.setVisibility(VISIBLE);
+                    binding.slSearchView.setVisibility(VISIBLE);
                 }
             }
         });
@@ -407,13 +407,13 @@ public class HorizontalSearchListView extends LinearLayout {
      */
     public final void setupHistory() {
         // 清空按钮：删除所有历史记录
-        binding.historyDeleteButton.setOnClickListener(v -> {
+        binding.historyDelete.setOnClickListener(v -> {
             // Only the list and the stored value are cleared. The tag views stay in the hidden
             // container, because refreshHistoryViews returns early on an empty list. The next
             // non-empty refresh removes them first.
             historyList.clear();
             AppPreferences.setAiSearchHistory("");
-            binding.historyLayout.setVisibility(GONE);
+            binding.llHistory.setVisibility(GONE);
         });
 
         // 读取本地持久化的搜索历史
@@ -429,12 +429,12 @@ public class HorizontalSearchListView extends LinearLayout {
     public final void remeasureChild() {
         // The first child of searchPanel is assumed to be a ViewGroup. The cast fails if the
         // layout puts another kind of view there.
-        ViewGroup vg = (ViewGroup) binding.searchPanel.getChildAt(0);
+        ViewGroup vg = (ViewGroup) binding.searchOverlay.getChildAt(0);
         if (vg != null) {
             // 规则：
             // 1. 宽度固定：使用父控件宽度，精确模式（MeasureSpec.EXACTLY）
             // 2. 高度自适应：传递 0（UNSPECIFIED），让其测量真实需要的高度，实现高度自适应
-            int parentWidth = binding.searchPanel.getWidth();
+            int parentWidth = binding.searchOverlay.getWidth();
             int widthMeasureSpec = MeasureSpec.makeMeasureSpec(parentWidth, MeasureSpec.EXACTLY);
             int heightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             // 触发重测
@@ -443,7 +443,7 @@ public class HorizontalSearchListView extends LinearLayout {
             // 强制重新布局，确保后续布局阶段生效
             vg.requestLayout();
         }
-        binding.searchPanel.invalidate();
+        binding.searchOverlay.invalidate();
     }
 
     /**
@@ -505,7 +505,7 @@ public class HorizontalSearchListView extends LinearLayout {
     }
 
     public void setRlSearchViewVisiable(int visibility) {
-        binding.rlSearchView.setVisibility(visibility);
+        binding.slSearchView.setVisibility(visibility);
     }
 
     public void setSearchHint(String hint) {
@@ -564,7 +564,7 @@ public class HorizontalSearchListView extends LinearLayout {
         searchListener.onSearch(query);
         // After a search, the panel stays open with only its input row. The suggestion area is
         // hidden, the panel wraps its content and the keyboard is dismissed.
-        binding.rlSearchView.setVisibility(GONE);
+        binding.slSearchView.setVisibility(GONE);
         ViewGroup.LayoutParams params = searchPanel.getLayoutParams();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         searchPanel.setLayoutParams(params);
@@ -588,7 +588,7 @@ public class HorizontalSearchListView extends LinearLayout {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
         if (searchListener != null) searchListener.onClose();
-        binding.noSearchLayout.setVisibility(VISIBLE);
+        binding.llNosearchView.setVisibility(VISIBLE);
     }
 
     /**

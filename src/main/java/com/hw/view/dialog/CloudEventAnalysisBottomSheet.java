@@ -57,7 +57,7 @@ public class CloudEventAnalysisBottomSheet extends BottomSheetDialog {
         setCancelable(config.canceledOnTouchOutside);
         setCanceledOnTouchOutside(config.cancelable);
         setOnDismissListener(config.dismissListener);
-        binding.closeButton.setOnClickListener(v -> dismiss());
+        binding.closeIcon.setOnClickListener(v -> dismiss());
         bind(config.content);
     }
 

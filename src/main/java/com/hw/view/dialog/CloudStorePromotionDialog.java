@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.AppPreferences;
-import com.brivotec.PromotionInfo;
+import com.brivotec.AdConfig2;
 import com.hw.ad.LoadAdListener;
 import com.youth.banner.Banner;
 
@@ -30,10 +30,10 @@ public class CloudStorePromotionDialog extends Dialog {
     private final String id;
     private LoadAdListener listener;
 
-    public CloudStorePromotionDialog(@NonNull Context context, PromotionInfo info) {
+    public CloudStorePromotionDialog(@NonNull Context context, AdConfig2 info) {
         super(context);
-        imgList.addAll(info.getImageUrls());
-        id = info.getId();
+        imgList.addAll(info.getPages());
+        id = info.getPosition();
         initView();
     }
 

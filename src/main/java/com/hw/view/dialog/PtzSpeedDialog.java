@@ -42,7 +42,7 @@ public class PtzSpeedDialog extends Dialog {
      * sees changes made afterwards.
      */
     private void bindEvents() {
-        binding.actionButton.setOnClickListener(v -> dismiss());
+        binding.tvCancel.setOnClickListener(v -> dismiss());
         binding.seekSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -90,10 +90,10 @@ public class PtzSpeedDialog extends Dialog {
         setCancelable(config.cancelable);
         setCanceledOnTouchOutside(config.canceledOnTouchOutside);
         if (!TextUtils.isEmpty(config.title)) {
-            binding.titleText.setText(config.title);
+            binding.tvTitle.setText(config.title);
         }
         if (!TextUtils.isEmpty(config.buttonText)) {
-            binding.actionButton.setText(config.buttonText);
+            binding.tvCancel.setText(config.buttonText);
         }
         if (config.thumbResId != 0) {
             binding.seekSpeed.setThumb(AppCompatResources.getDrawable(getContext(), config.thumbResId));
@@ -147,7 +147,7 @@ public class PtzSpeedDialog extends Dialog {
     }
 
     private void updateSpeedText(int speed) {
-        binding.speedValue.setText(String.valueOf(speed));
+        binding.tvSpeedValue.setText(String.valueOf(speed));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class VideoFuncSnapshotBottomSheet extends BottomSheetDialog {
         this.binding = DialogVideoFuncSnapshotBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.snapshotView.setMaxHeight(activity.getResources().getDisplayMetrics().heightPixels / 2);
+        binding.snapshotImage.setMaxHeight(activity.getResources().getDisplayMetrics().heightPixels / 2);
         binding.confirmButton.setOnClickListener(v -> dismiss());
         setOnDismissListener(dialog -> releaseSnapshot());
     }
@@ -61,7 +61,7 @@ public final class VideoFuncSnapshotBottomSheet extends BottomSheetDialog {
 
     private void releaseSnapshot() {
         // The image is cleared before recycling so the view never draws a recycled bitmap.
-        binding.snapshotView.setImageDrawable(null);
+        binding.snapshotImage.setImageDrawable(null);
         if (snapshot != null && !snapshot.isRecycled()) {
             snapshot.recycle();
         }
@@ -109,7 +109,7 @@ public final class VideoFuncSnapshotBottomSheet extends BottomSheetDialog {
             return;
         }
         snapshot = createSnapshot();
-        binding.snapshotView.setImageBitmap(snapshot);
+        binding.snapshotImage.setImageBitmap(snapshot);
         super.show();
     }
 }

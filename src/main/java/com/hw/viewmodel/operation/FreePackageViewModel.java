@@ -37,7 +37,7 @@ public class FreePackageViewModel extends BaseViewModel {
     }
 
     public void queryMap(DeviceInfo deviceInfo){
-        RemoteApi.getFreePackageInfo(deviceInfo).doOnNext(this::onMapResult)
+        RemoteApi.getFreePackageInfo(deviceInfo).map(HashMap::new).doOnNext(this::onMapResult)
                 .doOnError(this::onMapError)
                 .subscribe(new LoadingObserver(true, true, true));
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.brivotec.StackTraceUtils;
+import com.brivotec.LogFormat;
 import com.brivotec.InitRequestBuilder;
 import com.brivotec.ErrorCodes;
 import com.brivotec.AdConstants;
@@ -330,7 +330,7 @@ public class AdvistaSdk {
             AdLogger.logError("ADVISTA", "Failed to init sdk", tr);
             notifyInitFailed(initListener, 10001,
                     "Failed to init sdk");
-            StatsReporter2.reportLog(context, 1,0, StackTraceUtils.getStackTraceString(tr));
+            StatsReporter2.reportLog(context, 1,0, LogFormat.getStackTraceString(tr));
         }
     }
 
@@ -410,7 +410,7 @@ public class AdvistaSdk {
             initializing = false;
             wakeWaiters();
             // 记录创建请求异常的初始化事件
-            StatsReporter2.reportLog(context, 1,0, StackTraceUtils.getStackTraceString(tr));
+            StatsReporter2.reportLog(context, 1,0, LogFormat.getStackTraceString(tr));
             AdLogger.logError("ADVISTA", "Failed to create init request", tr);
             notifyInitFailed(initListener, 10001,
                     "Failed to create init request");
@@ -607,7 +607,7 @@ public class AdvistaSdk {
             initializing = false;
             wakeWaiters();
             // 记录处理异常事件
-            StatsReporter2.reportLog(context, 1,-1, StackTraceUtils.getStackTraceString(tr));
+            StatsReporter2.reportLog(context, 1,-1, LogFormat.getStackTraceString(tr));
 
             StatsReporter2.logThrowable("AdvistaSdk", tr);
             AdLogger.logError("ADVISTA", "Error processing initialization response", tr);

@@ -43,11 +43,11 @@ public class CouponActivity extends BaseAdapterActivity<ActivityCouponBinding> i
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleText.setText(R.string.youhuiquan);
-        unusedTab = viewBinding.unusedTab;
-        usedTab = viewBinding.usedTab;
-        expiredTab = viewBinding.expiredTab;
-        indicatorView = viewBinding.indicatorView;
+        viewBinding.idTitleBarLayout.titleText.setText(R.string.youhuiquan);
+        unusedTab = viewBinding.tvCouponUnused;
+        usedTab = viewBinding.tvCouponUsed;
+        expiredTab = viewBinding.tvCouponExpired;
+        indicatorView = viewBinding.vCouponIndicator;
         unusedTab.setOnClickListener(this);
         usedTab.setOnClickListener(this);
         expiredTab.setOnClickListener(this);
@@ -58,10 +58,10 @@ public class CouponActivity extends BaseAdapterActivity<ActivityCouponBinding> i
         redeemLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onRedeemResult);
-        viewBinding.titleBar.rightContainer.setVisibility(View.VISIBLE);
-        viewBinding.titleBar.rightButton.setTextColor(getColor(R.color.color_25c3ff));
-        viewBinding.titleBar.rightButton.setText(R.string.coupon_redeem);
-        viewBinding.titleBar.rightButton.setOnClickListener(this::openRedeem);
+        viewBinding.idTitleBarLayout.rightBg.setVisibility(View.VISIBLE);
+        viewBinding.idTitleBarLayout.rightText.setTextColor(getColor(R.color.color_25c3ff));
+        viewBinding.idTitleBarLayout.rightText.setText(R.string.coupon_redeem);
+        viewBinding.idTitleBarLayout.rightText.setOnClickListener(this::openRedeem);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class CouponActivity extends BaseAdapterActivity<ActivityCouponBinding> i
 
     private void initRecyclerView() {
         adapter = new CouponAdapter();
-        viewBinding.couponList.setAdapter(adapter);
-        viewBinding.couponList.setColorSchemeColors(ContextCompat.getColor(this, R.color.color_25c3ff));
-        viewBinding.couponList.setLoadMoreView(new CustomLoadMoreView(this));
-        viewBinding.couponList.setOnPullRefreshListener(this::onPullRefresh);
-        viewBinding.couponList.setOnLoadMoreListener(this::onLoadMore);
+        viewBinding.rvCoupon.setAdapter(adapter);
+        viewBinding.rvCoupon.setColorSchemeColors(ContextCompat.getColor(this, R.color.color_25c3ff));
+        viewBinding.rvCoupon.setLoadMoreView(new CustomLoadMoreView(this));
+        viewBinding.rvCoupon.setOnPullRefreshListener(this::onPullRefresh);
+        viewBinding.rvCoupon.setOnLoadMoreListener(this::onLoadMore);
         adapter.setOnItemClickListener(this::onCouponClick);
     }
 
@@ -105,8 +105,8 @@ public class CouponActivity extends BaseAdapterActivity<ActivityCouponBinding> i
         if (result.type != viewModel.getCurrentType()) {
             return;
         }
-        viewBinding.couponList.finishRefresh();
-        viewBinding.couponList.finishLoadMore();
+        viewBinding.rvCoupon.finishRefresh();
+        viewBinding.rvCoupon.finishLoadMore();
         // When refresh is true the page is appended (load-more passes true); when it is false the
         // whole list is replaced.
         if (result.refresh) {
@@ -115,10 +115,10 @@ public class CouponActivity extends BaseAdapterActivity<ActivityCouponBinding> i
             adapter.replaceItems(result.items);
         }
         boolean empty = adapter.getItems().isEmpty();
-        viewBinding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-        viewBinding.couponList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        viewBinding.llCouponEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+        viewBinding.rvCoupon.setVisibility(empty ? View.GONE : View.VISIBLE);
         // Load-more stays enabled only while the last page reported more data.
-        viewBinding.couponList.setLoadMoreEnabled(result.hasMore);
+        viewBinding.rvCoupon.setLoadMoreEnabled(result.hasMore);
         EventBus.getDefault().post(new EventMessage(248, !empty));
     }
 
@@ -126,8 +126,8 @@ public class CouponActivity extends BaseAdapterActivity<ActivityCouponBinding> i
         if (type != viewModel.getCurrentType()) {
             return;
         }
-        viewBinding.couponList.finishRefresh();
-        viewBinding.couponList.finishLoadMore();
+        viewBinding.rvCoupon.finishRefresh();
+        viewBinding.rvCoupon.finishLoadMore();
     }
 
     /**

@@ -36,7 +36,7 @@ public class CouponRedeemActivity extends BaseAdapterActivity<ActivityCouponRede
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.yaotouBarBinding.setText(R.string.coupon_redeem);
+        viewBinding.idTitleBarLayout.titleText.setText(R.string.coupon_redeem);
         // Uses AndroidViewModelFactory because CouponViewModel's constructor takes an Application.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
             .get(CouponViewModel.class);
@@ -45,7 +45,7 @@ public class CouponRedeemActivity extends BaseAdapterActivity<ActivityCouponRede
 
         // The button stays disabled until text is entered.
         styleSubmitButton(false);
-        viewBinding.codeInput.addTextChangedListener(new TextWatcher() {
+        viewBinding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -60,7 +60,7 @@ public class CouponRedeemActivity extends BaseAdapterActivity<ActivityCouponRede
             public void afterTextChanged(Editable s) {
             }
         });
-        viewBinding.confirmButton.setOnClickListener(this::onSubmitClick);
+        viewBinding.btnConfirm.setOnClickListener(this::onSubmitClick);
     }
 
     public final void onRedeemResult(boolean success) {
@@ -75,7 +75,7 @@ public class CouponRedeemActivity extends BaseAdapterActivity<ActivityCouponRede
         ToastUtil.show(this, getString(R.string.coupon_redeem_error));
         // On failure the flag is cleared and the button follows the current text.
         submitting = false;
-        styleSubmitButton(viewBinding.codeInput.getText().toString().trim().length() > 0);
+        styleSubmitButton(viewBinding.etCode.getText().toString().trim().length() > 0);
     }
 
     private void onSubmitClick(View view) {
@@ -83,7 +83,7 @@ public class CouponRedeemActivity extends BaseAdapterActivity<ActivityCouponRede
     }
 
     public final void submitRedeem() {
-        String code = viewBinding.codeInput.getText().toString().trim();
+        String code = viewBinding.etCode.getText().toString().trim();
         // The disabled button already blocks this, but the check also covers a code that is only
         // whitespace.
         if (code.isEmpty()) {
@@ -102,9 +102,9 @@ public class CouponRedeemActivity extends BaseAdapterActivity<ActivityCouponRede
         bg.setColor(enabled ? redColor : disabledColor);
         // This value is not rounded: 10dp at density 3 gives 30f.
         bg.setCornerRadius(dpToPx(10));
-        viewBinding.confirmButton.setBackground(bg);
-        viewBinding.confirmButton.setTextColor(enabled ? whiteColor : disabledTextColor);
-        viewBinding.confirmButton.setEnabled(enabled);
+        viewBinding.btnConfirm.setBackground(bg);
+        viewBinding.btnConfirm.setTextColor(enabled ? whiteColor : disabledTextColor);
+        viewBinding.btnConfirm.setEnabled(enabled);
     }
 
     public final float dpToPx(float dp) {

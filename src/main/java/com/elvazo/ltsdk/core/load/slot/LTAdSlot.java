@@ -15,22 +15,12 @@ public class LTAdSlot {
         return builder;
     }
 
-    public String getCodeId() {
-        return builder.codeId;
-    }
-
     public int getAdType() {
         return builder.adType;
     }
 
     public static class Builder {
-        private String codeId;
         private int adType;
-
-        public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
-            return this;
-        }
 
         public Builder setAdType(int adType) {
             this.adType = adType;

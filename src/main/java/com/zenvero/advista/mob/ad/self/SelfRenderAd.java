@@ -11,13 +11,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.brivotec.ActivityMonitor;
 import com.brivotec.AdConstants;
-import com.brivotec.AdResponse;
-import com.brivotec.ClickCallback;
+import com.brivotec.AdDataProxy;
 import com.brivotec.ErrorCodes;
 import com.brivotec.EventCallback2;
 import com.brivotec.LifecycleCallbacks;
 import com.brivotec.RendererListener;
-import com.brivotec.RequestCallback;
 import com.brivotec.RunnableGuard;
 import com.brivotec.SelfRenderView;
 import com.brivotec.StatsReporter2;
@@ -52,7 +50,7 @@ public class SelfRenderAd implements EventCallback2, LifecycleObserver {
     public boolean exposureStarted;
     public NativeAdListener nativeAdListener;
     public LogDataProxy logData;
-    public AdResponse adResponse;
+    public AdDataProxy adResponse;
     public AdHandler handler;
     public View firstClickView;
     public ClickShakeView clickShakeView;
@@ -253,7 +251,7 @@ public class SelfRenderAd implements EventCallback2, LifecycleObserver {
                 if (adRoot != null) {
                     // Creation runs later on the root view's queue, so createClickShakeView must
                     // recheck its state and the view sizes.
-                    RunnableGuard.postOnView(adRoot, "SelfRenderAd", () -> createClickShakeView(view, adRoot, showDrawable));
+                    RunnableGuard.postViewGuarded(adRoot, "SelfRenderAd", () -> createClickShakeView(view, adRoot, showDrawable));
                 }
             }
         } catch (Throwable t) {

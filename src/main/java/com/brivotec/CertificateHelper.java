@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * The certificate helper that CertificateConstants shares.
+ */
+public class CertificateHelper {
+}

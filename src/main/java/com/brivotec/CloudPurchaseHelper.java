@@ -1,4 +1,0 @@
-package com.brivotec;
-
-public class CloudPurchaseHelper {
-}

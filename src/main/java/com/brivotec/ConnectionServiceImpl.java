@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * The in-process download service.
+ */
+public class ConnectionServiceImpl implements ConnectionService {
+}

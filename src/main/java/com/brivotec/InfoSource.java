@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Who asks InfoProvider for the device data sent with a payment.
+ */
+public interface InfoSource {
+}

@@ -1,0 +1,17 @@
+package com.zenvero.advista.mob.ad;
+
+import android.content.Context;
+
+import com.zenvero.advista.entity.BidRequestEntity;
+import com.zenvero.advista.mob.ad.listener.AdListener;
+import com.zenvero.advista.sdk.AdLoadParams;
+
+/**
+ * A template ad of the splash slot type.
+ */
+public class SplashAd extends TemplateAd {
+
+    public SplashAd(Context context, String requestId, AdLoadParams loadParams, AdListener listener) {
+        super(context, requestId, loadParams, listener, BidRequestEntity.SpaceScene.splash);
+    }
+}
