@@ -80,7 +80,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
 
         // 初始化标题栏
         viewBinding.titleBar.titleText.setText(R.string.set_up_account);
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClick);
 
         // 初始化 ViewModel
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
@@ -109,7 +109,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
         }
 
         // 初始化事件监听器
-        viewBinding.shareButton.setOnClickListener(this::onShareClick);
+        viewBinding.saveButton.setOnClickListener(this::onShareClick);
         viewBinding.tvAddDevice.setOnClickListener(this::onAddDeviceClick);
         viewBinding.saveButton.setOnClickListener(this::onSaveClick);
 
@@ -176,20 +176,20 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
 
         // 初始化账户列表
         accountAdapter = new VideoCallTargetAdapter(true);
-        viewBinding.accountList.addItemDecoration(itemDecoration);
-        viewBinding.accountList.setAdapter(accountAdapter);
+        viewBinding.accountsList.addItemDecoration(itemDecoration);
+        viewBinding.accountsList.setAdapter(accountAdapter);
         accountAdapter.setOnItemClickListener(this::onAccountItemClick);
 
         // 初始化 IPC 列表
         ipcAdapter = new VideoCallTargetAdapter(true);
         viewBinding.devicesList.addItemDecoration(itemDecoration);
         // Both lists use the same adapter type, so item views can be reused between them.
-        viewBinding.devicesList.setRecycledViewPool(viewBinding.accountList.getRecycledViewPool());
+        viewBinding.devicesList.setRecycledViewPool(viewBinding.accountsList.getRecycledViewPool());
         viewBinding.devicesList.setAdapter(ipcAdapter);
 
         // Restyles the empty view, but only if the layout inflated with at least one child.
-        ipcAdapter.setEmptyLayoutRes(R.layout.layout_no_data);
-        ViewGroup emptyView = ipcAdapter.getEmptyView();
+        ipcAdapter.setEmptyView(R.layout.layout_no_data);
+        ViewGroup emptyView = ipcAdapter.getEmptyLayout();
         if (emptyView != null && emptyView.getChildCount() > 0) {
             int padding = DensityUtil.dpToPx(10.0F);
             View contentView = emptyView.getChildAt(0);
@@ -208,8 +208,8 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
     private void observeViewModel() {
         viewModel.errorEvent.observe(this, (Observer<Throwable>) this::onLoadError);
         viewModel.authListEvent.observe(this, (Observer<List>) this::onAuthListChanged);
-        viewModel.refreshEvent.observe(this, (Observer<Boolean>) this::onRefreshAdapters);
-        viewModel.ipcAuthListEvent.observe(this, (Observer<List>) ipcAdapter::replaceItems);
+        viewModel.initDoneEvent.observe(this, (Observer<Boolean>) this::onRefreshAdapters);
+        viewModel.ipcAuthsEvent.observe(this, (Observer<List>) ipcAdapter::setList);
         viewModel.resultEvent.observe(this, (Observer<Boolean>) this::onSaveSuccess);
     }
 
@@ -331,7 +331,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
             }
         }
 
-        accountAdapter.replaceItems(temp);
+        accountAdapter.setList(temp);
     }
 
     /**
@@ -358,7 +358,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
                 }
                 // An added entry that is not in the account list is skipped, and it does not count
                 // toward the limit.
-                List items = accountAdapter.getItems();
+                List items = accountAdapter.getData();
                 int index = -1;
                 for (int i = 0; i < items.size(); i++) {
                     if (((AuthInfo) items.get(i)).getGrantTo().equals(authInfo.getGrantTo())) {
@@ -485,13 +485,13 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
         // keeping both in the same order. It is preselected only while fewer than three targets
         // are chosen.
         if (Constant.isIpcAddable(deviceInfo)) {
-            List ipcList = (List) viewModel.ipcAuthListEvent.getValue();
+            List ipcList = (List) viewModel.ipcAuthsEvent.getValue();
             AuthInfo authInfo = new AuthInfo();
             authInfo.setNickName(deviceInfo.getIpcName());
             authInfo.setRemark("ipc");
             authInfo.setGrantTo(deviceInfo.getIpcId());
             ipcList.add(0, authInfo);
-            ipcAdapter.insertItem(0,authInfo);
+            ipcAdapter.addData(0,authInfo);
             if (accountAdapter.getSelectedCount() + ipcAdapter.getSelectedCount() < 3) {
                 ipcAdapter.selectItem(0);
             }
@@ -524,11 +524,11 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
             }
         }
 
-        accountAdapter.addItem(authInfo);
+        accountAdapter.addData(authInfo);
 
         // Selects the last account item when under the limit of three.
         if (accountAdapter.getSelectedCount() + ipcAdapter.getSelectedCount() < 3) {
-            int index = accountAdapter.getItems().size() - 1;
+            int index = accountAdapter.getData().size() - 1;
             accountAdapter.selectItem(index);
         }
     }
@@ -559,7 +559,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
         }
 
         // check in adapter
-        List items = accountAdapter.getItems();
+        List items = accountAdapter.getData();
         int index = -1;
         for (int i = 0; i < items.size(); i++) {
             if (((AuthInfo) items.get(i)).getGrantTo().equals(authInfo.getGrantTo())) {
@@ -571,7 +571,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
         // saving would otherwise still send it.
         if (index != -1) {
             accountAdapter.deselectItem(index);
-            accountAdapter.getItems().remove(index);
+            accountAdapter.getData().remove(index);
             accountAdapter.notifyItemRemoved(index);
         }
     }
@@ -589,7 +589,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
     public final void showGuideOverlay() {
         int padding = getResources().getDimensionPixelSize(R.dimen.dp_5);
         highLight.pnhheeooph(
-                viewBinding.shareButton,
+                viewBinding.saveButton,
                 R.layout.guide_add_video_call_account,
                 new HighlightTipPositioner(padding),
                 new BlurRoundRectShape());

@@ -133,7 +133,7 @@ public class MyUserInfoActivity extends BaseActivity {
         // Registration comes before the early return below, so the unregister in onDestroy always
         // has a matching registration.
         EventBus.getDefault().register(this);
-        String wifiSsid = WifiUtils.getWifiSsid(getActivityContext());
+        String wifiSsid = NetworkUtils.getWifiSsid(getActivityContext());
         // A network SSID that starts with "IPC-" and is exactly 15 characters long makes the page
         // show a failure toast and close before any LiveData is observed.
         if (wifiSsid.startsWith("IPC-") && wifiSsid.length() == 15) {
@@ -141,10 +141,10 @@ public class MyUserInfoActivity extends BaseActivity {
             closeActivity();
             return;
         }
-        viewModel.userInfoData.observe(this, this::onUserInfoLoaded);
-        viewModel.thirdPartyAccountsData.observe(this, this::setThirdPartyAccounts);
-        viewModel.sexUpdatedData.observe(this, this::onSexUpdated);
-        viewModel.loginUserIdData.observe(this, this::onLoginUserIdChanged);
+        viewModel.mUserInfoData.observe(this, this::onUserInfoLoaded);
+        viewModel.mThirdPartyAccountsData.observe(this, this::setThirdPartyAccounts);
+        viewModel.mSexData.observe(this, this::onSexUpdated);
+        viewModel.mloginResultData.observe(this, this::onLoginUserIdChanged);
 
         // setCompoundDrawables draws nothing for a drawable without bounds, so both drawables get
         // their minimum size here, once, before any row uses them.

@@ -33,21 +33,21 @@ public class PurchaseServiceOrderActivity extends BaseAdapterActivity<ActivityPu
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        viewBinding.titleBarBinding.tvTitle.setText(com.brivotec.cam.newhope.R.string.mine_order);
-        viewBinding.swipeRefresh.setOnRefreshListener(this::onPullRefresh);
+        viewBinding.titleBarBinding.titleText.setText(com.brivotec.cam.newhope.R.string.mine_order);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
         if (getIntent().getBooleanExtra("only_cloud", false)) {
             viewBinding.tabLayout.setVisibility(View.GONE);
-            viewBinding.titleBarBinding.tvTitle.setText(com.brivotec.cam.newhope.R.string.purchase_record);
+            viewBinding.titleBarBinding.titleText.setText(com.brivotec.cam.newhope.R.string.purchase_record);
         }
         // A missing or empty extra falls back to "001", so the first tab's data is loaded.
         bussNo = getIntent().getStringExtra("bussNo");
         if (TextUtils.isEmpty(bussNo)) {
             bussNo = "001";
         }
-        viewBinding.typeOneTab.setOnClickListener(this::onTypeOneClick);
+        viewBinding.cloudStorageButton.setOnClickListener(this::onTypeOneClick);
         viewBinding.rechargeButton.setOnClickListener(this::onTypeTwoClick);
         adapter = new PurchaseOrderAdapter();
-        adapter.setBussNo(bussNo);
+        adapter.setOrderType(bussNo);
         viewBinding.orderList.setAdapter(adapter);
         // The empty view must be set before showNoRecord and showErrorView, because both do
         // nothing while getEmptyView returns null.
@@ -61,14 +61,14 @@ public class PurchaseServiceOrderActivity extends BaseAdapterActivity<ActivityPu
         // Tapping the tab that is already active does nothing, so no duplicate request is sent.
         if (!"002".equals(bussNo)) {
             bussNo = "002";
-            updateTabStyles(viewBinding.rechargeButton, viewBinding.typeOneTab);
+            updateTabStyles(viewBinding.rechargeButton, viewBinding.cloudStorageButton);
         }
     }
 
     private void onTypeOneClick(View view) {
         if (!"001".equals(bussNo)) {
             bussNo = "001";
-            updateTabStyles(viewBinding.typeOneTab, viewBinding.rechargeButton);
+            updateTabStyles(viewBinding.cloudStorageButton, viewBinding.rechargeButton);
         }
     }
 
@@ -89,7 +89,7 @@ public class PurchaseServiceOrderActivity extends BaseAdapterActivity<ActivityPu
     }
 
     public final void showErrorView() {
-        View v = adapter.getEmptyView();
+        View v = adapter.getEmptyLayout();
         if (v != null) {
             TextView textView = v.findViewById(com.brivotec.cam.newhope.R.id.id_tv_no_data_warning);
             String message = BaseResult.getShowMsg(100) + ", " + getString(com.brivotec.cam.newhope.R.string.retry_calibration);
@@ -99,7 +99,7 @@ public class PurchaseServiceOrderActivity extends BaseAdapterActivity<ActivityPu
     }
 
     private void updateTabStyles(RoundTextView activeTab, RoundTextView inactiveTab) {
-        adapter.setBussNo(bussNo);
+        adapter.setOrderType(bussNo);
         // Clears the previous type's rows so they are not shown while the new request runs.
         adapter.setList(new ArrayList<>());
         loadOrders(true);
@@ -113,7 +113,7 @@ public class PurchaseServiceOrderActivity extends BaseAdapterActivity<ActivityPu
     }
 
     public final void showNoRecord() {
-        View v = adapter.getEmptyView();
+        View v = adapter.getEmptyLayout();
         if (v != null) {
             ((TextView) v.findViewById(com.brivotec.cam.newhope.R.id.id_tv_no_data_warning)).setText(com.brivotec.cam.newhope.R.string.no_record);
         }
@@ -143,7 +143,7 @@ public class PurchaseServiceOrderActivity extends BaseAdapterActivity<ActivityPu
                 // alone.
                 if (refreshing) {
                     refreshing = false;
-                    viewBinding.swipeRefresh.setRefreshing(false);
+                    viewBinding.refreshLayout.setRefreshing(false);
                 }
                 List orders = (List) data[0];
                 adapter.setList(orders);
@@ -160,7 +160,7 @@ public class PurchaseServiceOrderActivity extends BaseAdapterActivity<ActivityPu
                 hideLoadingDialog();
                 if (refreshing) {
                     refreshing = false;
-                    viewBinding.swipeRefresh.setRefreshing(false);
+                    viewBinding.refreshLayout.setRefreshing(false);
                 }
                 ToastUtil.showToast(getApplication(), message);
                 showErrorView();

@@ -51,7 +51,7 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.titleBar.titleTextView.setText(R.string.scan_title);
+        viewBinding.titleBar.titleText.setText(R.string.scan_title);
         // The scan fragment is created only once camera permission is held. Otherwise the
         // explanation dialog comes first, and the fragment is built later from the permission
         // result.
@@ -60,11 +60,11 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
         else
             showScanFragment();
 
-        binding.titleBar.backButton.setVisibility(View.VISIBLE);
-        binding.titleBar.albumTextView.setText(R.string.album);
-        binding.titleBar.albumTextView.setOnClickListener(this::onAlbumClick);
-        binding.permissionSetButton.setOnClickListener(this::onManualInputClick);
-        binding.tutorialButton.setOnClickListener(this::onTutorialClick);
+        viewBinding.titleBar.leftBg.setVisibility(View.VISIBLE);
+        viewBinding.titleBar.rightText.setText(R.string.album);
+        viewBinding.titleBar.rightText.setOnClickListener(this::onAlbumClick);
+        viewBinding.rtvPermissionSet.setOnClickListener(this::onManualInputClick);
+        viewBinding.rllTutorials.setOnClickListener(this::onTutorialClick);
 
         // registerForActivityResult must run before the activity reaches STARTED, so the launchers
         // are registered during setup rather than inside the click handlers.
@@ -88,8 +88,8 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
         // Covers permission granted outside this screen, such as in system settings. The tip and
         // settings button are hidden again and scanning is resumed.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            binding.permissionTipView.setVisibility(View.GONE);
-            binding.permissionSetButton.setVisibility(View.GONE);
+            viewBinding.tvCameraPermission.setVisibility(View.GONE);
+            viewBinding.rtvPermissionSet.setVisibility(View.GONE);
             scanFragment.onResume();
         }
     }
@@ -200,8 +200,8 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
     }
 
     private void onCameraPermissionCancelled(DialogInterface dialog, int which) {
-        binding.permissionTipView.setVisibility(View.VISIBLE);
-        binding.permissionSetButton.setVisibility(View.VISIBLE);
+        viewBinding.tvCameraPermission.setVisibility(View.VISIBLE);
+        viewBinding.rtvPermissionSet.setVisibility(View.VISIBLE);
         dialog.dismiss();
     }
 
@@ -218,8 +218,8 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
         if (granted) {
             showScanFragment();
         } else {
-            binding.permissionTipView.setVisibility(View.VISIBLE);
-            binding.permissionSetButton.setVisibility(View.VISIBLE);
+            viewBinding.tvCameraPermission.setVisibility(View.VISIBLE);
+            viewBinding.rtvPermissionSet.setVisibility(View.VISIBLE);
         }
     }
 

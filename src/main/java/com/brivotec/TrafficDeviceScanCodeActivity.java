@@ -149,11 +149,11 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
         if (soundOn) {
             soundOn = false;
             ringtonePlayer.stop();
-            binding.tipSound.setImageResource(R.drawable.icon_sound_turn_off);
+            viewBinding.tipSound.setImageResource(R.drawable.icon_sound_turn_off);
         } else {
             soundOn = true;
             playScanSound();
-            binding.tipSound.setImageResource(R.drawable.icon_sound_turn_on);
+            viewBinding.tipSound.setImageResource(R.drawable.icon_sound_turn_on);
         }
         AppPreferences.setSoundTipSwitch(getApplicationContext(), soundOn);
     }
@@ -163,15 +163,15 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
      * The value passed in is the QR view's measured width, so the scroll target is half of it.
      */
     public final void scrollToQrCode(int height) {
-        binding.scrollView.smoothScrollTo(0, height / 2);
+        viewBinding.scrollView.smoothScrollTo(0, height / 2);
     }
 
     public final void generateQrCode() {
         ZXingLibrary.initDisplayOpinion(this);
         // Measured width is used for both sides, so the code is square. The value is only valid
         // after layout, which is why this runs from a posted call.
-        int QR_WIDTH = binding.qrCode.getMeasuredWidth();
-        int QR_HEIGHT = binding.qrCode.getMeasuredWidth();
+        int QR_WIDTH = viewBinding.qrCode.getMeasuredWidth();
+        int QR_HEIGHT = viewBinding.qrCode.getMeasuredWidth();
         try {
             Hashtable<EncodeHintType, Object> hints = new Hashtable();
             // Payloads shorter than 75 characters get level M. Longer ones drop to L, which trades
@@ -200,8 +200,8 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
                 }
                 Bitmap bmWeixin = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 bmWeixin.setPixels(pixels, 0, width, 0, 0, width, height);
-                binding.qrCode.setImageBitmap(bmWeixin);
-                binding.qrCode.postDelayed(() -> scrollToQrCode(QR_HEIGHT), 2000);
+                viewBinding.qrCode.setImageBitmap(bmWeixin);
+                viewBinding.qrCode.postDelayed(() -> scrollToQrCode(QR_HEIGHT), 2000);
             }
         } catch (Exception e) {
             ToastUtil.showToast(getApplicationContext(), getString(R.string.create_qr_code_fail));
@@ -224,16 +224,16 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         getWindow().setAttributes(lp);
-        binding.titleBarBinding.titleTextView.setText(R.string.add_4g_device);
-        binding.titleBarBinding.backButton.setOnClickListener(this::onBackClick);
-        binding.tipSound.setOnClickListener(this::onSoundIconClick);
-        binding.deviceResetHelp.setOnClickListener(this::onHelpClick);
+        viewBinding.titleBar.titleText.setText(R.string.add_4g_device);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClick);
+        viewBinding.tipSound.setOnClickListener(this::onSoundIconClick);
+        viewBinding.deviceResetHelp.setOnClickListener(this::onHelpClick);
         // Posting defers generation until after layout and after initViews returns. By then
         // qrContent has been assigned below and the view has a measured width.
-        binding.getRoot().post(this::generateQrCode);
+        viewBinding.getRoot().post(this::generateQrCode);
         ringtonePlayer = new RingtonePlayer(getApplicationContext());
-        binding.demoImageView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.anim_device_scan_code_demo));
-        AnimationDrawable animationDrawable = (AnimationDrawable) binding.demoImageView.getDrawable();
+        viewBinding.tip.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.anim_device_scan_code_demo));
+        AnimationDrawable animationDrawable = (AnimationDrawable) viewBinding.tip.getDrawable();
         animationDrawable.start();
 
         Intent intent = getIntent();
@@ -245,9 +245,9 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
         SecureRandom random = new SecureRandom();
 
         if (setApn) {
-            binding.tips.setText(R.string.device_apn_config_tips);
-            binding.changeApnConfig.setVisibility(View.VISIBLE);
-            binding.changeApnConfig.setOnClickListener(this::onCloseClick);
+            viewBinding.tips.setText(R.string.device_apn_config_tips);
+            viewBinding.changeApnConfig.setVisibility(View.VISIBLE);
+            viewBinding.changeApnConfig.setOnClickListener(this::onCloseClick);
             // The APN payload is "hwk!" followed by "a=name;". The optional "u=", "n=" and "p="
             // fields are added only when a name is given. Three random characters come last.
             qrContent = "hwk!";
@@ -305,7 +305,7 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
         // ringtonePlayer is created in initViews, so it is non-null here.
         ringtonePlayer.stop();
 
-        Drawable drawable = binding.demoImageView.getDrawable();
+        Drawable drawable = viewBinding.tip.getDrawable();
         if (drawable instanceof AnimationDrawable) {
             ((AnimationDrawable) drawable).stop();
         }

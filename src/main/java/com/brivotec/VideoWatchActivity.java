@@ -209,7 +209,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         public void onChannelChanged(int i) {
             // A channel is marked loading only when its loading view is GONE, so a channel that is
             // already loading is not restarted.
-            if (viewModel.getChannelManager() != null && binding.pendingOffset.getItemView(i).getLoadingVis() == View.GONE) {
+            if (viewModel.getChannelManager() != null && binding.videoGroupLayout.getItemView(i).getLoadingVis() == View.GONE) {
                 setChannelLoading(VideoWatchActivity.this, i, true, false);
             }
         }
@@ -224,7 +224,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Grid items are offset by one except for Pos1G and sub devices, which use
             // currentIndex directly.
             int currentChannelIndex = Constant.isPos1G(viewModel.currentDevice) || viewModel.currentDevice.isSub() ? viewModel.currentIndex : viewModel.currentIndex + 1;
-            v = binding.pendingOffset.getItemView(currentChannelIndex).getScrollView();
+            v = binding.videoGroupLayout.getItemView(currentChannelIndex).getScrollView();
             float divValue = v.getWidth();
             // For HIR-or-E devices other than I, the drag width is doubled before the ratio is
             // computed, which halves the horizontal ratio.
@@ -245,7 +245,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         public void onAreaModeChanged(int newMode) {
             // The area mode is applied only in full screen or when the event is for the current
             // channel. Changes for other channels in the grid view are ignored.
-            if (binding.pendingOffset.isFullScreen || newMode == viewModel.currentIndex) {
+            if (binding.videoGroupLayout.isFullScreen || newMode == viewModel.currentIndex) {
                 setAreaMode(VideoWatchActivity.this, newMode);
             }
         }
@@ -253,7 +253,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         @Override
         public void onChannelMenuRequested(Integer currentChannelIndex) {
             if (currentChannelIndex != null) {
-                if (binding.pendingOffset.getItemView(currentChannelIndex).getLoadingVis() == View.GONE) {
+                if (binding.videoGroupLayout.getItemView(currentChannelIndex).getLoadingVis() == View.GONE) {
                     // The dialog is created once and reused. It starts empty, and its rows are
                     // filled by updateData on each show.
                     if (getChooseOpDialog(VideoWatchActivity.this) == null) {
@@ -383,7 +383,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
         }
 
-        int value = binding.pendingOffset.getVideoState(viewModel.currentIndex);
+        int value = binding.videoGroupLayout.getVideoState(viewModel.currentIndex);
         // A video state of 0 means the popup is not shown.
         if (value == 0) {
             return;
@@ -406,7 +406,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             popup.setListener(viewModel::changeQuality);
             // The anchor position and x offset depend on full screen so that the popup sits beside
             // the control in either layout.
-            popup.showAtAnchorView(v, binding.pendingOffset.isFullScreen ? 2 : 1, 0, binding.pendingOffset.isFullScreen ? -20 : 0, -15);
+            popup.showAtAnchorView(v, binding.videoGroupLayout.isFullScreen ? 2 : 1, 0, binding.videoGroupLayout.isFullScreen ? -20 : 0, -15);
         }
     }
 
@@ -511,7 +511,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         setBootMaskView(VideoWatchActivity.this, new BootMaskView(VideoWatchActivity.this));
                         // Control-bar tips are added only in layout mode 0. The replay tips below
                         // depend only on the replay layout being visible.
-                        if (binding.pendingOffset.layoutMode == 0) {
+                        if (binding.videoGroupLayout.layoutMode == 0) {
                             if (getAlarmVoiceText(VideoWatchActivity.this) != null) {
                                 getBootMaskView(VideoWatchActivity.this).addTipOnView(getAlarmVoiceText(VideoWatchActivity.this), R.string.app_guide_alarm_voice);
                             }
@@ -670,13 +670,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Set before the guard below, so the lock is applied even when the player is null or still
         // loading and nothing else here runs.
         setInteractionLocked(true);
-        this.binding.videoGroup.setRightTopViewsVisible(false);
+        this.binding.videoGroupLayout.setRightTopViewsVisible(false);
         if (this.viewModel.getCurrentPlayer() != null
-                && this.binding.videoGroup.getGroupItem(this.viewModel.currentIndex).getLoadingVis() == 8) {
+                && this.binding.videoGroupLayout.getGroupItem(this.viewModel.currentIndex).getLoadingVis() == 8) {
             if (Constant.isPos1E(this.viewModel.currentDevice)) {
-                SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroup;
+                SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 smaintVideoGroupLayout.applyLayoutMode(smaintVideoGroupLayout.layoutMode);
-                if (this.binding.videoGroup.layoutMode == 2) {
+                if (this.binding.videoGroupLayout.layoutMode == 2) {
                     // Channel getMainIndex() + 2 is shown only in layout mode 2.
                     // enterLandscapeMode hides the same channel.
                     setChannelVisibility(this.viewModel.currentDevice.getMainIndex() + 2, View.VISIBLE);
@@ -694,7 +694,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (!Constant.isPos1HIRorE(this.viewModel.currentDevice) && !Constant.isSpecialIpcModel(this.viewModel.currentDevice)
                     || isFirstLayout) {
                 if (Constant.isPos1HIRorE(this.viewModel.currentDevice)) {
-                    SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroup;
+                    SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                     if (smaintVideoGroupLayout.layoutMode == 1) {
                         // Video area ends above the replay bar
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) smaintVideoGroupLayout.getLayoutParams();
@@ -713,7 +713,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 rollerDoorControlView.getRoot().setVisibility(0);
             } else {
                 ActivityVideoWatchBinding activityBinding = this.binding;
-                int layoutMode = activityBinding.videoGroup.layoutMode;
+                int layoutMode = activityBinding.videoGroupLayout.layoutMode;
                 // Without a door-control binding, the controls frame is restored only for layout
                 // modes 0 and 2.
                 if (layoutMode == 0 || layoutMode == 2) {
@@ -721,7 +721,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 }
             }
             this.binding.fullScreenBinding.getRoot().setVisibility(8);
-            this.binding.videoGroup.gridMode = false;
+            this.binding.videoGroupLayout.gridMode = false;
             VideoWatchViewModel videoWatchViewModel = this.viewModel;
             videoWatchViewModel.recordWithAudio = false;
             if (Constant.isPos1G(videoWatchViewModel.currentDevice)) {
@@ -736,7 +736,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 }
             }
             if (canShowSideView()) {
-                SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroup;
+                SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 if (smaintVideoGroupLayout.sideViewEnabled && smaintVideoGroupLayout.isDualVideo()) {
                     this.binding.sideView.setVisibility(0);
                 }
@@ -744,22 +744,22 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (Constant.isPos1F(this.viewModel.currentDevice)) {
                 VideoWatchViewModel videoWatchViewModel2 = this.viewModel;
                 if (!videoWatchViewModel2.gmsSecondHidden) {
-                    this.binding.videoGroup.getGroupItem(videoWatchViewModel2.currentIndex).getGmsSecondTv().setVisibility(0);
+                    this.binding.videoGroupLayout.getGroupItem(videoWatchViewModel2.currentIndex).getGmsSecondTv().setVisibility(0);
                 }
             }
             // Controls refresh immediately unless controls are pinned or a synced dual view is
             // showing.
-            if ((!this.viewModel.syncEnabled || !this.binding.videoGroup.isDualVideo()) && !this.viewModel.controlsPinned) {
+            if ((!this.viewModel.syncEnabled || !this.binding.videoGroupLayout.isDualVideo()) && !this.viewModel.controlsPinned) {
                 postControlsUpdate(0L);
             }
-            if (this.binding.videoGroup.isDualVideo()) {
+            if (this.binding.videoGroupLayout.isDualVideo()) {
                 VideoWatchViewModel videoWatchViewModel2 = this.viewModel;
                 int currentIndex = videoWatchViewModel2.currentIndex;
                 // In dual video the second view is selected. A main device at index 2 selects 3,
                 // and a sub device keeps its own index.
                 selectChannel(!videoWatchViewModel2.currentDevice.isSub() ? currentIndex + 1 : currentIndex);
             }
-            if (Constant.isPos1HIRorE(this.viewModel.currentDevice) && this.binding.videoGroup.layoutMode == 1) {
+            if (Constant.isPos1HIRorE(this.viewModel.currentDevice) && this.binding.videoGroupLayout.layoutMode == 1) {
                 applyRollDoorLayout();
             }
             // Orientation changes only after all portrait views are restored.
@@ -795,7 +795,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Playback stops before the view switches into grid mode.
         this.viewModel.getCurrentPlayer().stopPlayback();
         ActivityVideoWatchBinding activityBinding = this.binding;
-        activityBinding.videoGroup.gridMode = true;
+        activityBinding.videoGroupLayout.gridMode = true;
         this.viewModel.recordWithAudio = true;
         activityBinding.panoramaBarBinding.setVisibility(8);
         this.binding.controlBarLayout.setVisibility(8);
@@ -804,7 +804,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (rollerDoorControlView != null) {
             rollerDoorControlView.getRoot().setVisibility(8);
         }
-        if (this.binding.videoGroup.isDualVideo()) {
+        if (this.binding.videoGroupLayout.isDualVideo()) {
             VideoWatchViewModel videoWatchViewModel = this.viewModel;
             videoWatchViewModel.recording = true;
             onSyncWith(videoWatchViewModel.currentDevice, videoWatchViewModel.currentIndex);
@@ -813,7 +813,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             this.viewModel.getCurrentPlayer().releaseSurface();
         }
         this.binding.sideView.setVisibility(8);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroup.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroupLayout.getLayoutParams();
         // -1 is MATCH_PARENT and bottomToBottom 0 is PARENT_ID, so the video group fills the
         // parent. This undoes the ll_replay constraint used in portrait.
         layoutParams.height = -1;
@@ -847,21 +847,21 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         setInteractionLocked(true);
         // Same guard as exitLandscapeMode. Only a non-null player whose loading indicator is GONE
         // (8) lets the layout switch.
-        if (this.viewModel.getCurrentPlayer() != null && this.binding.videoGroup.getGroupItem(this.viewModel.currentIndex).getLoadingVis() == 8) {
+        if (this.viewModel.getCurrentPlayer() != null && this.binding.videoGroupLayout.getGroupItem(this.viewModel.currentIndex).getLoadingVis() == 8) {
             if (Constant.isPos1E(this.viewModel.currentDevice)) {
-                SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroup;
+                SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 // Layout modes 1 and above hide the digital zoom text and reapply the current
                 // mode. Mode 2 shows the full-screen switch, and other modes show the play icon
                 // instead.
                 if (smaintVideoGroupLayout.layoutMode >= 1) {
                     smaintVideoGroupLayout.getDigitalZoomTvFor(this.viewModel.currentIndex, this.viewModel.supports(this.viewModel.currentIndex)).setVisibility(8);
-                    SmaintVideoGroupLayout smaintVideoGroupLayout2 = this.binding.videoGroup;
+                    SmaintVideoGroupLayout smaintVideoGroupLayout2 = this.binding.videoGroupLayout;
                     int i = smaintVideoGroupLayout2.layoutMode;
                     smaintVideoGroupLayout2.applyLayoutMode(i);
                     // Drops every pending callback and message on mainHandler, not only ones
                     // posted by this method.
                     this.mainHandler.removeCallbacksAndMessages(null);
-                    if (this.binding.videoGroup.layoutMode == 2) {
+                    if (this.binding.videoGroupLayout.layoutMode == 2) {
                         // Hidden here; exitLandscapeMode makes this channel visible again in
                         // layout mode 2.
                         setChannelVisibility(this.viewModel.currentDevice.getMainIndex() + 2, View.GONE);
@@ -874,14 +874,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 }
             }
             this.binding.funcSortView.refreshFuncSort();
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroup.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroupLayout.getLayoutParams();
             // Same fill-parent constraint as in enterChangeIpcMode: MATCH_PARENT height, bottom
             // tied to the parent.
             layoutParams.height = -1;
             layoutParams.bottomToBottom = 0;
             this.binding.fullScreenBinding.getRoot().setVisibility(0);
             ActivityVideoWatchBinding activityBinding = this.binding;
-            activityBinding.videoGroup.gridMode = true;
+            activityBinding.videoGroupLayout.gridMode = true;
             this.viewModel.recordWithAudio = true;
             activityBinding.panoramaBarBinding.setVisibility(8);
             this.binding.controlBarLayout.setVisibility(8);
@@ -893,7 +893,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Pos1F and FuncPos4OneAlt devices keep the side view and seconds text in landscape.
             if (!Constant.isPos1F(this.viewModel.currentDevice) && !Constant.isFuncPos4OneAlt(this.viewModel.currentDevice)) {
                 this.binding.sideView.setVisibility(8);
-                this.binding.videoGroup.getGroupItem(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(8);
+                this.binding.videoGroupLayout.getGroupItem(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(8);
             }
             if (Constant.isPos1G(this.viewModel.currentDevice) && this.viewModel.syncEnabled) {
                 // Same partner index as in exitLandscapeMode (sub: currentIndex - 1, main:
@@ -903,9 +903,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 this.viewModel.getCurrentPlayer().setLinked(false);
                 this.viewModel.getChannelManager().getChannel(i2).setLinked(false);
             }
-            this.binding.videoGroup.setRightTopViewsVisible(true);
+            this.binding.videoGroupLayout.setRightTopViewsVisible(true);
             if (Constant.isPhoneOrPlatform(this.viewModel.currentDevice) && !this.viewModel.currentDevice.isSub()) {
-                this.binding.videoGroup.setMarkerPointsVisible(false);
+                this.binding.videoGroupLayout.setMarkerPointsVisible(false);
             }
             // An open yaotou panel is toggled closed before going landscape. toggleYaotou flips
             // state, so it is only called while active.
@@ -918,7 +918,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             // Only Pos1HIRorE in layout mode 1 shows the roll-door bar, with channel loading
             // cleared. Every other case hides it.
-            if (Constant.isPos1HIRorE(this.viewModel.currentDevice) && this.binding.videoGroup.layoutMode == 1) {
+            if (Constant.isPos1HIRorE(this.viewModel.currentDevice) && this.binding.videoGroupLayout.layoutMode == 1) {
                 this.binding.fullScreenBinding.rolldoorBar.setVisibility(View.VISIBLE);
                 setChannelsLoadingState(false);
             } else {
@@ -1027,19 +1027,19 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         // 101 shows a retry icon, and any other value shows the play icon. Loading
                         // is hidden in both cases before the failure handler runs.
                         if (((Integer) obj).intValue() == 101) {
-                            this.activityBinding.videoGroup.showRetryIcon(index, 0, 0L);
+                            this.activityBinding.videoGroupLayout.showRetryIcon(index, 0, 0L);
                         } else {
-                            this.activityBinding.videoGroup.setPlayIconVisible(index, View.VISIBLE);
+                            this.activityBinding.videoGroupLayout.setPlayIconVisible(index, View.VISIBLE);
                         }
-                        this.activityBinding.videoGroup.setLoadingVisible(index, View.GONE);
+                        this.activityBinding.videoGroupLayout.setLoadingVisible(index, View.GONE);
                         onPlayFailed();
                         return;
                     case 30001:
                         onConnecting(index);
                         return;
                     case 30002:
-                        this.activityBinding.videoGroup.setPlayIconVisible(index, View.GONE);
-                        this.activityBinding.videoGroup.setLoadingVisible(index, View.VISIBLE);
+                        this.activityBinding.videoGroupLayout.setPlayIconVisible(index, View.GONE);
+                        this.activityBinding.videoGroupLayout.setLoadingVisible(index, View.VISIBLE);
                         return;
                     case 30003:
                         onConnectStateChanged(obj, index);
@@ -1130,12 +1130,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                             dualCameraBarBinding.linkText.setVisibility(View.GONE);
                             if (Constant.isLinkageDevice(this.viewModel.currentDevice)) {
                                 ActivityVideoWatchBinding activityBinding = this.activityBinding;
-                                if (activityBinding.videoGroup.layoutMode == 1) {
+                                if (activityBinding.videoGroupLayout.layoutMode == 1) {
                                     refreshFuncBar();
                                     return;
                                 }
-                                activityBinding.funcLayout.removeItem(22);
-                                this.activityBinding.funcLayout.notifyAdapterChanged();
+                                activityBinding.videoFeatureLayout.removeItem(22);
+                                this.activityBinding.videoFeatureLayout.notifyAdapterChanged();
                                 return;
                             }
                         }
@@ -1166,7 +1166,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         return;
                     case 200013: {
                         int[] size = (int[]) obj;
-                        this.activityBinding.videoGroup.onVideoSizeChanged(size[0], size[1], index, size[2]);
+                        this.activityBinding.videoGroupLayout.onVideoSizeChanged(size[0], size[1], index, size[2]);
                         // A slot of 0 means the delay has not been recorded yet. The delay is
                         // whole seconds by integer division: start 10000 ms and now 12500 ms gives
                         // 2. A delay under one second stores 0, so it is measured again on the
@@ -1178,7 +1178,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         // Resizing happens only in full screen, when size[2] is 0, and outside
                         // grid mode. Every other case keeps the current height.
                         if (isFullScreen && size[2] == 0) {
-                            SmaintVideoGroupLayout videoGroup = this.activityBinding.videoGroup;
+                            SmaintVideoGroupLayout videoGroup = this.activityBinding.videoGroupLayout;
                             if (!videoGroup.gridMode) {
                                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) videoGroup.getLayoutParams();
                                 float width = size[0];
@@ -1187,7 +1187,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                                 layoutParams.height = (int) (screenWidth / width * height);
                                 aspectRatio[0] = width;
                                 aspectRatio[1] = height;
-                                this.activityBinding.videoGroup.requestLayout();
+                                this.activityBinding.videoGroupLayout.requestLayout();
                                 return;
                             }
                         }
@@ -1286,7 +1286,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onTrackInfo(index, obj);
                         return;
                     case 201118:
-                        this.activityBinding.videoGroup.getChildView(index).setZoomPoints((float[]) obj);
+                        this.activityBinding.videoGroupLayout.getChildView(index).setZoomPoints((float[]) obj);
                         return;
                     case 201122:
                         onFaceInfo(obj, index);
@@ -1362,7 +1362,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             anchor = rolldoorBarBinding.controlView;
         } else {
             ActivityVideoWatchBinding activityBinding = this.activityBinding;
-            SmaintVideoGroupLayout videoGroup = activityBinding.videoGroup;
+            SmaintVideoGroupLayout videoGroup = activityBinding.videoGroupLayout;
             if (videoGroup.gridMode) {
                 anchor = activityBinding.gridBar.anchorView;
             } else if (videoGroup.layoutMode == 1) {
@@ -1371,9 +1371,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // PTZ guide devices point at function item 16, and others at item 2. If that item
                 // has no view, the bubble anchors to the whole bar.
                 int item = Constant.isPtzGuideDevice(this.viewModel.currentDevice) ? 16 : 2;
-                anchor = this.activityBinding.funcLayout.getItemView(item);
+                anchor = this.activityBinding.videoFeatureLayout.getItemView(item);
                 if (anchor == null) {
-                    anchor = this.activityBinding.funcLayout;
+                    anchor = this.activityBinding.videoFeatureLayout;
                 }
             }
         }
@@ -1411,7 +1411,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     private void refreshCameraTag() {
         // === 主设备数字变焦文字标签 ===
-        SmaintVideoGroupLayout videoGroup = activityBinding.videoGroup;
+        SmaintVideoGroupLayout videoGroup = activityBinding.videoGroupLayout;
         int currentIndex = viewModel.currentIndex;
         View tagView = videoGroup.getDigitalZoomTvFor(currentIndex, viewModel.getStreamType(currentIndex));
 
@@ -1421,9 +1421,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (!enabledInt.isEmpty() && enabledInt.compareTo("100") != 0) {
             tagView.setVisibility(View.VISIBLE);
             // Posted so the margins are computed after the current layout pass.
-            activityBinding.videoGroup.post(this::updateRolldoorMargins);
+            activityBinding.videoGroupLayout.post(this::updateRolldoorMargins);
             // Dual video without linkage, or fixed-layout devices, keep the tag's existing margin.
-            if (activityBinding.videoGroup.isDualVideo() && !Constant.isLinkageDevice(viewModel.currentDevice) || Constant.isFixedLayoutDevice(viewModel.currentDevice)) {
+            if (activityBinding.videoGroupLayout.isDualVideo() && !Constant.isLinkageDevice(viewModel.currentDevice) || Constant.isFixedLayoutDevice(viewModel.currentDevice)) {
             } else {
                 ViewGroup.LayoutParams layoutParams = tagView.getLayoutParams();
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -1431,9 +1431,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     if (Constant.isLargeMarginDevice(viewModel.currentDevice)) {
                         // Larger margins for large-margin devices. Grid mode raises the tag above
                         // the grid bar.
-                        dimens = activityBinding.videoGroup.gridMode ? getResources().getDimensionPixelSize(R.dimen.dp_76) : getResources().getDimensionPixelSize(R.dimen.dp_35);
+                        dimens = activityBinding.videoGroupLayout.gridMode ? getResources().getDimensionPixelSize(R.dimen.dp_76) : getResources().getDimensionPixelSize(R.dimen.dp_35);
                     } else {
-                        dimens = activityBinding.videoGroup.gridMode ? getResources().getDimensionPixelSize(R.dimen.dp_50) : getResources().getDimensionPixelSize(R.dimen.dp_10);
+                        dimens = activityBinding.videoGroupLayout.gridMode ? getResources().getDimensionPixelSize(R.dimen.dp_50) : getResources().getDimensionPixelSize(R.dimen.dp_10);
                     }
                     ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = dimens;
                     tagView.requestLayout();
@@ -1474,26 +1474,26 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // 物理变焦控制
             if (!viewModel.hasSubStream && viewModel.zoomSupported && (Constant.hasPhysicalZoom(viewModel.currentDevice) && _zoomIndex == 1)) {
                 tagView.setVisibility(View.GONE);
-                activityBinding.videoGroup.getPhysicalZoomTv2(viewModel.currentIndex).setVisibility(View.VISIBLE);
+                activityBinding.videoGroupLayout.getPhysicalZoomTv2(viewModel.currentIndex).setVisibility(View.VISIBLE);
             } else {
-                activityBinding.videoGroup.getPhysicalZoomTv2(viewModel.currentIndex).setVisibility(View.GONE);
+                activityBinding.videoGroupLayout.getPhysicalZoomTv2(viewModel.currentIndex).setVisibility(View.GONE);
             }
 
             // === 从设备数字变焦文字标签 ===
-            if (activityBinding.videoGroup.isDualVideo()) {
+            if (activityBinding.videoGroupLayout.isDualVideo()) {
                 int surStreamIdx;
                 // In layout modes 0 and 2, tags on both the current view and its paired view are
                 // hidden. The pair sits one index below a sub device and one above a main device:
                 // current 2 on a main device pairs with 3.
-                if (activityBinding.videoGroup.layoutMode == 0 || activityBinding.videoGroup.layoutMode == 2) {
-                    activityBinding.videoGroup.getChildView(viewModel.currentIndex)
+                if (activityBinding.videoGroupLayout.layoutMode == 0 || activityBinding.videoGroupLayout.layoutMode == 2) {
+                    activityBinding.videoGroupLayout.getChildView(viewModel.currentIndex)
                             .setTagEnabled(false).setVisibility(View.GONE);
                     if (viewModel.currentDevice.isSub()) {
                         surStreamIdx = viewModel.currentIndex - 1;
                     } else {
                         surStreamIdx = viewModel.currentIndex + 1;
                     }
-                    activityBinding.videoGroup.getChildView(surStreamIdx)
+                    activityBinding.videoGroupLayout.getChildView(surStreamIdx)
                             .setTagEnabled(false).setVisibility(View.GONE);
                 }
             }
@@ -1530,9 +1530,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Seconds are turned into milliseconds for formatting. For example, 90 becomes 90000. Zero
         // or negative values show nothing.
         if (Constant.isGmsSupported(viewModel.getDevice(index)) && seconds > 0L && !Constant.isGmsExcluded(viewModel.getDevice(index)) && viewModel.ispEnabled) {
-            binding.videoGroup.getVideoView(index).setGmSecondVisible(View.VISIBLE);
+            binding.videoGroupLayout.getVideoView(index).setGmSecondVisible(View.VISIBLE);
             String ts = formatTimestamp(viewModel.getDevice(index), seconds * 1000L);
-            binding.videoGroup.getVideoView(index).setmGmsSecond(ts);
+            binding.videoGroupLayout.getVideoView(index).setmGmsSecond(ts);
         }
     }
 
@@ -1551,7 +1551,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (FeatureFlags2.isReplayEnabled() || FeatureFlags2.isPlaybackEnabled() || FeatureFlags2.isDualBarEnabled()) {
             binding.replayLayout.setVisibility(View.VISIBLE);
         }
-        binding.videoGroup.setInitialMode(false);
+        binding.videoGroupLayout.setInitialMode(false);
         if (Constant.isPhoneOrPlatform(viewModel.currentDevice) || Constant.isDanceLampDevice(viewModel.currentDevice) || Constant.hasBit1Flag(viewModel.currentDevice) || Constant.isPos1HIRorE(viewModel.currentDevice) || Constant.isFuncPos4OneAlt(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice)) {
             // Linked channels are synced while recording is still true, because the flag is
             // cleared just below.
@@ -1687,8 +1687,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         // A snapshot is taken only while the player is playing and the loading indicator of the
         // current channel is hidden.
-        if (currentPlayer.isPlaying() && binding.videoGroup.getLoadingVisibility(viewModel.currentIndex) == View.GONE) {
-            binding.videoGroup.showLoading(viewModel.currentIndex, View.GONE);
+        if (currentPlayer.isPlaying() && binding.videoGroupLayout.getLoadingVisibility(viewModel.currentIndex) == View.GONE) {
+            binding.videoGroupLayout.showLoading(viewModel.currentIndex, View.GONE);
             // The millisecond suffix keeps names distinct when two captures fall in the same
             // formatted time.
             String imagePath = viewModel.currentDevice.getIpcId() + "_" + DateUtils2.formatNowUnderscoreTime() + "_" + System.currentTimeMillis() + ".jpg";
@@ -1745,7 +1745,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 showPermissionDialog();
                 return;
             }
-            int visibility = binding.videoGroup.getLoadingVisibility(viewModel.currentIndex);
+            int visibility = binding.videoGroupLayout.getLoadingVisibility(viewModel.currentIndex);
 
             // While loading is visible, the record toggle is ignored without any message.
             if (visibility == View.GONE) {
@@ -1822,23 +1822,23 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     // ==================== VideoView 创建与播放流程 ==================== //
     private void onVideoViewReady(Integer videoIndex) {
-        SmaintVideoView videoView = binding.videoGroup.getVideoView(videoIndex);
+        SmaintVideoView videoView = binding.videoGroupLayout.getVideoView(videoIndex);
         setupVideoView(videoView, videoIndex);
-        viewModel.setupPlayer(videoIndex, this, binding.videoGroup.getWidth(), binding.videoGroup.getHeight(), videoView.getSurfaceView(), videoView.getScrollView(), videoView.getPanSurface(), videoView.getPanScrollView(), videoView.getStitchingSurfaceView(), videoView.getHwOpenGLSurfaceView(), videoView.getHwIspOpenGLSurfaceView(), false);
+        viewModel.setupPlayer(videoIndex, this, binding.videoGroupLayout.getWidth(), binding.videoGroupLayout.getHeight(), videoView.getSurfaceView(), videoView.getScrollView(), videoView.getPanSurface(), videoView.getPanScrollView(), videoView.getStitchingSurfaceView(), videoView.getHwOpenGLSurfaceView(), videoView.getHwIspOpenGLSurfaceView(), false);
 
         DeviceInfo deviceInfo = viewModel.getDevice(videoIndex);
         boolean fixedRatio = isFeatureSupported(deviceInfo);
-        binding.videoGroup.setFixedRatio(videoIndex, fixedRatio);
+        binding.videoGroupLayout.setFixedRatio(videoIndex, fixedRatio);
 
         ReqVideoInfo reqInfo = viewModel.getChannelManager().getReqVideoInfo(videoIndex);
         // Without request info the time counts as 0, so no timestamp is set.
         long gmsSecond = reqInfo != null ? reqInfo.getGmtSecond() : 0;
 
         if ((Constant.isPos1E(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice)) && deviceInfo.isSub() && gmsSecond > 0) {
-            if (binding.videoGroup.layoutMode == 2) {
-                binding.videoGroup.getVideoView(videoIndex).setFakeGmsSecondTvVisible(false);
+            if (binding.videoGroupLayout.layoutMode == 2) {
+                binding.videoGroupLayout.getVideoView(videoIndex).setFakeGmsSecondTvVisible(false);
             } else {
-                binding.videoGroup.getVideoView(videoIndex).setFakeGmsSecondTvVisible(false);
+                binding.videoGroupLayout.getVideoView(videoIndex).setFakeGmsSecondTvVisible(false);
             }
         }
 
@@ -1850,8 +1850,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             channelStartTimes[videoIndex] = System.currentTimeMillis();
             channelPausedTimes[videoIndex] = 0;
             String ts = formatTimestamp(viewModel.getDevice(videoIndex), gmsSecond * 1000);
-            binding.timeText.setText(ts);
-            binding.videoGroup.getVideoView(viewModel.currentIndex).getGmsSecondTv().setText(ts);
+            binding.osdTimeText.setText(ts);
+            binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getGmsSecondTv().setText(ts);
         }
         // When the third channel of a Pos1E device is ready, the saved three-screen layout mode 2
         // is restored.
@@ -1865,8 +1865,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     private void updateRecordLabel(int index) {
-        binding.videoGroup.getVideoView(index).setRecordVisible(View.GONE);
-        binding.videoGroup.getVideoView(index).setPanRecordVisible(View.GONE);
+        binding.videoGroupLayout.getVideoView(index).setRecordVisible(View.GONE);
+        binding.videoGroupLayout.getVideoView(index).setPanRecordVisible(View.GONE);
         ReqVideoInfo reqVideoInfo = viewModel.getChannelManager().getReqVideoInfo(index);
 
         // A negative recordLanguage clears the message. Both labels were hidden above, and only
@@ -1878,11 +1878,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // GMS devices show the message on the pan label, and all others on the normal one. The
             // unused label is blanked.
             if (Constant.isGmsSupported(viewModel.getDevice(index))) {
-                binding.videoGroup.getVideoView(index).setRecordText("");
-                binding.videoGroup.getVideoView(index).setPanRecordText(reqVideoInfo.getRecordMsg());
+                binding.videoGroupLayout.getVideoView(index).setRecordText("");
+                binding.videoGroupLayout.getVideoView(index).setPanRecordText(reqVideoInfo.getRecordMsg());
             } else {
-                binding.videoGroup.getVideoView(index).setRecordText(reqVideoInfo.getRecordMsg());
-                binding.videoGroup.getVideoView(index).setPanRecordText("");
+                binding.videoGroupLayout.getVideoView(index).setRecordText(reqVideoInfo.getRecordMsg());
+                binding.videoGroupLayout.getVideoView(index).setPanRecordText("");
             }
         }
     }
@@ -1945,8 +1945,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // minimum. Otherwise nothing changes.
         if (viewModel.sliderValues[index] > 0
                 && viewModel.zoomRange[index][0] > 0) {
-            View btnContainer = binding.videoLayout.getItemView(index);
-            View sliderContainer = binding.videoLayout.getZoomLay();
+            View btnContainer = binding.videoGroupLayout.getItemView(index);
+            View sliderContainer = binding.videoGroupLayout.getZoomLay();
             // If either container is missing, return before any layout params are touched.
             if (btnContainer == null || sliderContainer == null) {
                 return;
@@ -1955,30 +1955,30 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Sub devices and non-dual-camera devices are handled. A dual-camera main device is
             // left as is.
             if (viewModel.currentDevice.isSub() || !Constant.isDualCamera(viewModel.currentDevice)) {
-                VerticalRangeSeekBar vSeekBar = binding.videoLayout.getSeekBar(viewModel.currentIndex);
+                VerticalRangeSeekBar vSeekBar = binding.videoGroupLayout.getSeekBar(viewModel.currentIndex);
                 // This toggles the panel. It is laid out and shown only when the button column is
                 // hidden and flag is false. In every other case both containers are hidden below.
                 if (btnContainer.getVisibility() == View.GONE && !flag) {
                     toggleRecyclerPanel(true);
                     int buttonSize = AppUtils.dp2px(this, 120);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.dp2px(this, 45), buttonSize);
-                    params.rightMargin = AppUtils.dp2px(this, binding.videoLayout.isLandscapeMode() ? 15 : 10);
+                    params.rightMargin = AppUtils.dp2px(this, binding.videoGroupLayout.isLandscapeMode() ? 15 : 10);
                     params.bottomMargin = AppUtils.dp2px(this, 5);
                     params.topMargin = AppUtils.dp2px(this, 5);
                     params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
                     RelativeLayout.LayoutParams vParams = new RelativeLayout.LayoutParams(AppUtils.dp2px(this, 45), buttonSize);
-                    vParams.leftMargin = AppUtils.dp2px(this, binding.videoLayout.isLandscapeMode() ? 15 : 10);
+                    vParams.leftMargin = AppUtils.dp2px(this, binding.videoGroupLayout.isLandscapeMode() ? 15 : 10);
                     vParams.bottomMargin = AppUtils.dp2px(this, 5);
                     vParams.topMargin = AppUtils.dp2px(this, 5);
-                    if (binding.videoLayout.isLandscapeMode()) {
-                        int layoutMode = binding.videoLayout.layoutMode;
+                    if (binding.videoGroupLayout.isLandscapeMode()) {
+                        int layoutMode = binding.videoGroupLayout.layoutMode;
                         if (layoutMode == 0 || layoutMode == 2) {
                             int mainIndex = viewModel.currentDevice.getMainIndex();
                             // This vertically centers the 120 dp column on the main pager item's
                             // scroll view. For example, a bottom of 800, a scroll height of 600
                             // and a button of 360 px give 800 - 300 - 180 = 320.
-                            params.topMargin = vParams.topMargin = binding.videoLayout.getPagerItem(mainIndex).getBottom() - (binding.videoLayout.getPagerItem(mainIndex).getScrollView().getHeight() / 2) - (buttonSize / 2);
+                            params.topMargin = vParams.topMargin = binding.videoGroupLayout.getPagerItem(mainIndex).getBottom() - (binding.videoGroupLayout.getPagerItem(mainIndex).getScrollView().getHeight() / 2) - (buttonSize / 2);
                             if (Constant.isOverlayLayout(viewModel.currentDevice)) {
                                 // 排除的不处理
                             } else {
@@ -1986,13 +1986,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                                 // item, so only the button column shifts down by that item's
                                 // bottom. The slider keeps its margin.
                                 if (viewModel.currentIndex != viewModel.currentDevice.getMainIndex()) {
-                                    params.topMargin += binding.videoLayout.getPagerItem(mainIndex).getBottom();
+                                    params.topMargin += binding.videoGroupLayout.getPagerItem(mainIndex).getBottom();
                                 }
                             }
                             boolean hasSensor = Constant.supportsZoomSlider(viewModel.currentDevice) && !viewModel.currentDevice.isSub();
                             // The slider is shown only if it is not already marked visible and the
                             // device supports it as a main device.
-                            if (!binding.videoLayout.zoomVisible && hasSensor) {
+                            if (!binding.videoGroupLayout.zoomVisible && hasSensor) {
                                 sliderContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
@@ -2008,8 +2008,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     btnContainer.setLayoutParams(params);
                     sliderContainer.setLayoutParams(vParams);
                     vSeekBar.setVisibility(View.GONE);
-                    binding.videoLayout.getTitleView(viewModel.currentIndex).setVisibility(View.GONE);
-                    binding.videoLayout.getInfoView(viewModel.currentIndex).setVisibility(View.GONE);
+                    binding.videoGroupLayout.getTitleView(viewModel.currentIndex).setVisibility(View.GONE);
+                    binding.videoGroupLayout.getInfoView(viewModel.currentIndex).setVisibility(View.GONE);
                     if (viewModel.zoomType[viewModel.currentIndex] == 0 || viewModel.zoomType[viewModel.currentIndex] == 2) {
                         int totalLen = viewModel.zoomRange[viewModel.currentIndex][1] - viewModel.zoomRange[viewModel.currentIndex][0];
                         // There is one label slot per integer step, so a range of 1 to 10 gives 10
@@ -2037,12 +2037,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     if (viewModel.zoomType[viewModel.currentIndex] == 0) {
                         vSeekBar.setVisibility(View.VISIBLE);
                     } else if (viewModel.zoomType[viewModel.currentIndex] == 1) {
-                        binding.videoLayout.getTitleView(viewModel.currentIndex).setVisibility(View.VISIBLE);
-                        binding.videoLayout.getInfoView(viewModel.currentIndex).setVisibility(View.VISIBLE);
+                        binding.videoGroupLayout.getTitleView(viewModel.currentIndex).setVisibility(View.VISIBLE);
+                        binding.videoGroupLayout.getInfoView(viewModel.currentIndex).setVisibility(View.VISIBLE);
                     } else {
                         vSeekBar.setVisibility(View.VISIBLE);
-                        binding.videoLayout.getTitleView(viewModel.currentIndex).setVisibility(View.VISIBLE);
-                        binding.videoLayout.getInfoView(viewModel.currentIndex).setVisibility(View.VISIBLE);
+                        binding.videoGroupLayout.getTitleView(viewModel.currentIndex).setVisibility(View.VISIBLE);
+                        binding.videoGroupLayout.getInfoView(viewModel.currentIndex).setVisibility(View.VISIBLE);
                     }
                     vSeekBar.setVisibility(View.GONE);
                     btnContainer.setVisibility(View.VISIBLE);
@@ -2369,7 +2369,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     private void retryLoading() {
         // Retry acts only while the current pager item still shows its loading view.
-        if (binding.videoLayout.getPagerItem(viewModel.currentIndex).getLoadingVis() == View.GONE) {
+        if (binding.videoGroupLayout.getPagerItem(viewModel.currentIndex).getLoadingVis() == View.GONE) {
             return;
         }
         showDealingDialog();
@@ -2421,9 +2421,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * zero or negative dimension.
      */
     public final void storeVideoSize(DeviceInfo dev, int idx) {
-        if (dev == null || binding.videoGroup.isDualVideo()) return;
+        if (dev == null || binding.videoGroupLayout.isDualVideo()) return;
 
-        int[] size = binding.videoGroup.getChannelSize(idx);
+        int[] size = binding.videoGroupLayout.getChannelSize(idx);
         if (size[0] <= 0 || size[1] <= 0) return;
 
         float w = size[0];
@@ -2457,7 +2457,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         binding.fullScreenBinding.fullScreenIcon.setVisibility(View.VISIBLE);
         // Item 43 gets the same record icon as the full-screen bar.
-        binding.videoFuncLayout.setItemIcon(
+        binding.videoFeatureLayout.setItemIcon(
                 43,
                 viewModel.manualRecordMode == 1
                         ? R.mipmap.bar_sport_record_sel
@@ -2469,7 +2469,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (device.isSub()) return;
         if (!viewModel.p2pEnabled) return;
 
-        binding.videoGroup.getVideoView(channelIndex).setDataP2PShow((Integer) value);
+        binding.videoGroupLayout.getVideoView(channelIndex).setDataP2PShow((Integer) value);
     }
 
     /**
@@ -2497,7 +2497,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // otherwise.
         if (Constant.isPos1E(viewModel.currentDevice)) {
             int quality = viewModel.getCurrentInfo().getQuality();
-            SmaintVideoView voipView = binding.videoGroup.getVideoView(2);
+            SmaintVideoView voipView = binding.videoGroupLayout.getVideoView(2);
             voipView.setFakeGmsSecondSize(quality == 0 ? 6 : 14);
         }
 
@@ -2542,7 +2542,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (viewModel.p2pEnabled) {
             // In grid dual video a non-selected channel goes through full channel selection
             // instead of selectWindow.
-            if (binding.videoGroup.gridMode && binding.videoGroup.isDualVideo() && channel != viewModel.currentIndex) {
+            if (binding.videoGroupLayout.gridMode && binding.videoGroupLayout.isDualVideo() && channel != viewModel.currentIndex) {
                 onChannelSelected(channel);
             } else {
                 selectWindow(channel, false, false);
@@ -2606,8 +2606,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // its natural height even before layout.
         int miniBarHeight = 0;
         if (isBrightnessAdjustable()
-                && binding.videoGroup.showMiniBar
-                && binding.videoGroup.isDualVideo()) {
+                && binding.videoGroupLayout.showMiniBar
+                && binding.videoGroupLayout.isDualVideo()) {
             int ws = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             int hs = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             binding.bottomLayout.measure(hs, ws);
@@ -2626,17 +2626,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         int spacing = getResources().getDimensionPixelSize(R.dimen.dp_10);
 
         // Example: call item 200, bar 300, 10dp as 30 and offset 0 need 530, so 700 is not tight.
-        boolean tight = available < binding.videoFuncLayout.getVideoCallItemHeight()
+        boolean tight = available < binding.videoFeatureLayout.getVideoCallItemHeight()
                 + params.height + spacing
                 + toolbarOffset;
 
         // Special IPC models are also tight when two call-item rows fit but the bar does not fit
         // on top of them.
         if (!tight && Constant.isSpecialIpcModel(viewModel.currentDevice)) {
-            tight = available >= binding.videoFuncLayout.getVideoCallItemHeight() * 2
+            tight = available >= binding.videoFeatureLayout.getVideoCallItemHeight() * 2
                     + spacing
                     + toolbarOffset
-                    && available < binding.videoFuncLayout.getVideoCallItemHeight() * 2
+                    && available < binding.videoFeatureLayout.getVideoCallItemHeight() * 2
                     + spacing
                     + toolbarOffset + params.height;
         }
@@ -2678,7 +2678,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void showSmartAlarmSetting() {
         if (Constant.isPos11Five(viewModel.currentDevice)) {
-            binding.videoFuncLayout.addItem(44,
+            binding.videoFeatureLayout.addItem(44,
                     R.string.smart_alarm, R.mipmap.icon_live_alarm_setting, false);
         }
     }
@@ -2790,7 +2790,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void bindVideoOsd(int videoIndex) {
-        SmaintVideoView view = binding.videoGroup.getVideoView(videoIndex);
+        SmaintVideoView view = binding.videoGroupLayout.getVideoView(videoIndex);
         ReqVideoInfo info = viewModel.getChannelManager().getVideoInfo(videoIndex);
         view.setLeftTopText(info.getAppLtOsd());
         view.setLeftBtmText(info.getAppLbOsd());
@@ -2807,7 +2807,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void updatePlayButton(int index) {
-        binding.videoGroup.setPlayIconVisible(viewModel.currentIndex, index);
+        binding.videoGroupLayout.setPlayIconVisible(viewModel.currentIndex, index);
         // 0 shows the play icon; any other value shows pause.
         if (index == 0) {
             binding.fullScreenBinding.playIcon.setImageResource(R.mipmap.ic_play_f);
@@ -2835,24 +2835,24 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Captured once it is non-zero; before layout it reads 0 and is retried on the next call.
         if (rootHeight == 0) rootHeight = binding.getRoot().getHeight();
 
-        binding.videoFuncLayout.setBackgroundColor(
+        binding.videoFeatureLayout.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.bg_video_feature_group));
 
         boolean showIndicator = Constant.isPhoneOrPlatform(viewModel.currentDevice)
                 || Constant.hasBit14Bit3(viewModel.currentDevice) && viewModel.hasPanorama;
-        if (showIndicator && (binding.videoGroup.isDualVideo()
+        if (showIndicator && (binding.videoGroupLayout.isDualVideo()
                 || Constant.hasBit14Bit3(viewModel.currentDevice) && viewModel.hasPanorama)) {
-            binding.videoFuncLayout.showIndicator();
+            binding.videoFeatureLayout.showIndicator();
             // maxZoomLevel is assigned up to three times; the last assignment wins and is applied
             // to the zoom view and current player below.
             viewModel.maxZoomLevel = 10;
         }
 
-        if (!Constant.isPanoramaCapable(viewModel.currentDevice) && binding.videoGroup.isDualVideo()) {
+        if (!Constant.isPanoramaCapable(viewModel.currentDevice) && binding.videoGroupLayout.isDualVideo()) {
             viewModel.maxZoomLevel = 8;
         }
 
-        View zoomResetBtn = binding.videoGroup.getZoomResetBtn(viewModel.currentIndex);
+        View zoomResetBtn = binding.videoGroupLayout.getZoomResetBtn(viewModel.currentIndex);
         zoomResetBtn.setOnClickListener(this);
 
         if (FeatureFlags2.isFullScreenEnabled()) viewModel.maxZoomLevel = 10;
@@ -2981,7 +2981,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // A ViewStub can be inflated only once, so the binding is kept and later calls only make
         // the root visible; click listeners are attached on that first inflate only.
         if (dualCameraBarBinding == null) {
-            dualCameraBarBinding = IncludeDualCameraBarBinding.bind(binding.dualCameraBarStub.inflate());
+            dualCameraBarBinding = IncludeDualCameraBarBinding.bind(binding.dualBarStub.inflate());
             dualCameraBarBinding.alarmSoundText.setOnClickListener(this);
             dualCameraBarBinding.alarmVoiceText.setOnClickListener(this);
             dualCameraBarBinding.fullScreenText.setOnClickListener(this);
@@ -3010,7 +3010,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         ptzModeText = this.dualCameraBarBinding.statusText;
         // Multi-sensor devices show PTZ mode only in layout modes 0 and 2; in other cases only the
         // special IPC model shows it.
-        if (Constant.isPos1HIRorE(viewModel.currentDevice) && (binding.channelLayout.layoutMode == 0 || binding.channelLayout.layoutMode == 2)) {
+        if (Constant.isPos1HIRorE(viewModel.currentDevice) && (binding.videoGroupLayout.layoutMode == 0 || binding.videoGroupLayout.layoutMode == 2)) {
             binding.dualCameraBarBinding.ptzModeText.setVisibility(View.VISIBLE);
         } else {
             if (!Constant.isSpecialIpcModel(viewModel.currentDevice)) {
@@ -3074,7 +3074,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         boolean directionView = Constant.isBasicSeriesOnline(deviceInfo);
         binding.dualCameraBarBinding.directionView.setVisibility(directionView ? View.VISIBLE : View.GONE);
         if (directionView) {
-            binding.funcLayout.addItem(7, R.string.ctrdirection, R.mipmap.icon_player_ptz_big, false);
+            binding.videoFeatureLayout.addItem(7, R.string.ctrdirection, R.mipmap.icon_player_ptz_big, false);
         }
 
         // With this flag set, the record or reverse item is added early in the bar; without it,
@@ -3083,9 +3083,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (AppConfig.isSmartMaintainBuild() || AppConfig.isSmartRecordBuild()) {
                 boolean checked = viewModel.getChannelManager().getChannel(viewModel.currentDevice.getMainIndex()).isRecording();
                 int res = checked ? R.mipmap.bar_recording : R.mipmap.bar_record_nor;
-                binding.funcLayout.addItem(34, R.string.smaint_record, res, false);
+                binding.videoFeatureLayout.addItem(34, R.string.smaint_record, res, false);
             } else {
-                binding.funcLayout.addItem(15, R.string.reserve, R.mipmap.video_reverse2, false);
+                binding.videoFeatureLayout.addItem(15, R.string.reserve, R.mipmap.video_reverse2, false);
             }
         }
 
@@ -3093,7 +3093,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.dualCameraBarBinding.titleText.setVisibility(first && !Constant.isPos11Five(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
         // A single-row bar on a device that is neither Pos11Five nor multi-sensor defers the extra
         // items until after take-pic is added.
-        if (binding.funcLayout.getRows() == 1 && !Constant.isPos11Five(viewModel.currentDevice) && !Constant.isPos1HIRorE(viewModel.currentDevice)) {
+        if (binding.videoFeatureLayout.getRows() == 1 && !Constant.isPos11Five(viewModel.currentDevice) && !Constant.isPos1HIRorE(viewModel.currentDevice)) {
             if (first) {
                 updateLightModeIcon();
             }
@@ -3105,15 +3105,15 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // The solar control also needs access level 3, and light info is fetched only when the
         // control is shown.
         isPos1_q_gPos2_1_gPos18_0_gPos21_0_g = isPos1_q_gPos2_1_gPos18_0_gPos21_0_g && DeviceAuthManager.hasLevelAccess(viewModel.currentDevice, 3);
-        binding.funcLayout.setSolarControlVisible(isPos1_q_gPos2_1_gPos18_0_gPos21_0_g);
+        binding.videoFeatureLayout.setSolarControlVisible(isPos1_q_gPos2_1_gPos18_0_gPos21_0_g);
         if (isPos1_q_gPos2_1_gPos18_0_gPos21_0_g) {
             viewModel.fetchLightInfo();
         }
 
 
-        binding.funcLayout.addItem(20, R.string.take_pic, R.mipmap.ic_take_pic_active, false);
+        binding.videoFeatureLayout.addItem(20, R.string.take_pic, R.mipmap.ic_take_pic_active, false);
 
-        if (binding.funcLayout.getRows() == 1 && !Constant.isPos1HIRorE(viewModel.currentDevice)) {
+        if (binding.videoFeatureLayout.getRows() == 1 && !Constant.isPos1HIRorE(viewModel.currentDevice)) {
             addExtraFuncItems();
         }
         showDanceLampControl();
@@ -3130,37 +3130,37 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // sleep/privacy item is left out in that mode.
         boolean isApMode = viewModel.currentDevice.getIpcIp().equals("192.168.188.1") && viewModel.currentDevice.getModel().equals("ap");
         if (Constant.isPos26OrQ(viewModel.currentDevice) && !checkStreamAllowed() && !isApMode) {
-            binding.funcLayout.addItem(41, Constant.isPos1Q(viewModel.currentDevice) ? R.string.remote_switch_off : R.string.sleep, R.mipmap.live_privacy_nor, false);
+            binding.videoFeatureLayout.addItem(41, Constant.isPos1Q(viewModel.currentDevice) ? R.string.remote_switch_off : R.string.sleep, R.mipmap.live_privacy_nor, false);
         }
         if (Constant.isPos25One(viewModel.currentDevice)) {
-            binding.funcLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
+            binding.videoFeatureLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
         }
 
         binding.dualCameraBarBinding.infraredLight.setVisibility(Constant.isPos25One(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
 
 
-        if (binding.funcLayout.getRows() == 1 && !Constant.isPos1HIRorE(viewModel.currentDevice) && !Constant.isSpecialIpcModel(viewModel.currentDevice)&&!Constant.isPos1K(viewModel.currentDevice)) {
-            binding.funcLayout.addItem(12, R.string.four_view, R.mipmap.mult_4_green, false);
+        if (binding.videoFeatureLayout.getRows() == 1 && !Constant.isPos1HIRorE(viewModel.currentDevice) && !Constant.isSpecialIpcModel(viewModel.currentDevice)&&!Constant.isPos1K(viewModel.currentDevice)) {
+            binding.videoFeatureLayout.addItem(12, R.string.four_view, R.mipmap.mult_4_green, false);
         }
         if (!Constant.hasBit1Flag(viewModel.currentDevice)) {
             if (AppConfig.isSmartMaintainBuild() || AppConfig.isSmartRecordBuild()) {
                 boolean checked = (viewModel.getChannelManager()!=null&&viewModel.getChannelManager().getChannel(viewModel.currentDevice.getMainIndex())!=null)&&viewModel.getChannelManager().getChannel(viewModel.currentDevice.getMainIndex()).isRecording();
                 int res = checked ? R.mipmap.bar_recording : R.mipmap.bar_record_nor;
-                binding.funcLayout.addItem(34, R.string.smaint_record, res, false);
+                binding.videoFeatureLayout.addItem(34, R.string.smaint_record, res, false);
             } else {
-                binding.funcLayout.addItem(15, R.string.reserve, R.mipmap.video_reverse2, false);
+                binding.videoFeatureLayout.addItem(15, R.string.reserve, R.mipmap.video_reverse2, false);
             }
         }
         showSmartAlarmSetting();
         showAiControlTip();
         if (!Constant.isZoneAlarmExcluded(viewModel.currentDevice) && !(isPos12 && !viewModel.currentDevice.isSub()) && !Constant.isPos11Five(viewModel.currentDevice)) {
             if (Constant.isNotLongTermDevice(viewModel.currentDevice)) {
-                binding.funcLayout.addItem(18, R.string.defence_area, R.mipmap.icon_zone_alarm, false);
+                binding.videoFeatureLayout.addItem(18, R.string.defence_area, R.mipmap.icon_zone_alarm, false);
             }
         }
 
         if (isBit2OfIndex14 || Constant.isSpecialIpcModel(viewModel.currentDevice)) {
-            binding.funcLayout.addItem(22, R.string.linkage_calibration, R.mipmap.icon_player_link_calibrate, false);
+            binding.videoFeatureLayout.addItem(22, R.string.linkage_calibration, R.mipmap.icon_player_link_calibrate, false);
         }
         boolean talkAvailable = isTalkAvailable();
         binding.dualCameraBarBinding.ytExpandView.setVisibility(talkAvailable ? View.VISIBLE : View.GONE);
@@ -3174,98 +3174,98 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         boolean lock = Constant.hasBit16Bit4(viewModel.currentDevice);
         if (lock) {
-            binding.funcLayout.addItem(31, R.string.occlusion_title, R.mipmap.icon_player_link_calibrate, false);
+            binding.videoFeatureLayout.addItem(31, R.string.occlusion_title, R.mipmap.icon_player_link_calibrate, false);
         }
         if (Constant.hasBit14Bit3(viewModel.currentDevice)&&viewModel.panoramaFlag) {
-            binding.funcLayout.addItem(23, R.string.sensor_calibration, R.mipmap.icon_player_link_calibrate, false);
+            binding.videoFeatureLayout.addItem(23, R.string.sensor_calibration, R.mipmap.icon_player_link_calibrate, false);
         }
         // Single-row bars on screens up to 1920 px tall drop the draw padding.
-        if (binding.funcLayout.getRows() == 1 && screenHeight <= 1920) {
-            binding.funcLayout.setDrawPadding(0);
+        if (binding.videoFeatureLayout.getRows() == 1 && screenHeight <= 1920) {
+            binding.videoFeatureLayout.setDrawPadding(0);
         }
 
         if (Constant.isPos26OrQ(viewModel.currentDevice) && !checkStreamAllowed() && !isApMode) {
-            binding.funcLayout.addItem(41, Constant.isPos1Q(viewModel.currentDevice) ? R.string.remote_switch_off : R.string.sleep, R.mipmap.live_privacy_nor, false);
+            binding.videoFeatureLayout.addItem(41, Constant.isPos1Q(viewModel.currentDevice) ? R.string.remote_switch_off : R.string.sleep, R.mipmap.live_privacy_nor, false);
         }
         if (Constant.isPos25One(viewModel.currentDevice)) {
-            binding.funcLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
+            binding.videoFeatureLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
         }
         if (Constant.isPos1HIRorE(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice) || Constant.supportsVideoCall(viewModel.currentDevice)) {
             binding.dualCameraBarBinding.fourViewText.setVisibility(View.GONE);
-        } else if (binding.funcLayout.getRows() > 1) {
-            binding.funcLayout.addItem(12, R.string.four_view, R.mipmap.mult_4_green, false);
+        } else if (binding.videoFeatureLayout.getRows() > 1) {
+            binding.videoFeatureLayout.addItem(12, R.string.four_view, R.mipmap.mult_4_green, false);
         }
         if (AppConfig.isSmartMaintainBuild() || AppConfig.isSmartRecordBuild()) {
-            binding.funcLayout.addItem(15, R.string.reserve, R.mipmap.video_reverse2, false);
+            binding.videoFeatureLayout.addItem(15, R.string.reserve, R.mipmap.video_reverse2, false);
         }
         lightTextView = dualCameraBarBinding.traceZoomText;
         refreshAiButtons();
         if (Constant.supportsVideoCall(viewModel.currentDevice)) {
             // Video call goes into slot 2 of a single-row bar and slot 4 otherwise.
-            int position = binding.funcLayout.getRows() == 1 ? 2 : 4;
-            binding.funcLayout.insertItem(position, 32, R.string.video_call, R.drawable.icon_play_call, false);
+            int position = binding.videoFeatureLayout.getRows() == 1 ? 2 : 4;
+            binding.videoFeatureLayout.insertItem(position, 32, R.string.video_call, R.drawable.icon_play_call, false);
 
         }
-        if (Constant.isPos1K(viewModel.currentDevice) && binding.funcLayout.getRows() == 1) {
+        if (Constant.isPos1K(viewModel.currentDevice) && binding.videoFeatureLayout.getRows() == 1) {
             // Move these items to the front of the single-row bar, right after the first item
-            VideoFuncLayout.FuncItem item = binding.funcLayout.findItemByType(21);
+            VideoFuncLayout.FuncItem item = binding.videoFeatureLayout.findItemByType(21);
             if (item != null) {
-                binding.funcLayout.getData().remove(item);
+                binding.videoFeatureLayout.getData().remove(item);
             }
 
-            VideoFuncLayout.FuncItem item1 = binding.funcLayout.findItemByType(33);
+            VideoFuncLayout.FuncItem item1 = binding.videoFeatureLayout.findItemByType(33);
             if (item1 != null) {
-                binding.funcLayout.getData().remove(item1);
+                binding.videoFeatureLayout.getData().remove(item1);
             }
 
-            VideoFuncLayout.FuncItem item2 = binding.funcLayout.findItemByType(2);
+            VideoFuncLayout.FuncItem item2 = binding.videoFeatureLayout.findItemByType(2);
             if (item2 != null) {
-                binding.funcLayout.getData().remove(item2);
+                binding.videoFeatureLayout.getData().remove(item2);
             }
-            VideoFuncLayout.FuncItem item3 = binding.funcLayout.findItemByType(32);
+            VideoFuncLayout.FuncItem item3 = binding.videoFeatureLayout.findItemByType(32);
             if (item3 != null) {
-                binding.funcLayout.getData().remove(item3);
+                binding.videoFeatureLayout.getData().remove(item3);
             }
-            VideoFuncLayout.FuncItem item4 = binding.funcLayout.findItemByType(4);
+            VideoFuncLayout.FuncItem item4 = binding.videoFeatureLayout.findItemByType(4);
             if (item4 != null) {
-                binding.funcLayout.getData().remove(item4);
+                binding.videoFeatureLayout.getData().remove(item4);
             }
             // Each add at index 1 pushes earlier inserts right, so the final order after the first
             // item is types 2, 33, 21, 32, 4. An item that is missing is skipped, and the others
             // keep their relative order.
             if (item4 != null) {
-                binding.funcLayout.getData().add(1, item4);
+                binding.videoFeatureLayout.getData().add(1, item4);
             }
             if (item3 != null) {
-                binding.funcLayout.getData().add(1, item3);
+                binding.videoFeatureLayout.getData().add(1, item3);
             }
             if (item != null) {
-                binding.funcLayout.getData().add(1, item);
+                binding.videoFeatureLayout.getData().add(1, item);
             }
             if (item1 != null) {
-                binding.funcLayout.getData().add(1, item1);
+                binding.videoFeatureLayout.getData().add(1, item1);
             }
             if (item2 != null) {
-                binding.funcLayout.getData().add(1, item2);
+                binding.videoFeatureLayout.getData().add(1, item2);
             }
-        } else if (binding.funcLayout.getRows()==1) {
+        } else if (binding.videoFeatureLayout.getRows()==1) {
             // Type 2, or type 16 when 2 is absent, is moved into the third slot; add(2, ...) needs
             // at least two other items in the list.
-            VideoFuncLayout.FuncItem item1 = binding.funcLayout.findItemByType(2);
+            VideoFuncLayout.FuncItem item1 = binding.videoFeatureLayout.findItemByType(2);
             if (item1 == null) {
-                item1 = binding.funcLayout.findItemByType(16);
+                item1 = binding.videoFeatureLayout.findItemByType(16);
             }
             if (item1 != null) {
-                int indexOf = binding.funcLayout.getData().indexOf(item1);
+                int indexOf = binding.videoFeatureLayout.getData().indexOf(item1);
                 if (indexOf != 2) {
-                    binding.funcLayout.getData().remove(item1);
-                    binding.funcLayout.getData().add(2, item1);
+                    binding.videoFeatureLayout.getData().remove(item1);
+                    binding.videoFeatureLayout.getData().add(2, item1);
                 }
             }
         }
         // The list was changed directly through getData(), so the view does not show the changes
         // until this call.
-        binding.funcLayout.notifyAdapterChanged();
+        binding.videoFeatureLayout.notifyAdapterChanged();
 
         adjustFuncLayout();
 
@@ -3299,7 +3299,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // hidden.
         if (Constant.isPos1G(bean) && !Constant.isFuncPos3One(bean)
                 && (viewModel.qualityStep[channelIndex] == 0 && !bean.isSub() || viewModel.qualityStep[channelIndex] == 1 && bean.isSub())) {
-            binding.channelLayout.measureItemHeight(channelIndex).setRecordVisible(View.GONE);
+            binding.videoGroupLayout.measureItemHeight(channelIndex).setRecordVisible(View.GONE);
             return;
         }
         boolean mutiSensor = Constant.isPos1HIRorE(viewModel.currentDevice);
@@ -3402,13 +3402,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         DeviceInfo device = viewModel.getDevice(index);
         // Loading visibility 0 is View.VISIBLE, so a channel whose loader is already showing is
         // not restarted.
-        if (binding.videoGroup.getLoadingVisibility(index) != 0) {
+        if (binding.videoGroupLayout.getLoadingVisibility(index) != 0) {
             // Multi-channel devices have the channel disabled before it is restarted.
             if (Constant.isMultiChannelDevice(device)) {
                 setChannelEnabled(index, false);
             }
             // outside grid mode only the current channel is restarted while live
-            if (!binding.videoGroup.gridMode) {
+            if (!binding.videoGroupLayout.gridMode) {
                 if (index != viewModel.currentIndex && viewModel.liveMode) {
                     return;
                 }
@@ -3444,7 +3444,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void onChannelSelected(Object value, int index) {
         // Only main channels are resumed, and only in live mode.
         if (!viewModel.getDevice(index).isSub() && viewModel.liveMode) {
-            binding.videoGroup.getVideoItem(index).resumePlay();
+            binding.videoGroupLayout.getVideoItem(index).resumePlay();
         }
     }
 
@@ -3458,21 +3458,21 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // tags.
         if (!dualCamera && !pos1G && !pos1HIRorE || bit1Flag) {
             if (!pos1F && !dualCamera && !pos1G) {
-                binding.videoGroup.setMainTag(getString(R.string.telefoucus));
-                binding.videoGroup.setSubTag(getString(R.string.near_focus));
+                binding.videoGroupLayout.setMainTag(getString(R.string.telefoucus));
+                binding.videoGroupLayout.setSubTag(getString(R.string.near_focus));
                 return;
             }
-            binding.videoGroup.setMainTag(getString(R.string.left_camera));
-            binding.videoGroup.setSubTag(getString(R.string.right_camera));
+            binding.videoGroupLayout.setMainTag(getString(R.string.left_camera));
+            binding.videoGroupLayout.setSubTag(getString(R.string.right_camera));
             // Reverse type 3 swaps the left and right labels.
             if (viewModel.currentDevice.getReverseType() == 3) {
-                binding.videoGroup.setMainTag(getString(R.string.right_camera));
-                binding.videoGroup.setSubTag(getString(R.string.left_camera));
+                binding.videoGroupLayout.setMainTag(getString(R.string.right_camera));
+                binding.videoGroupLayout.setSubTag(getString(R.string.left_camera));
             }
             return;
         }
-        binding.videoGroup.setMainTag(getString(R.string.lower_camera));
-        binding.videoGroup.setSubTag(getString(R.string.top_camera));
+        binding.videoGroupLayout.setMainTag(getString(R.string.lower_camera));
+        binding.videoGroupLayout.setSubTag(getString(R.string.top_camera));
     }
 
     public final void onDealingChanged(Object value) {
@@ -3514,12 +3514,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void checkDealingResult() {
         try {
-            int loadingVisibility = binding.videoGroup.getLoadingVisibility(this.viewModel.currentIndex);
+            int loadingVisibility = binding.videoGroupLayout.getLoadingVisibility(this.viewModel.currentIndex);
             Boolean dealingValue = this.viewModel.dealingLiveData.getValue();
             if (loadingVisibility == 0) {
                 // Reports failure only when the loader is visible, stuck at 99, and dealing is not
                 // true (null counts as not true). Any exception here is ignored.
-                if ((dealingValue == null || !dealingValue) && binding.videoGroup.getLoadingProgress(this.viewModel.currentIndex) == 99) {
+                if ((dealingValue == null || !dealingValue) && binding.videoGroupLayout.getLoadingProgress(this.viewModel.currentIndex) == 99) {
                     ToastUtil.showToast(R.string.dealing_failed);
                     handleDeviceOnline(this.viewModel.currentIndex);
                 }
@@ -3547,13 +3547,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // two rows of three only when there is room for them
         if ((!standaloneCamera || !viewModel.liveMode) && !Constant.isPSeries(viewModel.currentDevice)
                 && (barHeight - getResources().getDimensionPixelSize(R.dimen.dp_10)) / 2
-                >= binding.funcLayout.getVideoCallItemHeight()) {
+                >= binding.videoFeatureLayout.getVideoCallItemHeight()) {
             columns = 3;
             rows = 2;
         }
 
-        binding.funcLayout.setRows(rows);
-        binding.funcLayout.setColumns(columns);
+        binding.videoFeatureLayout.setRows(rows);
+        binding.videoFeatureLayout.setColumns(columns);
     }
 
     public final void loadCoverImage(int index) {
@@ -3565,8 +3565,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // No usable snapshot: show the placeholder; the same fallback applies on any exception
             // below.
             if (path.isEmpty() || !AppUtils.isValidPath(path)) {
-                binding.videoGroup.getVideoItem(index).getCoverIv().setVisibility(View.VISIBLE);
-                binding.videoGroup.getVideoItem(index).getCoverIv().setImageResource(R.drawable.bg_temp_video);
+                binding.videoGroupLayout.getVideoItem(index).getCoverIv().setVisibility(View.VISIBLE);
+                binding.videoGroupLayout.getVideoItem(index).getCoverIv().setImageResource(R.drawable.bg_temp_video);
                 return;
             }
 
@@ -3579,7 +3579,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             boolean isStandaloneCamera = Constant.isStandaloneCamera_wo_IPC(device);
 
             int coverHeight;
-            if (binding.videoGroup.gridMode) {
+            if (binding.videoGroupLayout.gridMode) {
                 coverHeight = screenWidth;
             } else {
                 // Outside grid mode the height follows the source. Standalone cameras keep the
@@ -3597,7 +3597,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 bitmap = BitmapKit.scaleBitmap(bitmap, screenWidth, coverHeight);
             }
 
-            ImageView coverIv = binding.videoGroup.getVideoItem(index).getCoverIv();
+            ImageView coverIv = binding.videoGroupLayout.getVideoItem(index).getCoverIv();
             coverIv.setVisibility(View.VISIBLE);
 
             if (isStandaloneCamera) {
@@ -3620,8 +3620,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
 
         } catch (Exception e) {
-            binding.videoGroup.getVideoItem(index).getCoverIv().setVisibility(View.VISIBLE);
-            binding.videoGroup.getVideoItem(index).getCoverIv().setImageResource(R.drawable.bg_temp_video);
+            binding.videoGroupLayout.getVideoItem(index).getCoverIv().setVisibility(View.VISIBLE);
+            binding.videoGroupLayout.getVideoItem(index).getCoverIv().setImageResource(R.drawable.bg_temp_video);
         }
     }
 
@@ -3655,7 +3655,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void updateFeatureBarVisibility() {
         // The feature bar is always hidden in grid mode.
-        if (isBrightnessAdjustable() && !this.binding.videoGroup.gridMode) {
+        if (isBrightnessAdjustable() && !this.binding.videoGroupLayout.gridMode) {
             this.binding.featureBar.setVisibility(View.VISIBLE);
         } else {
             this.binding.featureBar.setVisibility(View.GONE);
@@ -3676,7 +3676,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     viewModel.getPlayerManager().getPlayInfo(index).getQuality(),
                     viewModel.getPlayerManager().getPlayInfo(index).getStreamUrl());
         }
-        binding.videoGroup.setRecordState(index, 0);
+        binding.videoGroupLayout.setRecordState(index, 0);
     }
 
     public final void initBrightness() {
@@ -3720,7 +3720,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public boolean isBrightnessAdjustable() {
         // All three must hold: Pos1G, live mode and multi-video.
-        return Constant.isPos1G(viewModel.currentDevice) && viewModel.liveMode && binding.videoGroup.isMultiVideo();
+        return Constant.isPos1G(viewModel.currentDevice) && viewModel.liveMode && binding.videoGroupLayout.isMultiVideo();
     }
 
     public final void tryEnableFeature() {
@@ -3793,16 +3793,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void postBarHeightUpdate() {
-        binding.videoGroup.post(this::updateBottomBarHeight);
+        binding.videoGroupLayout.post(this::updateBottomBarHeight);
     }
 
     public final void updateBottomBarHeight() {
-        if (!binding.videoGroup.ctrlBarOverflow) {
+        if (!binding.videoGroupLayout.ctrlBarOverflow) {
             // The control bar takes all space below video item 2. E.g. group height 1800, item
             // bottom 1200 gives 600. Item 2 must already be laid out, which is why
             // postBarHeightUpdate posts this call.
-            int group_b = binding.videoGroup.getVideoItem(2).getBottom();
-            int bottomBarHeight = binding.videoGroup.getHeight() - group_b;
+            int group_b = binding.videoGroupLayout.getVideoItem(2).getBottom();
+            int bottomBarHeight = binding.videoGroupLayout.getHeight() - group_b;
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.controlBarLayout.getLayoutParams();
             layoutParams.height = bottomBarHeight;
             binding.controlBarLayout.requestLayout();
@@ -3815,7 +3815,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void postGridOffset() {
         // Bar height is computed now but applied after funcLayout's next layout pass.
         int cc = computeBarHeight();
-        binding.funcLayout.post(() -> applyGridOffset(cc));
+        binding.videoFeatureLayout.post(() -> applyGridOffset(cc));
     }
     public boolean muted;
     public int infraredOnResId;
@@ -3881,11 +3881,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // blank name, no loading or play icon, default cover.
             if (subDevice == null) {
                 viewModel.getChannelManager().getDeviceMap().remove(Integer.valueOf(pairedSlot));
-                binding.multiView.getVideoView(pairedSlot).setIpcName(" ");
-                binding.multiView.setLoadingVisibility(pairedSlot, View.GONE);
-                binding.multiView.setPlayIconVisibility(pairedSlot, View.GONE);
-                binding.multiView.getVideoView(pairedSlot).getCoverIv().setVisibility(View.VISIBLE);
-                binding.multiView.getVideoView(pairedSlot).getCoverIv().setImageResource(R.drawable.bg_temp_video);
+                binding.videoGroupLayout.getVideoView(pairedSlot).setIpcName(" ");
+                binding.videoGroupLayout.setLoadingVisibility(pairedSlot, View.GONE);
+                binding.videoGroupLayout.setPlayIconVisibility(pairedSlot, View.GONE);
+                binding.videoGroupLayout.getVideoView(pairedSlot).getCoverIv().setVisibility(View.VISIBLE);
+                binding.videoGroupLayout.getVideoView(pairedSlot).getCoverIv().setImageResource(R.drawable.bg_temp_video);
             } else {
                 // 已放入窗口的设备从待选列表中移除
                 int idx = viewModel.extraDevices.indexOf(subDevice);
@@ -3895,7 +3895,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 }
                 viewModel.getChannelManager().putDevice(pairedSlot, subDevice);
                 saveSnapshot(pairedSlot);
-                binding.multiView.getVideoView(pairedSlot).setIpcName(subDevice.getDisplayName());
+                binding.videoGroupLayout.getVideoView(pairedSlot).setIpcName(subDevice.getDisplayName());
             }
 
             resetChannelView(pairedSlot);
@@ -3907,12 +3907,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         viewModel.currentDevice = deviceA;
         // The old window is deselected while currentIndex still holds the old value. It is
         // reassigned only below, so swapping these steps would deselect the new window.
-        binding.multiView.setWindowSelected(viewModel.currentIndex, false);
-        binding.multiView.setWindowSelected(slotB, true);
-        binding.multiView.setCurrentWindow(slotB);
-        binding.multiView.setImageStitching(Constant.isPos1F(viewModel.currentDevice));
+        binding.videoGroupLayout.setWindowSelected(viewModel.currentIndex, false);
+        binding.videoGroupLayout.setWindowSelected(slotB, true);
+        binding.videoGroupLayout.setCurrentWindow(slotB);
+        binding.videoGroupLayout.setImageStitching(Constant.isPos1F(viewModel.currentDevice));
         viewModel.currentIndex = slotB;
-        binding.multiView.getVideoView(slotB).setIpcName(viewModel.currentDevice.getDisplayName());
+        binding.videoGroupLayout.getVideoView(slotB).setIpcName(viewModel.currentDevice.getDisplayName());
 
         refreshChannelView(slotB);
         if (pairedSlot != -1) {
@@ -3928,8 +3928,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (subDevice != null && !subDevice.isSub()) {
             viewModel.reloadStream(pairedSlot, subDevice);
         } else if (subDevice != null) {
-            binding.multiView.setPlayIconVisibility(pairedSlot, View.VISIBLE);
-            binding.multiView.setLoadingVisibility(pairedSlot, View.GONE);
+            binding.videoGroupLayout.setPlayIconVisibility(pairedSlot, View.VISIBLE);
+            binding.videoGroupLayout.setLoadingVisibility(pairedSlot, View.GONE);
         }
     }
 
@@ -3960,7 +3960,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public void updateCacheCount(int channel, Object cacheValue) {
-        SmaintVideoView view = binding.multiView.getVideoView(channel);
+        SmaintVideoView view = binding.videoGroupLayout.getVideoView(channel);
         boolean visible = showCacheCount && viewModel.getChannelManager().isStreaming(channel);
         view.setVideoCacheCountVisible(visible ? View.VISIBLE : View.GONE);
         // cacheValue must be a Float holding tenths of a second, e.g. 25.0 shows "2.5s".
@@ -4070,7 +4070,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * visibility.
      */
     public final void updateMainStreamMark(int activeChannel) {
-        if (binding.multiView.fullScreen && Constant.isMultiLensDevice(viewModel.currentDevice)) {
+        if (binding.videoGroupLayout.fullScreen && Constant.isMultiLensDevice(viewModel.currentDevice)) {
             DeviceInfo parentDevice = viewModel.getDevice(viewModel.currentDevice.getMainIndex());
 
             boolean isMainActive = Constant.isBasicSeriesOnline(parentDevice) && activeChannel == viewModel.currentDevice.getMainIndex();
@@ -4127,7 +4127,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (channel == viewModel.currentIndex) {
                 if (previous != enabled || force) {
                     binding.yunTaiView.setBtnEnable(channelEnabled[channel]);
-                    binding.funcView.setFunEnable(channelEnabled[channel]);
+                    binding.videoFeatureLayout.setFunEnable(channelEnabled[channel]);
 
                     if (yaotouBarBinding != null) {
                         tintTextState(enabled, yaotouBarBinding.siren);
@@ -4228,7 +4228,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     int playingChannel = viewModel.currentDevice.isSub() ? viewModel.currentDevice.getMainIndex() : viewModel.currentIndex;
                     if (viewModel.getChannelManager().getPlayer(playingChannel).isAudioRecording()) {
                         ToastUtil.showToastRes(R.string.has_hung_up);
-                        binding.multiView.post(() -> setCurrentIndex(playingChannel));
+                        binding.videoGroupLayout.post(() -> setCurrentIndex(playingChannel));
                     }
                 }
             } else if (msg.getCode() == 130) {
@@ -4278,7 +4278,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void refreshChannelView(int slot) {
         DeviceInfo info = viewModel.getDevice(slot);
-        SmaintVideoView view = binding.multiView.getVideoView(slot);
+        SmaintVideoView view = binding.videoGroupLayout.getVideoView(slot);
         // An empty window always passes false for the tip flag.
         view.showTip(null, 8, true, info != null && Constant.needsStatusTip(info));
     }
@@ -4291,7 +4291,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         yaotouBarBinding.track.setVisibility(View.VISIBLE);
         binding.trackLocationView.bind(binding, viewModel, this);
         binding.trackLocationView.restore(extras);
-        binding.funcView.addItem(42, R.string.track_location_controller_text, R.mipmap.track_location_controller, false);
+        binding.videoFeatureLayout.addItem(42, R.string.track_location_controller_text, R.mipmap.track_location_controller, false);
     }
     public boolean cloudListOpened = false;
     public boolean pendingPanoramaSwitch = false;
@@ -4346,7 +4346,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 ConstraintLayout.LayoutParams controlLp = (ConstraintLayout.LayoutParams) binding.controlBarLayout.getLayoutParams();
                 controlLp.height = getResources().getDimensionPixelSize(R.dimen.smaint_watch_video_ctrl_bar_height);
             } else {
-                binding.videoFuncLayout.setVisibility(View.VISIBLE);
+                binding.videoFeatureLayout.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams controlLp = (ConstraintLayout.LayoutParams) binding.controlBarLayout.getLayoutParams();
                 // -1 clears a ConstraintLayout constraint. The bar is re-anchored under the video
                 // group instead of above ll_replay, which the full-screen branch below sets.
@@ -4379,7 +4379,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 ConstraintLayout.LayoutParams controlLp = (ConstraintLayout.LayoutParams) binding.controlBarLayout.getLayoutParams();
                 controlLp.height = getResources().getDimensionPixelSize(R.dimen.smaint_watch_video_ctrl_bar_height);
             } else {
-                binding.videoFuncLayout.setVisibility(View.VISIBLE);
+                binding.videoFeatureLayout.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams controlLp = (ConstraintLayout.LayoutParams) binding.controlBarLayout.getLayoutParams();
                 controlLp.topToBottom = R.id.video_group;
                 controlLp.bottomToBottom = -1;
@@ -4405,7 +4405,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 binding.fullScreenBinding.fullScreenLayout.post(() -> restoreChannelScroll());
                 highlightTab(viewModel.currentIndex);
             } else {
-                binding.videoFuncLayout.setVisibility(View.GONE);
+                binding.videoFeatureLayout.setVisibility(View.GONE);
             }
             binding.fullScreenBinding.rollTipView.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams controlLp = (ConstraintLayout.LayoutParams) binding.controlBarLayout.getLayoutParams();
@@ -4511,7 +4511,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.moveScreenFrame.setVisibility(View.GONE);
         // Lazily inflate the panorama bar from its ViewStub
         if (panoramaBarBinding == null) {
-            View inflated = binding.panoramaStub.inflate();
+            View inflated = binding.panoramaBarStub.inflate();
             panoramaBarBinding = IncludePanoramaBarBinding.bind(inflated);
         } else {
             panoramaBarBinding.getRoot().setVisibility(View.VISIBLE);
@@ -4547,34 +4547,34 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         brightnessButton = panoramaBarBinding.brightnessText;
         brightnessButton.setOnClickListener(this);
         if (Constant.isPos1Special(viewModel.currentDevice) && DeviceAuthManager.hasLevelAccess(viewModel.currentDevice, 3)) {
-            binding.videoFuncLayout.setSolarControlVisible(true);
+            binding.videoFeatureLayout.setSolarControlVisible(true);
             viewModel.fetchLightInfo();
         } else {
-            binding.videoFuncLayout.setSolarControlVisible(false);
+            binding.videoFeatureLayout.setSolarControlVisible(false);
         }
         if (!Constant.hidesDefenceArea(viewModel.currentDevice)) {
             if (Constant.isFeatureOn(viewModel.currentDevice)) {
                 // Item ids (18, 20, 41, 40, 12) identify the actions. The adapter is refreshed
                 // once, after all items are added.
-                binding.videoFuncLayout.addItem(18, R.string.defence_area, R.mipmap.icon_zone_alarm, false);
+                binding.videoFeatureLayout.addItem(18, R.string.defence_area, R.mipmap.icon_zone_alarm, false);
             }
         }
         refreshFuncIcons();
         updateFuncBar();
-        binding.videoFuncLayout.addItem(20, R.string.take_pic, R.mipmap.ic_take_pic_active, false);
+        binding.videoFeatureLayout.addItem(20, R.string.take_pic, R.mipmap.ic_take_pic_active, false);
         boolean isAp = viewModel.currentDevice.getIpcIp().equals("192.168.188.1") && viewModel.currentDevice.getModel().equals("ap");
         if (Constant.isPos26OrQ(viewModel.currentDevice)) {
             if (!checkStreamAllowed() && !isAp) {
                 int nameRes = Constant.isPos1Q(viewModel.currentDevice) ? R.string.remote_switch_off : R.string.sleep;
-                binding.videoFuncLayout.addItem(41, nameRes, R.mipmap.live_privacy_nor, false);
+                binding.videoFeatureLayout.addItem(41, nameRes, R.mipmap.live_privacy_nor, false);
             }
         }
         if (Constant.isPos25One(viewModel.currentDevice)) {
-            binding.videoFuncLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
+            binding.videoFeatureLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
         }
-        binding.videoFuncLayout.addItem(12, R.string.four_view, R.mipmap.mult_4_green, false);
-        binding.videoFuncLayout.setDrawPadding(getResources().getDimensionPixelSize(R.dimen.dp_6));
-        binding.videoFuncLayout.notifyAdapterChanged();
+        binding.videoFeatureLayout.addItem(12, R.string.four_view, R.mipmap.mult_4_green, false);
+        binding.videoFeatureLayout.setDrawPadding(getResources().getDimensionPixelSize(R.dimen.dp_6));
+        binding.videoFeatureLayout.notifyAdapterChanged();
         binding.fullScreenBinding.fullScreenFirst.setVisibility(View.GONE);
         binding.fullScreenBinding.fullScreenSecond.setVisibility(View.GONE);
         binding.fullScreenBinding.fullScreenThird.setVisibility(View.GONE);
@@ -4773,7 +4773,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         int remaining = this.screenHeight - binding.topBarLayout.getHeight() - binding.replayLayout.getHeight() - availableHeight - bottomHeight;
         int padding = getResources().getDimensionPixelSize(R.dimen.dp_10);
-        int videoCallItemHeight = binding.videoFuncLayout.getVideoCallItemHeight();
+        int videoCallItemHeight = binding.videoFeatureLayout.getVideoCallItemHeight();
         // The bar is tight when the leftover height cannot fit one video call row, the control
         // bar, padding and threshold. Example: screen 2000, top bar 150, replay 100, available
         // 1000, bottom 0 gives remaining 750; with row 120, bar 90, padding 30, threshold 50 the
@@ -4788,7 +4788,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             tight = remaining >= alt && remaining < alt + params.height;
         }
 
-        int lightHeight = binding.videoFuncLayout.getLightControllerHeight();
+        int lightHeight = binding.videoFeatureLayout.getLightControllerHeight();
         // A tight layout keeps the full remaining height, because the control bar is not placed
         // below the video.
         int adjusted = tight ? remaining : remaining - params.height;
@@ -4866,7 +4866,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateOcclusionIcon(Object status) {
         // status must be an Integer. 0 shows occlusion off, any other value shows it on.
         int iconRes = ((Integer) status) == 0 ? R.drawable.icon_play_occlusion_off : R.drawable.icon_play_occlusion_on;
-        binding.videoFuncLayout.setItemIcon(31, iconRes);
+        binding.videoFeatureLayout.setItemIcon(31, iconRes);
     }
 
     /**
@@ -4932,9 +4932,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // sheet blocks a second one. It is skipped in layout mode 1 or when the indicator is
         // hidden.
         if (snapshotSheet == null && shouldShow) {
-            if (binding.videoGroupLayout.layoutMode != 1 && binding.videoFuncLayout.isIndicatorVisible()) {
+            if (binding.videoGroupLayout.layoutMode != 1 && binding.videoFeatureLayout.isIndicatorVisible()) {
                 AppPreferences.setVideoFuncSnapshotGuide();
-                snapshotSheet = new VideoFuncSnapshotBottomSheet(this, binding.videoFuncLayout.getRecyclerView());
+                snapshotSheet = new VideoFuncSnapshotBottomSheet(this, binding.videoFeatureLayout.getRecyclerView());
                 snapshotSheet.show();
             }
         }
@@ -4944,16 +4944,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * 刷新布局
      */
     public final void refreshLayoutForMode() {
-        binding.videoFuncLayout.clearItems();
+        binding.videoFeatureLayout.clearItems();
         // The branches are checked in order and the first match wins. This one must come before
         // the dual branch below because that branch also matches Pos1HIRorE.
         if (Constant.isPos1HIRorE(viewModel.currentDevice) && binding.videoGroupLayout.isDualVideo() && binding.videoGroupLayout.layoutMode == 1) {
             refreshFuncBar();
         } else if (Constant.isPos6Four(viewModel.currentDevice)) {
             showDoorControl();
-            binding.videoFuncLayout.setVisibility(View.GONE);
+            binding.videoFeatureLayout.setVisibility(View.GONE);
         } else if (Constant.isPanDevice(viewModel.currentDevice) && viewModel.dualVideoActive) {
-            binding.videoFuncLayout.setVisibility(View.VISIBLE);
+            binding.videoFeatureLayout.setVisibility(View.VISIBLE);
             showFeatureBars();
         } else if ((Constant.isDualPos(viewModel.currentDevice) || Constant.isPos1G(viewModel.currentDevice) || Constant.isPos1HIRorE(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice)) && viewModel.dualVideoActive && binding.videoGroupLayout.isDualVideo()) {
             refreshBarVisibility();
@@ -4976,7 +4976,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      */
     public final void applyChannelState() {
         viewModel.playing = false;
-        binding.deviceNameText.setText(viewModel.currentDevice.getIpcName());
+        binding.titleText.setText(viewModel.currentDevice.getIpcName());
         setTitleText(viewModel.currentDevice.getIpcName());
         updateQualityLabels();
         for (int i = 0; i < binding.videoGroupLayout.getMaxCount(); i++) {
@@ -5241,7 +5241,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         light = R.mipmap.icon_light_mode_close;
                         playControl = R.drawable.icon_play_ver_light1;
                     }
-                    binding.funcLayout.setItemIcon(4, light);
+                    binding.videoFeatureLayout.setItemIcon(4, light);
                     if (ctrlBarAdapter != null) {
                         // Simple and classic styles show the light-mode icon; other styles show
                         // the play-control drawable. The same rule applies to the landscape bar
@@ -5390,17 +5390,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     .show();
             return;
         }
-        binding.brightnessSeekBar.setOnRangeChangedListener(brightnessSeekListener);
+        binding.brightnessSliderBar.setOnRangeChangedListener(brightnessSeekListener);
         EventTracker.getInstance().trackFeatureClick();
         if(enable){
-            binding.brightnessPanel.setVisibility(View.GONE);
+            binding.brightnessSliderLayout.setVisibility(View.GONE);
             return;
         }
-        if (binding.brightnessPanel.getVisibility() == View.VISIBLE) {
-            binding.brightnessPanel.setVisibility(View.GONE);
+        if (binding.brightnessSliderLayout.getVisibility() == View.VISIBLE) {
+            binding.brightnessSliderLayout.setVisibility(View.GONE);
         } else {
             updateControlPanel(true);
-            binding.brightnessPanel.setVisibility(View.VISIBLE);
+            binding.brightnessSliderLayout.setVisibility(View.VISIBLE);
             // Starts the 3000 ms window that hideBrightnessSlider waits out.
             gmtTimestamp = System.currentTimeMillis();
             scheduleDelayedReset();
@@ -5599,7 +5599,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateFeatureIcons(int index) {
         int aiTrackIconResId = viewModel.humanEnabled[index] ? R.drawable.icon_player_ai_track_on : R.drawable.icon_player_ai_track_off;
         if (aiToggleView != null) AppUtils.setDrawableRes(aiToggleView, aiTrackIconResId);
-        binding.funcLayout.setItemIcon(30, aiTrackIconResId);
+        binding.videoFeatureLayout.setItemIcon(30, aiTrackIconResId);
         // The control bar and the sort view are updated only once the adapter exists. The function
         // layout is always updated.
         if (ctrlBarAdapter != null) {
@@ -5608,13 +5608,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         // Smart trace follows the main window of the current device, not index.
         int smartTraceIconResId = viewModel.humanDetectSwitch[viewModel.currentDevice.getMainIndex()] && viewModel.motionDetectType[viewModel.currentDevice.getMainIndex()] > 0 ? R.drawable.icon_play_human_on : R.drawable.icon_play_human_off;
-        binding.funcLayout.setItemIcon(35, smartTraceIconResId);
+        binding.videoFeatureLayout.setItemIcon(35, smartTraceIconResId);
         if (ctrlBarAdapter != null) {
             ctrlBarAdapter.setItemValue(35, smartTraceIconResId);
             binding.funcSortView.setItemIcon(35, smartTraceIconResId);
         }
         int smartFrameIconResId = viewModel.smartRectFlag[index] ? R.drawable.icon_play_frame_on : R.drawable.icon_play_frame_off;
-        binding.funcLayout.setItemIcon(36, smartFrameIconResId);
+        binding.videoFeatureLayout.setItemIcon(36, smartFrameIconResId);
         if (ctrlBarAdapter != null) {
             ctrlBarAdapter.setItemValue(36, smartFrameIconResId);
             binding.funcSortView.setItemIcon(36, smartFrameIconResId);
@@ -5652,19 +5652,19 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // multiplied by 1000 because formatTimestamp takes milliseconds. For example, 1000 +
             // 50 - 40 gives 1010 s, which becomes 1010000 ms.
             long timeSecond = viewModel.getCurrentInfo().getGmtSecond() + startTimes[0] - baseSecond;
-            if (binding.videoGroup.layoutMode == 2) {
-                binding.videoGroup.getVideoItem(realIndex).setFakeGmsSecondTvVisible(false);
+            if (binding.videoGroupLayout.layoutMode == 2) {
+                binding.videoGroupLayout.getVideoItem(realIndex).setFakeGmsSecondTvVisible(false);
             } else {
-                binding.videoGroup.getVideoItem(realIndex).setFakeGmsSecondTvVisible(false);
+                binding.videoGroupLayout.getVideoItem(realIndex).setFakeGmsSecondTvVisible(false);
             }
             String formatTime = formatTimestamp(viewModel.getDevice(realIndex), timeSecond * 1000);
-            binding.videoGroup.getVideoItem(realIndex).setFakeGmsSecondText(formatTime);
+            binding.videoGroupLayout.getVideoItem(realIndex).setFakeGmsSecondText(formatTime);
         }
     }
 
 
     public final void applyLightInfo(IpcLightInfo ipcLightInfo) {
-        binding.funcLayout.setSolarStreetLightSeekBarProgress(ipcLightInfo);
+        binding.videoFeatureLayout.setSolarStreetLightSeekBarProgress(ipcLightInfo);
         // The update event is posted only when the light switch actually changes.
         if (viewModel.currentDevice.getLightSwitch() != ipcLightInfo.getLight_switch()) {
             viewModel.currentDevice.setLightSwitch(ipcLightInfo.getLight_switch());
@@ -5707,7 +5707,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void stopAllChannelsOfDevice() {
         // This runs only when the current window is not showing its loading view. Track location
         // is disabled for the whole reset and re-enabled even when only the display is refreshed.
-        if (binding.videoGroup.getVideoItem(viewModel.currentIndex).getLoadingVis() != View.GONE)
+        if (binding.videoGroupLayout.getVideoItem(viewModel.currentIndex).getLoadingVis() != View.GONE)
             return;
         binding.fullScreenBinding.trackLocationView.setEnabled(false);
         if (viewModel.getCurrentPlayer().isPlaying()) {
@@ -5756,7 +5756,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // becomes 1701000.
                 String dateStr = formatTimestamp(deviceInfo, (timeSecond + 1) * 1000);
                 binding.fakeGmsSecondTv.setText(dateStr);
-                binding.videoGroup.getVideoItem(viewModel.currentIndex).getGmsSecondTv().setText(dateStr);
+                binding.videoGroupLayout.getVideoItem(viewModel.currentIndex).getGmsSecondTv().setText(dateStr);
             }
         }
     }
@@ -5797,18 +5797,18 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void onChannelSelected(int newIndex) {
         if (!viewModel.getCurrentPlayer().isPlaying()) return;
         if (Constant.isSpecialIpcModel(viewModel.currentDevice)) {
-            if (!binding.videoGroup.gridMode) return;
+            if (!binding.videoGroupLayout.gridMode) return;
             if (newIndex == viewModel.currentIndex) return;
             if (viewModel.currentDevice.isSub() && newIndex != viewModel.currentDevice.getMainIndex())
                 return;
         }
 
-        if (binding.videoGroup.gridMode && Constant.isPos1HIRorE(viewModel.currentDevice)) {
+        if (binding.videoGroupLayout.gridMode && Constant.isPos1HIRorE(viewModel.currentDevice)) {
             if (newIndex == viewModel.currentIndex || viewModel.currentDevice.isSub()
                     && viewModel.getDevice(newIndex).isSub())
                 return;
         }
-        if (Constant.isPos1HIRorE(viewModel.currentDevice) && binding.videoGroup.layoutMode == 1) {
+        if (Constant.isPos1HIRorE(viewModel.currentDevice) && binding.videoGroupLayout.layoutMode == 1) {
             return;
         } else if (Constant.isPos1J(viewModel.currentDevice)) return;
         boolean clearback = false;
@@ -5843,7 +5843,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // Audio on the main window of the pair is turned on only in split mode, and
                     // the window is highlighted only when merged.
                     viewModel.getChannelManager().getChannel(tempIndex).setAudioEnabled(viewModel.isSplitMode);
-                    binding.videoGroup.getVideoItem(tempIndex).setSelectedState(!viewModel.isSplitMode);
+                    binding.videoGroupLayout.getVideoItem(tempIndex).setSelectedState(!viewModel.isSplitMode);
                 }
             }
         }
@@ -5855,28 +5855,28 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             return;
         }
         boolean visiable = viewModel.isStreamSupported(viewModel.currentIndex);
-        if (binding.videoGroup.gridMode) {
-            if (!clearback || (binding.videoGroup.deviceType == 1 && viewModel.isMultiChannel(info))) {
-                binding.videoGroup.getDigitalZoomTvFor(viewModel.currentIndex, visiable).setVisibility(View.GONE);
+        if (binding.videoGroupLayout.gridMode) {
+            if (!clearback || (binding.videoGroupLayout.deviceType == 1 && viewModel.isMultiChannel(info))) {
+                binding.videoGroupLayout.getDigitalZoomTvFor(viewModel.currentIndex, visiable).setVisibility(View.GONE);
                 if (!viewModel.getDevice(viewModel.currentIndex).isSub()) {
-                    binding.videoGroup.getDigitalZoomTvFor(viewModel.currentIndex + 1, visiable).setVisibility(View.GONE);
+                    binding.videoGroupLayout.getDigitalZoomTvFor(viewModel.currentIndex + 1, visiable).setVisibility(View.GONE);
                 }
                 syncLinkedChannels(info, newIndex);
                 storeVideoSize(info, newIndex);
-                binding.videoGroup.getDigitalZoomTvFor(viewModel.currentIndex, visiable).setVisibility(View.VISIBLE);
+                binding.videoGroupLayout.getDigitalZoomTvFor(viewModel.currentIndex, visiable).setVisibility(View.VISIBLE);
             }
-            binding.videoGroup.relayoutAll();
+            binding.videoGroupLayout.relayoutAll();
         } else {
-            binding.videoGroup.getDigitalZoomTvFor(viewModel.currentIndex, visiable).setVisibility(View.GONE);
+            binding.videoGroupLayout.getDigitalZoomTvFor(viewModel.currentIndex, visiable).setVisibility(View.GONE);
             if (!viewModel.getDevice(viewModel.currentIndex).isSub()) {
-                binding.videoGroup.getDigitalZoomTvFor(viewModel.currentIndex + 1, visiable).setVisibility(View.GONE);
+                binding.videoGroupLayout.getDigitalZoomTvFor(viewModel.currentIndex + 1, visiable).setVisibility(View.GONE);
             }
-            binding.videoGroup.getZoomLay2(viewModel.currentIndex).setVisibility(View.GONE);
-            binding.videoGroup.getPhysicalZoomTv2(viewModel.currentIndex).setVisibility(View.GONE);
+            binding.videoGroupLayout.getZoomLay2(viewModel.currentIndex).setVisibility(View.GONE);
+            binding.videoGroupLayout.getPhysicalZoomTv2(viewModel.currentIndex).setVisibility(View.GONE);
             syncLinkedChannels(info, newIndex);
             storeVideoSize(info, newIndex);
-            viewModel.audioReady = binding.videoGroup.isDualVideo();
-            binding.videoGroup.post(() -> resetCacheTime());
+            viewModel.audioReady = binding.videoGroupLayout.isDualVideo();
+            binding.videoGroupLayout.post(() -> resetCacheTime());
         }
         applyUiState();
         // A main device passes the window after newIndex, and a sub device passes newIndex itself.
@@ -5886,7 +5886,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
 
     public final void scheduleHideControls() {
-        if (!controlsVisible && !binding.videoGroup.ctrlBarOverflow) return;
+        if (!controlsVisible && !binding.videoGroupLayout.ctrlBarOverflow) return;
         // This clears every pending callback on the shared handler, not just the hide timer, so it
         // also drops a PTZ command still waiting from handleChannelSwitch; the 5 s countdown
         // restarts on each call.
@@ -5896,7 +5896,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             public void run() {
                 // This is checked again because the panel state may have changed during the 5 s
                 // wait.
-                if (!controlsVisible && !binding.videoGroup.ctrlBarOverflow) return;
+                if (!controlsVisible && !binding.videoGroupLayout.ctrlBarOverflow) return;
                 binding.controlBarLayout.setVisibility(View.GONE);
             }
         }, 5000);
@@ -5917,16 +5917,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // The low-battery tip appears at or below 20% only while not playing and only when the
             // app version allows it. Other Pos1Q cases fall through to the Pos1Five check.
             if (Constant.isPos1Q(deviceInfo) && !viewModel.playing && deviceInfo.getCurrBattery() <= 20 && appVersion != null && appVersion.canShowPortLowPowerTip()) {
-                binding.funcLayout.addCloseTip();
+                binding.videoFeatureLayout.addCloseTip();
             } else if (Constant.isPos11Five(deviceInfo)) {
                 // Talk and record stay enabled only above 15% battery. The last argument is true
                 // only when that state differs from the stored lowBatteryFlags entry, so
                 // currentIndex must be below 7.
                 setChannelEnabledState(deviceInfo.getCurrBattery() > 15, currentIndex, deviceInfo.getCurrBattery() > 15 != lowBatteryFlags[currentIndex]);
-            } else binding.funcLayout.removeCloseTipView();
+            } else binding.videoFeatureLayout.removeCloseTipView();
         }
         if (!deviceInfo.isSub()) {
-            binding.videoGroup.getVideoItem(currentIndex).setBatteryInfo((int[]) o, 0, Constant.isDualModeDevice(deviceInfo) && !AppConfig.updateFlag(), Constant.hasBit27Bit1(viewModel.currentDevice));
+            binding.videoGroupLayout.getVideoItem(currentIndex).setBatteryInfo((int[]) o, 0, Constant.isDualModeDevice(deviceInfo) && !AppConfig.updateFlag(), Constant.hasBit27Bit1(viewModel.currentDevice));
         }
     }
 
@@ -5943,7 +5943,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateDataFlowRate(Object data, int currentIndex) {
         // Sub windows do not show the data rate, and it is set only in dual mode.
         if (viewModel.getDevice(currentIndex).isSub()) return;
-        if (viewModel.dualEnabled) binding.videoGroup.getVideoItem(currentIndex).setDataFlowRate((Integer) data);
+        if (viewModel.dualEnabled) binding.videoGroupLayout.getVideoItem(currentIndex).setDataFlowRate((Integer) data);
     }
 
     public final void toggleRecording(boolean fullScreen) {
@@ -6012,7 +6012,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         MediaController currentPlayer = this.viewModel.getCurrentPlayer();
         // Per-item state is reset only when leaving split mode, for every channel the manager
         // holds.
-        if (binding.videoGrid.isSplitMode()) {
+        if (binding.videoGroupLayout.isSplitMode()) {
             for (int i = 0; i < channelManager.getDeviceInfos().size(); i++) {
                 resetItemStatus(i);
             }
@@ -6025,10 +6025,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.pipView.setVisibility(View.GONE);
         binding.scaleBar.setVisibility(View.GONE);
         refreshZoomControls();
-        binding.videoGrid.setDualVideo(false);
-        for (int i = 0; i < binding.videoGrid.getMaxCount(); i++) {
+        binding.videoGroupLayout.setDualVideo(false);
+        for (int i = 0; i < binding.videoGroupLayout.getMaxCount(); i++) {
             DeviceInfo info = channelManager.getDeviceInfo(i);
-            binding.videoGrid.getItemView(i)
+            binding.videoGroupLayout.getItemView(i)
                     .setIpcName(info == null ? !this.viewModel.channelList.isEmpty() ? " " : "" : info.getDisplayName());
             // Slots showing the current device are not refreshed here; that player is handled
             // further down.
@@ -6036,10 +6036,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 updateChannelItem(i);
             }
             int changeTextVisibility = !this.viewModel.channelList.isEmpty() ? View.VISIBLE : View.GONE;
-            binding.videoGrid.getItemView(i).setChangeTextVisible(changeTextVisibility);
-            binding.videoGrid.getItemView(i).getPhysicalZoomTv().setVisibility(View.GONE);
-            binding.videoGrid.getItemView(i).getDataFlowRateTv().setVisibility(View.GONE);
-            binding.videoGrid.getItemView(i).setGmSecondVisible(View.GONE);
+            binding.videoGroupLayout.getItemView(i).setChangeTextVisible(changeTextVisibility);
+            binding.videoGroupLayout.getItemView(i).getPhysicalZoomTv().setVisibility(View.GONE);
+            binding.videoGroupLayout.getItemView(i).getDataFlowRateTv().setVisibility(View.GONE);
+            binding.videoGroupLayout.getItemView(i).setGmSecondVisible(View.GONE);
         }
         // The current player is stopped before any lens pairing or stream switching below.
         currentPlayer.stopPlay();
@@ -6114,8 +6114,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (DeviceAuthManager.getInstance().checkAuthorized(this, viewModel.currentDevice, false) && FeatureFlags2.isCustomBuild()
                 && Constant.supportsDanceLamp(viewModel.currentDevice)) {
             ActivityVideoWatchBinding binding = this.binding;
-            binding.danceLampView.bind(binding, viewModel);
-            this.binding.funcLayout.addItem(38, R.string.star_dance_lamp_control,
+            binding.starDanceLampControlView.bind(binding, viewModel);
+            this.binding.videoFeatureLayout.addItem(38, R.string.star_dance_lamp_control,
                     R.mipmap.ic_stat_dance_lamp_control, false);
         }
     }
@@ -6318,7 +6318,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateAudioIcons(boolean active) {
         int iconR = active ? R.mipmap.ic_sound_active : R.mipmap.icon_player_monitor_off_normal;
         // Item 21 is the audio entry in both the function layout and the sort view.
-        binding.funcLayout.setItemIcon(21, iconR);
+        binding.videoFeatureLayout.setItemIcon(21, iconR);
 
         if (rolldoorBarBinding != null) {
             AppUtils.applyIconWithSize(rolldoorBarBinding.voiceText,
@@ -6352,7 +6352,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (Constant.isPos25One(viewModel.currentDevice) && viewModel.currentIndex == index && value > -1) {
             iconState = value;
             int iconRes = getFlashIconRes();
-            binding.funcLayout.setItemIcon(40, iconRes);
+            binding.videoFeatureLayout.setItemIcon(40, iconRes);
             binding.fullScreenBinding.flashIcon.setImageResource(iconRes);
             binding.fullScreenBinding.flashIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(),
                     iconState == 0 ? com.hw.ad.R.color.white : com.uuzuche.lib_zxing.R.color.transparent));
@@ -6381,7 +6381,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             // Area setup goes on only when the user may set areas, the chosen controller is
             // playing and the current video view has hidden its loading indicator.
-            if (DeviceAuthManager.getInstance().canSetArea(this, viewModel.currentDevice) && mediaController.isPlaying() && binding.videoLayout.getVideoView(viewModel.currentIndex).getLoadingVis() == View.GONE) {
+            if (DeviceAuthManager.getInstance().canSetArea(this, viewModel.currentDevice) && mediaController.isPlaying() && binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getLoadingVis() == View.GONE) {
                 // ready is true only when live playback was not already running, that is, before
                 // toggleLivePlayback starts it.
                 viewModel.ready = !viewModel.isLivePlaying;
@@ -6422,9 +6422,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         areaAlarmBarBinding.btnSave.setOnClickListener(this);
                         areaAlarmBarBinding.btnBack.setOnClickListener(this);
                         binding.areaMaskView.setOnClickListener(this);
-                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoLayout.getLayoutParams();
+                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoGroupLayout.getLayoutParams();
                         layoutParams.endToStart = R.id.ll_area_bar;
-                        binding.videoLayout.setLayoutParams(layoutParams);
+                        binding.videoGroupLayout.setLayoutParams(layoutParams);
                     }
                     // The grid is built once, sized to video_group and added just above
                     // videoContainer (index + 1) so it draws over the video.
@@ -6522,7 +6522,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         final int[] finalMediaIcon = playMediaIcon;
         // The selected index is the current layout mode, so it has to be below the icon count (2,
         // or 3 on tri-lens devices).
-        int selectItem = binding.videoLayout.layoutMode;
+        int selectItem = binding.videoGroupLayout.layoutMode;
         IconModePopup iconModePopup2 = new IconModePopup(VideoWatchActivity.this);
         int[] tempArray_now = tempArray;
         ((IconModePopup) iconModePopup2
@@ -6584,8 +6584,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (Constant.isThreeCameraDevice(viewModel.currentDevice)) {
             for (int i = 0; i < 3; i++) {
                 final DeviceInfo wrapper = viewModel.getChannelDevice(i);
-                binding.videoLayout.getVideoView(i).getIpcName2Tv().setVisibility(View.VISIBLE);
-                binding.videoLayout.getVideoView(i).getIpcName2Tv().setText(wrapper.getCameraName());
+                binding.videoGroupLayout.getVideoView(i).getIpcName2Tv().setVisibility(View.VISIBLE);
+                binding.videoGroupLayout.getVideoView(i).getIpcName2Tv().setText(wrapper.getCameraName());
             }
             if (savedMode == -1 && !isRefresh) {
                 savedMode = 1;
@@ -6599,8 +6599,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         } else if (Constant.isTwoCameraDevice(viewModel.currentDevice)) {
             for (int i = 0; i < 2; i++) {
                 final DeviceInfo wrapper = viewModel.getChannelDevice(i);
-                binding.videoLayout.getVideoView(i).getIpcName2Tv().setVisibility(View.VISIBLE);
-                binding.videoLayout.getVideoView(i).getIpcName2Tv().setText(wrapper.getCameraName());
+                binding.videoGroupLayout.getVideoView(i).getIpcName2Tv().setVisibility(View.VISIBLE);
+                binding.videoGroupLayout.getVideoView(i).getIpcName2Tv().setText(wrapper.getCameraName());
             }
         }
     }
@@ -6710,7 +6710,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }else{
             if(viewModel.hasSubStream){
                 onOutsideViewClick(null);
-            } else if(binding.videoLayout.barShowing){
+            } else if(binding.videoGroupLayout.barShowing){
                 hideBarPanel();
             } else {
                 if(AppConfig.isSingleDeviceMode() && viewModel.finishToMain){
@@ -6826,7 +6826,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // 闪光灯
                 } else if (id == R.id.iv_f_flash_light) {
                     onFlashLightClick();
-                } else if (view == activityBinding.videoGroup.getDigitalZoomTvFor(viewModel.currentIndex, viewModel.isStreamSupported(viewModel.currentIndex)) || view == activityBinding.videoGroup.getPhysicalZoomTv(viewModel.currentIndex)) {
+                } else if (view == activityBinding.videoGroupLayout.getDigitalZoomTvFor(viewModel.currentIndex, viewModel.isStreamSupported(viewModel.currentIndex)) || view == activityBinding.videoGroupLayout.getPhysicalZoomTv(viewModel.currentIndex)) {
                     // The zoom views are looked up for currentIndex on each click, so only the
                     // zoom buttons of the selected channel match.
                     refreshPlayControls();
@@ -6930,8 +6930,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // The per-channel refresh only runs for Pos1HIRorE devices in layoutMode 1. The stream
         // mark below is updated for every device.
         if (Constant.isPos1HIRorE(viewModel.currentDevice)) {
-            if (activityBinding.videoGroup.layoutMode == 1) {
-                if (activityBinding.videoGroup.gridMode) {
+            if (activityBinding.videoGroupLayout.layoutMode == 1) {
+                if (activityBinding.videoGroupLayout.gridMode) {
                     highlightTab(viewModel.currentIndex);
                     refreshGridLayout();
                 } else {
@@ -6939,7 +6939,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // marked selected.
                     for (int i = 0; i < 3; i++) {
                         updateChannelView(i, 0);
-                        activityBinding.videoGroup.setViewSelected(i, i == viewModel.currentIndex);
+                        activityBinding.videoGroupLayout.setViewSelected(i, i == viewModel.currentIndex);
                     }
                 }
             }
@@ -6951,8 +6951,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             public void run() {
                 // gridMode and currentIndex are read again when the 300 ms delay ends, so a change
                 // made during the delay is respected.
-                if (activityBinding.videoGroup.gridMode) {
-                    activityBinding.videoGroup.getDigitalZoomTvFor(viewModel.currentIndex, viewModel.isStreamSupported(viewModel.currentIndex)).setVisibility(View.GONE);
+                if (activityBinding.videoGroupLayout.gridMode) {
+                    activityBinding.videoGroupLayout.getDigitalZoomTvFor(viewModel.currentIndex, viewModel.isStreamSupported(viewModel.currentIndex)).setVisibility(View.GONE);
                 }
             }
         }, 300L);
@@ -6996,7 +6996,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         viewModel.loadIntentArgs(getIntent());
         // This must follow loadIntentArgs, because currentIndex and currentDevice come from the
         // intent.
-        activityBinding.videoGroup.setActiveIndex(viewModel.currentIndex);
+        activityBinding.videoGroupLayout.setActiveIndex(viewModel.currentIndex);
 
         indicatorOnResId = Constant.useAltIcons()
                 ? R.mipmap.ic_indicator_ono
@@ -7056,25 +7056,25 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         boolean isPos1E = Constant.isPos1E(viewModel.currentDevice);
         boolean isFiveSensor = Constant.isFiveSensorIpc(viewModel.currentDevice);
         // 配置播放视图初始化参数
-        activityBinding.videoGroup.configureSensors(isPos1HIRorE, isPos1E);
-        activityBinding.videoGroup.setFiveSensorIpc(isFiveSensor);
-        activityBinding.videoGroup.setImageStitching(isStitching || Constant.supportsImageStitching(viewModel.currentDevice));
+        activityBinding.videoGroupLayout.configureSensors(isPos1HIRorE, isPos1E);
+        activityBinding.videoGroupLayout.setFiveSensorIpc(isFiveSensor);
+        activityBinding.videoGroupLayout.setImageStitching(isStitching || Constant.supportsImageStitching(viewModel.currentDevice));
         // Stitching takes precedence: a stitching device is never set to dual video, even if it
         // also matches a dual or multi-sensor type.
-        activityBinding.videoGroup.setDualVideo(
+        activityBinding.videoGroupLayout.setDualVideo(
                 (isSDU || isTripleLamp || isLaserPlus || isPos1HIRorE || isFiveSensor) && !isStitching);
-        activityBinding.videoGroup.setPlayListener(playListener);
+        activityBinding.videoGroupLayout.setPlayListener(playListener);
 
         setTitleName(viewModel.currentDevice.getIpcName());
         initControlBar();
         initFuncBar();
         // 双路视频时，待功能栏布局完成后再处理
-        if (activityBinding.videoGroup.isDualVideo()) {
+        if (activityBinding.videoGroupLayout.isDualVideo()) {
             // onPostShow is posted to funcLayout so it runs after layout has happened, and only
             // for dual video.
-            activityBinding.funcLayout.post(() -> onPostShow());
+            activityBinding.videoFeatureLayout.post(() -> onPostShow());
         }
-        activityBinding.funcLayout.setOnItemActionListener(this);
+        activityBinding.videoFeatureLayout.setOnItemActionListener(this);
         activityBinding.funcBinder.bind(activityBinding, viewModel);
         // Posting to the root defers the channel layout until the view tree has its size.
         activityBinding.getRoot().post(() -> updateChannelLayout(isPos1E));
@@ -7162,7 +7162,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         postShowDone = false;
         stopAllVideos(true);
         // The current channel is paused in addition to stopAllVideos.
-        activityBinding.videoGroup.getChannelView(viewModel.currentIndex).pausePlayback();
+        activityBinding.videoGroupLayout.getChannelView(viewModel.currentIndex).pausePlayback();
         if (mediaHost != null) {
             mediaHost.pause();
         }
@@ -7258,15 +7258,15 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * Otherwise a main at index 2 pairs with 3, and a non-linked sub at 3 pairs with 2.
      */
     public final void syncLinkedChannels(DeviceInfo fromInfo, int index) {
-        binding.vSmaintMediaAMFL.setDualVideo(!binding.vSmaintMediaAMFL.isDualVideo());
+        binding.videoGroupLayout.setDualVideo(!binding.videoGroupLayout.isDualVideo());
         if ((Constant.isMultiChannelDevice(fromInfo) && !Constant.isSingleStreamDevice(fromInfo)) || Constant.isSameIdDualChannel(fromInfo)) {
             Map channelMap = viewModel.getChannelManager().getChannelMap();
             for (Object item : channelMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
                 if ((Integer) entry.getKey() != index && ((DeviceInfo) entry.getValue()).getIpcId().equals(fromInfo.getIpcId())) {
                     MediaController para = viewModel.getChannelManager().getPlayer((Integer) entry.getKey());
-                    View focusedChild = binding.vSmaintMediaAMFL.getVideoView((Integer) entry.getKey());
-                    if (binding.vSmaintMediaAMFL.isDualVideo()) {
+                    View focusedChild = binding.videoGroupLayout.getVideoView((Integer) entry.getKey());
+                    if (binding.videoGroupLayout.isDualVideo()) {
                         para.resumeRender();
                         focusedChild.setVisibility(View.VISIBLE);
                     } else {
@@ -7290,13 +7290,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 updateChannelState(index - 1, false);
             }
         }
-        if (binding.vSmaintMediaAMFL.isDualVideo()) {
+        if (binding.videoGroupLayout.isDualVideo()) {
             // This assumes a player exists at the partner index. A missing one throws here.
             viewModel.getChannelManager().getPlayer(other).resumeRender();
-            binding.vSmaintMediaAMFL.getVideoView(other).setVisibility(View.VISIBLE);
+            binding.videoGroupLayout.getVideoView(other).setVisibility(View.VISIBLE);
         } else {
             viewModel.getChannelManager().getPlayer(other).pauseRender();
-            binding.vSmaintMediaAMFL.getVideoView(other).setVisibility(View.GONE);
+            binding.videoGroupLayout.getVideoView(other).setVisibility(View.GONE);
         }
     }
 
@@ -8025,7 +8025,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (yaotouBarBinding.yuntai.getVisibility() != View.VISIBLE) {
                 // Item 7 is added only while the yuntai button is hidden, so direction control
                 // never appears in both places.
-                binding.funcLayout.addItem(7/*控制云台方向*/, R.string.ctrdirection, R.mipmap.icon_player_ptz_big, false);
+                binding.videoFeatureLayout.addItem(7/*控制云台方向*/, R.string.ctrdirection, R.mipmap.icon_player_ptz_big, false);
             }
             // 支持云台的设备显示全屏 ptzText
             if (Constant.supportsPtz(viewModel.currentDevice)) {
@@ -8036,10 +8036,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // builds get reverse (15), and custom flavours get sport record (43) or record (34).
             if (!FeatureFlags.isCustomFlavor() && !FeatureFlags.isSecondCustomFlavor()) {
                 if (!Constant.hidesReserve(viewModel.currentDevice)) {
-                    binding.funcLayout.addItem(15/*倒车*/, R.string.reserve, R.mipmap.video_reverse2, false);
+                    binding.videoFeatureLayout.addItem(15/*倒车*/, R.string.reserve, R.mipmap.video_reverse2, false);
                 }
             } else if (Constant.isRemoteSwitchDevice(viewModel.currentDevice) && Constant.supportsLocalRecord(viewModel.currentDevice)) {
-                binding.funcLayout.addItem(43, R.string.smaint_sport_record, viewModel.sportRecordState == 1 ? R.mipmap.bar_sport_record_sel : R.mipmap.bar_sport_record, false);
+                binding.videoFeatureLayout.addItem(43, R.string.smaint_sport_record, viewModel.sportRecordState == 1 ? R.mipmap.bar_sport_record_sel : R.mipmap.bar_sport_record, false);
             } else {
                 int drawableRes2 = R.mipmap.bar_record_nor;
                 // hasRecord is false when either the channel manager or the main channel is null.
@@ -8047,18 +8047,18 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 if (hasRecord) {
                     drawableRes2 = R.mipmap.bar_recording;
                 }
-                binding.funcLayout.addItem(34/*录制*/, R.string.smaint_record, drawableRes2, false);
+                binding.videoFeatureLayout.addItem(34/*录制*/, R.string.smaint_record, drawableRes2, false);
             }
         }
         // getRows() is read before take-pic (20) is added. For dual-lens devices,
         // updateTakePicState runs after the item exists; for all others it runs before.
-        if (Constant.isDualLens(viewModel.currentDevice) && binding.funcLayout.getRows() <= 1) {
+        if (Constant.isDualLens(viewModel.currentDevice) && binding.videoFeatureLayout.getRows() <= 1) {
 
-            binding.funcLayout.addItem(20/*抓拍*/, R.string.take_pic, R.mipmap.ic_take_pic_active, false);
+            binding.videoFeatureLayout.addItem(20/*抓拍*/, R.string.take_pic, R.mipmap.ic_take_pic_active, false);
             updateTakePicState();
         } else {
             updateTakePicState();
-            binding.funcLayout.addItem(20/*抓拍*/, R.string.take_pic, R.mipmap.ic_take_pic_active, false);
+            binding.videoFeatureLayout.addItem(20/*抓拍*/, R.string.take_pic, R.mipmap.ic_take_pic_active, false);
         }
 
         // ================== “灯光”入口显示逻辑 ==================
@@ -8085,16 +8085,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 && !Constant.hidesSolarControl(viewModel.currentDevice)
                 && !Constant.isSolarExempt(viewModel.currentDevice)
                 && DeviceAuthManager.hasLevelAccess(viewModel.currentDevice, 3)){
-            binding.funcLayout.setSolarControlVisible(true);
+            binding.videoFeatureLayout.setSolarControlVisible(true);
             viewModel.fetchLightInfo();
         } else {
-            binding.funcLayout.setSolarControlVisible(false);
+            binding.videoFeatureLayout.setSolarControlVisible(false);
         }
 
         // ================== “布防区域”入口 ==================
         if (!Constant.isPos1Special(viewModel.currentDevice)&&!(Constant.isChannelDevice(viewModel.currentDevice)&&viewModel.currentDevice.isSub())) {
             if (Constant.isNotLongTermDevice(viewModel.currentDevice)) {
-                binding.funcLayout.addItem(18/*布防区域*/, R.string.defence_area, R.mipmap.icon_zone_alarm, false);
+                binding.videoFeatureLayout.addItem(18/*布防区域*/, R.string.defence_area, R.mipmap.icon_zone_alarm, false);
             }
         }
 
@@ -8104,17 +8104,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Item 41 is offered only when streaming is not allowed and the device is not reached
         // directly over its AP. Its label depends on whether the device is a remote-switch device.
         if (Constant.isPos26OrQ(viewModel.currentDevice) && !checkStreamAllowed() && !admin)
-            binding.funcLayout.addItem(41, Constant.isRemoteSwitchDevice(viewModel.currentDevice) ? R.string.remote_switch_off : R.string.sleep, R.mipmap.live_privacy_nor, false);
+            binding.videoFeatureLayout.addItem(41, Constant.isRemoteSwitchDevice(viewModel.currentDevice) ? R.string.remote_switch_off : R.string.sleep, R.mipmap.live_privacy_nor, false);
 
         showSmartAlarmSetting();
 
 
         showAiControlTip();
         if (Constant.isPos25One(viewModel.currentDevice)) {
-            binding.funcLayout.addItem(40/*手电筒*/, R.string.flash, getFlashIconRes(), false);
+            binding.videoFeatureLayout.addItem(40/*手电筒*/, R.string.flash, getFlashIconRes(), false);
         }
         if (Constant.isPos25One(viewModel.currentDevice)) {
-            binding.funcLayout.addItem(40/*手电筒*/, R.string.flash, getFlashIconRes(), false);
+            binding.videoFeatureLayout.addItem(40/*手电筒*/, R.string.flash, getFlashIconRes(), false);
         }
         binding.fullScreenBinding.alarmIcon.setVisibility(Constant.isPos25One(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
 
@@ -8128,10 +8128,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 if (hasRecord) {
                     drawableRes3 = R.mipmap.bar_recording;
                 }
-                binding.funcLayout.addItem(34/*录制*/, R.string.smaint_record, drawableRes3, false);
+                binding.videoFeatureLayout.addItem(34/*录制*/, R.string.smaint_record, drawableRes3, false);
             } else {
                 if (!Constant.hidesReserve(viewModel.currentDevice)) {
-                    binding.funcLayout.addItem(15/*倒车*/, R.string.reserve, R.mipmap.video_reverse2, false);
+                    binding.videoFeatureLayout.addItem(15/*倒车*/, R.string.reserve, R.mipmap.video_reverse2, false);
                 }
             }
 
@@ -8139,7 +8139,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
 
         if (Constant.supportsSensorCalibration(viewModel.currentDevice) && viewModel.calibrationPending) {// 显示传感器校准入口
-            binding.funcLayout.addItem(23/*校准*/, R.string.sensor_calibration, R.mipmap.icon_player_link_calibrate, false);
+            binding.videoFeatureLayout.addItem(23/*校准*/, R.string.sensor_calibration, R.mipmap.icon_player_link_calibrate, false);
         }
 
         boolean showSplit = isPanoramaCam && binding.panoramaView.panoramaEnabled;
@@ -8164,8 +8164,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (Constant.isCloudEnabled() && DeviceAuthManager.getInstance().isSameUserBound(viewModel.currentDevice, this, AppInfo.instance)) {
             if (Constant.needsPayment(viewModel.currentDevice,getApplication())) {
                 int cloudRecordIndex = 4;
-                VideoFuncLayout.FuncItem moreItem = binding.funcLayout.findItemByType(20/*抓拍*/);
-                List<VideoFuncLayout.FuncItem> data = binding.funcLayout.getData();
+                VideoFuncLayout.FuncItem moreItem = binding.videoFeatureLayout.findItemByType(20/*抓拍*/);
+                List<VideoFuncLayout.FuncItem> data = binding.videoFeatureLayout.getData();
                 if (Constant.isNewVersionIpc(viewModel.currentDevice)) {
                     data.remove(1);
                     data.remove(moreItem);
@@ -8176,7 +8176,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 if (data.size() > 4 && data.get(4).getType() == -2) {
                     data.remove(4);
                 }
-                binding.funcLayout.insertItem(cloudRecordIndex/*位置*/, 0/*云录像*/, R.string.cloud_record, R.drawable.icon_play_cloud, false);
+                binding.videoFeatureLayout.insertItem(cloudRecordIndex/*位置*/, 0/*云录像*/, R.string.cloud_record, R.drawable.icon_play_cloud, false);
             }
         }
 
@@ -8189,12 +8189,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }else {
                 folder=R.drawable.icon_play_occlusion_on;
             }
-            binding.funcLayout.addItem(31,R.string.occlusion_title,folder /*遮挡*/, false);
+            binding.videoFeatureLayout.addItem(31,R.string.occlusion_title,folder /*遮挡*/, false);
         }
         if (Constant.supportsVideoCall(viewModel.currentDevice)) {
             // This is inserted after the cloud record item, so when both apply, video call sits at
             // index 4 and cloud record moves to index 5.
-            binding.funcLayout.insertItem(4/*位置*/, 32/*视频呼叫*/, R.string.video_call, R.drawable.icon_play_call, false);
+            binding.videoFeatureLayout.insertItem(4/*位置*/, 32/*视频呼叫*/, R.string.video_call, R.drawable.icon_play_call, false);
         }
 
         showDanceLampControl();
@@ -8208,9 +8208,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 if (hasRecord) {
                     drawableRes4 = R.mipmap.bar_recording;
                 }
-                binding.funcLayout.addItem(34/*录制*/, R.string.smaint_record, drawableRes4, false);
+                binding.videoFeatureLayout.addItem(34/*录制*/, R.string.smaint_record, drawableRes4, false);
             }
-            binding.funcLayout.addItem(15/*倒车*/, R.string.reserve, R.mipmap.video_reverse2, false);
+            binding.videoFeatureLayout.addItem(15/*倒车*/, R.string.reserve, R.mipmap.video_reverse2, false);
 
         }
         traceZoomView = yaotouBarBinding.traceZoom;
@@ -8223,18 +8223,18 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (Constant.hidesFourView(viewModel.currentDevice) || Constant.supportsVideoCall(viewModel.currentDevice)) {
             binding.fullScreenBinding.alarmGroup.setVisibility(View.GONE);
         } else {
-            binding.funcLayout.addItem(12/*4宫格*/, R.string.four_view, R.mipmap.mult_4_green, false);
+            binding.videoFeatureLayout.addItem(12/*4宫格*/, R.string.four_view, R.mipmap.mult_4_green, false);
         }
         // With exactly 5 items, a type -2 entry with no text or icon (-1, -1) goes in at index 4,
         // and the fifth item moves to index 5. This check must stay after every add and insert
         // above.
-        if (binding. funcLayout.getData().size() == 5){
-            binding.funcLayout.insertItem(4,-2,-1,-1,false);
+        if (binding.videoFeatureLayout.getData().size() == 5){
+            binding.videoFeatureLayout.insertItem(4,-2,-1,-1,false);
         }
-        binding.funcLayout.setDrawPadding(getResources().getDimensionPixelSize(R.dimen.dp_6));
+        binding.videoFeatureLayout.setDrawPadding(getResources().getDimensionPixelSize(R.dimen.dp_6));
         // Runs once, after all the add, insert and remove calls, so the bar is redrawn with the
         // final item list.
-        binding.funcLayout.notifyAdapterChanged();
+        binding.videoFeatureLayout.notifyAdapterChanged();
     }
     public IncludeRolldoorBarBinding rollDoorBarBinding;
     public TextView hintTextView;
@@ -8559,7 +8559,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         {
             boolean soundOn = controller.isSoundEnabled();
             int iconRes = soundOn ? R.mipmap.ic_sound_active : R.mipmap.icon_player_monitor_off_normal;
-            binding.funcLayout.addItem(21, R.string.lisiten, iconRes, false);
+            binding.videoFeatureLayout.addItem(21, R.string.lisiten, iconRes, false);
         }
     }
 
@@ -8605,7 +8605,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // light off. Item 4 is the one whose click calls onFlashLightClick.
         int lightMode = viewModel.getCurrentInfo() == null ? 0 : viewModel.getCurrentInfo().getLightMode();
         int iconRes = lightMode == 0 ? R.mipmap.icon_light_mode_auto : (lightMode == 1 ? R.mipmap.icon_light_mode_light_on : R.mipmap.icon_light_mode_light_off);
-        binding.funcLayout.addItem(4, R.string.light, iconRes, false);
+        binding.videoFeatureLayout.addItem(4, R.string.light, iconRes, false);
     }
 
     public final void updateMoveScreenSize(int controlBarHeight)
@@ -8637,7 +8637,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         zoomTv.setOnClickListener(this);
 
         group.getPhysicalZoomTv2(viewModel.currentIndex).setOnClickListener(this);
-        binding.funcLayout.notifyAdapterChanged();
+        binding.videoFeatureLayout.notifyAdapterChanged();
 
         String zoomText;
         if (Constant.hasBit14Bit3(viewModel.currentDevice) && !viewModel.currentDevice.isSub())
@@ -8748,10 +8748,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updatePageControls() {
         // The indicator appears only when items overflow one page. For example, a 2×4 grid with 9
         // items shows it, and 8 items hide it.
-        if (binding.funcGridView.getData().size() > binding.funcGridView.getRows() * binding.funcGridView.getColumns()) {
-            binding.funcGridView.showPageIndicator();
+        if (binding.videoFeatureLayout.getData().size() > binding.videoFeatureLayout.getRows() * binding.videoFeatureLayout.getColumns()) {
+            binding.videoFeatureLayout.showPageIndicator();
         } else {
-            binding.funcGridView.hidePageIndicator();
+            binding.videoFeatureLayout.hidePageIndicator();
         }
     }
 
@@ -9175,7 +9175,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * Hides every signal indicator of one video view, including the 4G signal.
      */
     public final void hideSignalViews(int index) {
-        SmaintVideoView view = binding.videoGroup.getVideoView(index);
+        SmaintVideoView view = binding.videoGroupLayout.getVideoView(index);
         view.setSignalViews(0, 0, 0, 0, 0, View.GONE);
         view.getTv4GSignal().setVisibility(View.GONE);
         view.setGmSecondVisible(View.GONE);
@@ -9223,7 +9223,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void onStreamReady(int index) {
         AdConfigHelper.setWatchLiveForFirst();
-        SmaintVideoGroupLayout videoGroup = binding.videoGroup;
+        SmaintVideoGroupLayout videoGroup = binding.videoGroupLayout;
         DeviceInfo dev = mViewModel.getDevice(index);
         // For 1G devices in dual view, the loading state, cover and play icon are left unchanged.
         if (!Constant.isPos1G(dev) || !mViewModel.dualView) {
@@ -9234,7 +9234,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 scheduleHideControls();
             }
         }
-        binding.videoGroup.getVideoView(index).setVideoCacheCountVisible(View.GONE);
+        binding.videoGroupLayout.getVideoView(index).setVideoCacheCountVisible(View.GONE);
         // This reduces to: dual video, or the current channel, or single view. Only then is the
         // picture shown, and only while auto play is on.
         if (videoGroup.isDualVideo() || (!videoGroup.isDualVideo() && index == mViewModel.currentIndex) || !mViewModel.dualView) {
@@ -9262,7 +9262,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Runs only once, for the first main channel that starts playing
         if (!deviceCheckDone && !dev.isSub()) {
             deviceCheckDone = true;
-            binding.videoGroup.postDelayed(new Runnable() {
+            binding.videoGroupLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The player is looked up again when this runs, 300 ms later, not when it was
@@ -9303,34 +9303,34 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         gapReserved = false;
         // Grid mode and dual-lens layout mode 1 keep their current height, and controlsShown also
         // stays unchanged.
-        if (binding.videoGroup.gridMode || (mViewModel.dualView && Constant.isDualLensDevice(mViewModel.currentDevice) && binding.videoGroup.layoutMode == 1)) {
+        if (binding.videoGroupLayout.gridMode || (mViewModel.dualView && Constant.isDualLensDevice(mViewModel.currentDevice) && binding.videoGroupLayout.layoutMode == 1)) {
             return;
         }
         controlsShown = false;
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.videoGroup.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.videoGroupLayout.getLayoutParams();
         int videoHeight;
         if (!mViewModel.dualView) {
             // A 16:9 height from the screen width. For example, 1080 px wide gives 1080 / 16 * 9 =
             // 607.5, truncated to 607.
             videoHeight = (int) ((float) screenWidth / 16f * 9f);
-        } else if (Constant.isStackedLensDevice(mViewModel.currentDevice) && binding.videoGroup.isDualVideo()) {
+        } else if (Constant.isStackedLensDevice(mViewModel.currentDevice) && binding.videoGroupLayout.isDualVideo()) {
             videoHeight = getVideoHeightPx();
-        } else if (Constant.isSideBySideLensDevice(mViewModel.currentDevice) && binding.videoGroup.isDualVideo()) {
-            if (binding.videoGroup.layoutMode == 2) {
+        } else if (Constant.isSideBySideLensDevice(mViewModel.currentDevice) && binding.videoGroupLayout.isDualVideo()) {
+            if (binding.videoGroupLayout.layoutMode == 2) {
                 videoHeight = getPreviewHeight();
             } else {
                 videoHeight = computeVideoHeight();
             }
         } else if (Constant.isTriLensDevice(mViewModel.currentDevice) && mViewModel.dualView) {
             videoHeight = computeSplitHeight();
-        } else if (Constant.isDualLensDevice(mViewModel.currentDevice) && mViewModel.dualView && binding.videoGroup.isDualVideo()) {
+        } else if (Constant.isDualLensDevice(mViewModel.currentDevice) && mViewModel.dualView && binding.videoGroupLayout.isDualVideo()) {
             videoHeight = computeVideoHeight2();
         } else if (Constant.isReversibleLensDevice(mViewModel.currentDevice) && !mViewModel.reverseActive && mViewModel.dualView) {
             videoHeight = getSplitPreviewHeight();
-        } else if (Constant.isMoveScreenDevice(mViewModel.currentDevice) && mViewModel.dualView && binding.videoGroup.isDualVideo()) {
+        } else if (Constant.isMoveScreenDevice(mViewModel.currentDevice) && mViewModel.dualView && binding.videoGroupLayout.isDualVideo()) {
             videoHeight = getPreviewHeight2();
             updateMoveScreenSize(videoHeight);
-        } else if (binding.videoGroup.isDualVideo() && mViewModel.dualView) {
+        } else if (binding.videoGroupLayout.isDualVideo() && mViewModel.dualView) {
             videoHeight = getPreviewHeight();
         } else if (mViewModel.dualView && isFeatureSupported(mViewModel.currentDevice)) {
             videoHeight = getResources().getDimensionPixelOffset(R.dimen.dp_10) + (int) ((float) screenWidth / 16f * 9f);
@@ -9351,7 +9351,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Dropping both bottom constraints lets the fixed height apply instead of a bottom anchor.
         params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
         params.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
-        binding.videoGroup.requestLayout();
+        binding.videoGroupLayout.requestLayout();
     }
 
     public final void showDealingDialog() {
@@ -9396,7 +9396,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateBarVisibility(int index) {
         // Reads the group height before it is recomputed below, so visibility follows the previous
         // layout.
-        boolean hasRoom = hasRoomForBar(binding.videoGroup.getHeight(), index);
+        boolean hasRoom = hasRoomForBar(binding.videoGroupLayout.getHeight(), index);
         binding.cloudStatusView.setVisibility(hasRoom ? View.VISIBLE : View.GONE);
         updateVideoLayoutHeight();
     }
@@ -9412,7 +9412,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         DeviceInfo dev = mViewModel.getDevice(index);
         boolean is1g = Constant.isPos1G(dev) && !Constant.hasBit1Flag(dev);
         // value must be a Long, or the cast fails.
-        binding.videoGroup.setRecordTime(index, (Long) value, is1g);
+        binding.videoGroupLayout.setRecordTime(index, (Long) value, is1g);
     }
 
     /**
@@ -9513,10 +9513,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         } else if (!DeviceAuthManager.getInstance().checkLevelToast(this, mViewModel.currentDevice, 2)) {
             return false;
         } else {
-            if (binding.videoGroup.isAnyLoading()) {
+            if (binding.videoGroupLayout.isAnyLoading()) {
                 return false;
             } else {
-                binding.videoGroup.talkEnabled ^= true;
+                binding.videoGroupLayout.talkEnabled ^= true;
                 boolean wasDualView = mViewModel.dualView;
                 mViewModel.dualView = !wasDualView;
                 // Switching into dual view shows the control bar stub. Leaving it hides the stub
@@ -9532,7 +9532,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 }
 
                 applyUiState();
-                binding.videoGroup.relayoutAll();
+                binding.videoGroupLayout.relayoutAll();
                 return true;
             }
         }
@@ -9547,7 +9547,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (recording) {
             binding.titleRightImage2.setImageResource(R.mipmap.bar_recording);
             binding.fullScreenBinding.recordIcon.setImageResource(R.mipmap.bar_recording);
-            binding.videoGroup.setRecordingTimeVisible(index, View.VISIBLE, Constant.isPos1G(mViewModel.getDevice(index)));
+            binding.videoGroupLayout.setRecordingTimeVisible(index, View.VISIBLE, Constant.isPos1G(mViewModel.getDevice(index)));
             binding.controlBar.setItemIcon(34, R.mipmap.bar_recording);
             if (ctrlBarAdapter != null) {
                 ctrlBarAdapter.setItemValue(34, R.mipmap.bar_recording);
@@ -9557,7 +9557,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.titleRightImage2.setImageResource(R.mipmap.bar_record_nor);
             binding.fullScreenBinding.recordIcon.setImageResource(R.mipmap.bar_record_nor_f);
             binding.controlBar.setItemIcon(34, R.mipmap.bar_record_nor);
-            binding.videoGroup.setRecordingTimeVisible(index, View.GONE, Constant.isPos1G(mViewModel.getDevice(index)));
+            binding.videoGroupLayout.setRecordingTimeVisible(index, View.GONE, Constant.isPos1G(mViewModel.getDevice(index)));
             if (ctrlBarAdapter != null) {
                 ctrlBarAdapter.setItemValue(34, R.mipmap.bar_record_nor);
                 binding.funcSortView.setItemIcon(34, R.mipmap.bar_record_nor);
@@ -9614,10 +9614,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         VideoFuncLayout.FuncItem funcItem = null;
         // On Pos1 HIR/E devices in layout mode 1 the items come from the control bar. Otherwise
         // they come from the function layout. A null item opens no menu.
-        if (Constant.isPos1HIRorE(viewModel.currentDevice) && binding.videoPanel.layoutMode == 1) {
+        if (Constant.isPos1HIRorE(viewModel.currentDevice) && binding.videoGroupLayout.layoutMode == 1) {
             funcItem = ctrlBarAdapter.getItem(type);
         } else {
-            funcItem = binding.funcLayout.getFuncItem(type);
+            funcItem = binding.videoFeatureLayout.getFuncItem(type);
         }
         if (null == funcItem) return;
         showFuncItemMenu(anchor, funcItem);
@@ -9636,8 +9636,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // view, 1 shows data[4] as Wi-Fi strength, and 2 clears the signal. Every branch
                 // that draws also stores data[5] through saveIpcExtraInfo.
                 if (data[5] == 0 && Constant.isPos7One(info)) {
-                    binding.videoPanel.getChannelView(index).setSignal(data[0], data[1], data[2], data[3], data[4], 0);
-                    binding.videoPanel.getChannelView(index).getTv4GSignal().setVisibility(View.VISIBLE);
+                    binding.videoGroupLayout.getChannelView(index).setSignal(data[0], data[1], data[2], data[3], data[4], 0);
+                    binding.videoGroupLayout.getChannelView(index).getTv4GSignal().setVisibility(View.VISIBLE);
                     viewModel.saveIpcExtraInfo(info, data[5]);
                     return;
                 }
@@ -9648,12 +9648,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         updateWifiSignal(info, index);
                         return;
                     }
-                    binding.videoPanel.getChannelView(index).setWifiSignal(data[4]);
+                    binding.videoGroupLayout.getChannelView(index).setWifiSignal(data[4]);
                     viewModel.saveIpcExtraInfo(info, data[5]);
                     return;
                 }
                 if (AppConfig.isSupportedMode() && data[5] == 2) {
-                    binding.videoPanel.getChannelView(index).resetSignal();
+                    binding.videoGroupLayout.getChannelView(index).resetSignal();
                     viewModel.saveIpcExtraInfo(info, data[5]);
                 }
             }
@@ -9674,7 +9674,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             int scale2 = viewModel.streamQualityMax[index];
             // The zoom is built from the text "scale.scale2" minus one: 2 and 5 give 1.5, 1 and 0
             // give 0.0. Because scale2 is joined as digits, 12 reads as .12, not 1.2.
-            binding.videoPanel.getChannelView(index).setLastScale(Float.parseFloat(scale + "." + scale2) - 1);
+            binding.videoGroupLayout.getChannelView(index).setLastScale(Float.parseFloat(scale + "." + scale2) - 1);
             // The scale is stored on the channel view in every mode. The zoom buttons only change
             // when a supported mode is on.
             if (!AppConfig.isSupportedMode() && !AppConfig.isAltSupported())
@@ -9682,16 +9682,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // The zoom-out button shows whenever the value is above 1.0.
             boolean show = scale > 1 || scale2 > 0;
             if (!show) {
-                binding.videoPanel.getZoomInView(viewModel.currentIndex).setVisibility(View.VISIBLE);
-                binding.videoPanel.getZoomOutView(viewModel.currentIndex).setVisibility(View.GONE);
-                if (binding.videoPanel.hasAreaAlarm) {
+                binding.videoGroupLayout.getZoomInView(viewModel.currentIndex).setVisibility(View.VISIBLE);
+                binding.videoGroupLayout.getZoomOutView(viewModel.currentIndex).setVisibility(View.GONE);
+                if (binding.videoGroupLayout.hasAreaAlarm) {
                     binding.fullScreenBinding.areaAlarmBarStub.setVisibility(View.INVISIBLE);
                     binding.fullScreenBinding.zoomBar.setVisibility(View.VISIBLE);
                 }
             } else {
-                binding.videoPanel.getZoomInView(viewModel.currentIndex).setVisibility(View.GONE);
-                binding.videoPanel.getZoomOutView(viewModel.currentIndex).setVisibility(View.VISIBLE);
-                if (binding.videoPanel.hasAreaAlarm) {
+                binding.videoGroupLayout.getZoomInView(viewModel.currentIndex).setVisibility(View.GONE);
+                binding.videoGroupLayout.getZoomOutView(viewModel.currentIndex).setVisibility(View.VISIBLE);
+                if (binding.videoGroupLayout.hasAreaAlarm) {
                     binding.fullScreenBinding.areaAlarmBarStub.setVisibility(View.VISIBLE);
                     binding.fullScreenBinding.zoomBar.setVisibility(View.INVISIBLE);
                 }
@@ -9734,7 +9734,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (!Constant.isTalkTypeZero(viewModel.currentDevice)) {
             // Slot 2 is changed in both the adapter and the bar layout so the two stay in step.
             // This only happens in layout mode 1.
-            if (binding.videoPanel.layoutMode == 1) {
+            if (binding.videoGroupLayout.layoutMode == 1) {
                 if (ctrlBarAdapter != null) {
                     if (isTalking) {
                         ctrlBarAdapter.updateItem(2, R.drawable.animation_voice_s_pre, R.string.ipc_are_taking);
@@ -9758,13 +9758,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 binding.fullScreenBinding.talkText.setText(getString(R.string.talk));
             }
             // Function type 2 is the item that mirrors the talk state here.
-            View funView = binding.funcLayout.findViewByType(2);
+            View funView = binding.videoFeatureLayout.findViewByType(2);
             if (funView != null) {
                 TextView textView = funView.findViewById(R.id.tv_func);
                 if (isTalking) {
                     AppUtils.setDrawableLeft(textView, R.drawable.animation_voice_pre, getResources().getDimensionPixelSize(R.dimen.dp_6));
                     ((AnimationDrawable) textView.getCompoundDrawables()[1]).start();
-                    VideoFuncLayout.FuncItem item = binding.funcLayout.findItemByType(2);
+                    VideoFuncLayout.FuncItem item = binding.videoFeatureLayout.findItemByType(2);
                     if (item != null) {
                         item.setIconRes(R.drawable.animation_voice_pre);
                         item.setSelected(true);
@@ -9777,7 +9777,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     textView.setTextColor(ContextCompat.getColor(VideoWatchActivity.this, R.color.talking));
                 } else {
                     ((AnimationDrawable) textView.getCompoundDrawables()[1]).stop();
-                    VideoFuncLayout.FuncItem item = binding.funcLayout.findItemByType(2);
+                    VideoFuncLayout.FuncItem item = binding.videoFeatureLayout.findItemByType(2);
                     if (Constant.isAudioCall(viewModel.currentDevice)) {
                         AppUtils.setDrawableLeft(textView, R.drawable.icon_play_audio_call, getResources().getDimensionPixelSize(R.dimen.dp_6));
                         textView.setText(R.string.click_call);
@@ -9876,7 +9876,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // A ViewStub can be inflated only once. The binding is cached here, and later calls
             // just make the already inflated bar visible again.
             if (recyclerViewBinding == null) {
-                recyclerViewBinding = IncludeRecyclerViewBinding.bind(binding.llStubRecyclerView.inflate());
+                recyclerViewBinding = IncludeRecyclerViewBinding.bind(binding.rvCtrlBarStub.inflate());
                 // One span with horizontal orientation gives a single scrolling row of items.
                 GridLayoutManager ctrlBarLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
                 recyclerViewBinding.ctrlBarList.setLayoutManager(ctrlBarLayoutManager);
@@ -9999,7 +9999,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         }
                         break;
                     case 28: {
-                        int drawable = (this.binding.videoGrid.guideDisplayMode == 0)
+                        int drawable = (this.binding.videoGroupLayout.guideDisplayMode == 0)
                                 ? R.drawable.icon_play_ver_model1
                                 : R.drawable.icon_play_ver_model2;
                         list.add(new VideoFuncLayout.FuncItem(28, R.string.mode, drawable, false));
@@ -10202,11 +10202,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // the method returns early below. The partner channel resumes too only for isFuncPos3One
         // devices.
         if (this.viewModel.channelStates[primaryIdx] == 2
-                && binding.videoGrid.getChannelStatus(primaryIdx) == 0) {
-            binding.videoGrid.setChannelState(primaryIdx, 8);
-            binding.videoGrid.getChannelView(primaryIdx).getCoverIv().setVisibility(View.GONE);
-            binding.videoGrid.getChannelView(subIdx).getCoverIv().setVisibility(View.GONE);
-            binding.videoGrid.setCoverVisible(primaryIdx, 8);
+                && binding.videoGroupLayout.getChannelStatus(primaryIdx) == 0) {
+            binding.videoGroupLayout.setChannelState(primaryIdx, 8);
+            binding.videoGroupLayout.getChannelView(primaryIdx).getCoverIv().setVisibility(View.GONE);
+            binding.videoGroupLayout.getChannelView(subIdx).getCoverIv().setVisibility(View.GONE);
+            binding.videoGroupLayout.setCoverVisible(primaryIdx, 8);
             this.viewModel.getChannelManager().getPlayerAt(primaryIdx).resumeDraw();
             if (Constant.isFuncPos3One(dev)) {
                 this.viewModel.getChannelManager().getPlayerAt(subIdx).resumeDraw();
@@ -10234,7 +10234,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Both indices of the pair get the new step so that they stay in agreement.
             this.viewModel.qualityStep[primaryIdx] = level;
             if (!Constant.isFuncPos3One(dev)) {
-                binding.videoGrid.getChannelView(subIdx).setRecordVisible(8);
+                binding.videoGroupLayout.getChannelView(subIdx).setRecordVisible(8);
             }
             this.viewModel.qualityStep[subIdx] = level;
             onVideoSwitched(primaryIdx, level, dev);

@@ -122,8 +122,8 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
     }
 
     private void observeViewModel() {
-        viewModel.trackList.observe(this, this::onTrackLoaded);
-        viewModel.address.observe(this, this::onAddressUpdated);
+        viewModel.trackListLiveData.observe(this, this::onTrackLoaded);
+        viewModel.addressLiveData.observe(this, this::onAddressUpdated);
     }
 
     public final void onTrackLoaded(List<TrackPoint> track) {
@@ -145,7 +145,7 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
         }
         if (!points.isEmpty()) {
             drawRoute();
-            totalDistance = viewModel.computeTrackDistance(points);
+            totalDistance = viewModel.calculateTrackDistance(points);
             // Replay length in seconds = meters / (speed * 50). Example: a 3000 m track at speed 2
             // gives 3000 / 100 = 30 s.
             totalDuration = (float) (totalDistance / (viewBinding.trackControlView.getCurrentSpeed() * 50.0));
@@ -311,7 +311,7 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
         // moveMarkerByDistance.
         if (pointIndex >= points.size() - 1 && segmentFraction >= 0.999) {
             stopReplay();
-            viewBinding.trackControlView.onPlaybackFinished();
+            viewBinding.trackControlView.stopPlayback();
             return;
         }
 
@@ -328,7 +328,7 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
         // doubles may never land on totalDistance.
         if (replayDistance >= totalDistance * 0.999) {
             stopReplay();
-            viewBinding.trackControlView.onPlaybackFinished();
+            viewBinding.trackControlView.stopPlayback();
             return;
         }
 
@@ -619,11 +619,11 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
 
     public final void applyTrackSummary(List<TrackPoint> track) {
         if (track.isEmpty()) {
-            viewBinding.trackControlView.setStartInfo("", "");
+            viewBinding.trackControlView.setAddresses("", "");
             viewBinding.trackControlView.setRangeLabels("", "");
-            viewBinding.trackControlView.setLocationAddress("");
+            viewBinding.trackControlView.setRecordAddress("");
             viewBinding.trackControlView.setSpeedText(0);
-            viewBinding.trackControlView.setDistanceLabels(0, 0);
+            viewBinding.trackControlView.setMileage(0, 0);
             viewBinding.trackControlView.setTitle("00:00:00");
             // With no track, the camera re-centers on the user after 300 ms, giving the location
             // fix time to arrive.
@@ -641,7 +641,7 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
         // 5000 m over 600000 ms gives 5 / 600 * 3600 = 30.
         float avgSpeed = (float) (meters / (time / 1000.0f) * 3600.0);
         viewBinding.trackControlView.setSpeedText(avgSpeed);
-        viewBinding.trackControlView.setDistanceLabels(meters, meters);
+        viewBinding.trackControlView.setMileage(meters, meters);
         viewBinding.trackControlView.setTitle(formatDuration(time / 1000.0f));
     }
 
@@ -649,10 +649,10 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
         String time = DateUtils2.formatDateWithPattern(new Date(point.getTime()), "yyyy-MM-dd HH:mm:ss");
         String addr = point.getAddress() != null ? point.getAddress() : "";
         if (isStart) {
-            viewBinding.trackControlView.setStartInfo(time, addr);
+            viewBinding.trackControlView.setAddresses(addr, time);
         } else {
             viewBinding.trackControlView.setRangeLabels(time, addr);
-            viewBinding.trackControlView.setLocationAddress(addr);
+            viewBinding.trackControlView.setRecordAddress(addr);
         }
         // Requests a reverse geocode only when no address is known yet. The result comes back
         // through onAddressUpdated.

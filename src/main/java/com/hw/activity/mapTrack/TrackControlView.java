@@ -43,9 +43,9 @@ public class TrackControlView extends LinearLayout {
         void onSeek(float progress);
         void onSpeedChanged(float speed);
         void onDateSelected(Calendar date);
-        void onTimeSelected(Calendar start, Calendar end);
-        TrackReplayViewModel getViewModel3();
-        FragmentManager getFragmentManager();
+        void onTimeRangeSelected(Calendar start, Calendar end);
+        TrackReplayViewModel getTrackReplayViewModel();
+        FragmentManager getHostFragmentManager();
     }
 
     public TrackControlView(Context context) {
@@ -165,7 +165,7 @@ public class TrackControlView extends LinearLayout {
 
     public final void showTimePicker(boolean isStartTime) {
         // Requires a listener and a view model here, unlike the click paths that check for null.
-        TrackReplayViewModel viewModel = listener.getViewModel3();
+        TrackReplayViewModel viewModel = listener.getTrackReplayViewModel();
         CustomDatePickerDialog timePickerDialog = CustomDatePickerDialog.newInstance();
         timePickerDialog.setTitle(getContext().getString(R.string.track_choose_time));
         
@@ -188,10 +188,10 @@ public class TrackControlView extends LinearLayout {
                     binding.trackChooseStartTimeText.setText(formatTime(calendar));
                     // The side that was not picked is passed as null, so the receiver must accept
                     // null for either argument.
-                    listener.onTimeSelected(calendar, null);
+                    listener.onTimeRangeSelected(calendar, null);
                 } else {
                     binding.trackChooseEndTimeText.setText(formatTime(calendar));
-                    listener.onTimeSelected(null, calendar);
+                    listener.onTimeRangeSelected(null, calendar);
                 }
                 binding.trackChooseStartTime.setEnabled(true);
                 binding.trackChooseEndTime.setEnabled(true);
@@ -203,7 +203,7 @@ public class TrackControlView extends LinearLayout {
                 binding.trackChooseEndTime.setEnabled(true);
             }
         });
-        timePickerDialog.showTimePicker(listener.getFragmentManager());
+        timePickerDialog.showTimePicker(listener.getHostFragmentManager());
     }
 
 
@@ -213,7 +213,7 @@ public class TrackControlView extends LinearLayout {
     }
 
     public final void showDatePicker() {
-        TrackReplayViewModel viewModel = listener.getViewModel3();
+        TrackReplayViewModel viewModel = listener.getTrackReplayViewModel();
         CustomDatePickerDialog datePickerDialog = CustomDatePickerDialog.newInstance();
         datePickerDialog.setTitle(getContext().getString(R.string.track_choose_date));
         // 设置初始日期
@@ -237,7 +237,7 @@ public class TrackControlView extends LinearLayout {
                 binding.trackChangeDate.setEnabled(true);
             }
         });
-        datePickerDialog.showDatePicker(listener.getFragmentManager());
+        datePickerDialog.showDatePicker(listener.getHostFragmentManager());
         
     }
 

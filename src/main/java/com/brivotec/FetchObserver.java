@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Watches a configuration fetch.
+ */
+public interface FetchObserver {
+}
