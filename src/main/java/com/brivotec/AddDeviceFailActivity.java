@@ -20,9 +20,9 @@ public class AddDeviceFailActivity extends BaseAdapterActivity<ActivityAddDevice
     @Override
     public void initViews(Bundle savedInstanceState) {
         viewBinding.titleBar.titleText.setText(R.string.add_device_fail);
-        viewBinding.titleBar.backView.setOnClickListener(this::onBackButtonClicked);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackButtonClicked);
         viewBinding.btnHelp.setOnClickListener(this::onHelpClicked);
-        viewBinding.btnSelectType.setOnClickListener(this::onSelectTypeClicked);
+        viewBinding.idTvRetry.setOnClickListener(this::onSelectTypeClicked);
     }
 
     private void onBackButtonClicked(View view) {

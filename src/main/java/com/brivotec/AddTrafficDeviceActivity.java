@@ -40,15 +40,15 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
         
 
         viewBinding.titleBar.titleText.setText(R.string.traffic_device);
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClick);
 
         viewBinding.titleBar.rightText.setVisibility(View.VISIBLE);
-        viewBinding.titleBar.albumText.setText(R.string.album);
-        viewBinding.titleBar.albumText.setOnClickListener(this::onAlbumClick);
+        viewBinding.titleBar.rightText.setText(R.string.album);
+        viewBinding.titleBar.rightText.setOnClickListener(this::onAlbumClick);
 
         viewBinding.noDeviceText.setOnClickListener(this::onScanCodeClick);
-        viewBinding.manualInputText.setOnClickListener(this::onManualInputClick);
-        viewBinding.cameraPermissionHint.setOnClickListener(this::onHelpClick);
+        viewBinding.manualInputButton.setOnClickListener(this::onManualInputClick);
+        viewBinding.permissionSetButton.setOnClickListener(this::onHelpClick);
 
         // registerForActivityResult must run before the activity reaches STARTED; registering
         // later throws. That is why all three launchers are created here.
@@ -89,7 +89,7 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
         } else {
             // On denial the hint stays visible; tapping it opens the help page.
             viewBinding.cameraPermissionText.setVisibility(View.VISIBLE);
-            viewBinding.cameraPermissionHint.setVisibility(View.VISIBLE);
+            viewBinding.permissionSetButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -187,7 +187,7 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
     private void showScanFragment() {
         // 隐藏权限提示
         viewBinding.cameraPermissionText.setVisibility(View.GONE);
-        viewBinding.cameraPermissionHint.setVisibility(View.GONE);
+        viewBinding.permissionSetButton.setVisibility(View.GONE);
 
         scanFragment = ScanQRCodeFragment.newInstance(ScanQRCodeFragment.TYPE_LAYOUT_1);
         scanFragment.setScanListener(new ScanQRCodeFragment.ScanListener() {
@@ -239,7 +239,7 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
     public final void onCameraCancel(DialogInterface dialog, int whichButton) {
         // again to show page
         viewBinding.cameraPermissionText.setVisibility(View.VISIBLE);
-        viewBinding.cameraPermissionHint.setVisibility(View.VISIBLE);
+        viewBinding.permissionSetButton.setVisibility(View.VISIBLE);
 
         dialog.dismiss();
     }

@@ -115,13 +115,13 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
 
     private void initView() {
         viewBinding.titleBar.titleText.setText(R.string.add_wired_devices);
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClick);
 
         viewBinding.searchNumberText.setText(String.valueOf(countdown));
         // Starts the countdown when the screen opens. Tapping the empty view resets it to 100 and
         // starts it again.
         handler.postDelayed(countdownTask, 1000);
-        viewBinding.noDataLayout.noDataView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.noDataLayout.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resetSearchUi();
@@ -298,7 +298,7 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
             viewBinding.noDataLayout.getRoot().setVisibility(View.GONE);
         }
 
-        viewBinding.searchingLayout.setVisibility(View.GONE);
+        viewBinding.searchLayout.setVisibility(View.GONE);
 
         viewBinding.noDeviceHintText.setVisibility(View.VISIBLE);
     }
@@ -307,9 +307,9 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
         countdown = 100;
         viewBinding.searchNumberText.setText(String.valueOf(countdown));
 
-        viewBinding.searchingLayout.setVisibility(View.VISIBLE);
+        viewBinding.searchLayout.setVisibility(View.VISIBLE);
         viewBinding.swipeRefresh.setVisibility(View.GONE);
-        viewBinding.noDataLayout.noDataContent.setVisibility(View.GONE);
+        viewBinding.noDataLayout.llyEmpty.setVisibility(View.GONE);
 
         viewBinding.noDeviceHintText.setVisibility(View.GONE);
 
@@ -547,7 +547,7 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
     public void bindDevice(final DeviceInfo deviceInfo, final String pwd) {
         // Without a network connection the bind is not attempted, and a toast asks the user to
         // connect.
-        if (!checkMobileConnection()) {
+        if (!checkNetwork()) {
             return;
         }
         showLoadingDialog(getString(R.string.dealing), true);
@@ -640,7 +640,7 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
     }
 
     @Override
-    public boolean checkMobileConnection() {
+    public boolean checkNetwork() {
         if (NetworkUtils.isNetworkConnected(this)) {
             return true;
         }

@@ -38,7 +38,7 @@ public class BluetoothSelectActivity extends BaseAdapterActivity<ActivityBluetoo
         viewBinding.tvHandAdd.setOnClickListener(this::onResetTipClick);
         viewBinding.bluetoothScan.setOnClickListener(this::onScanClick);
         adapter = new BluetoothDeviceAdapter();
-        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.bluetoothList.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onDeviceItemClick);
     }
 
@@ -75,7 +75,7 @@ public class BluetoothSelectActivity extends BaseAdapterActivity<ActivityBluetoo
                 break;
             default: s = getString(R.string.wifi_device);
         }
-        viewBinding.titleBar.yaotouBarBinding.setText(s);
+        viewBinding.titleBar.titleText.setText(s);
     }
 
     private void checkPermissionsAndScan() {
@@ -105,7 +105,7 @@ public class BluetoothSelectActivity extends BaseAdapterActivity<ActivityBluetoo
         if (BleManager.hasRequiredPermissions(this)) {
             startScan();
         } else {
-            viewBinding.bluetoothScan.stopScanning();
+            viewBinding.bluetoothScan.showError();
             // stays true only if no permission asks for a rationale any more
             boolean noRationale = true;
             for (String permission : result.keySet()) {
@@ -141,7 +141,7 @@ public class BluetoothSelectActivity extends BaseAdapterActivity<ActivityBluetoo
         // the scan view instead of scanning.
         if(BleManager.isLocationEnabled(this)) {
             if(BleManager.getInstance().isBluetoothEnabled()) {
-                viewBinding.bluetoothScan.startScanning();
+                viewBinding.bluetoothScan.showSearching();
                 BleManager.getInstance().startScan(new BleManager.ScanListener() {
 
                     private void openResetTipPage() {
@@ -152,16 +152,16 @@ public class BluetoothSelectActivity extends BaseAdapterActivity<ActivityBluetoo
                     public void onScanStop() {
                         // An empty list after the scan sends the user to the reset tip page.
                         if(adapter.getData().size() > 0) {
-                            viewBinding.bluetoothScan.showScanResult();
+                            viewBinding.bluetoothScan.showNoDevices();
                         } else {
                             runOnUiThread(this::openResetTipPage);
-                            viewBinding.bluetoothScan.stopScanning();
+                            viewBinding.bluetoothScan.showError();
                         }
                     }
 
                     @Override
                     public void onScanError() {
-                        viewBinding.bluetoothScan.stopScanning();
+                        viewBinding.bluetoothScan.showError();
                     }
 
                     @Override
@@ -175,11 +175,11 @@ public class BluetoothSelectActivity extends BaseAdapterActivity<ActivityBluetoo
                 }, 5000L);
             } else {
                 showBluetoothOffDialog();
-                viewBinding.bluetoothScan.stopScanning();
+                viewBinding.bluetoothScan.showError();
             }
         } else {
             showGpsTipDialog();
-            viewBinding.bluetoothScan.stopScanning();
+            viewBinding.bluetoothScan.showError();
         }
     }
 
@@ -246,7 +246,7 @@ public class BluetoothSelectActivity extends BaseAdapterActivity<ActivityBluetoo
      * scan view and opens the reset tip page.
      */
     public final void onResetDialogCancel(DialogInterface dialog, int which) {
-        viewBinding.bluetoothScan.stopScanning();
+        viewBinding.bluetoothScan.showError();
         startResetTipActivity();
         dialog.dismiss();
     }

@@ -404,20 +404,20 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
     }
 
     @Override
-    public void newweehnp(int requestCode, List perms) {
+    public void onPermissionsDenied(int requestCode, List perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog build = new AppSettingsDialog.Builder(this)
-                    .eoowehwwewo(getString(R.string.need_storage_permission_tip))
-                    .pnhnhneeeno(R.string.go_to_set)
-                    .neeepnepnhe(com.hw.ad.R.string.cancel)
-                    .eheeeeepphn(R.string.tip)
+                    .setRationale(getString(R.string.need_storage_permission_tip))
+                    .setPositiveButton(R.string.go_to_set)
+                    .setNegativeButton(com.hw.ad.R.string.cancel)
+                    .setTitle(R.string.tip)
                     .build();
             build.show();
         }
     }
 
     @Override
-    public void onnpnphwee(int requestCode, List perms) {
+    public void onPermissionsGranted(int requestCode, List perms) {
     }
 
     /**

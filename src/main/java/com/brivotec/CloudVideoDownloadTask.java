@@ -32,7 +32,7 @@ public class CloudVideoDownloadTask implements Runnable {
 
    public void run() {
       try {
-         IpcExtraInfo ipcExInfo = CommonAction.getIpcExtraInfoByIpcId2(this.activity.getAppContext(),
+         IpcExtraInfo ipcExInfo = CommonAction.getIpcExtraInfoByIpcId2(this.activity.getApplicationContext(),
                ReplayThreaterActivity.getDeviceInfo(this.activity).getIpcId());
          // -1 when no extra info exists for this IPC.
          int channel = ipcExInfo != null ? ipcExInfo.getChannel() : -1;
@@ -47,7 +47,7 @@ public class CloudVideoDownloadTask implements Runnable {
                      "com.brivotec.cam.newhope", "cloudrec", channel));
 
          ReplayThreaterActivity.setDateDirPrefix(this.activity, UriPathResolver
-               .getPath(this.activity.getActivityContext(), ReplayThreaterActivity.getTempUri(this.activity)));
+               .getPath(this.activity.getActivityContext(), ReplayThreaterActivity.getVideoUri(this.activity)));
 
          long startTime = System.currentTimeMillis();
 

@@ -197,7 +197,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
                 // 7.
                 int frameLen = data.length + 7;
                 byte[] frame = new byte[frameLen];
-                AacUtils.writeAdtsHeader(sampleRate, frame, frameLen);
+                G726Stream.writeAdtsHeader(sampleRate, frame, frameLen);
                 System.arraycopy(data, 0, frame, 7, data.length);
                 encodedStream.write(frame);
             } else { // G711A，直接输出
@@ -228,7 +228,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
                 // both files are removed. This only works because finishRecording clears
                 // isRecording first, since resetRecording does nothing while recording.
                 if (f.exists() && f.length() < 3 * 1024) {
-                    ToastUtils.showToast(R.string.recording_failure);
+                    ToastUtil.showToast(R.string.recording_failure);
                     resetRecording();
                 }
             } catch (Exception ignored) {
@@ -259,7 +259,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
         }
         File file = new File(encodedPath);
         if (!file.exists()) {
-            ToastUtils.showToast(this, getResources().getString(R.string.alarm_sound_upload_hint));
+            ToastUtil.showToast(this, getResources().getString(R.string.alarm_sound_upload_hint));
             return;
         }
         showUploadDialog();
@@ -329,7 +329,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
             @Override
             public void onFinish() {
                 timeText.setText("00:05");
-                ToastUtils.showToast(getActivityContext(), getResources().getString(R.string.record_hint));
+                ToastUtil.showToast(getActivityContext(), getResources().getString(R.string.record_hint));
                 finishRecording();
             }
         };
@@ -403,11 +403,11 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
         InputFilter lengthFilter = new InputFilter.LengthFilter(4);
         editText.setFilters(new InputFilter[]{lengthFilter});
         root.addView(editText);
-        builder.setContentView(root);
+        builder.setCustomView(root);
 
         builder.setPositiveButton(getString(R.string.setting), (dialog, which) -> {
             if (editText.getText().toString().isEmpty()) {
-                ToastUtils.showToast(CustomizeAlarmTonesActivity.this, getString(R.string.enter_the_sound_name));
+                ToastUtil.showToast(CustomizeAlarmTonesActivity.this, getString(R.string.enter_the_sound_name));
                 return;
             }
             renameRecording(editText.getText().toString());
@@ -453,7 +453,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
             @Override
             public void onSuccess(Object... args) {
                 hideLoadingDialog();
-                ToastUtils.showToast(getActivityContext(), getResources().getString(R.string.upload_successful));
+                ToastUtil.showToast(getActivityContext(), getResources().getString(R.string.upload_successful));
                 Intent intent = new Intent(CustomizeAlarmTonesActivity.this, AlarmSettingActivity.class);
                 intent.putExtra("filePath", file.getPath());
                 // The name passed on is the file name up to its first dot.
@@ -464,7 +464,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
             @Override
             public void onFailure(String error, int errorCode) {
                 hideLoadingDialog();
-                ToastUtils.showToast(getActivityContext(), error);
+                ToastUtil.showToast(getActivityContext(), error);
             }
         });
     }
@@ -525,7 +525,7 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
         final int id = view.getId();
         // While a clip is playing, every button on this screen is ignored.
         if (player != null && player.isPlaying()) {
-            ToastUtils.showToast(R.string.now_playing);
+            ToastUtil.showToast(R.string.now_playing);
             return;
         }
         if (id == R.id.tv_record) {

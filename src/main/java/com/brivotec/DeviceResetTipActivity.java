@@ -40,9 +40,9 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
     @Override
     public void initViews(Bundle savedInstanceState) {
         readIntentAndSetTitle();
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
-        binding.deviceResetHelp.setOnClickListener(this::onHelpClickInternal);
-        binding.nextStepButton.setOnClickListener(this::onNextClick);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClick);
+        viewBinding.deviceResetHelp.setOnClickListener(this::onHelpClickInternal);
+        viewBinding.nextStepButton.setOnClickListener(this::onNextClick);
 
         // configMethod comes from the "method" extra: 1 is speed or AP, 2 is QR code, 3 to 5 are
         // the 4G flows and 6 is Wi-Fi. Other values leave the title empty.
@@ -51,20 +51,20 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
         }
 
         if (is4gMethod()) {
-            binding.cbReady.setText(R.string.device_broadcast3);
+            viewBinding.cbReady.setText(R.string.device_broadcast3);
             if ((FeatureFlags2.isSpeedConfig() || FeatureFlags2.isQrConfig() || FeatureFlags2.isApConfig()) && configMethod == 3 && "google".equals(Constant.CHANNEL)) {
-                binding.deviceResetHelp.setVisibility(View.VISIBLE);
-                binding.deviceResetHelp.setText(R.string.device_not_broadcast);
+                viewBinding.deviceResetHelp.setVisibility(View.VISIBLE);
+                viewBinding.deviceResetHelp.setText(R.string.device_not_broadcast);
             }
-            binding.resetStepOne.setText(getString(R.string.insert_sim_tips));
-            binding.resetStepTwo.setText(getString(R.string.reset_device_tips));
-            binding.resetStepTips.setText(R.string.reset_device_tips2);
+            viewBinding.resetStepOne.setText(getString(R.string.insert_sim_tips));
+            viewBinding.resetStepTwo.setText(getString(R.string.reset_device_tips));
+            viewBinding.resetStepTips.setText(R.string.reset_device_tips2);
         } else {
-            binding.resetStepOne.setText("1 " + getString(R.string.please_connect_to_supply));
-            binding.resetStepTwo.setText("2 " + getString(R.string.please_reset_device_tip));
+            viewBinding.resetStepOne.setText("1 " + getString(R.string.please_connect_to_supply));
+            viewBinding.resetStepTwo.setText("2 " + getString(R.string.please_reset_device_tip));
         }
 
-        binding.soundImage.setOnClickListener(this::onSoundClickInternal);
+        viewBinding.soundImage.setOnClickListener(this::onSoundClickInternal);
 
         setupImages();
 
@@ -79,10 +79,10 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
             playGuideVoice();
         } else {
             soundOn = false;
-            binding.soundImage.setImageResource(R.drawable.icon_sound_turn_off);
+            viewBinding.soundImage.setImageResource(R.drawable.icon_sound_turn_off);
         }
         // The next button follows the checkbox and is enabled only while it is checked.
-        binding.cbReady.setOnCheckedChangeListener(this::onCheckChanged);
+        viewBinding.cbReady.setOnCheckedChangeListener(this::onCheckChanged);
     }
 
     private void readIntentAndSetTitle() {
@@ -109,13 +109,13 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
                 title = getString(R.string.add_wifi_dev);
                 break;
         }
-        binding.titleBar.titleBar.setText(title);
+        viewBinding.titleBar.titleText.setText(title);
     }
 
     private void showLocationDescDialog() {
-        // The dialog appears only while EasyPermissions.wnhheeeheheo reports false for fine
+        // The dialog appears only while EasyPermissions.hasPermissions reports false for fine
         // location. Closing it ends this screen, and Next goes on to the system request.
-        if (!EasyPermissions.wnhheeeheheo(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             LocationDescDialog dialog = new LocationDescDialog(this);
             dialog.setListener(new LocationDescDialog.LocationDescListener() {
                 @Override
@@ -143,7 +143,7 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
         // Remembered before the request so a permanent denial can be told apart later.
         needShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                 this, Manifest.permission.ACCESS_FINE_LOCATION);
-        if (!EasyPermissions.wnhheeeheheo(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
@@ -171,16 +171,16 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
     }
 
     public final void onCheckChanged(CompoundButton buttonView, boolean isChecked) {
-        binding.nextStepButton.setEnabled(isChecked);
+        viewBinding.nextStepButton.setEnabled(isChecked);
     }
 
     private void setupLinkText() {
         // This drops the click listener set in initViews so taps reach only the link spans and do
         // not also open the next page. It runs only when configMethod is not 3, so it never meets
         // the 4G help text set below, which keeps that listener.
-        binding.deviceResetHelp.setOnClickListener(null);
-        binding.deviceResetHelp.setVisibility(View.VISIBLE);
-        binding.deviceResetHelp.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.deviceResetHelp.setOnClickListener(null);
+        viewBinding.deviceResetHelp.setVisibility(View.VISIBLE);
+        viewBinding.deviceResetHelp.setMovementMethod(LinkMovementMethod.getInstance());
         String tip1 = getString(R.string.problems_tips);
         String tip2 = getString(R.string.guide_tips);
         String str = getString(R.string.tr_22, tip1, tip2);
@@ -193,7 +193,7 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
         ClickableSpan span2 = createLinkSpan(1);
         int start = str.indexOf(tip2);
         spannable.setSpan(span2, start, start + tip2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.deviceResetHelp.setText(spannable);
+        viewBinding.deviceResetHelp.setText(spannable);
     }
 
 
@@ -285,11 +285,11 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
         if (soundOn) {
             soundOn = false;
             ringtonePlayer.stop();
-            binding.soundImage.setImageResource(R.drawable.icon_sound_turn_off);
+            viewBinding.soundImage.setImageResource(R.drawable.icon_sound_turn_off);
         } else {
             soundOn = true;
             playGuideVoice();
-            binding.soundImage.setImageResource(R.drawable.icon_sound_turn_on);
+            viewBinding.soundImage.setImageResource(R.drawable.icon_sound_turn_on);
         }
         // The choice is saved, so the next visit starts with the same sound state.
         AppPreferences.setSoundTipSwitch(getApplicationContext(), soundOn);
@@ -331,20 +331,20 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
         // Several images run as a rotating banner. A single image hides the banner and goes into
         // the plain ImageView instead.
         if (top.length > 1) {
-            configureBanner(binding.banner);
-            binding.banner.enoeweewp(top, (view, data) -> view.setImageDrawable((Drawable) data));
+            configureBanner(viewBinding.bannerOne);
+            viewBinding.bannerOne.enoeweewp(top, (view, data) -> view.setImageDrawable((Drawable) data));
         } else {
-            binding.banner.setVisibility(View.GONE);
-            binding.imageOne.setVisibility(View.VISIBLE);
-            binding.imageOne.setImageDrawable(top[0]);
+            viewBinding.bannerOne.setVisibility(View.GONE);
+            viewBinding.imageOne.setVisibility(View.VISIBLE);
+            viewBinding.imageOne.setImageDrawable(top[0]);
         }
         if (bottom.length > 1) {
-            configureBanner(binding.bannerTwo);
-            binding.bannerTwo.enoeweewp(bottom, (view, data) -> view.setImageDrawable((Drawable) data));
+            configureBanner(viewBinding.bannerTwo);
+            viewBinding.bannerTwo.enoeweewp(bottom, (view, data) -> view.setImageDrawable((Drawable) data));
         } else {
-            binding.bannerTwo.setVisibility(View.GONE);
-            binding.singleResetImage.setVisibility(View.VISIBLE);
-            binding.singleResetImage.setImageDrawable(bottom[0]);
+            viewBinding.bannerTwo.setVisibility(View.GONE);
+            viewBinding.imageTwo.setVisibility(View.VISIBLE);
+            viewBinding.imageTwo.setImageDrawable(bottom[0]);
         }
     }
 
@@ -362,7 +362,7 @@ public class DeviceResetTipActivity extends BaseAdapterActivity<ActivityDeviceRe
         // On return with request code Constant.PORT, the screen closes with a hint unless the fine
         // location check now passes.
         if (requestCode == Constant.PORT) {
-            if (!EasyPermissions.wnhheeeheheo(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 ToastUtil.showToast(getApplicationContext(), getString(R.string.grant_permission_tip));
                 finish();
             }

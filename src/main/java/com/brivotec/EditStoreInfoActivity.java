@@ -20,8 +20,8 @@ public class EditStoreInfoActivity extends BaseAdapterActivity<ActivityEditStore
     @Override
     public void initViews(Bundle savedInstanceState) {
         viewBinding.titleBar.titleText.setText(R.string.fill_in_user_information);
-        viewBinding.titleBar.backButton.setOnClickListener(this::onCancelClick);
-        viewBinding.saveButton.setOnClickListener(this::onSubmitClick);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onCancelClick);
+        viewBinding.btnSave.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
@@ -65,10 +65,10 @@ public class EditStoreInfoActivity extends BaseAdapterActivity<ActivityEditStore
      * pass.
      */
     public final String validateInput() {
-        String firstName = viewBinding.firstNameEdit.getText().toString();
-        String lastName = viewBinding.lastNameEdit.getText().toString();
-        String email = viewBinding.emailEdit.getText().toString();
-        String phone = viewBinding.phoneEdit.getText().toString();
+        String firstName = viewBinding.etFirstName.getText().toString();
+        String lastName = viewBinding.etLastName.getText().toString();
+        String email = viewBinding.etEmail.getText().toString();
+        String phone = viewBinding.etPhone.getText().toString();
         if (firstName.isEmpty()) {
             return getString(R.string.enter_a_name);
         }

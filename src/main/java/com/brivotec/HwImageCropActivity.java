@@ -70,10 +70,10 @@ public class HwImageCropActivity extends BaseAdapterActivity<ActivityImageCropBi
 
     public void pickImage() {
         // From API 33 the picker opens with no storage check. Below that it opens only when
-        // EasyPermissions.wnhheeeheheo returns true for READ_EXTERNAL_STORAGE; otherwise the user
+        // EasyPermissions.hasPermissions returns true for READ_EXTERNAL_STORAGE; otherwise the user
         // is asked first.
         if (Build.VERSION.SDK_INT >= 33 ||
-                EasyPermissions.wnhheeeheheo(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_PICK);
             intent.setType("image/*");

@@ -315,7 +315,7 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleTextView.setText(R.string.base_info);
+        viewBinding.titleBar.titleText.setText(R.string.base_info);
         initViewModel();
         // A deviceInfo already present in the shared view model takes precedence over the intent
         // extra.

@@ -48,17 +48,17 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
     public final void refreshModeViews() {
         viewBinding.radarModeItem.setRightIcon(lightInfo.getLighting_mode() == 1 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
         viewBinding.clModeItem.setRightIcon(lightInfo.getLighting_mode() == 2 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
-        viewBinding.tlModeItem.setRightIcon(lightInfo.getLighting_mode() == 3 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
+        viewBinding.stTlMode.setRightIcon(lightInfo.getLighting_mode() == 3 ? R.mipmap.ic_slide_on : R.mipmap.ic_slide_off);
         if (lightInfo.getLighting_mode() == 2) {
-            viewBinding.durationLayout.setVisibility(View.VISIBLE);
+            viewBinding.clModeLayout.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.durationLayout.setVisibility(View.GONE);
+            viewBinding.clModeLayout.setVisibility(View.GONE);
         }
 
         if (lightInfo.getLighting_mode() == 3) {
-            viewBinding.tlModeLayout.setVisibility(View.VISIBLE);
+            viewBinding.llStTlModeLayout.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.tlModeLayout.setVisibility(View.GONE);
+            viewBinding.llStTlModeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -69,9 +69,9 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
     private void setDuration(int duration) {
         lightInfo.setLighting_duration(duration);
 
-        int count = viewBinding.tlModeLayout.getChildCount();
+        int count = viewBinding.llStTlModeLayout.getChildCount();
         for (int i = 0; i < count; ++i) {
-            SetItemView lightingItem = (SetItemView) viewBinding.tlModeLayout.getChildAt(i);
+            SetItemView lightingItem = (SetItemView) viewBinding.llStTlModeLayout.getChildAt(i);
             // Tags are the Integer seconds set in initDurationItems; a child without a tag would
             // fail this unboxing.
             if ((int) (lightingItem.getTag()) == duration) {
@@ -231,9 +231,9 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
                             viewBinding.clModeItem.setVisibility(View.GONE);
                         }
 
-                        int count = viewBinding.durationLayout.getChildCount();
+                        int count = viewBinding.clModeLayout.getChildCount();
                         for (int i = 0; i < count; ++i) {
-                            SetItemView timeItem = (SetItemView) viewBinding.durationLayout.getChildAt(i);
+                            SetItemView timeItem = (SetItemView) viewBinding.clModeLayout.getChildAt(i);
                             if (i < timePlan.size()) {
                                 // Outside mode 2 the shown ranges are unchecked, matching what
                                 // clickConfirm would send.
@@ -286,9 +286,9 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
 
         timePicker = new TimePickerDialog(this,
                 getString(R.string.ipc_ssl_cl_mode));
-        viewBinding.timingItem1.setRightIconOnClick((view) -> onModeItemClicked(view));
-        viewBinding.timingItem2.setRightIconOnClick((view) -> onModeItemClicked(view));
-        viewBinding.timingItem3.setRightIconOnClick((view) -> onModeItemClicked(view));
+        viewBinding.siv_timing_item_1.setRightIconOnClick((view) -> onModeItemClicked(view));
+        viewBinding.siv_timing_item_2.setRightIconOnClick((view) -> onModeItemClicked(view));
+        viewBinding.siv_timing_item_3.setRightIconOnClick((view) -> onModeItemClicked(view));
 
         initDurationItems();
 
@@ -296,10 +296,10 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
     }
 
     public final void initDurationItems() {
-        int count = viewBinding.tlModeLayout.getChildCount();
+        int count = viewBinding.llStTlModeLayout.getChildCount();
         for (int i = 0; i < count; ++i) {
             int duration = durations[i];
-            SetItemView lightingItem = (SetItemView) viewBinding.tlModeLayout.getChildAt(i);
+            SetItemView lightingItem = (SetItemView) viewBinding.llStTlModeLayout.getChildAt(i);
             // The title shows whole hours; for example, 18000 / 3600 = 5.
             lightingItem.setTitle(getString(R.string.st_tl_mode_txt, (duration / 3600) + ""));
             lightingItem.setTag(duration);
@@ -312,18 +312,18 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
         // Toggling any time range also switches the mode to 2.
         lightInfo.setLighting_mode(2);//CL mode
 
-        if (v == viewBinding.timingItem1) {
+        if (v == viewBinding.siv_timing_item_1) {
             TfRecordTime time = (TfRecordTime) timePlan.get(0);
             time.setEnable(!time.isEnable());
-            updateTimeItem(viewBinding.timingItem1, time);
-        } else if (v == viewBinding.timingItem2) {
+            updateTimeItem(viewBinding.siv_timing_item_1, time);
+        } else if (v == viewBinding.siv_timing_item_2) {
             TfRecordTime time = (TfRecordTime) timePlan.get(1);
             time.setEnable(!time.isEnable());
-            updateTimeItem(viewBinding.timingItem2, time);
-        } else if (v == viewBinding.timingItem3) {
+            updateTimeItem(viewBinding.siv_timing_item_2, time);
+        } else if (v == viewBinding.siv_timing_item_3) {
             TfRecordTime time = (TfRecordTime) timePlan.get(2);
             time.setEnable(!time.isEnable());
-            updateTimeItem(viewBinding.timingItem3, time);
+            updateTimeItem(viewBinding.siv_timing_item_3, time);
         }
 
         refreshModeViews();

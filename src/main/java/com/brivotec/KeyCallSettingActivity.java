@@ -51,16 +51,16 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleTv.setText(R.string.call_settings);
-        viewBinding.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
+        viewBinding.titleBar.titleText.setText(R.string.call_settings);
+        viewBinding.titleBar.leftBg.setOnClickListener(v -> onBackClick(v));
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(KeyCallSettingViewModel.class);
         viewModel.deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("device");
-        viewBinding.ipcIdText.setText(String.format("ID:%s", viewModel.deviceInfo.getIpcId()));
+        viewBinding.tvIpcId.setText(String.format("ID:%s", viewModel.deviceInfo.getIpcId()));
         observeViewModel();
         initRecyclerView();
-        viewBinding.firstButton.setOnClickListener(this);
-        viewBinding.secondButton.setOnClickListener(this);
-        viewBinding.settingsButton.setOnClickListener(this);
+        viewBinding.rtvBtn1.setOnClickListener(this);
+        viewBinding.rtvBtn2.setOnClickListener(this);
+        viewBinding.btnSet.setOnClickListener(this);
         // The Activity Result API accepts registration only before the activity is started. That
         // is why this cannot move into openCallButtonSettings.
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onCallButtonResult(result));
@@ -70,8 +70,8 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
         // The key buttons and banner appear only for call type 2. Other values leave the layout as
         // it is.
         if (callType != null && callType == 2) {
-            viewBinding.buttonsLayout.setVisibility(View.VISIBLE);
-            viewBinding.bannerImage.setImageResource(R.drawable.img_ipc_setting_call);
+            viewBinding.llButtons.setVisibility(View.VISIBLE);
+            viewBinding.banner.setImageResource(R.drawable.img_ipc_setting_call);
         }
     }
 
@@ -92,8 +92,8 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
 
     private void initRecyclerView() {
         adapter = new VideoCallTargetAdapter(false);
-        viewBinding.sharedList.setAdapter(adapter);
-        viewBinding.sharedList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        viewBinding.rvShared.setAdapter(adapter);
+        viewBinding.rvShared.addItemDecoration(new RecyclerView.ItemDecoration() {
             private final Paint paint = new Paint();
             // 1dp in pixels, used both as the bottom gap of each item and as the line thickness.
             private final int dividerWidth = DisplayUtil.dpToPx(1.0F);
@@ -145,11 +145,11 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
 
     @Override
     public void onClick(View v) {
-        if (v == viewBinding.firstButton) {
+        if (v == viewBinding.rtvBtn1) {
             selectTab(0);
-        } else if (v == viewBinding.secondButton) {
+        } else if (v == viewBinding.rtvBtn2) {
             selectTab(1);
-        } else if (v == viewBinding.settingsButton) {
+        } else if (v == viewBinding.btnSet) {
             openCallButtonSettings();
         }
     }
@@ -162,9 +162,9 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
         List data = viewModel.getAuthList(String.valueOf(tab));
         adapter.setItems(data);
         keyNo = tab;
-        RoundTextView selected = (tab == 0) ? viewBinding.firstButton : viewBinding.secondButton;
+        RoundTextView selected = (tab == 0) ? viewBinding.rtvBtn1 : viewBinding.rtvBtn2;
         // Only tabs 0 and 1 exist, so each tab value picks the other button as the unselected one.
-        RoundTextView unselected = (tab == 1) ? viewBinding.firstButton : viewBinding.secondButton;
+        RoundTextView unselected = (tab == 1) ? viewBinding.rtvBtn1 : viewBinding.rtvBtn2;
         RoundViewDelegate selectedDelegate = selected.getDelegate();
         selected.setTextColor(ContextCompat.getColor(this, com.hw.ad.R.color.white));
         selectedDelegate.setBackgroundColor(ContextCompat.getColor(this, com.hw.ad.R.color.colorPrimary));

@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity {
             // Types other than 1 show a plain aligned message with the default title. Type 1
             // inflates a layout that also shows the server version.
             if (appVersion.getType() != 1) {
-                dialogBuilder.setMessageAligned(content, 3);
+                dialogBuilder.setMessageWithGravity(content, 3);
                 String title = appVersion.getTitleName();
                 dialogBuilder.setTitle(title == null || appVersion.getType() != 1 ? getString(R.string.warm_tip) : title);
                 dialogBuilder.setCustomView(null);

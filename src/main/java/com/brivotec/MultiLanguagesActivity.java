@@ -40,16 +40,16 @@ public class MultiLanguagesActivity extends BaseAdapterActivity<ActivityMultiLan
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.titleText.setText(R.string.lang_setting);
-        viewBinding.titleBar.backButton.setVisibility(View.VISIBLE);
-        viewBinding.titleBar.saveButton.setText(R.string.save);
-        viewBinding.titleBar.saveButton.setOnClickListener(this::onSaveClick);
+        viewBinding.titleBarBinding.titleText.setText(R.string.lang_setting);
+        viewBinding.titleBarBinding.leftBg.setVisibility(View.VISIBLE);
+        viewBinding.titleBarBinding.rightText.setText(R.string.save);
+        viewBinding.titleBarBinding.rightText.setOnClickListener(this::onSaveClick);
         // A Locale whose language, country and variant are all "auto" means "follow the system
         // language". applyLanguage and the adapter recognise it by the language "auto".
         if (AdConfigHelper.isSystemLanguageSet()) {
             currentLocale = new Locale("auto", "auto", "auto");
         } else {
-            currentLocale = LocaleHelper.resolveLocale(AppInfo.appContext);
+            currentLocale = LocaleHelper.resolveLocale(AppInfo.instance);
         }
         // The adapter looks up entries in this list by position, so the list must be complete
         // before the adapter is set. The Thai entry is optional, and leaving it out shifts every
@@ -91,10 +91,10 @@ public class MultiLanguagesActivity extends BaseAdapterActivity<ActivityMultiLan
     public final void applyLanguage() {
         if (currentLocale.getLanguage().equals("auto")) {
             LocaleHelper.updateLocale(this);
-            AdConfigHelper.setAutoLanguage(true);
+            AdConfigHelper.setSystemLanguageSet(true);
         } else {
             LocaleHelper.setLocale(this, currentLocale);
-            AdConfigHelper.setAutoLanguage(false);
+            AdConfigHelper.setSystemLanguageSet(false);
         }
         EventTracker.getInstance().trackExposure();
         // Other activities are finished while they are still in the stack list. The list is

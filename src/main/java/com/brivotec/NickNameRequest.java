@@ -2,6 +2,8 @@ package com.brivotec;
 
 import android.text.TextUtils;
 
+import com.hw.ResponseMappers;
+import com.hw.ResponseParser;
 import com.hw.activity.mapTrack.CoordinateConverter;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;

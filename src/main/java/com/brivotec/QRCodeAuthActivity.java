@@ -82,7 +82,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        binding.titleBar.titleText.setText(R.string.auth_setting);
+        viewBinding.titleBar.titleText.setText(R.string.auth_setting);
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(QRCodeAuthViewModel.class);
 
@@ -96,11 +96,11 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
 
         String ipcId = deviceInfo.getIpcId();
         String idText = String.format("ID: %s", ipcId);
-        binding.tvIpcId.setText(idText);
+        viewBinding.tvIpcId.setText(idText);
 
         userAdapter = new AuthorizedUserAdapter();
-        binding.rvAuthorized.setHasFixedSize(true);
-        binding.rvAuthorized.setAdapter(userAdapter);
+        viewBinding.rvAuthorized.setHasFixedSize(true);
+        viewBinding.rvAuthorized.setAdapter(userAdapter);
         userAdapter.setEmptyLayout(R.layout.layout_no_data);
 
         bindListeners();
@@ -113,13 +113,13 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         if (activityList.size() > 1) {
             Activity lastActivity = activityList.get(activityList.size() - 2);
             if (lastActivity instanceof CallButtonSettingActivity) {
-                binding.llTab.setVisibility(View.GONE);
+                viewBinding.llTab.setVisibility(View.GONE);
             }
         }
 
         if (fromQrCode) {
             showShareQrMode();
-            binding.llTab.setVisibility(View.GONE);
+            viewBinding.llTab.setVisibility(View.GONE);
 
             // When the opener passes its lists (as openQrShareScreen does), they are shown
             // directly and no reload is requested. "call_objs" may be absent, which leaves
@@ -152,20 +152,20 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     private void bindListeners() {
-        binding.tvAuthLevel.setOnClickListener(this::onAddAuthClicked);
-        binding.qrRefreshLayout.setOnClickListener(this::onRefreshQrClickedProxy);
-        binding.rllTutorials.setOnClickListener(this::onHelpClicked);
+        viewBinding.tvAuthLevel.setOnClickListener(this::onAddAuthClicked);
+        viewBinding.tvQrcodeRetry.setOnClickListener(this::onRefreshQrClickedProxy);
+        viewBinding.rllTutorials.setOnClickListener(this::onHelpClicked);
         userAdapter.setOnItemChildClickListener(this::onUserItemChildClicked);
         userAdapter.setOnItemClickListener(this::onUserItemClick);
-        binding.rtvIdAuth.setOnClickListener(this::onSearchClicked);
-        binding.rtvQrcodeAuth.setOnClickListener(this::onOpenShareClicked);
-        binding.ivScan.setOnClickListener(this::onScanClicked);
-        binding.btnSearch.setOnClickListener(this::onSearchButtonClicked);
-        binding.tutorialView.setOnClickListener(this::onTutorialClicked);
-        binding.tvShareQrcode.setOnClickListener(this::onGenerateQrClicked);
-        binding.searchEditText.addTextChangedListener(searchTextWatcher);
-        binding.searchEditText.setOnClickListener(this::onSearchBoxClicked);
-        binding.searchEditText.setOnFocusChangeListener(this::onSearchFocusChanged);
+        viewBinding.rtvIdAuth.setOnClickListener(this::onSearchClicked);
+        viewBinding.rtvQrcodeAuth.setOnClickListener(this::onOpenShareClicked);
+        viewBinding.ivScan.setOnClickListener(this::onScanClicked);
+        viewBinding.btnSearch.setOnClickListener(this::onSearchButtonClicked);
+        viewBinding.tvTutorials.setOnClickListener(this::onTutorialClicked);
+        viewBinding.tvShareQrcode.setOnClickListener(this::onGenerateQrClicked);
+        viewBinding.etId.addTextChangedListener(searchTextWatcher);
+        viewBinding.etId.setOnClickListener(this::onSearchBoxClicked);
+        viewBinding.etId.setOnFocusChangeListener(this::onSearchFocusChanged);
     }
 
     private void observeViewModel() {
@@ -217,16 +217,16 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 float rawY = event.getY();
                 int[] location = new int[2];
-                binding.searchEditText.getLocationInWindow(location);
+                viewBinding.etId.getLocationInWindow(location);
                 int top1 = location[1];
-                int bottom1 = top1 + binding.searchEditText.getHeight();
+                int bottom1 = top1 + viewBinding.etId.getHeight();
                 if (rawY < top1 || rawY > bottom1) {
                     location = new int[2];
-                    binding.rvAuthorized.getLocationInWindow(location);
+                    viewBinding.rvAuthorized.getLocationInWindow(location);
                     top1 = location[1];
-                    bottom1 = top1 + binding.rvAuthorized.getHeight();
+                    bottom1 = top1 + viewBinding.rvAuthorized.getHeight();
                     if (rawY >= top1 && rawY <= bottom1) {
-                        RecyclerView.LayoutManager layoutManager = binding.rvAuthorized.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = viewBinding.rvAuthorized.getLayoutManager();
                         if (layoutManager instanceof LinearLayoutManager) {
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                             int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
@@ -267,9 +267,9 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     public final void showQrBitmap(Bitmap bitmap) {
-        binding.qrRefreshLayout.setVisibility(View.GONE);
-        binding.ivQrCode.setVisibility(View.VISIBLE);
-        binding.ivQrCode.setImageBitmap(bitmap);
+        viewBinding.tvQrcodeRetry.setVisibility(View.GONE);
+        viewBinding.ivQrCode.setVisibility(View.VISIBLE);
+        viewBinding.ivQrCode.setImageBitmap(bitmap);
     }
 
     public final void onLoadError(Throwable throwable) {
@@ -551,8 +551,8 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     public final void showQrError() {
-        binding.ivQrCode.setVisibility(View.GONE);
-        binding.qrRefreshLayout.setVisibility(View.VISIBLE);
+        viewBinding.ivQrCode.setVisibility(View.GONE);
+        viewBinding.tvQrcodeRetry.setVisibility(View.VISIBLE);
     }
 
     public final void showNetworkError() {
@@ -590,13 +590,13 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
 
     public final void showShareQrMode() {
         hideKeyboard();
-        switchTabStyles(binding.rtvQrcodeAuth, binding.rtvIdAuth);
-        binding.llQrcodeAuth.setVisibility(View.VISIBLE);
-        binding.searchPanel.setVisibility(View.GONE);
-        binding.rllTutorials.setVisibility(View.GONE);
+        switchTabStyles(viewBinding.rtvQrcodeAuth, viewBinding.rtvIdAuth);
+        viewBinding.llQrcodeAuth.setVisibility(View.VISIBLE);
+        viewBinding.llIdAuth.setVisibility(View.GONE);
+        viewBinding.rllTutorials.setVisibility(View.GONE);
         // This is posted so the QR view has been laid out first. refreshQrCode reads its width and
         // height, which are 0 before layout.
-        binding.llQrcodeAuth.post(this::showQrIfMissing);
+        viewBinding.llQrcodeAuth.post(this::showQrIfMissing);
     }
 
     /**
@@ -611,10 +611,10 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     public final void showSearchPanel() {
-        switchTabStyles(binding.rtvIdAuth, binding.rtvQrcodeAuth);
-        binding.llQrcodeAuth.setVisibility(View.GONE);
-        binding.rllTutorials.setVisibility(View.VISIBLE);
-        binding.searchPanel.setVisibility(View.VISIBLE);
+        switchTabStyles(viewBinding.rtvIdAuth, viewBinding.rtvQrcodeAuth);
+        viewBinding.llQrcodeAuth.setVisibility(View.GONE);
+        viewBinding.rllTutorials.setVisibility(View.VISIBLE);
+        viewBinding.llIdAuth.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -631,8 +631,8 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     public final void refreshQrCode() {
-        int qrWidth = binding.ivQrCode.getWidth();
-        int qrHeight = binding.ivQrCode.getHeight();
+        int qrWidth = viewBinding.ivQrCode.getWidth();
+        int qrHeight = viewBinding.ivQrCode.getHeight();
         // On devices with call support, the QR grants call permission while no dialog has created
         // a call box yet. Once a box exists, its state decides.
         boolean supportCall = Constant.supportsCallPermission(this.deviceInfo);
@@ -648,11 +648,11 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     private void generateQrCode() {
-        viewModel.saveQrImage(binding.ivQrCode.getDrawable(), deviceInfo.getIpcId());
+        viewModel.saveQrImage(viewBinding.ivQrCode.getDrawable(), deviceInfo.getIpcId());
     }
 
     public final void startScanFlow() {
-        if (EasyPermissions.wnhheeeheheo(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             openScanner();
         } else {
             showCameraPermissionDialog();
@@ -755,7 +755,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         int[] range = new int[]{preText.length() + 1, fullText.length()};
         SpannableString text = new SpannableString(fullText);
         text.setSpan(new ForegroundColorSpan(Color.parseColor("#24c3ff")), range[0], range[1], Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.tvAuthLevel.setText(text);
+        viewBinding.tvAuthLevel.setText(text);
     }
 
     public final void applyLevel(int level) {
@@ -901,7 +901,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
      * Empty text sends nothing; otherwise the text is trimmed before the query.
      */
     public final void searchAuthInfo() {
-        String digitInfo = binding.searchEditText.getText().toString();
+        String digitInfo = viewBinding.etId.getText().toString();
         if (!TextUtils.isEmpty(digitInfo)) {
             digitInfo = digitInfo.trim();
             showAuthListMode();
@@ -915,7 +915,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
      */
     public final void showAuthListMode() {
         isShareRecordMode = false;
-        binding.tvListTitle.setText(R.string.has_auth_user);
+        viewBinding.tvListTitle.setText(R.string.has_auth_user);
         List<AuthInfo> authInfos = viewModel.authInfos.getValue();
         userAdapter.setData(authInfos);
     }
@@ -923,7 +923,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
 
     public final void enterShareMode() {
         isShareRecordMode = true;
-        binding.tvListTitle.setText(R.string.share_record);
+        viewBinding.tvListTitle.setText(R.string.share_record);
         viewModel.searchShareRecords("");
     }
 
@@ -951,9 +951,9 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
 
 
     private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) binding.searchEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) viewBinding.etId.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(binding.searchEditText.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(viewBinding.etId.getWindowToken(), 0);
         }
     }
 

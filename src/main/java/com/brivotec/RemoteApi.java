@@ -63,7 +63,7 @@ public class RemoteApi {
      * were read before it, possibly none.
      */
     public static Observable<List<DevicePopupInfo>> getDevicePopupList(List<DeviceInfo> deviceInfoList) {
-        return DeviceApiBase.wrap(RxOperationActivityHttp.operationPostCommEncrypt(PopupUrls.popupQueryPath)
+        return DeviceApiBase.wrap(RxOperationActivityHttp.operationPostCommEncrypt(ApiUrls.popupQueryPath)
                 .add("user_key", AppInfo.INSTANCE.getUserInfo().getUserKey())
                 .add("app_id", 1)
                 .add("country_no", Constant.pendingAlias)

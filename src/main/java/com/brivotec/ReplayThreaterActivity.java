@@ -296,6 +296,16 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         stopDownloads(force);
     }
 
+    public static Dialog getProgressDialog(ReplayThreaterActivity activity) { return activity.progressDialog; }
+    public static DeviceInfo getDeviceInfo(ReplayThreaterActivity activity) { return activity.deviceInfo; }
+    public static void setVideoUri(ReplayThreaterActivity activity, Uri uri) { activity.videoUri = uri; }
+    public static Uri getVideoUri(ReplayThreaterActivity activity) { return activity.videoUri; }
+    public static void setDateDirPrefix(ReplayThreaterActivity activity, String path) { activity.dateDirPrefix = path; }
+    public static String getDateDirPrefix(ReplayThreaterActivity activity) { return activity.dateDirPrefix; }
+    public static void setDownloading(ReplayThreaterActivity activity, boolean downloading) { activity.downloading = downloading; }
+    public static boolean isDownloading(ReplayThreaterActivity activity) { return activity.downloading; }
+    public static void notifyStatus(ReplayThreaterActivity activity, boolean force, int msgWhat, Object obj) { activity.sendMessage(force, msgWhat, obj); }
+
     public Uri tempUri = null;
     public HashMap downloadUriMap = new HashMap();
     /**
@@ -410,7 +420,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
 
     //获取视频路径
     private String buildVideoUrl(CloudVideoInfo mData) {
-        String url = Config.cloudHost + "/app/video?access_token=" + deviceInfo.getAccessToken() + "&ipc_id=" + deviceInfo.getIpcId() + "&user_key=" + getAppInfo().getLoginInfo().getUserKey() + "&token=" + getAppInfo().getLoginInfo().getToken() + "&url_hash=" + mData.getHashUrl();
+        String url = Config.cloudHost + "/app/video?access_token=" + deviceInfo.getAccessToken() + "&ipc_id=" + deviceInfo.getIpcId() + "&user_key=" + getAppInfo().getUserInfo().getUserKey() + "&token=" + getAppInfo().getUserInfo().getToken() + "&url_hash=" + mData.getHashUrl();
         if (deviceInfo.getIsMyAuthDevice()) {
             url = url + "&owner=" + deviceInfo.getUserKey();
         }
@@ -1697,7 +1707,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
             public void run() {
                 // The device is told to stop streaming only while a TF download is active.
                 if (DownloadManager.getInstance().isDownloading()) {
-                    MediaAction.stopPlayback(getActivityContext(), deviceInfo, new ActionCallback());
+                    MediaAction.stopPreview(getActivityContext(), deviceInfo, new ActionCallback());
                 }
                 DownloadManager.getInstance().release();
                 if (tempUri != null) {
@@ -1754,16 +1764,16 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     }
 
     @Override
-    public void onnpnphwee(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void newweehnp(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // A permanently denied permission can only be granted from the app settings screen.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            AppSettingsDialog appSettingsDialog = new AppSettingsDialog.Builder(this).eoowehwwewo(getString(R.string.need_storage_permission_tip)).pnhnhneeeno(R.string.go_to_set).neeepnepnhe(com.hw.ad.R.string.cancel).eheeeeepphn(R.string.tip).build();
-            appSettingsDialog.henpeeehpee();
+            AppSettingsDialog appSettingsDialog = new AppSettingsDialog.Builder(this).setRationale(getString(R.string.need_storage_permission_tip)).setPositiveButton(R.string.go_to_set).setNegativeButton(com.hw.ad.R.string.cancel).setTitle(R.string.tip).build();
+            appSettingsDialog.show();
         }
     }
 

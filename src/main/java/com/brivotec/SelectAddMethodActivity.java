@@ -17,13 +17,13 @@ public class SelectAddMethodActivity extends BaseAdapterActivity<ActivitySelectA
 
         viewBinding.titleBar.titleText.setText(R.string.wifi_device);
 
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClicked);
 
-        viewBinding.apLayout.setOnClickListener(this::onMethodOneClicked);
+        viewBinding.clAp.setOnClickListener(this::onMethodOneClicked);
 
-        viewBinding.scanCodeLayout.setOnClickListener(this::onMethodTwoClicked);
+        viewBinding.clScanCode.setOnClickListener(this::onMethodTwoClicked);
 
-        viewBinding.wiredLayout.setOnClickListener(this::onWiredClicked);
+        viewBinding.clNetwork.setOnClickListener(this::onWiredClicked);
 
         // Both extras default to false when the intent lacks them.
         canScanBluetooth = getIntent().getBooleanExtra("can_scan_bluetooth", false);
@@ -33,7 +33,7 @@ public class SelectAddMethodActivity extends BaseAdapterActivity<ActivitySelectA
 
         // Only the primary flavor relabels the AP option.
         if (FlavorConfig.isPrimaryFlavor()) {
-            viewBinding.apDeviceText.setText(R.string.speed_config_2);
+            viewBinding.tvApDevice.setText(R.string.speed_config_2);
         }
     }
 

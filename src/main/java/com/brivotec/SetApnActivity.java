@@ -29,12 +29,12 @@ public class SetApnActivity extends BaseAdapterActivity<ActivitySetApnBinding> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.yaotouBarBinding.setText(R.string.configure_apn);
-        viewBinding.apnNameTitleText.setText(String.format("%s: ", getString(R.string.name_title)));
-        viewBinding.apnUsernameTitleText.setText(String.format("%s: ", getString(R.string.username)));
-        viewBinding.apnPwdTitleText.setText(String.format("%s: ", getString(R.string.password_title)));
-        viewBinding.doneButton.setOnClickListener(this::onSaveClick);
-        viewBinding.authModeRow.setOnClickListener(this::onAuthClick);
+        viewBinding.titleBar.titleText.setText(R.string.configure_apn);
+        viewBinding.tvApnNameTitle.setText(String.format("%s: ", getString(R.string.name_title)));
+        viewBinding.tvApnUsernameTitle.setText(String.format("%s: ", getString(R.string.username)));
+        viewBinding.tvApnPwdTitle.setText(String.format("%s: ", getString(R.string.password_title)));
+        viewBinding.btnDone.setOnClickListener(this::onSaveClick);
+        viewBinding.llAuthMode.setOnClickListener(this::onAuthClick);
     }
 
     public final void showAuthModeDialog() {
@@ -56,17 +56,17 @@ public class SetApnActivity extends BaseAdapterActivity<ActivitySetApnBinding> {
     public final void selectPap(int which) {
 
         authMode = 1;
-        viewBinding.authModeText.setText("PAP");
+        viewBinding.tvApnAuthMode.setText("PAP");
     }
 
     public final void selectChap(int which) {
         authMode = 2;
-        viewBinding.authModeText.setText("CHAP");
+        viewBinding.tvApnAuthMode.setText("CHAP");
     }
 
     public final void selectNone(int which) {
         authMode = 0;
-        viewBinding.authModeText.setText(R.string.none);
+        viewBinding.tvApnAuthMode.setText(R.string.none);
     }
 
     /**
@@ -74,9 +74,9 @@ public class SetApnActivity extends BaseAdapterActivity<ActivitySetApnBinding> {
      * stays open under the scan screen.
      */
     public final void saveApn() {
-        String apnName = viewBinding.apnNameInput.getText().toString();
-        String apnUserName = viewBinding.apnUserNameInput.getText().toString();
-        String apnPwd = viewBinding.apnPwdInput.getText().toString();
+        String apnName = viewBinding.etApnName.getText().toString();
+        String apnUserName = viewBinding.etApnUserName.getText().toString();
+        String apnPwd = viewBinding.etApnPwd.getText().toString();
         Intent intent = new Intent(this, TrafficDeviceScanCodeActivity.class);
         intent.putExtra("set_apn", true);
         intent.putExtra("apn_name", apnName.trim());

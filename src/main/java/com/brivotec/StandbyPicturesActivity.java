@@ -93,16 +93,16 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
 
         DeviceInfo device = (DeviceInfo) getIntent().getSerializableExtra("device");
         viewBinding.ipcIdText.setText(String.format("ID:%s", device.getIpcId()));
-        viewBinding.titleBar.title.setText(R.string.standby_background);
+        viewBinding.titleBar.titleText.setText(R.string.standby_background);
 
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClicked);
         viewBinding.saveButton.setOnClickListener(this::onSaveClicked);
 
         adapter = new StandbyPicturesAdapter(device.getIpcId());
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
-        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.imageList.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
+        viewBinding.imageList.setAdapter(adapter);
         addGridDecoration();
         viewModel.loadPictures(device);
         viewModel.pictureExtras.observe(this, this::applyPictureList);
@@ -231,7 +231,7 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
     }
 
     public final void addGridDecoration() {
-        viewBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        viewBinding.imageList.addItemDecoration(new RecyclerView.ItemDecoration() {
             public final int spacing = DensityUtil.dpToPx(20.0F);
 
             @Override

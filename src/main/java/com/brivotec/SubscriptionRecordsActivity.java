@@ -41,7 +41,7 @@ public class SubscriptionRecordsActivity extends BaseAdapterActivity<ActivitySub
 
     private void setupTitleBar() {
         viewBinding.titleBar.titleText.setText(R.string.subscription_record);
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClicked);
     }
 
     private void initRecyclerView() {
@@ -49,11 +49,11 @@ public class SubscriptionRecordsActivity extends BaseAdapterActivity<ActivitySub
         viewBinding.subscriptionList.setAdapter(adapter);
         // The empty layout must be set before updateEmptyView runs, because that method only
         // relabels the view the adapter returns.
-        adapter.setEmptyLayout(R.layout.layout_buy);
+        adapter.setEmptyView(R.layout.layout_buy);
         adapter.setClickListener(this::showUnsubscribeDialog);
         // Pull-to-refresh reruns the full query, so the blocking loading dialog also appears on
         // refresh.
-        viewBinding.refreshLayout.setOnRefreshListener(this::loadRecords);
+        viewBinding.swipeRefresh.setOnRefreshListener(this::loadRecords);
         updateEmptyView();
     }
 
@@ -63,11 +63,11 @@ public class SubscriptionRecordsActivity extends BaseAdapterActivity<ActivitySub
             @Override
             public void onSuccess(Object... objs) {
                 hideLoadingDialog();
-                viewBinding.refreshLayout.setRefreshing(false);
+                viewBinding.swipeRefresh.setRefreshing(false);
                 // The first callback argument is taken to be the record list; the adapter gets it
                 // before the empty check so an empty result clears old rows.
                 List<SubscriptionInfo> subscriptionInfoList = (List<SubscriptionInfo>) objs[0];
-                adapter.setData(subscriptionInfoList);
+                adapter.setList(subscriptionInfoList);
                 // The empty view is only relabelled when the result is empty; a non-empty list
                 // leaves it untouched.
                 if (subscriptionInfoList.size() == 0) {
@@ -78,7 +78,7 @@ public class SubscriptionRecordsActivity extends BaseAdapterActivity<ActivitySub
             @Override
             public void onFailure(String error) {
                 hideLoadingDialog();
-                viewBinding.refreshLayout.setRefreshing(false);
+                viewBinding.swipeRefresh.setRefreshing(false);
                 ToastUtil.showToast(getApplication(), error);
             }
         });
@@ -88,7 +88,7 @@ public class SubscriptionRecordsActivity extends BaseAdapterActivity<ActivitySub
      * Does nothing if the adapter has no empty view.
      */
     public final void updateEmptyView() {
-        android.view.View emptyView = adapter.getEmptyView();
+        android.view.View emptyView = adapter.getEmptyLayout();
         if (emptyView != null) {
             TextView tvWarning = emptyView.findViewById(R.id.id_tv_no_data_warning);
             tvWarning.setText(R.string.no_record);
@@ -123,7 +123,7 @@ public class SubscriptionRecordsActivity extends BaseAdapterActivity<ActivitySub
                 hideLoadingDialog();
                 // Only the tapped record is removed locally; the list is not reloaded from the
                 // server.
-                adapter.removeItem(info);
+                adapter.remove(info);
                 ToastUtil.showToast(SubscriptionRecordsActivity.this, getString(R.string.unsubscribed_successfully));
             }
 

@@ -264,13 +264,13 @@ public class TrafficRechargeActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public void newweehnp(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only removes the hint popup shown by startScan; no scan is started.
         dismissPopup();
     }
 
     @Override
-    public void onnpnphwee(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         dismissPopup();
         // Calls startScan again, which re-checks the camera permission before opening the scanner.
         startScan();

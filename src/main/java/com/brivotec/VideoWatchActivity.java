@@ -312,7 +312,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 float value = rSebar.getLeftSeekBar().getProgress();
                 setBrightness(VideoWatchActivity.this, value / rSebar.getMaxProgress());
 
-                AppPreferences.setScreenBrightness(getBrightness(VideoWatchActivity.this));
+                AdConfigHelper.setScreenBrightness(getBrightness(VideoWatchActivity.this));
                 WindowManager.LayoutParams r2 = getWindow().getAttributes();
                 r2.screenBrightness = getBrightness(VideoWatchActivity.this);
                 getWindow().setAttributes(r2);
@@ -334,7 +334,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // path does not.
             setBrightness(VideoWatchActivity.this, view.getLeftSeekBar().getProgress() / view.getMaxProgress());
 
-            AppPreferences.setScreenBrightness(getBrightness(VideoWatchActivity.this));
+            AdConfigHelper.setScreenBrightness(getBrightness(VideoWatchActivity.this));
             WindowManager.LayoutParams r3 = getWindow().getAttributes();
             r3.screenBrightness = getBrightness(VideoWatchActivity.this);
             getWindow().setAttributes(r3);
@@ -764,7 +764,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             // Orientation changes only after all portrait views are restored.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            FullScreenHelper.restoreSystemUi(this);
+            ScreenUtils2.restoreScreen(this);
             refreshZoomControls();
             stopPendingStreams();
             onPortraitRestored();
@@ -925,7 +925,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 this.binding.fullScreenBinding.rolldoorBar.setVisibility(8);
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            FullScreenHelper.exitImmersive(this);
+            ScreenUtils2.exitFullScreen(this);
             refreshZoomControls();
             stopPendingStreams();
         }
@@ -1105,7 +1105,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     case 30022: {
                         IncludeYaotouBarBinding yaotouBarBinding = this.yaotouBarBinding;
                         if (yaotouBarBinding != null) {
-                            ImageViewHelper.setImage(yaotouBarBinding.ptzIcon, R.mipmap.icon_player_ptz_normal);
+                            AppUtils.setImage(yaotouBarBinding.ptzIcon, R.mipmap.icon_player_ptz_normal);
                             return;
                         }
                         break;
@@ -1597,9 +1597,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     private void showMobileConnectTip() {
-        if (NetworkHelper.isMobileDataConnected(this)) {
+        if (NetworkUtils.isMobileDataConnected(this)) {
             // The toast appears only on mobile data when not joined to the camera's Wi-Fi.
-            if (!NetworkHelper.isIpcWifi(this)) {
+            if (!NetworkUtils.isIpcWifi(this)) {
                 ToastUtil.showToast(this, getString(R.string.mobile_connect));
             }
         }
@@ -2306,9 +2306,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     private void openCloudStore() {
         // The subscription state is reported before the store page opens.
         if (UserInfo.sHaveCloudSubscribe == 0) {
-            CloudStat.getInstance().reportNotSubscribed();
+            EventTracker.getInstance().trackCloudBuyOpen();
         } else {
-            CloudStat.getInstance().reportSubscribed();
+            EventTracker.getInstance().trackCloudBuyRenew();
         }
         DeviceCloudInfo info = new DeviceCloudInfo();
         info.setDeviceInfo(viewModel.currentDevice);
@@ -2999,11 +2999,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (Constant.isPos11Five(viewModel.currentDevice)) {
             dualCameraBarBinding.alarmSoundText.setVisibility(View.GONE);
             dualCameraBarBinding.sirenText.setText(R.string.drive_off);
-            binding.dualCameraBarBinding.splitText.setVisibility(View.GONE);
+            dualCameraBarBinding.splitText.setVisibility(View.GONE);
         } else {
             dualCameraBarBinding.alarmSoundText.setVisibility(View.VISIBLE);
             dualCameraBarBinding.sirenText.setText(R.string.sirens_title);
-            binding.dualCameraBarBinding.splitText.setVisibility(View.VISIBLE);
+            dualCameraBarBinding.splitText.setVisibility(View.VISIBLE);
         }
 
         updateFeatureBarVisibility();
@@ -3011,22 +3011,22 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Multi-sensor devices show PTZ mode only in layout modes 0 and 2; in other cases only the
         // special IPC model shows it.
         if (Constant.isPos1HIRorE(viewModel.currentDevice) && (binding.videoGroupLayout.layoutMode == 0 || binding.videoGroupLayout.layoutMode == 2)) {
-            binding.dualCameraBarBinding.ptzModeText.setVisibility(View.VISIBLE);
+            dualCameraBarBinding.ptzModeText.setVisibility(View.VISIBLE);
         } else {
             if (!Constant.isSpecialIpcModel(viewModel.currentDevice)) {
-                binding.dualCameraBarBinding.ptzModeText.setVisibility(View.GONE);
+                dualCameraBarBinding.ptzModeText.setVisibility(View.GONE);
             } else {
-                binding.dualCameraBarBinding.ptzModeText.setVisibility(View.VISIBLE);
+                dualCameraBarBinding.ptzModeText.setVisibility(View.VISIBLE);
             }
 
         }
 
         if (Constant.isPos1HIRorE(viewModel.currentDevice)) {
             dualCameraBarBinding.tripModeText.setVisibility(View.VISIBLE);
-            binding.dualCameraBarBinding.stitchView.setVisibility(View.VISIBLE);
+            dualCameraBarBinding.stitchView.setVisibility(View.VISIBLE);
         } else {
             dualCameraBarBinding.tripModeText.setVisibility(View.GONE);
-            binding.dualCameraBarBinding.stitchView.setVisibility(View.GONE);
+            dualCameraBarBinding.stitchView.setVisibility(View.GONE);
         }
 
         boolean isPos12 = Constant.isPos1G(viewModel.currentDevice);
@@ -3072,7 +3072,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         DeviceInfo deviceInfo = viewModel.getDevice(viewModel.currentDevice.getMainIndex());
 
         boolean directionView = Constant.isBasicSeriesOnline(deviceInfo);
-        binding.dualCameraBarBinding.directionView.setVisibility(directionView ? View.VISIBLE : View.GONE);
+        dualCameraBarBinding.directionView.setVisibility(directionView ? View.VISIBLE : View.GONE);
         if (directionView) {
             binding.videoFeatureLayout.addItem(7, R.string.ctrdirection, R.mipmap.icon_player_ptz_big, false);
         }
@@ -3090,7 +3090,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
 
         dualCameraBarBinding.titleText.setVisibility(first && !Constant.isPos11Five(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
-        binding.dualCameraBarBinding.titleText.setVisibility(first && !Constant.isPos11Five(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
+        dualCameraBarBinding.titleText.setVisibility(first && !Constant.isPos11Five(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
         // A single-row bar on a device that is neither Pos11Five nor multi-sensor defers the extra
         // items until after take-pic is added.
         if (binding.videoFeatureLayout.getRows() == 1 && !Constant.isPos11Five(viewModel.currentDevice) && !Constant.isPos1HIRorE(viewModel.currentDevice)) {
@@ -3136,7 +3136,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
         }
 
-        binding.dualCameraBarBinding.infraredLight.setVisibility(Constant.isPos25One(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
+        dualCameraBarBinding.infraredLight.setVisibility(Constant.isPos25One(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
 
 
         if (binding.videoFeatureLayout.getRows() == 1 && !Constant.isPos1HIRorE(viewModel.currentDevice) && !Constant.isSpecialIpcModel(viewModel.currentDevice)&&!Constant.isPos1K(viewModel.currentDevice)) {
@@ -3163,14 +3163,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(22, R.string.linkage_calibration, R.mipmap.icon_player_link_calibrate, false);
         }
         boolean talkAvailable = isTalkAvailable();
-        binding.dualCameraBarBinding.ytExpandView.setVisibility(talkAvailable ? View.VISIBLE : View.GONE);
+        dualCameraBarBinding.ytExpandView.setVisibility(talkAvailable ? View.VISIBLE : View.GONE);
 
         boolean show = Constant.shouldShowPhone(viewModel.currentDevice);
-        binding.dualCameraBarBinding.phoneText.setVisibility(show ? View.VISIBLE : View.GONE);
+        dualCameraBarBinding.phoneText.setVisibility(show ? View.VISIBLE : View.GONE);
 
         boolean bit2 = Constant.isSupportedAtPos6(viewModel.currentDevice);
-        binding.dualCameraBarBinding.tripModeText.setVisibility(bit2 ? View.VISIBLE : View.GONE);
-        binding.dualCameraBarBinding.backImage.setVisibility(View.GONE);
+        dualCameraBarBinding.tripModeText.setVisibility(bit2 ? View.VISIBLE : View.GONE);
+        dualCameraBarBinding.backImage.setVisibility(View.GONE);
 
         boolean lock = Constant.hasBit16Bit4(viewModel.currentDevice);
         if (lock) {
@@ -3191,7 +3191,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
         }
         if (Constant.isPos1HIRorE(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice) || Constant.supportsVideoCall(viewModel.currentDevice)) {
-            binding.dualCameraBarBinding.fourViewText.setVisibility(View.GONE);
+            dualCameraBarBinding.fourViewText.setVisibility(View.GONE);
         } else if (binding.videoFeatureLayout.getRows() > 1) {
             binding.videoFeatureLayout.addItem(12, R.string.four_view, R.mipmap.mult_4_green, false);
         }
@@ -3696,7 +3696,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 brightnessValue = 1.0F;
             } else {
                 int systemBrightness = Settings.System.getInt(getContentResolver(), "screen_brightness");
-                float savedBrightness = BrightnessPrefs.getSavedBrightness();
+                float savedBrightness = AdConfigHelper.getScreenBrightness();
                 // -1 means nothing was saved: follow the system brightness
                 if (savedBrightness == -1.0F) {
                     brightnessValue = systemBrightness / max;
@@ -3986,7 +3986,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             return;
         }
 
-        boolean connectedToIpcWifi = NetworkHelper.isIpcWifi(this);
+        boolean connectedToIpcWifi = NetworkUtils.isIpcWifi(this);
         if (!connectedToIpcWifi) {
             connectedToIpcWifi = device.getIpcIp().equals("192.168.188.1") && device.getModel().equals("ap");
         }
@@ -4266,7 +4266,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             return;
         }
 
-        AppPreferences.setScreenBrightness(brightness);
+        AdConfigHelper.setScreenBrightness(brightness);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.screenBrightness = brightness;
         getWindow().setAttributes(layoutParams);
@@ -4809,10 +4809,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (viewModel.getCurrentPlayer().isWindowHidden()) {
             // Both the pan-tilt bar and the dual camera bar show the same icon.
             AppUtils.setIconRes(yaotouBarBinding.floatWindow, R.drawable.icon_player_hide_window);
-            binding.dualCameraBarBinding.floatWindowIcon.setImageResource(R.drawable.icon_player_hide_window);
+            dualCameraBarBinding.floatWindowIcon.setImageResource(R.drawable.icon_player_hide_window);
         } else {
             AppUtils.setIconRes(yaotouBarBinding.floatWindow, R.drawable.icon_player_show_window);
-            binding.dualCameraBarBinding.floatWindowIcon.setImageResource(R.drawable.icon_player_show_window);
+            dualCameraBarBinding.floatWindowIcon.setImageResource(R.drawable.icon_player_show_window);
         }
     }
 
@@ -4841,9 +4841,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             ctrlBarAdapter.setItemValue(11, resId);
         }
         alarmVoiceTextView.setOnClickListener(this);
-        binding.dualCameraBarBinding.splitText.setVisibility(isNewVersion ? View.VISIBLE : View.GONE);
+        dualCameraBarBinding.splitText.setVisibility(isNewVersion ? View.VISIBLE : View.GONE);
         if (AppConfig.containsAudit()) {
-            DrawableCompat.setTint(binding.dualCameraBarBinding.splitText.getDrawable().mutate(),
+            DrawableCompat.setTint(dualCameraBarBinding.splitText.getDrawable().mutate(),
                     ContextCompat.getColor(this, com.hw.ad.R.color.white));
         }
     }
@@ -4965,7 +4965,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // for these two views.
         if (Constant.isPos6Five(viewModel.currentDevice)) {
             alarmVoiceTextView.setVisibility(View.GONE);
-            binding.dualCameraBarBinding.splitText.setVisibility(View.GONE);
+            dualCameraBarBinding.splitText.setVisibility(View.GONE);
         }
         updateCloudStatus();
         refreshLayoutLater();
@@ -5111,7 +5111,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
         }
         int iconRes = autoPlayEnabled ? R.drawable.icon_player_show_small : R.drawable.icon_player_hide_small;
-        binding.dualCameraBarBinding.fullScreenIcon.setImageResource(iconRes);
+        dualCameraBarBinding.fullScreenIcon.setImageResource(iconRes);
     }
     /**
      * One low-battery flag per channel, indexed by viewModel.currentIndex in every gate below, so
@@ -6103,7 +6103,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 MediaController channel = this.viewModel.getChannelManager().getChannel((Integer) entry.getKey());
                 boolean sub = value.isSub();
                 channel.takeSnapshotFlagged(false,
-                        SnapshotPathUtil.getSnapshotPath(getApplicationContext(), sub, String.valueOf(value.getChannel())));
+                        FileUtil.getImagePath(getApplicationContext(), sub, String.valueOf(value.getChannel())));
             }
         }
     }
@@ -6512,7 +6512,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
 
         int[] tempArray = playVerIcon;
-        if(view == binding.dualCameraBarBinding.ivLayoutMode){
+        if(view == dualCameraBarBinding.ivLayoutMode){
             tempArray = playMediaIcon;
         }
 
@@ -6592,7 +6592,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             // Mode 1 sets the horizontal icon and switches layout, then returns.
             if (savedMode == 1) {
-                binding.dualCameraBarBinding.ivLayoutMode.setImageResource(R.drawable.icon_play_hor_model2);
+                dualCameraBarBinding.ivLayoutMode.setImageResource(R.drawable.icon_play_hor_model2);
                 switchViewMode(savedMode);
                 return;
             }
@@ -6661,12 +6661,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     ctrlBarAdapter.setItemIcon(26, icon);
                     binding.funcSortView.updateItemIcon(26, icon);
                 }
-                binding.dualCameraBarBinding.ivLink.setImageResource(icon);
+                dualCameraBarBinding.ivLink.setImageResource(icon);
                 if (AppConfig.isNeutralTheme() || AppConfig.isDarkTheme()) {
                     if (!viewModel.isLinked()) {
                         // mutate() keeps the white tint off other users of the same drawable. The
                         // tint is applied only while unlinked in neutral or dark themes.
-                        DrawableCompat.setTint(binding.dualCameraBarBinding.ivLink.getDrawable().mutate(), ContextCompat.getColor(this, com.hw.ad.R.color.white));
+                        DrawableCompat.setTint(dualCameraBarBinding.ivLink.getDrawable().mutate(), ContextCompat.getColor(this, com.hw.ad.R.color.white));
                     }
 
                 }
@@ -9199,7 +9199,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (channelManager.getChannelDevice(index).isSub()) {
             return;
         }
-        StreamPlayer player = channelManager.getPlayer(index);
+        MediaController player = channelManager.getPlayer(index);
         if (player != null) {
             player.pause();
         }
@@ -9284,7 +9284,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         areaAlarmBarBinding.getRoot().setVisibility(View.VISIBLE);
         binding.areaAlarmBackImage.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        FullScreenHelper.enableFullScreen(this);
+        ScreenUtils2.enterFullScreen(this);
     }
 
     public final void refreshLayoutLater() {

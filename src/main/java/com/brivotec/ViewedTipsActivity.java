@@ -122,8 +122,8 @@ public class ViewedTipsActivity extends BaseAdapterActivity<ActivityViewedTipsBi
     public void initViews(Bundle savedInstanceState) {
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("device");
         viewBinding.ipcIdText.setText(String.format("ID:%s", deviceInfo.getIpcId()));
-        viewBinding.titleBarInclude.titleText.setText(R.string.viewed_prompt);
-        viewBinding.titleBarInclude.backButton.setOnClickListener(view -> onCloseClick(view));
+        viewBinding.titleBarBinding.titleText.setText(R.string.viewed_prompt);
+        viewBinding.titleBarBinding.leftBg.setOnClickListener(view -> onCloseClick(view));
         viewBinding.viewedTipsText.setOnClickListener(view -> onToggleClick(view));
         viewBinding.saveButton.setOnClickListener(view -> onSaveClick(view));
         loadSettings();

@@ -32,8 +32,8 @@ public class WakeUpWithVoiceActivity extends BaseAdapterActivity<ActivityWakeUpW
     public void initViews(Bundle savedInstanceState) {
         device = (DeviceInfo) getIntent().getSerializableExtra("device");
         viewBinding.ipcIdText.setText(String.format("ID:%s", device.getIpcId()));
-        viewBinding.yaotouBarBinding.device.setText(R.string.voice_wakeup);
-        viewBinding.yaotouBarBinding.backButton.setOnClickListener(view -> onBackClicked(view));
+        viewBinding.titleBarBinding.titleText.setText(R.string.voice_wakeup);
+        viewBinding.titleBarBinding.leftBg.setOnClickListener(view -> onBackClicked(view));
         viewBinding.wakeUpWithVoiceText.setOnClickListener(view -> onSwitchClicked(view));
         viewBinding.maleVoiceText.setOnClickListener(view -> onFirstModeClicked(view));
         viewBinding.femaleVoiceText.setOnClickListener(view -> onSecondModeClicked(view));

@@ -16,6 +16,7 @@ import com.brivotec.AppUtils;
 import com.brivotec.AppPreferences;
 import com.google.gson.reflect.TypeToken;
 import com.brivotec.ActionCallback;
+import com.brivotec.FlavorFlags;
 import com.brivotec.CardCautionItem;
 import com.brivotec.BackgroundTask;
 import com.brivotec.BaseActivity;

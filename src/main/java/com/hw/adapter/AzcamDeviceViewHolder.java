@@ -123,16 +123,16 @@ public class AzcamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
         if (item.isBindFlag() && AppUtils.isLoggedIn(context) && isMyDevice(item)) {
             boolean drawableFlag = false;
-            boolean contains = callFrequencyTemplateIdMap.containsKey(item.getIpcId());
+            boolean contains = nameMap.containsKey(item.getIpcId());
             // A template entry equal to -99999 does not count toward the highlight.
-            boolean noPrivateCloudDrawable = contains && callFrequencyTemplateIdMap.get(item.getIpcId()) != -99999;
+            boolean noPrivateCloudDrawable = contains && nameMap.get(item.getIpcId()) != -99999;
             if (noPrivateCloudDrawable) {
                 drawableFlag = true;
             }
 
-            boolean containsMessageAndCall = messageAndPhoneCallService.containsKey(item.getIpcId());
+            boolean containsMessageAndCall = listenerMap.containsKey(item.getIpcId());
             // Only a positive number of remaining days highlights the cloud.
-            boolean hasMessageServiceAndPhone = containsMessageAndCall && messageAndPhoneCallService.get(item.getIpcId()).getRemainDay() > 0;
+            boolean hasMessageServiceAndPhone = containsMessageAndCall && listenerMap.get(item.getIpcId()).getRemainDay() > 0;
             if (hasMessageServiceAndPhone) {
                 drawableFlag = true;
             }

@@ -61,12 +61,12 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
         // 4G mode swaps the text setting button for the image button and hides the notice entry.
         if (FeatureFlags2.isSettingMode()) {
-            binding.tvSetting.setText(com.brivotec.cam.newhope.R.string.setting);
+            binding.idTvSetting.setText(com.brivotec.cam.newhope.R.string.setting);
         } else if (FeatureFlags2.is4GMode()) {
-            binding.noticeImg.setVisibility(View.GONE);
-            binding.tvSetting.setText("");
-            binding.tvSetting.setCompoundDrawables(null, null, null, null);
-            binding.settingImg.setVisibility(View.VISIBLE);
+            binding.idNoticeImg.setVisibility(View.GONE);
+            binding.idTvSetting.setText("");
+            binding.idTvSetting.setCompoundDrawables(null, null, null, null);
+            binding.idSettingImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -163,7 +163,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         if (deviceInfo.isOnline() && AppUtils.isLoggedIn(AppInfo.instance)) {
             updateStartingState(deviceInfo);
         } else {
-            binding.statusGroup.setVisibility(View.GONE);
+            binding.llShutdownMask.setVisibility(View.GONE);
         }
 
         // updateUpgradeBadge checks statusGroup visibility, so it must run after the block above
@@ -197,7 +197,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     public final void updateTrafficCard(DeviceInfo item) {
-        ImageView ipcPlayIV = binding.playIcon;
+        ImageView ipcPlayIV = binding.idPlayIcon;
         TextView tvCardErrorMsg = binding.tvCardErrorMsg;
         TextView tvCardErrorProcess = binding.tvCardErrorProcess;
         CardStatusInfo statusInfo = (CardStatusInfo) statusViewMap.get(item.getIpcId());
@@ -243,13 +243,13 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     private void updateBindStatus(DeviceInfo deviceInfo) {
         // Logged-out users see no bind tags, either on the row or on the door control.
         if (!AppUtils.isLoggedIn(AppInfo.instance)) {
-            binding.bindTv.setVisibility(View.GONE);
-            binding.doorCtl.doorBindTv.setVisibility(View.GONE);
+            binding.idBindTv.setVisibility(View.GONE);
+            binding.doorCtl.bindStatusText.setVisibility(View.GONE);
             return;
         }
 
-        RoundTextView bindTextView = binding.bindTv;
-        TextView doorBindTv = binding.doorCtl.doorBindTv;
+        RoundTextView bindTextView = binding.idBindTv;
+        TextView doorBindTv = binding.doorCtl.bindStatusText;
         bindTextView.setVisibility(View.VISIBLE);
 
         // While editing, a row whose "IPC-" + id equals the keyword hides both bind tags. For
@@ -307,7 +307,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     public final void updateCloudStatus(DeviceInfo deviceInfo) {
-        TextView tv = binding.cloudImg;
+        TextView tv = binding.idCloudImg;
 
         if (FeatureFlags2.isCloudEdition() || FeatureFlags2.is4GMode() || FeatureFlags2.isSpecialEdition()) {
             tv.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         }
 
         int tipIconSize = binding.getRoot().getResources().getDimensionPixelSize(com.brivotec.cam.newhope.R.dimen.dp_1);
-        AppUtils.setImageWithSize(binding.replayTv, com.brivotec.cam.newhope.R.drawable.icon_home_replay, tipIconSize);
+        AppUtils.setImageWithSize(binding.idRecordImg, com.brivotec.cam.newhope.R.drawable.icon_home_replay, tipIconSize);
 
         if (Constant.needsPayment(deviceInfo, context)) {
             Integer cloudVip = (Integer) nameMap.get(deviceInfo.getIpcId());
@@ -405,32 +405,32 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         // The large entry appears only for own cloud-edition devices that need payment. All other
         // cases only swap the icon.
         if (FeatureFlags2.isCloudEdition() && Constant.needsPayment(deviceInfo, context) && isMyDevice(deviceInfo)) {
-            binding.replayTv.setVisibility(View.VISIBLE);
-            binding.cloudEntryLay.setVisibility(View.VISIBLE);
+            binding.idRecordImg.setVisibility(View.VISIBLE);
+            binding.flRecord.setVisibility(View.VISIBLE);
             // 还未开通
             boolean hasNoCloudVip = UserInfo.sHaveCloudSubscribe == 0;
             // 免费
             boolean isFreePlan = FeatureFlags2.isCloudEdition() && hasNoCloudVip && isMyDevice(deviceInfo) && binding.rtvCloudStatus.getVisibility() == View.GONE;
             if (isFreePlan) {
                 binding.rtvCloudStatus.setVisibility(View.GONE);
-                AppUtils.setImageWithSize(binding.replayTv, com.brivotec.cam.newhope.R.drawable.icon_home_cloud_free_big, tipIconSize);
+                AppUtils.setImageWithSize(binding.idRecordImg, com.brivotec.cam.newhope.R.drawable.icon_home_cloud_free_big, tipIconSize);
             } else {
-                AppUtils.setImageWithSize(binding.replayTv, com.brivotec.cam.newhope.R.drawable.icon_home_cell_cloud_small, tipIconSize);
+                AppUtils.setImageWithSize(binding.idRecordImg, com.brivotec.cam.newhope.R.drawable.icon_home_cell_cloud_small, tipIconSize);
             }
         } else {
             if (FeatureFlags2.isCloudEdition()) {
-                AppUtils.setImageWithSize(binding.replayTv, com.brivotec.cam.newhope.R.drawable.icon_home_cell_cloud_small, tipIconSize);
+                AppUtils.setImageWithSize(binding.idRecordImg, com.brivotec.cam.newhope.R.drawable.icon_home_cell_cloud_small, tipIconSize);
             } else if (FeatureFlags2.isSpecialEdition() || FeatureFlags2.is4GMode()) {
-                AppUtils.setImageWithSize(binding.replayTv, com.brivotec.cam.newhope.R.drawable.icon_home_cell_cloud_small, tipIconSize);
+                AppUtils.setImageWithSize(binding.idRecordImg, com.brivotec.cam.newhope.R.drawable.icon_home_cell_cloud_small, tipIconSize);
             } else {
-                AppUtils.setImageWithSize(binding.replayTv, com.brivotec.cam.newhope.R.drawable.icon_home_replay, tipIconSize);
+                AppUtils.setImageWithSize(binding.idRecordImg, com.brivotec.cam.newhope.R.drawable.icon_home_replay, tipIconSize);
             }
         }
 
     }
 
     private void loadCoverImage(DeviceInfo item) {
-        RoundedImageView iv = binding.videoImg;
+        RoundedImageView iv = binding.idVideoImg;
         String videoImgName = CoverCache.getCoverPath(context, item.getIpcId());
         // The previous image is cleared first so a reused row never keeps another device's cover
         // while the new one is chosen.
@@ -466,14 +466,14 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
     private void hideBadge(DeviceInfo deviceInfo) {
         // The badge is always hidden, whatever the device.
-        binding.badgeView.setVisibility(View.GONE);
+        binding.idOnlineChat.setVisibility(View.GONE);
     }
 
     public final void updateWeather(DeviceInfo lDevice) {
         if (CommissionTool.isFeatureOneListed(context, CommissionTool.weather)) {
-            binding.weatherLay.setVisibility(View.VISIBLE);
+            binding.idWeather.setVisibility(View.VISIBLE);
             int weatherIcoResId = WeatherHelper.getWeatherIconRes(lDevice);
-            ImageView weatherImage = binding.weatherImage;
+            ImageView weatherImage = binding.idWeatherImage;
             // An operate code of -1 hides the icon even when a weather icon exists, and also
             // switches the text to dashes below.
             if (weatherIcoResId == -1 || lDevice.getOperateCode() == -1) {
@@ -495,14 +495,14 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 weatherText.setText(lDevice.getMCurrentText());
             }
         } else {
-            binding.weatherLay.setVisibility(View.GONE);
+            binding.idWeather.setVisibility(View.GONE);
         }
     }
 
     private void bindName(DeviceInfo deviceInfo) {
         // An empty or null name falls back to the device id.
         String name = TextUtils.isEmpty(deviceInfo.getIpcName()) ? deviceInfo.getIpcId() : deviceInfo.getIpcName();
-        binding.ipcNameTv.setText(name);
+        binding.idIpcNameTv.setText(name);
     }
 
     private void updateOnlineStatus(DeviceInfo deviceInfoParam) {
@@ -511,8 +511,8 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         final int outTextId;
 
         LayoutDeviceListItemV3Binding binding = this.binding;
-        ImageView ipcPlayIV = binding.playIcon;
-        TextView textView = binding.statusTv;
+        ImageView ipcPlayIV = binding.idPlayIcon;
+        TextView textView = binding.idStatusTv;
 
         if (deviceInfoParam.isOnline()) {
             ipcPlayIV.setImageResource(com.brivotec.cam.newhope.R.mipmap.ic_play_round_blue);
@@ -581,20 +581,20 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     public final void updateStartingState(DeviceInfo deviceInfo) {
         // Without a power state for this device, or when it is unbound, the whole power-state
         // group is hidden.
-        if (powerStateMap == null || powerStateMap.get(deviceInfo.getIpcId()) == null || !deviceInfo.isBindFlag()) {
-            binding.statusGroup.setVisibility(View.GONE);
+        if (onlineMap == null || onlineMap.get(deviceInfo.getIpcId()) == null || !deviceInfo.isBindFlag()) {
+            binding.llShutdownMask.setVisibility(View.GONE);
             return;
         }
 
-        binding.statusGroup.setVisibility(View.VISIBLE);
-        Integer state = (Integer) powerStateMap.get(deviceInfo.getIpcId());
+        binding.llShutdownMask.setVisibility(View.VISIBLE);
+        Integer state = (Integer) onlineMap.get(deviceInfo.getIpcId());
 
         if (state != null) {
             // State 3 shows the shutdown or privacy tip only inside the schedule. Outside the
             // schedule the group is hidden.
             if (state == 3) {
                 if (Constant.isInSchedule(deviceInfo)) {
-                    binding.statusLay.setVisibility(View.GONE);
+                    binding.pbLoading.setVisibility(View.GONE);
                     String tip1 = context.getString(com.brivotec.cam.newhope.R.string.device_turned_off);
                     String tip2 = context.getString(com.brivotec.cam.newhope.R.string.click_power_on);
                     // An empty tip2 means no action is offered, and the tip row is hidden below.
@@ -634,14 +634,14 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                     binding.ivShutdown.setVisibility(View.VISIBLE);
                     binding.ivDeleteIpc.setVisibility(View.VISIBLE);
                 } else {
-                    binding.statusGroup.setVisibility(View.GONE);
+                    binding.llShutdownMask.setVisibility(View.GONE);
                 }
 
             } else {
                 // States other than 3 show the status text and hide the shutdown controls. States
                 // 1 and 2 set the text. Any other state keeps whatever text the view already had.
                 binding.ivDeleteIpc.setVisibility(View.GONE);
-                binding.statusLay.setVisibility(View.VISIBLE);
+                binding.pbLoading.setVisibility(View.VISIBLE);
                 binding.ivShutdown.setVisibility(View.GONE);
                 binding.llShutdownTip.setVisibility(View.GONE);
                 if (state == 1) {
@@ -656,19 +656,19 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 binding.tvShutdownStatus.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.statusGroup.setVisibility(View.GONE);
+            binding.llShutdownMask.setVisibility(View.GONE);
         }
     }
 
     public final void updateDoorControl(DeviceInfo deviceInfo) {
         if (Constant.isDoorControlDevice(deviceInfo)) {
-            binding.extraCtlLay.setVisibility(View.GONE);
+            binding.rlFunction.setVisibility(View.GONE);
             binding.llCtlBar.setVisibility(View.GONE);
             binding.doorCtl.getRoot().setVisibility(View.VISIBLE);
             // itemMap holds a Boolean per device id. Only true enables the door buttons.
             Boolean enable = (Boolean) itemMap.get(deviceInfo.getIpcId());
             int colorId;
-            TextView textView = binding.doorCtl.flRecord;
+            TextView textView = binding.doorCtl.onOffText;
             // A missing entry in itemMap is treated the same as disabled.
             if (enable != null && enable) {
                 textView.setBackgroundResource(com.brivotec.cam.newhope.R.drawable.bg_home_ctl_up_4);
@@ -703,7 +703,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
             // Status 1 highlights up, 2 highlights down, 3 highlights stop. Any other value leaves
             // all three grey.
-            Integer status = (Integer) buttonStateMap.get(deviceInfo.getIpcId());
+            Integer status = (Integer) actionMap.get(deviceInfo.getIpcId());
             if (status != null) {
                 if (status == 1) {
                     upBt.getDelegate().setBackgroundColor(ContextCompat.getColor(context, colorId));
@@ -718,7 +718,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 }
             }
         } else {
-            binding.extraCtlLay.setVisibility(View.VISIBLE);
+            binding.rlFunction.setVisibility(View.VISIBLE);
             binding.llCtlBar.setVisibility(View.VISIBLE);
             binding.doorCtl.getRoot().setVisibility(View.GONE);
         }
@@ -732,11 +732,11 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 || !AppUtils.isLoggedIn(AppInfo.instance)
                 || !deviceInfo.isOnline()
                 || isAuthDevice(deviceInfo)
-                || binding.statusGroup.getVisibility() == View.VISIBLE) {
-            binding.upgradeBannerLay.setVisibility(View.GONE);
+                || binding.llShutdownMask.getVisibility() == View.VISIBLE) {
+            binding.layoutUpgradeBanner.setVisibility(View.GONE);
             return;
         } else {
-            binding.upgradeBannerLay.setVisibility(View.GONE);
+            binding.layoutUpgradeBanner.setVisibility(View.GONE);
         }
         // Once update info is saved for this device, the banner is not offered again.
         if (AppPreferences.isUpdateInfoSaved(deviceInfo.getIpcId())) {
@@ -749,7 +749,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             return;
         }
 
-        binding.upgradeBannerLay.setVisibility(View.VISIBLE);
+        binding.layoutUpgradeBanner.setVisibility(View.VISIBLE);
         if (datas.get(0).getUpgrade_type() == 1) {
             binding.btnSkip.setVisibility(View.GONE);
         } else {
@@ -763,20 +763,20 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         }
         if (Constant.showMoreButton(item)) {
             binding.tvMore.setVisibility(View.VISIBLE);  // 显示：更多按钮
-            binding.tvShare2.setVisibility(View.GONE);  // 隐藏：分享按钮
+            binding.idTvShare2.setVisibility(View.GONE);  // 隐藏：分享按钮
         } else {
             binding.tvMore.setVisibility(View.GONE);  // 隐藏：更多按钮
-            binding.tvShare2.setVisibility(View.VISIBLE);  // 显示：分享按钮
+            binding.idTvShare2.setVisibility(View.VISIBLE);  // 显示：分享按钮
         }
     }
 
     public final void updateDeviceInfoView(DeviceInfo deviceInfo) {
-        binding.lightView.setVisibility(View.GONE);
+        binding.idLightView.setVisibility(View.GONE);
         // The light view is hidden first and shown only for the cloud edition with a supporting
         // device.
         if (FeatureFlags2.isCloudEdition() && Constant.isLightSupported(deviceInfo)) {
-            binding.lightView.setVisibility(View.VISIBLE);
-            binding.lightView.setDeviceInfo(deviceInfo);
+            binding.idLightView.setVisibility(View.VISIBLE);
+            binding.idLightView.setDeviceInfo(deviceInfo);
         }
     }
 
@@ -811,27 +811,27 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     public final void showSpecialTag(DeviceInfo item) {
         // The tag is only ever shown here, never hidden.
         if (FeatureFlags2.is4GMode()) {
-            binding.specialTagView.setVisibility(View.VISIBLE);
+            binding.idPirStatus.setVisibility(View.VISIBLE);
         }
     }
 
     public final void updateLinkState(DeviceInfo ipcItem) {
         if (Constant.hideAlarmButton(ipcItem)) {
-            binding.alarmImg.setVisibility(View.GONE);
+            binding.idArmedImg.setVisibility(View.GONE);
         } else {
-            binding.alarmImg.setVisibility(View.VISIBLE);
+            binding.idArmedImg.setVisibility(View.VISIBLE);
         }
     }
 
     public final void updateDeviceHeader(DeviceInfo item) {
         if (Constant.isModernLayout()) {
-            View tvShare = binding.tvShare;
+            View tvShare = binding.idTvShare;
             tvShare.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tvShare.getLayoutParams();
             int leftMargin;
             // The share button is indented only when the cloud or recharge entry before it is
             // visible.
-            if (binding.cloudImg.getVisibility() == View.VISIBLE || binding.rechargeTv.getVisibility() == View.VISIBLE) {
+            if (binding.idCloudImg.getVisibility() == View.VISIBLE || binding.idTvDataRecharge.getVisibility() == View.VISIBLE) {
                 leftMargin = (int) context.getResources().getDimension(com.brivotec.cam.newhope.R.dimen.dp_25);
             } else {
                 leftMargin = 0;
@@ -842,7 +842,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     public final void updateLockIcon(DeviceInfo item) {
-        ImageView ivDoorLock = binding.ivDoorLock;
+        ImageView ivDoorLock = binding.idIvDoorLock;
         // Control status 1 shows the unlocked icon. Every other value shows the locked one.
         if (Constant.hasDoorLock(item)) {
             if (item.getHomeCtlStatus() == 1) {
@@ -850,15 +850,15 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             } else {
                 ivDoorLock.setImageResource(com.brivotec.cam.newhope.R.drawable.icon_lock_yellow);
             }
-            binding.lockLay.setVisibility(View.VISIBLE);
+            binding.idLayDoorLock.setVisibility(View.VISIBLE);
         } else {
-            binding.lockLay.setVisibility(View.GONE);
+            binding.idLayDoorLock.setVisibility(View.GONE);
         }
     }
 
     public final void updateCameraBinding(DeviceInfo deviceInfo) {
         if (!FeatureFlags2.is4GMode()) {
-            AppUtils.setDeviceTip(binding.deviceTip, deviceInfo);
+            AppUtils.setDeviceTip(binding.idDeviceTip, deviceInfo);
         }
     }
 
@@ -867,20 +867,20 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         // editing the matching keyword.
         if (isMyDevice(deviceInfo) || isAuthDevice(deviceInfo)) {
             // 归属和授权设备都不显示删除图标
-            binding.layDelete.setVisibility(View.GONE);
+            binding.idLayDelete.setVisibility(View.GONE);
         } else {
             if (editable && ("IPC-" + deviceInfo.getIpcId()).equals(keyword)) {
-                binding.layDelete.setVisibility(View.GONE);
+                binding.idLayDelete.setVisibility(View.GONE);
             } else {
-                binding.layDelete.setVisibility(View.VISIBLE);
+                binding.idLayDelete.setVisibility(View.VISIBLE);
             }
         }
     }
 
     public final void updateRechargeStatus(DeviceInfo ipcItem) {
-        TextView rechargeTv = binding.rechargeTv;
-        binding.rechargeIcon.setVisibility(View.GONE);
-        binding.imageSpring.setVisibility(View.GONE);
+        TextView rechargeTv = binding.idTvDataRecharge;
+        binding.rtvRechargeStatus.setVisibility(View.GONE);
+        binding.idImageSpring.setVisibility(View.GONE);
         if (FeatureFlags2.isCloudEdition() || Constant.isRechargeEnabled()
                 || FeatureFlags2.isTrafficMode() || FeatureFlags2.isPrivateMode() || FeatureFlags2.isSpecialEdition()
                 || FeatureFlags2.is4GMode()) {
@@ -903,8 +903,8 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                             if (deviceSimInfo != null && deviceSimInfo.getRegionGroup() != null
                                     && deviceSimInfo.getRegionGroup().startsWith("HWS-")
                                     && ContextCompat.getDrawable(context, com.brivotec.cam.newhope.R.mipmap.happy_spring) != null) {
-                                binding.imageSpring.setImageResource(com.brivotec.cam.newhope.R.mipmap.happy_spring);
-                                binding.imageSpring.setVisibility(View.VISIBLE);
+                                binding.idImageSpring.setImageResource(com.brivotec.cam.newhope.R.mipmap.happy_spring);
+                                binding.idImageSpring.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -912,21 +912,21 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 }
             } else {
                 rechargeTv.setVisibility(View.GONE);
-                binding.rechargeArea.setVisibility(View.GONE);
+                binding.rtvRecharge.setVisibility(View.GONE);
             }
         } else {
             // Service mode shows the recharge area for 4G devices without changing rechargeTv
             // visibility.
             if (FeatureFlags2.isServiceMode() && Constant.is4GDevice(ipcItem)) {
-                binding.rechargeArea.setVisibility(View.VISIBLE);
+                binding.rtvRecharge.setVisibility(View.VISIBLE);
             } else {
                 rechargeTv.setVisibility(View.GONE);
-                binding.rechargeArea.setVisibility(View.GONE);
+                binding.rtvRecharge.setVisibility(View.GONE);
             }
         }
         int leftMargin = 0;
         // Only VISIBLE counts here. updateAlarmButtons treats INVISIBLE as present too.
-        if (this.binding.cloudImg.getVisibility() == View.VISIBLE) {
+        if (this.binding.idCloudImg.getVisibility() == View.VISIBLE) {
             leftMargin = (int) context.getResources().getDimension(com.brivotec.cam.newhope.R.dimen.dp_25);
         }
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rechargeTv.getLayoutParams();
@@ -936,21 +936,21 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
     public final void updateCarSupport(DeviceInfo deviceInfo) {
         if (deviceInfo.isOnline() && !deviceInfo.notSupportCar()) {
-            binding.noCarTv.setVisibility(View.GONE);
+            binding.idLlCardNotPei.setVisibility(View.GONE);
             binding.rllOfflineInfo.setVisibility(View.GONE);
-            binding.playImg.setVisibility(View.VISIBLE);
+            binding.idPlayImg.setVisibility(View.VISIBLE);
         } else {
             // Devices flagged notSupportCar show only the no-card text. Other offline devices get
             // the offline panel.
             boolean isNoSimCard = deviceInfo.notSupportCar();
             if (isNoSimCard) {
-                binding.noCarTv.setVisibility(View.VISIBLE);
+                binding.idLlCardNotPei.setVisibility(View.VISIBLE);
                 binding.rllOfflineInfo.setVisibility(View.GONE);
-                binding.playImg.setVisibility(View.GONE);
+                binding.idPlayImg.setVisibility(View.GONE);
             } else {
-                binding.noCarTv.setVisibility(View.GONE);
+                binding.idLlCardNotPei.setVisibility(View.GONE);
                 binding.tvServiceBtn.setVisibility(View.GONE);
-                binding.playImg.setVisibility(View.GONE);
+                binding.idPlayImg.setVisibility(View.GONE);
                 binding.rllOfflineInfo.setVisibility(View.VISIBLE);
 
                 TextView offlineTimeTv = binding.tvOfflineAt;
@@ -1127,10 +1127,10 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     private void updateBatteryViews(DeviceInfo open) {
         // Every battery view is reset first, so the early returns below leave them hidden rather
         // than keeping an earlier device's state.
-        binding.batteryTv.setVisibility(View.GONE);
-        binding.subElectricityImg.setVisibility(View.INVISIBLE);
-        binding.subBatteryTv.setVisibility(View.INVISIBLE);
-        binding.electricityImg.setVisibility(View.GONE);
+        binding.rtvBattery.setVisibility(View.GONE);
+        binding.idSubElectricityImg.setVisibility(View.INVISIBLE);
+        binding.idSubBattery.setVisibility(View.INVISIBLE);
+        binding.idElectricityImg.setVisibility(View.GONE);
         if (Constant.isBatteryHidden(open)) {
             return;
         }
@@ -1145,7 +1145,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             }
 
             // 主电池电量显示
-            TextView textView = binding.batteryTv;
+            TextView textView = binding.rtvBattery;
             textView.setVisibility(View.VISIBLE);
             // Low-power devices show the battery icon without a percentage.
             if (lowPower) {
@@ -1163,7 +1163,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             if (subBattery < 0 || subBattery > 100) {
                 return;
             }
-            textView = binding.subBatteryTv;
+            textView = binding.idSubBattery;
             textView.setVisibility(View.VISIBLE);
             if (lowPower) {
                 textView.setText("");
@@ -1172,8 +1172,8 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             }
             updateBatteryIcon(subBattery, textView);
             // Both electricity images appear only when both readings are valid.
-            binding.subElectricityImg.setVisibility(View.VISIBLE);
-            binding.electricityImg.setVisibility(View.VISIBLE);
+            binding.idSubElectricityImg.setVisibility(View.VISIBLE);
+            binding.idElectricityImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1205,8 +1205,8 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
     public final void updateAlarmButtons(DeviceInfo deviceInfo) {
         LayoutDeviceListItemV3Binding bind = this.binding;
-        TextView alarmTv = bind.alarmImg;
-        TextView noticeTv = bind.noticeImg;
+        TextView alarmTv = bind.idArmedImg;
+        TextView noticeTv = bind.idNoticeImg;
         // Alarm and message entries are disabled only when the device is alarm-limited, its
         // service has expired, and alarms are supported in this build.
         if (Constant.isAlarmLimited(deviceInfo)
@@ -1248,8 +1248,8 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         int leftMargin = 0;
         // Anything not GONE counts here, so an INVISIBLE cloud or recharge view still adds the
         // margin.
-        if (this.binding.cloudImg.getVisibility() != View.GONE
-                || this.binding.rechargeTv.getVisibility() != View.GONE) {
+        if (this.binding.idCloudImg.getVisibility() != View.GONE
+                || this.binding.idTvDataRecharge.getVisibility() != View.GONE) {
             leftMargin = (int) context.getResources().getDimension(com.brivotec.cam.newhope.R.dimen.dp_25);
         }
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) alarmTv.getLayoutParams();

@@ -47,7 +47,7 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
      * updateCardStatus may hide it again for offline or notSupportCar devices.
      */
     @Override
-    public void convert(DeviceAdapter.DeviceViewHolder viewHolder, DeviceInfo item) {
+    public void bindData(DeviceAdapter.DeviceViewHolder viewHolder, DeviceInfo item) {
         if (item == null) return;
         if(TextUtils.isEmpty(item.getBtnTx())){
             binding.serviceBtn.setVisibility(View.GONE);

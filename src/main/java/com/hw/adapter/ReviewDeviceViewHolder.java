@@ -33,7 +33,7 @@ public class ReviewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     @Override
-    public void convert(DeviceAdapter.DeviceViewHolder holder, DeviceInfo data) {
+    public void bindData(DeviceAdapter.DeviceViewHolder holder, DeviceInfo data) {
         // The holder argument is not used; this holder's own views are filled.
         bindName(data);
         bindCover(data);

@@ -316,11 +316,11 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     private void updateShutdownState(DeviceInfo device) {
-        // The mask appears only for bound devices that have an entry in shutdownMap. Every other
+        // The mask appears only for bound devices that have an entry in onlineMap. Every other
         // case hides it.
-        if (shutdownMap != null && shutdownMap.get(device.getIpcId()) != null && device.isBindFlag()) {
+        if (onlineMap != null && onlineMap.get(device.getIpcId()) != null && device.isBindFlag()) {
             binding.shutdownMask.setVisibility(View.VISIBLE);
-            Integer status = shutdownMap.get(device.getIpcId());
+            Integer status = onlineMap.get(device.getIpcId());
 
             if (status != null) {
                 // Status 3 shows the turned-off or privacy text only inside the schedule; outside
@@ -507,7 +507,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     @Override
-    public void bindWithPayloads(DeviceAdapter.DeviceViewHolder holder, DeviceInfo deviceInfo, List<Object> payloads) {
+    public void bindWithPayloads(DeviceAdapter.DeviceViewHolder holder, DeviceInfo deviceInfo, List payloads) {
         // If any payload is the Integer 100, only the shutdown mask is refreshed and the full
         // rebind is skipped, even when other payloads are present.
         boolean update = true;
@@ -525,7 +525,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
     }
 
     @Override
-    public void bind(DeviceAdapter.DeviceViewHolder holder, DeviceInfo deviceInfo) {
+    public void bindData(DeviceAdapter.DeviceViewHolder holder, DeviceInfo deviceInfo) {
         // Apply Fields
         updateName(deviceInfo);
         updateExtraInfo(deviceInfo);

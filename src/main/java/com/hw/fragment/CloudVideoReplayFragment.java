@@ -50,7 +50,6 @@ import com.brivotec.AppUtils;
 import com.brivotec.DateUtils2;
 import com.brivotec.EventMessage;
 import com.brivotec.GroupListPopup;
-import com.brivotec.UriUtil;
 import com.hw.bean.MyCloudPackageInfo;
 import com.hw.view.CustomLoadMoreView;
 import com.hw.view.dialog.CloundBindDialog;
@@ -69,7 +68,6 @@ import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import androidx.lifecycle.Observer;
 import com.haibin.calendarview.CalendarView;
-import com.brivotec.DayVideoInfo;
 import com.brivotec.DeviceAuthManager;
 import com.hw.EventTracker;
 import com.brivotec.PlayerManager;
@@ -91,7 +89,6 @@ import com.hw.view.dialog.preRecord.HWPreRecordCloseConfirmDialog;
 import com.zyyoona7.lib.EasyPopup;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import com.brivotec.MainActivity;
-import com.brivotec.RecordMediaController;
 import java.util.concurrent.atomic.AtomicInteger;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -114,9 +111,9 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import com.brivotec.CSPackageStoreActivity;
 import com.hw.bean.DeviceCloudInfo;
-import com.brivotec.ViewDelegate;
+import com.flyco.roundview.RoundViewDelegate;
 import com.brivotec.VideoCallbackAdapter;
-import com.brivotec.CloudStoragePackageManager;
+import com.hw.manager.CloudStoragePackageManager;
 import com.brivotec.CloudManager;
 import com.brivotec.StatusBarUtils;
 import com.hw.view.CloudPackageStatusView;
@@ -124,7 +121,6 @@ import android.content.DialogInterface;
 import android.view.MotionEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import com.brivotec.CloudPackageListInfo;
 import com.brivotec.FullScreenHelper;
 import com.hw.view.dialog.PromotDialogManager;
 import java.util.Locale;
@@ -168,7 +164,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void layoutFirstPreview() {
-        FrameLayout.LayoutParams params = getFrameParams(binding.videoContainer);
+        FrameLayout.LayoutParams params = getFrameParams(binding.flVideoGroup);
         int width = getParamsWidth(params);
         int height = getParamsHeight(params);
         if (width > 0 && height > 0) {
@@ -196,16 +192,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 height = width;
                 gravity = Gravity.CENTER;
             }
-            applyLayout(binding.firstPreview, width, height, gravity, leftMargin, topMargin, rightMargin, bottomMargin);
-            updateSquareMode(multiLens);
-            binding.firstPreview.bringToFront();
-            updatePreviewPosition();
+            applyLayout(binding.ivGlThumbnail, width, height, gravity, leftMargin, topMargin, rightMargin, bottomMargin);
+            setCircleClip(multiLens);
+            binding.ivGlThumbnail.bringToFront();
+            layoutSecondPreviewIfReady();
             return;
         }
         // The container is not measured yet, so one retry is queued for after its next layout
         // pass. If firstPreview still has no size at that point, layoutFirstPreviewIfReady does
         // nothing and no further retry follows.
-        binding.videoContainer.post(this::layoutFirstPreviewIfReady);
+        binding.flVideoGroup.post(this::layoutFirstPreviewIfReady);
     }
 
     public final void onLoadError(Throwable e) {
@@ -214,8 +210,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // Errors that are not ServiceException map to code 0. setPwd uses the code to decide
         // between the password callbacks.
         int code = e instanceof ServiceException ? ((ServiceException) e).getCode() : 0;
-        binding.eventList.finishRefresh();
-        binding.eventList.finishLoadMore();
+        binding.rvEvents.finishRefresh();
+        binding.rvEvents.finishLoadMore();
         setPwd(viewModel2.device, code, new BaseFragment.PasswordCallback() {
             @Override
             public void success() {
@@ -227,7 +223,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
                 // The original error message is captured before the callback and shown on failure.
                 ToastUtil.show(CloudVideoReplayFragment.this.activity.getApplication(), message);
             }
@@ -245,10 +241,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void refreshSelectAllState() {
         // The field and the checkbox are kept in step, and the label flips to "unselect all" once
         // everything is selected.
-        boolean allSelected = isAllEventsSelected();
+        boolean allSelected = isAllChannelsSelected();
         isAllSelected = allSelected;
-        binding.selectAllCheck.setChecked(allSelected);
-        binding.selectAllCheck.setText(allSelected ? R.string.unselect_all : R.string.choose_all);
+        binding.cbSelectAll.setChecked(allSelected);
+        binding.cbSelectAll.setText(allSelected ? R.string.unselect_all : R.string.choose_all);
     }
 
     public final void stopPlayback(boolean z) {
@@ -271,7 +267,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             player.onPause();
             this.player.release();
         }
-        binding.bottomBar.setVisibility(View.GONE);
+        binding.llCtlBar.setVisibility(View.GONE);
         this.viewModel2.stopProgress();
         if (isPlaybackRunning) {
             showPlayButton();
@@ -294,14 +290,14 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         player.splitScreen(true);
         prepareSplitLayout();
         binding.topControls.setVisibility(View.GONE);
-        binding.cruiseIcon.setVisibility(View.GONE);
-        binding.bottomBar.setVisibility(View.GONE);
+        binding.ivCruise.setVisibility(View.GONE);
+        binding.llCtlBar.setVisibility(View.GONE);
         adjustPlayerLayout2();
 
         // Any cruise in progress is stopped, and the icon tint is reset to white.
         if (isCruising) {
             isCruising = false;
-            binding.cruiseIcon.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ivCruise.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
             player.stopCruise();
         }
     }
@@ -321,9 +317,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     this.viewModel2.stopProgress();
                     return;
                 }
-                binding.playButton.setImageResource(R.drawable.icon_replay_pause);
-                binding.playButton.setVisibility(View.GONE);
-                binding.loadingView.setVisibility(View.VISIBLE);
+                binding.ivPlay.setImageResource(R.drawable.icon_replay_pause);
+                binding.ivPlay.setVisibility(View.GONE);
+                binding.pbLoading.setVisibility(View.VISIBLE);
                 CloudVideoReplayViewModel viewModel2 = this.viewModel2;
                 CloudVideoInfo info = (CloudVideoInfo) viewModel2.videoList.get(viewModel2.currentStartTime);
                 if (currentState != 5 && info.getHashUrl().equals(this.viewModel2.currentVideo.getHashUrl())) {
@@ -342,8 +338,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     this.viewModel2.stopProgress();
                     return;
                 }
-                binding.playButton.setImageResource(R.drawable.icon_replay_pause);
-                binding.playButton.setVisibility(View.GONE);
+                binding.ivPlay.setImageResource(R.drawable.icon_replay_pause);
+                binding.ivPlay.setVisibility(View.GONE);
                 CloudVideoReplayViewModel viewModel2 = this.viewModel2;
                 CloudVideoInfo info = (CloudVideoInfo) viewModel2.videoList.get(viewModel2.currentStartTime);
                 // The wrapper resumes at the saved progress only while it has not finished and
@@ -354,7 +350,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     this.player.onResume(this.viewModel2.playProgress);
                     return;
                 }
-                binding.loadingView.setVisibility(View.VISIBLE);
+                binding.pbLoading.setVisibility(View.VISIBLE);
                 CloudVideoReplayViewModel model = this.viewModel2;
                 playVideo(model.currentStartTime, model.playProgress, false, true);
             }
@@ -371,7 +367,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void layoutSecondPreviewIfReady() {
-        if (hasSize(binding.secondPreview)) {
+        if (hasSize(binding.ivSubGlThumbnail)) {
             layoutSecondPreview();
         }
     }
@@ -388,21 +384,21 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             } else if (!isLandscapeLayout() && !Constant.isMultiLensDevice(viewModel2.device)) {
                 List list = buildPictureUrls(viewModel2.device);
                 layoutFirstPreview();
-                binding.firstPreview.setVisibility(View.VISIBLE);
-                Glide.with(binding.firstPreview)
+                binding.ivGlThumbnail.setVisibility(View.VISIBLE);
+                Glide.with(binding.ivGlThumbnail)
                         .load(!list.isEmpty() ? list.get(0) : Integer.valueOf(R.drawable.bg_temp_video))
-                        .error(R.drawable.bg_temp_video).into(binding.firstPreview);
+                        .error(R.drawable.bg_temp_video).into(binding.ivGlThumbnail);
                 // The second preview appears only when a wrapper player exists.
                 if (player != null) {
-                    binding.secondPreview.setVisibility(View.VISIBLE);
-                    Glide.with(binding.secondPreview)
+                    binding.ivSubGlThumbnail.setVisibility(View.VISIBLE);
+                    Glide.with(binding.ivSubGlThumbnail)
                             .load(list.size() > 1 ? list.get(1) : Integer.valueOf(R.drawable.bg_temp_video))
-                            .error(R.drawable.bg_temp_video).into(binding.secondPreview);
-                    binding.firstPreview.post(this::layoutPreviewPair);
+                            .error(R.drawable.bg_temp_video).into(binding.ivSubGlThumbnail);
+                    binding.ivGlThumbnail.post(this::layoutPreviewPair);
                 } else {
-                    binding.secondPreview.setVisibility(View.GONE);
+                    binding.ivSubGlThumbnail.setVisibility(View.GONE);
                 }
-                binding.secondPreview.post(this::layoutSecondPreviewIfReady);
+                binding.ivSubGlThumbnail.post(this::layoutSecondPreviewIfReady);
             }
         }
     }
@@ -414,7 +410,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             onFirstPlay();
         }
         viewModel2.startProgress();
-        binding.loadingView.setVisibility(View.GONE);
+        binding.pbLoading.setVisibility(View.GONE);
         player.showPlayView();
         if (Constant.isMultiLensDevice(viewModel2.device)) {
             binding.topControls.setVisibility(View.VISIBLE);
@@ -430,7 +426,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 player.splitScreen(false);
             }
             if (playerState == 0) {
-                binding.bottomBar.setVisibility(View.VISIBLE);
+                binding.llCtlBar.setVisibility(View.VISIBLE);
             }
         }
         scheduleHideControls();
@@ -457,29 +453,29 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // Timeline positions are clip start plus progress: a clip keyed at 3600 with progress
             // 12 scrolls both timelines to 3612.
             int time = this.viewModel2.currentStartTime + playProgress;
-            binding.timeline.scrollToTime(time);
-            binding.landscapeTimeline.scrollToTime(time);
-            onPlayTimeChanged(time);
+            binding.timeRuler.scrollToTime(time);
+            binding.timeFRuler.scrollToTime(time);
+            updateTimeText(time);
         }
     }
 
     public final void restorePortrait() {
         isFullScreen = false;
         if (!hideTitleBar) {
-            this.binding.titleBar.setVisibility(View.VISIBLE);
+            this.binding.clTitleBar.setVisibility(View.VISIBLE);
         }
         this.binding.landscapeTitleBar.setVisibility(View.GONE);
-        this.binding.landscapeTimeline.setVisibility(View.GONE);
+        this.binding.timeFRuler.setVisibility(View.GONE);
         FragmentCloudVideoReplayBinding binding = this.binding;
         // The portrait timeline takes over the landscape zoom, so the scale survives leaving full
         // screen.
-        binding.timeline.setScale(binding.landscapeTimeline.getScale());
-        this.binding.videoArea.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_66999999));
+        binding.timeRuler.setScale(binding.timeFRuler.getScale());
+        this.binding.flVideoGroup.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_66999999));
         refreshPortraitLayout();
         restoreLabelList();
         // The event panel comes back only when there are events to show.
         if (eventAdapter.hasEvents()) {
-            this.binding.eventPanel.setVisibility(View.VISIBLE);
+            this.binding.swipeRefresh.setVisibility(View.VISIBLE);
         }
         ScreenUtils2.showSystemBars(activity);
         // This clears every pending post on the main handler, hideControlsRunnable included, so no
@@ -489,11 +485,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void onSnapshot(Bitmap bitmap, long l) {
-        saveSnapshot(bitmap, l);
+        saveCapture(bitmap, l);
     }
 
     public final void layoutFirstPreviewIfReady() {
-        if (hasSize(binding.firstPreview)) {
+        if (hasSize(binding.ivGlThumbnail)) {
             layoutFirstPreview();
         }
     }
@@ -501,22 +497,22 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void setupAiLabels(CloudReplayUiMode mode, DeviceInfo device) {
         if (mode == CloudReplayUiMode.AI_CLOUD && device != null) {
             FragmentCloudVideoReplayBinding binding = this.binding;
-            if (binding != null && binding.labelSearchList.getVisibility() == View.VISIBLE) {
+            if (binding != null && binding.horizontalSearchListView.getVisibility() == View.VISIBLE) {
                 boolean hasBoughtAi = viewModel2.hasBoughtAi(device);
                 boolean notBought = !hasBoughtAi;
                 // An expired AI plan shows the renewal ad even when AI was bought.
                 if (viewModel2.isAiExpired(device)) {
                     this.binding.aiAdLayout.setVisibility(View.VISIBLE);
-                    this.binding.aiAdImage.setImageResource(R.mipmap.ai_bg_cloud_er);
-                    this.binding.aiAdDesc.setText(getString(R.string.cloud_ai_ad_desc_ex));
+                    this.binding.aiBgE.setImageResource(R.mipmap.ai_bg_cloud_er);
+                    this.binding.textAd.setText(getString(R.string.cloud_ai_ad_desc_ex));
                 } else {
                     this.binding.aiAdLayout.setVisibility(!hasBoughtAi ? View.VISIBLE : View.GONE);
                 }
-                this.binding.labelSearchList.setItems(labelProvider.getLabelItems(notBought, 0));
+                this.binding.horizontalSearchListView.setItems(labelProvider.getLabelItems(notBought, 0));
                 // Listeners are attached only on the first call; later calls refresh only the ad
                 // state and the items. The handlers read the view model's device at click time.
-                if (!this.binding.labelSearchList.hasListeners()) {
-                    this.binding.labelSearchList.setOnItemClickListener(new HorizontalSearchListView.OnLabelClickListener() {
+                if (!this.binding.horizontalSearchListView.hasListeners()) {
+                    this.binding.horizontalSearchListView.setOnItemClickListener(new HorizontalSearchListView.OnLabelClickListener() {
                         @Override
                         public void onItemClick(int position, NormalDataInfo info) {
                             if (CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).device == null) {
@@ -530,7 +526,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                                         Constant.isAiTrialAvailable(CloudVideoReplayFragment.getViewModel(fragment).device));
                                 return;
                             }
-                            CloudVideoReplayFragment.getBinding(CloudVideoReplayFragment.this).labelSearchList
+                            CloudVideoReplayFragment.getBinding(CloudVideoReplayFragment.this).horizontalSearchListView
                                     .setSelectInfo(info);
                             CloudVideoReplayFragment.searchEvents(CloudVideoReplayFragment.this, info.getId(), "");
                         }
@@ -543,12 +539,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                             NormalDataInfo info = new NormalDataInfo();
                             // Id 0 selects "all", matching the id passed to searchEvents below.
                             info.setId(0);
-                            CloudVideoReplayFragment.getBinding(CloudVideoReplayFragment.this).labelSearchList
+                            CloudVideoReplayFragment.getBinding(CloudVideoReplayFragment.this).horizontalSearchListView
                                     .setSelectInfo(info);
                             CloudVideoReplayFragment.searchEvents(CloudVideoReplayFragment.this, 0, "");
                         }
                     });
-                    this.binding.labelSearchList.setOnSearchListener(new HorizontalSearchListView.OnSearchListener() {
+                    this.binding.horizontalSearchListView.setOnSearchListener(new HorizontalSearchListView.OnSearchListener() {
                         @Override
                         public void onSearch(String keyword) {
                             if (CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).device != null) {
@@ -591,17 +587,17 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void bindDateSelector(AiDateSelectorView view) {
         view.setOnDateActionListener(new AiDateSelectorView.OnDateActionListener() {
             @Override
-            public void onCalendarClick(String date) {
+            public void onDateClick(String date) {
                 CloudVideoReplayFragment.showCalendar(CloudVideoReplayFragment.this);
             }
 
             @Override
-            public void onPreviousDay(String date) {
+            public void onPreviousDate(String date) {
                 CloudVideoReplayFragment.selectDate(CloudVideoReplayFragment.this, date);
             }
 
             @Override
-            public void onNextDay(String date) {
+            public void onNextDate(String date) {
                 CloudVideoReplayFragment.selectDate(CloudVideoReplayFragment.this, date);
             }
         });
@@ -643,14 +639,14 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void onCaptured(Bitmap bitmap) {
         // The loading indicator is cleared before saving, and the snapshot gets timestamp 0.
-        binding.loadingView.setVisibility(View.GONE);
-        saveSnapshot(bitmap, 0L);
+        binding.pbLoading.setVisibility(View.GONE);
+        saveCapture(bitmap, 0L);
     }
 
     public final void initEventList() {
         CloudDetectingEventAdapter adapter = eventAdapter = new CloudDetectingEventAdapter(this);
-        binding.eventList.setAdapter(adapter);
-        eventAdapter.setOnItemClickListener(this::onEventItemClick);
+        binding.rvEvents.setAdapter(adapter);
+        eventAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     public final void toggleFullScreen() {
@@ -660,7 +656,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             return;
         }
         if (isFullScreen) {
-            exitFullScreen();
+            restorePortrait();
             return;
         }
         enterFullScreen();
@@ -701,7 +697,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      */
     public boolean handleBackPressed() {
         if (isFullScreen) {
-            restoreNormalMode();
+            restorePortrait();
             return true;
         }
         return false;
@@ -746,13 +742,13 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             if (!this.isLayoutListening) {
                 isLayoutListening = true;
                 layoutListener = this::adjustForKeyboard;
-                binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                binding.main.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
             }
         } else {
             if (layoutListener != null) {
-                binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                binding.main.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 layoutListener = null;
-                binding.aiDateLayout.setTranslationY(0);
+                binding.flAiDate.setTranslationY(0);
             }
             isLayoutListening = false;
         }
@@ -764,15 +760,15 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      */
     public void updateRecyclerConstraints() {
         ConstraintSet set = new ConstraintSet();
-        set.clone(binding.rootLayout);
+        set.clone(binding.main);
         // 清除原有约束
         set.clear(R.id.swipe_refresh, ConstraintSet.TOP);
 
         // 根据AI布局可见性动态选择锚点
-        if (binding.aiDateLayout.getVisibility() == View.VISIBLE) {
+        if (binding.flAiDate.getVisibility() == View.VISIBLE) {
             set.connect(R.id.swipe_refresh, ConstraintSet.TOP,
                     R.id.fl_ai_date, ConstraintSet.BOTTOM, 0);
-        } else if (binding.dateLayout.getVisibility() == View.VISIBLE) {
+        } else if (binding.flDate.getVisibility() == View.VISIBLE) {
             set.connect(R.id.swipe_refresh, ConstraintSet.TOP,
                     R.id.fl_date, ConstraintSet.BOTTOM, 0);
         } else {
@@ -781,7 +777,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
         }
 
-        set.applyTo(binding.rootLayout);
+        set.applyTo(binding.main);
     }
 
 
@@ -792,7 +788,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      */
     public final void setCloudMode(int cloudMode) {
         this.cloudMode = cloudMode;
-        binding.cloudBindView.setImageResource(getPlayerIconRes(cloudMode));
+        binding.ivSplitImg.setImageResource(getPlayerIconRes(cloudMode));
         switch (cloudMode) {
             case 0:
                 resetSplitScreen();
@@ -809,61 +805,61 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void bindClickListeners() {
-        binding.backArrow.setOnClickListener(this);
-        binding.editIcon.setOnClickListener(this);
+        binding.ivBackArrow.setOnClickListener(this);
+        binding.ivEdit.setOnClickListener(this);
         binding.recordIcon.setOnClickListener(this);
-        binding.deleteText.setOnClickListener(this);
-        binding.playIcon.setOnClickListener(this);
-        binding.soundIcon.setOnClickListener(this);
-        binding.fullSoundIcon.setOnClickListener(this);
+        binding.tvDelete.setOnClickListener(this);
+        binding.ivPlay.setOnClickListener(this);
+        binding.ivSound.setOnClickListener(this);
+        binding.ivFSound.setOnClickListener(this);
         binding.lightIcon.setOnClickListener(this);
         binding.moreIcon.setOnClickListener(this);
-        binding.speedIcon.setOnClickListener(this);
-        binding.fullSpeedIcon.setOnClickListener(this);
-        binding.downloadIcon.setOnClickListener(this);
-        binding.fullscreenIcon.setOnClickListener(this);
-        binding.subFloatIcon.setOnClickListener(this);
-        binding.fullIpcNameText.setOnClickListener(this);
-        binding.shareIcon.setOnClickListener(this);
-        binding.panoramaIcon.setOnClickListener(this);
-        binding.fishEyeIcon.setOnClickListener(this);
-        binding.switchIcon.setOnClickListener(this);
-        binding.closeCloudStatusIcon.setOnClickListener(this);
-        binding.cloudStatusText.setOnClickListener(this);
-        binding.ptzIcon.setOnClickListener(this);
-        binding.fullPanModeIcon.setOnClickListener(this);
-        binding.cloudBindView.setOnClickListener(this);
-        binding.cruiseIcon.setOnClickListener(this);
+        binding.ivSpeed.setOnClickListener(this);
+        binding.ivFSpeed.setOnClickListener(this);
+        binding.ivDownload.setOnClickListener(this);
+        binding.ivFullscreen.setOnClickListener(this);
+        binding.ivSubFloat.setOnClickListener(this);
+        binding.tvFIpcName.setOnClickListener(this);
+        binding.ivShare.setOnClickListener(this);
+        binding.ivPanMode.setOnClickListener(this);
+        binding.ivPanMode.setOnClickListener(this);
+        binding.ivSwitch.setOnClickListener(this);
+        binding.ivCloseCloudStaus.setOnClickListener(this);
+        binding.tvCloudStatus.setOnClickListener(this);
+        binding.ivPanMode.setOnClickListener(this);
+        binding.ivFPanMode.setOnClickListener(this);
+        binding.ivSplitImg.setOnClickListener(this);
+        binding.ivCruise.setOnClickListener(this);
         binding.topSpringImage.setOnClickListener(this);
-        this.setupDateSelector(binding.dateSelector);
-        this.setupDateSelector(binding.aiDateSelector);
+        this.bindDateSelector(binding.dateSelector);
+        this.bindDateSelector(binding.aiDateSelector);
         binding.cloudAdBg.setOnClickListener(this);
-        binding.cloudVideoOverlay.setOnClickListener(this);
-        binding.selectAllCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.clCloudVideoOverlay.setOnClickListener(this);
+        binding.cbSelectAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onSelectAllChanged(buttonView, isChecked);
         });
         //顶部刷新
-        binding.refreshLayout.setOnPullRefreshListener(this::pauseVideo);
+        binding.rvEvents.setOnPullRefreshListener(this::pauseVideo);
         //底部加载更多
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.rvEvents.setOnLoadMoreListener(this::onLoadMore);
 
         // Disabling change animations stops the cross-fade on item updates. The cast assumes the
         // animator is a SimpleItemAnimator.
-        RecyclerView.ItemAnimator itemAnimator = binding.refreshLayout.getFamiliarRecyclerView().getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = binding.rvEvents.getFamiliarRecyclerView().getItemAnimator();
         if (itemAnimator != null) {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         //色系，主题主色
-        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary), ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorAccent));
-        binding.refreshLayout.setLoadMoreView(new CustomLoadMoreView(getActivityContext()));
+        binding.rvEvents.setColorSchemeColors(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary), ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorAccent));
+        binding.rvEvents.setLoadMoreView(new CustomLoadMoreView(getActivityContext()));
         // Pull-to-refresh is disabled here even though a listener is set above.
-        binding.refreshLayout.setPullRefreshEnabled(false);
+        binding.rvEvents.setPullRefreshEnabled(false);
 
-        binding.refreshLayout.getFamiliarRecyclerView().setHasFixedSize(true); // 如果布局固定
-        binding.refreshLayout.getFamiliarRecyclerView().setItemViewCacheSize(12); // 增加ViewHolder缓存
+        binding.rvEvents.getFamiliarRecyclerView().setHasFixedSize(true); // 如果布局固定
+        binding.rvEvents.getFamiliarRecyclerView().setItemViewCacheSize(12); // 增加ViewHolder缓存
         // Image loading is skipped while the list scrolls and resumes when it goes idle.
-        binding.refreshLayout.getFamiliarRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvEvents.getFamiliarRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (getEventAdapter(CloudVideoReplayFragment.this) != null) {
@@ -884,7 +880,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             eventAdapter.setSkipImageLoad(false);
         }
 
-        binding.cloudOverlayAction.setOnClickListener(this::onCloudOverlayClick);
+        binding.tvCloudVideoOverlayAction.setOnClickListener(this::onCloudOverlayClick);
     }
 
     public float playbackSpeed;
@@ -911,8 +907,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         if (iconResId != -1) {
-            binding.speedIcon.setImageResource(iconResId);
-            binding.fullSpeedIcon.setImageResource(iconResId);
+            binding.ivSpeed.setImageResource(iconResId);
+            binding.ivFSpeed.setImageResource(iconResId);
         }
     }
 
@@ -924,8 +920,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         isPlaybackRunning = true;
         viewModel2.expired = false;
         mainHandler.removeCallbacks(hideControlsRunnable);
-        binding.cloudVideoOverlay.setVisibility(View.GONE);
-        binding.controlBar.setVisibility(View.VISIBLE);
+        binding.clCloudVideoOverlay.setVisibility(View.GONE);
+        binding.llCtlBar.setVisibility(View.VISIBLE);
         playRecordAt(beginTime, 0, true, true);
         mainHandler.postDelayed(hideControlsRunnable, 15 * 1000);//自动隐藏控制面板
     }
@@ -939,54 +935,54 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // 重置通用状态
         mainHandler.removeCallbacks(hideControlsRunnable);
         isPlaybackRunning = false;
-        binding.cloudStatusLayout.setVisibility(View.GONE);
+        binding.rllCloudStatus.setVisibility(View.GONE);
         binding.cloudEmptyLayout.setVisibility(View.GONE);
         binding.cloudAdBg.setVisibility(View.GONE);
-        binding.emptyText.setVisibility(View.VISIBLE);
+        binding.tvHint.setVisibility(View.VISIBLE);
         binding.timeRuler.setVisibility(View.VISIBLE);
-        binding.cloudVideoOverlay.setVisibility(View.GONE);
+        binding.clCloudVideoOverlay.setVisibility(View.GONE);
         switch (mode) {
             case CLOUD_LOCK:
                 resetPlayerView();
                 viewModel2.expired = false;
-                binding.cloudVideoOverlay.setVisibility(View.VISIBLE);
-                binding.cloudVideoOverlay.bringToFront();
-                binding.controlBar.setVisibility(View.VISIBLE);
+                binding.clCloudVideoOverlay.setVisibility(View.VISIBLE);
+                binding.clCloudVideoOverlay.bringToFront();
+                binding.llCtlBar.setVisibility(View.VISIBLE);
                 if (!isFullScreenTagged()) {
                     setSplitFlag(true);
                 }
-                binding.emptyText.setText(R.string.no_record_msg);
-                binding.dateLayout.setVisibility(View.VISIBLE);
-                binding.aiDateLayout.setVisibility(View.GONE);
+                binding.tvHint.setText(R.string.no_record_msg);
+                binding.flDate.setVisibility(View.VISIBLE);
+                binding.flAiDate.setVisibility(View.GONE);
                 break;
 
             case ACTIVITY_AD:
-                binding.emptyText.setText(R.string.no_package);
-                binding.dateLayout.setVisibility(View.VISIBLE);
-                binding.aiDateLayout.setVisibility(View.GONE);
+                binding.tvHint.setText(R.string.no_package);
+                binding.flDate.setVisibility(View.VISIBLE);
+                binding.flAiDate.setVisibility(View.GONE);
                 break;
 
             case AI_CLOUD:
-                binding.emptyText.setText(R.string.no_ai_package);
-                binding.dateLayout.setVisibility(View.GONE);
-                binding.aiDateLayout.setVisibility(View.VISIBLE);
+                binding.tvHint.setText(R.string.no_ai_package);
+                binding.flDate.setVisibility(View.GONE);
+                binding.flAiDate.setVisibility(View.VISIBLE);
                 break;
             case NORMAL_CLOUD:
-                binding.emptyText.setText(R.string.no_package);
-                binding.dateLayout.setVisibility(View.VISIBLE);
-                binding.aiDateLayout.setVisibility(View.GONE);
+                binding.tvHint.setText(R.string.no_package);
+                binding.flDate.setVisibility(View.VISIBLE);
+                binding.flAiDate.setVisibility(View.GONE);
                 break;
             default:
-                binding.emptyText.setText(R.string.no_record_msg);
-                binding.dateLayout.setVisibility(View.VISIBLE);
-                binding.aiDateLayout.setVisibility(View.GONE);
+                binding.tvHint.setText(R.string.no_record_msg);
+                binding.flDate.setVisibility(View.VISIBLE);
+                binding.flAiDate.setVisibility(View.GONE);
                 break;
         }
 
         if (viewModel2.isDevicePlanActive(device)) {
-            binding.emptyText.setText(R.string.no_record_msg);
+            binding.tvHint.setText(R.string.no_record_msg);
             if (!eventAdapter.getEventList().isEmpty()) {//有列表则不再提醒
-                binding.emptyText.setVisibility(View.GONE);
+                binding.tvHint.setVisibility(View.GONE);
             }
         }
     }
@@ -1085,8 +1081,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void resetSplitScreen() {
         setSplitFlag(false);
         playerState = 0;
-        binding.dateText.setVisibility(View.VISIBLE);
-        binding.cruiseIcon.setVisibility(View.VISIBLE);
+        binding.tvGmsSecond.setVisibility(View.VISIBLE);
+        binding.ivCruise.setVisibility(View.VISIBLE);
         binding.singleScreenView.setVisibility(View.VISIBLE);
         this.player.splitScreen(false);
         scheduleLayoutUpdate();
@@ -1113,8 +1109,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
 
     public final void showLoadingOverlay() {
-        binding.cloudVideoOverlay.setVisibility(View.VISIBLE);
-        binding.cloudVideoOverlay.bringToFront();
+        binding.clCloudVideoOverlay.setVisibility(View.VISIBLE);
+        binding.clCloudVideoOverlay.bringToFront();
     }
     /**
      * Both surfaces get screenWidth x height. The sub surface is passed height as an offset where
@@ -1127,16 +1123,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         updateLayoutParams(binding.glSurfaceView, screenWidth, height,
                 android.view.Gravity.TOP, 0, 0, 0, 0);
         // 子视图定位
-        updateLayoutParams(binding.subGlSurfaceView, screenWidth, height,
+        updateLayoutParams(binding.idSubGl, screenWidth, height,
                 android.view.Gravity.TOP, 0, height, 0, 0);
-        binding.subGlSurfaceView.bringToFront();
+        binding.idSubGl.bringToFront();
         // 统一更新相关组件
         updateTitleBar();
         refreshDateBar();
-        if (binding.glThumbnail.getVisibility() == View.VISIBLE) {
+        if (binding.ivGlThumbnail.getVisibility() == View.VISIBLE) {
             updateGlThumbnail();
         }
-        if (binding.subGlThumbnail.getVisibility() == View.VISIBLE) {
+        if (binding.ivSubGlThumbnail.getVisibility() == View.VISIBLE) {
             updateSubGlThumbnail();
         }
     }
@@ -1173,7 +1169,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      * 01:02:03 that day. A value of zero or less leaves the text unchanged.
      */
     public final void updateTimeText(long second) {
-        if (binding.dateText.getVisibility() != View.GONE && second > 0) {
+        if (binding.tvGmsSecond.getVisibility() != View.GONE && second > 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.YEAR, viewModel2.selectedYear);
             calendar.set(Calendar.MONTH, viewModel2.selectedMonth - 1);
@@ -1182,7 +1178,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             long time = calendar.getTimeInMillis() + (1000L * second);
-            binding.dateText.setText(DateUtils2.formatDateTime(time));
+            binding.tvGmsSecond.setText(DateUtils2.formatDateTime(time));
         }
     }
 
@@ -1225,13 +1221,13 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         if (mediaPlugin == 0) {
-            binding.playbackHint.setVisibility(View.GONE);
+            binding.tvHint.setVisibility(View.GONE);
             binding.videoPlayer.taskShotPic(
-                    bitmap -> onSnapshotTaken(bitmap),
+                    bitmap -> onCaptured(bitmap),
                     true
             );
         } else if (this.player != null) {
-            binding.playbackHint.setVisibility(View.GONE);
+            binding.tvHint.setVisibility(View.GONE);
             this.captureCount = this.player.getStreamCount();
             this.captureFileName = "";
             // A merged image is prepared only when not recording, with more than one stream, and
@@ -1245,10 +1241,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 HwImageMergeUtil.setMergeMode(2);
                 if (HwImageMergeUtil.isMergeAvailable()) {
                     HwImageMergeUtil.startSimpleMerge(HwImageMergeUtil.Layout.TOP_BOTTOM, this.player.getStreamCount());
-                    HwImageMergeUtil.setOutputPath(UriUtil.getFilePath(getAppInfo(), this.captureUri));//设置预期输出文件
+                    HwImageMergeUtil.setOutputPath(UriPathResolver.getPath(getAppInfo(), this.captureUri));//设置预期输出文件
                 }
             }
-            this.player.takePic(this.binding.dateText.getText().toString());
+            this.player.takePic(this.binding.tvGmsSecond.getText().toString());
         }
     }
     public boolean outOfCloud;
@@ -1275,17 +1271,17 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 if (calendarDialog == null) {
                     calendarDialog = new CalendarDialog(activity);
                     calendarDialog.setOnMonthChangeListener((year, month) -> {
-                        loadMonthRecords(year, month);
+                        onMonthChanged(year, month);
                     });
                     //监听日期选择
                     calendarDialog.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
                         @Override
-                        public void onCalendarOutOfRange(Calendar calendar) {
+                        public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
                         }
 
                         @Override
-                        public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                        public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                             if (isClick) {
                                 EventTracker.getInstance().trackDownloadStart();
                                 calendarDialog.dismiss();
@@ -1293,7 +1289,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                                 // new day, so stale ranges are not shown while it loads.
                                 viewModel2.dayInfoLive.setValue(null);
                                 binding.timeRuler.setTimeRang(null);
-                                binding.fullTimeRuler.setTimeRang(null);
+                                binding.timeFRuler.setTimeRang(null);
                                 cachedStreamCount = -1;
                                 viewModel2.refreshDayVideos(calendar.getYear(), calendar.getMonth(), calendar.getDay(), true);
                             }
@@ -1302,14 +1298,14 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     //监听日期选择拦截器
                     calendarDialog.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
                         @Override
-                        public void onCalendarInterceptClick(Calendar calendar, boolean isIntercept) {
+                        public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isIntercept) {
                             if (isIntercept) {
                                 ToastUtil.showMessage(activity.getApplication(), BaseResult.getShowMsg(10155));
                             }
                         }
 
                         @Override
-                        public boolean onCalendarIntercept(Calendar calendar) {
+                        public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
                             // A day is blocked only when it has no scheme of its own and no entry
                             // in calendarSchemes under its toString() key, so a day found in
                             // either source stays clickable. Blocked clicks reach
@@ -1336,21 +1332,21 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void refreshDeviceName() {
-        binding.ipcNameText.setText(getString(R.string.ipc_name_) + viewModel2.device.getIpcName());
-        binding.fullIpcNameText.setText(viewModel2.device.getIpcName());
+        binding.tvIpcId.setText(getString(R.string.ipc_name_) + viewModel2.device.getIpcName());
+        binding.tvFIpcName.setText(viewModel2.device.getIpcName());
     }
 
     public final void showCoverImage() {
         List<String> pictureList = buildPictureUrls(viewModel2.device);
-        binding.mp4Thumbnail.setVisibility(View.VISIBLE);
+        binding.ivMp4Thumbnail.setVisibility(View.VISIBLE);
         // 图片加载
-        Glide.with(binding.mp4Thumbnail)
+        Glide.with(binding.ivMp4Thumbnail)
                 .load(pictureList.isEmpty() ? R.drawable.bg_temp_video :
                         pictureList.get(0))
                 .error(R.drawable.bg_temp_video)
-                .into(binding.mp4Thumbnail);
+                .into(binding.ivMp4Thumbnail);
         // The thumbnail is raised above the player surfaces so it stays visible.
-        binding.mp4Thumbnail.bringToFront();
+        binding.ivMp4Thumbnail.bringToFront();
         hideOverlayViews();
     }
 
@@ -1359,7 +1355,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // Any exception from releasePlayer is swallowed, so callers continue even if release
         // fails.
         try {
-            releasePlayer(true);
+            stopPlayback(true);
         } catch (Exception ignore) {
         }
     }
@@ -1388,25 +1384,25 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             player.release();
         }
         if (!Constant.isPanDevice(device)) {
-            binding.panModeIcon.setVisibility(View.GONE);
-            binding.fullPanModeIcon.setVisibility(View.GONE);
+            binding.ivPanMode.setVisibility(View.GONE);
+            binding.ivFPanMode.setVisibility(View.GONE);
         }
         binding.ptzControlView.setVisibility(View.GONE);
         viewModel2.clearData();
         // 切换新设备
         viewModel2.device = null;
         viewModel2.ownerMode = isPlayable(device);
-        if (binding.aiSearchLayout.getVisibility() == View.VISIBLE) {
+        if (binding.aiCloudDate.getVisibility() == View.VISIBLE) {
             binding.aiSearchVisibility.hide();
         }
-        if (Constant.supportsSplitScreen(device) && isSplitScreen()) {
+        if (Constant.supportsSplitScreen(device) && isFullScreenTagged()) {
             setSplitFlag(false);
         }
 
         // 隐藏控制层
         hideLoadingView();
         resetControlViews();
-        applyDevice(device);
+        refreshUiForDevice(device);
         // 无套餐且未锁定时直接显示状态，否则加载录像数据
         if (!viewModel2.isDevicePlanActive(device) && !viewModel2.hasLockedPackage(device)) {
             viewModel2.device = device;
@@ -1422,18 +1418,18 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void observeViewModelLiveData() {
         // Observers are bound to the view lifecycle, so this must run after the view exists. They
         // are dropped when the view is destroyed.
-        viewModel2.dataLive.observe(getViewLifecycleOwner(), (Observer<StreamStats>) stats -> onStreamStats(stats));
+        viewModel2.dataLive.observe(getViewLifecycleOwner(), (Observer<StreamStats>) stats -> onStreamStatsLoaded(stats));
         viewModel2.downloadErrorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> handleLoadError(e));
-        viewModel2.errorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> onQueryError(e));
+        viewModel2.errorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> onLoadError(e));
         viewModel2.timelineLive.observe(getViewLifecycleOwner(),
                 (Observer<SparseIntArray>) array -> updateTimeRange(array));
-        viewModel2.dayInfoLive.observe(getViewLifecycleOwner(), (Observer<DayVideoInfo>) dayInfo -> showVideoPage(dayInfo));
+        viewModel2.dayInfoLive.observe(getViewLifecycleOwner(), (Observer<CloudVideoResponse>) dayInfo -> showVideoPage(dayInfo));
         viewModel2.playErrorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> onPlayError(e));
         viewModel2.progressLive.observe(getViewLifecycleOwner(), (Observer<Integer>) progress -> onDownloadProgress((int) progress));
         viewModel2.listLoadedEvent.observe(getViewLifecycleOwner(), (Observer<List>) list -> markDownloaded(list));
         viewModel2.recordListEvent.observe(getViewLifecycleOwner(), (Observer<List>) list -> removeVideos(list));
         viewModel2.deviceListLive.observe(getViewLifecycleOwner(), (Observer<List>) list -> onDeviceListLoaded(list));
-        viewModel2.loadErrorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> onDownloadError(e));
+        viewModel2.loadErrorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> onDownloadError2(e));
         // 分享视频事件
         viewModel2.shareUriLive.observe(getViewLifecycleOwner(), (Observer<Uri>) uri -> shareVideo(uri));
         viewModel2.orderEvent.observe(getViewLifecycleOwner(), (Observer<String>) s -> onDateChanged(s));
@@ -1441,8 +1437,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 (Observer<ReplayResult>) result -> onReplayResult(result));
         viewModel2.subscriptionLive.observe(getViewLifecycleOwner(), (Observer<HashMap>) map -> checkCloudSubscription(map));
         // Both deviceChangedEvent and updateEvent apply the device the same way.
-        viewModel2.deviceChangedEvent.observe(getViewLifecycleOwner(), (Observer<DeviceInfo>) info -> applyDevice(info));
-        viewModel2.updateEvent.observe(getViewLifecycleOwner(), (Observer<DeviceInfo>) info -> applyDevice(info));
+        viewModel2.deviceChangedEvent.observe(getViewLifecycleOwner(), (Observer<DeviceInfo>) info -> refreshUiForDevice(info));
+        viewModel2.updateEvent.observe(getViewLifecycleOwner(), (Observer<DeviceInfo>) info -> refreshUiForDevice(info));
         viewModel2.replayListLive.observe(getViewLifecycleOwner(), (Observer<List>) list -> showAiRecommend(list));
         viewModel2.recordStateLive.observe(getViewLifecycleOwner(), (Observer<Boolean>) state -> onRecordStateChanged((boolean) state));
     }
@@ -1456,11 +1452,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         binding.timeRuler.setTimeRang(null);
         // Zoom returns to scale 1.0 on both rulers.
         binding.timeRuler.setScale(1.0f);
-        binding.fullTimeRuler.setTimeRang(null);
-        binding.fullTimeRuler.setScale(1.0f);
-        binding.ipcNameText.setText(R.string.ipc_name_);
+        binding.timeFRuler.setTimeRang(null);
+        binding.timeFRuler.setScale(1.0f);
+        binding.tvIpcId.setText(R.string.ipc_name_);
         viewModel2.clearData();
-        binding.eventPanel.setVisibility(View.GONE);
+        binding.swipeRefresh.setVisibility(View.GONE);
         clearEventSelection();
         hideLoadingView();
         // Split-screen teardown runs only with a live player. Cruising is stopped and its icon
@@ -1469,16 +1465,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             playerState = -1;
             player.setSplitScreen(true);
             binding.ptzControlView.setVisibility(View.GONE);
-            binding.cruiseIcon.setVisibility(View.GONE);
+            binding.ivCruise.setVisibility(View.GONE);
             binding.cruiseTip.setVisibility(View.GONE);
             if (isCruising) {
                 isCruising = false;
-                binding.cruiseIcon.setColorFilter(ContextCompat.getColor(getActivityContext(),
+                binding.ivCruise.setColorFilter(ContextCompat.getColor(getActivityContext(),
                         com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
                 player.stopCruise();
             }
             splitFlag = false;
-            binding.splitScreenLayout.setVisibility(View.GONE);
+            binding.ivSplitImg.setVisibility(View.GONE);
         }
         resetControlViews();
         showTimeRulerView();
@@ -1494,16 +1490,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // division. For a 1080 px width it is 540 x 303.
         int pipHeight = pipWidth * 9 / 16;
         updateLayoutParams(binding.glSurfaceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP, 0, 0, 0, 0);
-        updateLayoutParams(binding.subGlSurfaceView, pipWidth, pipHeight, Gravity.TOP | Gravity.END, 0, pipMargin, pipMargin, 0);
+        updateLayoutParams(binding.idSubGl, pipWidth, pipHeight, Gravity.TOP | Gravity.END, 0, pipMargin, pipMargin, 0);
         // The small surface is raised so it draws over the full-size one.
-        binding.subGlSurfaceView.bringToFront();
+        binding.idSubGl.bringToFront();
         hideOverlayViews();
         resetPlayerView();
         // 全屏布局相关处理
-        if (binding.fullScreenLayout.getVisibility() == View.VISIBLE) {
+        if (binding.llFullScreen.getVisibility() == View.VISIBLE) {
             layoutPlayer();
         }
-        if (binding.subGlThumbnail.getVisibility() == View.VISIBLE) {
+        if (binding.ivSubGlThumbnail.getVisibility() == View.VISIBLE) {
             hideTitleBar();
         }
     }
@@ -1550,11 +1546,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
         // 更新声音图标
         if (isMuted) {
-            binding.soundIcon.setImageResource(R.drawable.icon_replay_audio_off);
-            binding.fullSoundIcon.setImageResource(R.drawable.icon_replay_audio_off);
+            binding.ivSound.setImageResource(R.drawable.icon_replay_audio_off);
+            binding.ivFSound.setImageResource(R.drawable.icon_replay_audio_off);
         } else {
-            binding.soundIcon.setImageResource(R.drawable.icon_replay_audio_on);
-            binding.fullSoundIcon.setImageResource(R.drawable.icon_replay_audio_on);
+            binding.ivSound.setImageResource(R.drawable.icon_replay_audio_on);
+            binding.ivFSound.setImageResource(R.drawable.icon_replay_audio_on);
         }
     }
 
@@ -1572,9 +1568,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // player.
         if (cssPlat == 0
                 && binding.videoPlayer.getCurrentState() == 2) {
-            togglePlayback();
+            togglePlay();
         } else if (cssPlat != 0 && player != null && player.isPlaying()) {
-            togglePlayback();
+            togglePlay();
         }
         EventTracker.getInstance().trackVideoCall();
         viewModel2.shareVideo(player);
@@ -1585,7 +1581,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onMessageEvent(EventMessage event) {
+    public void handleEvent(EventMessage event) {
         if (event.getCode() == 109) {
             resetViewState();
         } else if (event.getCode() == 118) {
@@ -1611,11 +1607,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
                 viewModel2.playIndex = -1;
                 viewModel2.cachedRemainDay = -1;
-                binding.noRecordText.setText(R.string.no_record_msg);
+                binding.tvHint.setText(R.string.no_record_msg);
                 binding.buyTipLayout.setVisibility(View.GONE);
                 viewModel2.unlockDevice(viewModel2.device.getIpcId());
                 viewModel2.refresh(false);
-                binding.refreshLayout.onRefresh();
+                binding.rvEvents.onRefresh();
             }
         } else if (event.getCode() == 236) {
             viewModel2.enabled = true;
@@ -1645,7 +1641,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the back key is handled, and isCruisingBack decides whether it is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return isCruisingBack();
+            return handleBackPressed();
         }
         return false;
     }
@@ -1686,8 +1682,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         resetPlayControls();
 
         // 显示封面
-        binding.playCover.setVisibility(View.VISIBLE);
-        binding.playCover.bringToFront();
+        binding.ivMp4Thumbnail.setVisibility(View.VISIBLE);
+        binding.ivMp4Thumbnail.bringToFront();
     }
 
     /**
@@ -1737,14 +1733,14 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void setCircleClip(boolean isCircle) {
         if (!isCircle) {
             // 恢复默认裁剪
-            binding.glThumbnail.setClipToOutline(false);
-            binding.glThumbnail.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+            binding.ivGlThumbnail.setClipToOutline(false);
+            binding.ivGlThumbnail.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
             return;
         }
 
         // 设置圆形裁剪
-        binding.glThumbnail.setClipToOutline(true);
-        binding.glThumbnail.setOutlineProvider(new ViewOutlineProvider() {
+        binding.ivGlThumbnail.setClipToOutline(true);
+        binding.ivGlThumbnail.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 // 计算最小边，确保是圆形
@@ -1784,9 +1780,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         binding.timeRuler.setOutsideCloudSecond(startOffset);
-        binding.fullTimeRuler.setOutsideCloudSecond(startOffset);
+        binding.timeFRuler.setOutsideCloudSecond(startOffset);
          binding.timeRuler.setTimeRang(useArray);
-        binding.fullTimeRuler.setTimeRang(useArray);
+        binding.timeFRuler.setTimeRang(useArray);
     }
 
     /**
@@ -1807,13 +1803,13 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     // 统一 UI 刷新入口
     public final void refreshUiForDevice(DeviceInfo device) {
-        CloudReplayUiMode uiMode = resolveUiMode(device);
+        CloudReplayUiMode uiMode = getUiMode(device);
         updateEmptyState(uiMode, device);
-        if (needsExpiryRefresh(uiMode, device)) refreshExpiryStatus();
+        if (isModeAllowed(uiMode, device)) refreshExpiryStatus();
         updateRecyclerConstraints();
         // updateConstraints reads the date layouts' visibility as it stands after the steps above.
         updateConstraints();
-        updateAiCloudUi(uiMode, device);
+        setupAiLabels(uiMode, device);
     }
 
     /**
@@ -1891,9 +1887,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      */
     public void scheduleLayoutUpdate() {
         FragmentCloudVideoReplayBinding b = binding;
-        FrameLayout videoGroup = b.videoGroup;
+        FrameLayout videoGroup = b.flVideoGroup;
         FrameLayout dateLayout = b.bottomPanel;
-        ConstraintLayout controlBar = b.controlBar;
+        ConstraintLayout controlBar = b.llCtlBar;
         // Posted so the views are laid out with their real sizes from the next layout pass.
         videoGroup.post(() -> layoutPlayerViews(videoGroup, controlBar, dateLayout));
     }
@@ -1977,9 +1973,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void updateOuterHeight() {
         // The search list gets the AI search height only while the AI date layout is visible.
-        if (binding.aiDateLayout.getVisibility() == View.VISIBLE) {
-            int v2Height = binding.aiSearchLayout.getHeight();
-            binding.horizontalSearchList.setOuterHeight(v2Height);
+        if (binding.flAiDate.getVisibility() == View.VISIBLE) {
+            int v2Height = binding.aiCloudDate.getHeight();
+            binding.horizontalSearchListView.setOuterHeight(v2Height);
         }
     }
 
@@ -2036,18 +2032,18 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void exitEditMode() {
-        binding.editLayout.setVisibility(View.GONE);
+        binding.clEdit.setVisibility(View.GONE);
         eventAdapter.setSelectMode(false);
         eventAdapter.setSelectAll(false);
         allSelected = false;
-        binding.selectAllCheckBox.setChecked(false);
-        binding.selectAllCheckBox.setText(R.string.choose_all);
+        binding.cbSelectAll.setChecked(false);
+        binding.cbSelectAll.setText(R.string.choose_all);
         // Inside VideoReplayActivity the activity resets the alarm icon. Elsewhere the fragment
         // sets it directly.
         if (activity instanceof VideoReplayActivity) {
             ((VideoReplayActivity) activity).resetAlarmState();
         } else {
-            binding.editIcon.setImageResource(R.drawable.icon_alarm_msg_edit);
+            binding.ivEdit.setImageResource(R.drawable.icon_alarm_msg_edit);
         }
     }
 
@@ -2097,16 +2093,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // Clears every pending runnable and message on mainHandler, not only the auto-hide, so an
         // earlier hide cannot fire after this toggle.
         mainHandler.removeCallbacksAndMessages(null);
-        if (binding.fullTimeRuler.getVisibility() == View.GONE) {
-            binding.playIcon.setVisibility(View.VISIBLE);
-            binding.fullTimeRuler.setVisibility(View.VISIBLE);
-            binding.fullScreenLayout.setVisibility(View.VISIBLE);
+        if (binding.timeFRuler.getVisibility() == View.GONE) {
+            binding.ivPlay.setVisibility(View.VISIBLE);
+            binding.timeFRuler.setVisibility(View.VISIBLE);
+            binding.llFullScreen.setVisibility(View.VISIBLE);
             // The panel hides itself 5000 ms after being shown.
             mainHandler.postDelayed(() -> setPlayPanelVisible(isPlaying), 5000L);
         } else {
-            if (isPlaying) binding.playIcon.setVisibility(View.GONE);
-            binding.fullTimeRuler.setVisibility(View.GONE);
-            binding.fullScreenLayout.setVisibility(View.GONE);
+            if (isPlaying) binding.ivPlay.setVisibility(View.GONE);
+            binding.timeFRuler.setVisibility(View.GONE);
+            binding.llFullScreen.setVisibility(View.GONE);
         }
     }
 
@@ -2122,7 +2118,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // The popup is built once. Later calls only move its anchor.
         if (popup == null) {
             cloudSettingDialog = (GroupListPopup) new GroupListPopup(activity, mode, view, (first, second) -> {
-                onPopupItemSelected(first, second);
+                setFisheyeModeAndIcon(second, first);
             }).createPopup();
         } else {
             popup.setAnchorView(view);
@@ -2145,7 +2141,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      * avoids repeated layout passes when the same geometry is applied again.
      */
     public final boolean updateLayoutParams(View child, int width, int height, int gravity, int left, int top, int right, int bottom) {
-        FrameLayout.LayoutParams params = getFrameLayoutParams(child);
+        FrameLayout.LayoutParams params = ensureFrameLayoutParams(child);
         if (params.width != width || params.height != height || params.gravity != gravity || params.leftMargin != left || params.topMargin != top || params.rightMargin != right || params.bottomMargin != bottom) {
             params.width = width;
             params.height = height;
@@ -2174,17 +2170,17 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      */
     public void updateConstraints() {
         ConstraintSet set = new ConstraintSet();
-        set.clone(binding.rootLayout);
+        set.clone(binding.main);
 
         // 清除 cl_cloud 的顶部约束
         set.clear(R.id.cl_cloud, ConstraintSet.TOP);
 
         // 优先连接到 AI 布局
-        if (binding.aiDateLayout.getVisibility() == View.VISIBLE) {
+        if (binding.flAiDate.getVisibility() == View.VISIBLE) {
             set.connect(R.id.cl_cloud, ConstraintSet.TOP, R.id.fl_ai_date, ConstraintSet.BOTTOM, 0);
         }
         // 其次连接到普通日期布局
-        else if (binding.dateLayout.getVisibility() == View.VISIBLE) {
+        else if (binding.flDate.getVisibility() == View.VISIBLE) {
             set.connect(R.id.cl_cloud, ConstraintSet.TOP, R.id.fl_date, ConstraintSet.BOTTOM, 0);
         }
         // 都不可见时：约束到父布局顶部
@@ -2192,7 +2188,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             set.connect(R.id.cl_cloud, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
         }
 
-        set.applyTo(binding.rootLayout);
+        set.applyTo(binding.main);
     }
 
     /**
@@ -2271,14 +2267,14 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // 刷新时间轴
         SparseIntArray sparseIntArray = viewModel2.timelineLive.getValue();
         binding.timeRuler.setTimeRang(sparseIntArray);
-        binding.fullTimeRuler.setTimeRang(sparseIntArray);
+        binding.timeFRuler.setTimeRang(sparseIntArray);
 
         // 获取当前数据并刷新UI
         CloudVideoResponse resp = viewModel2.dayInfoLive.getValue();
         if (resp != null) {
             // Sets the same response object again so observers are notified of the shortened list.
             viewModel2.dayInfoLive.setValue(resp);
-            updateStartOffset(newStartOffset);
+            updateVideoCountText(newStartOffset);
         }
 
         // 若先前为全选，退出编辑模式
@@ -2287,10 +2283,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void adjustPlayerLayout() {
         setCruise(false);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoGroup.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.flVideoGroup.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        binding.subFloatIcon.setVisibility(View.GONE);
+        binding.ivSubFloat.setVisibility(View.GONE);
 
         // When cssPlat is 0, only the group is set to match its parent and the surface view is
         // left as is.
@@ -2306,12 +2302,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         } else if (streamCount == 2) {
             updatePlayerSize();
         } else {
-            FrameLayout.LayoutParams params = getFrameLayoutParams(binding.glSurfaceView);
+            FrameLayout.LayoutParams params = ensureFrameLayoutParams(binding.glSurfaceView);
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             params.gravity = Gravity.CENTER;
             binding.glSurfaceView.setLayoutParams(params);
-            if (!Constant.isSingleLayout(viewModel2.device)) resetVideoFrameLayout();
+            if (!Constant.isSingleLayout(viewModel2.device)) showVideoView();
         }
     }
     public boolean splitModeEnabled;
@@ -2346,18 +2342,18 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // playerState -1 is read by resetPlayerView and by event 201127.
         playerState = -1;
         player.splitScreen(true);
-        binding.splitScreenLayout.setVisibility(View.GONE);
+        binding.ivSplitImg.setVisibility(View.GONE);
 
-        binding.cruiseIcon.setVisibility(View.GONE);
-        binding.modeIcon.setVisibility(View.GONE);
+        binding.ivCruise.setVisibility(View.GONE);
+        binding.ivPanMode.setVisibility(View.GONE);
 
         if (isCruising) {
             isCruising = false;
-            binding.cruiseIcon.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ivCruise.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
             player.stopCruise();
         }
         splitScreenActive = false;
-        binding.cropRectView.setVisibility(View.GONE);
+        binding.rectOverlay.setVisibility(View.GONE);
         adjustPlayerLayout2();
     }
 
@@ -2378,12 +2374,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             hideSiblingViews();
             cachedStreamCount = -1;
             resetPlayerView();
-            binding.playIcon.setVisibility(View.GONE);
-            binding.lastTag.setVisibility(View.GONE);
+            binding.ivPlay.setVisibility(View.GONE);
+            binding.tvChangedTime.setVisibility(View.GONE);
             binding.videoPlayer.setVisibility(View.GONE);
             return;
         }
-        binding.loadingView.setVisibility(View.GONE);
+        binding.pbLoading.setVisibility(View.GONE);
         final SparseArray recordMap = viewModel2.recordMap;
         if(pendingVideoInfo != null && recordMap.size() > 0) {
             // Resume the pending video, or fall back to the latest record
@@ -2433,12 +2429,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 viewModel2.tagSingleVideo(videoInfo);
             }
             viewModel2.offset = second;
-            binding.playIcon.setVisibility(View.GONE);
-            binding.lastTag.setVisibility(View.VISIBLE);
+            binding.ivPlay.setVisibility(View.GONE);
+            binding.tvChangedTime.setVisibility(View.VISIBLE);
             scrollToCloudVideo(videoInfo);
             if(post) {
                 binding.timeRuler.setCurrentTime(second + offset);
-                binding.fullTimeRuler.setCurrentTime(second + offset);
+                binding.timeFRuler.setCurrentTime(second + offset);
             }
 
             // The previous player is released only when release is set and a video was already
@@ -2459,9 +2455,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 resetPlayerView();
 
                 viewModel2.expired = false;
-                binding.cloudVideoOverlay.setVisibility(View.VISIBLE);
-                binding.cloudVideoOverlay.bringToFront();
-                binding.alarmTipText.setText(videoInfo.getEventType() == 100 ? R.string.alarm_msg_tips1 :
+                binding.clCloudVideoOverlay.setVisibility(View.VISIBLE);
+                binding.clCloudVideoOverlay.bringToFront();
+                binding.tvCloudVideoOverlayDesc.setText(videoInfo.getEventType() == 100 ? R.string.alarm_msg_tips1 :
                         R.string.alarm_msg_tips2 );
                 return;
             }
@@ -2470,10 +2466,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // value goes through NewCloudPlayerWrapper.
             if(videoInfo.getCssPlat() == 0) {
                 prepareViewsForPlayback();
-                binding.lastTag.bringToFront();
+                binding.tvChangedTime.bringToFront();
                 binding.videoPlayer.setVisibility(View.VISIBLE);
                 binding.glSurfaceView.setVisibility(View.GONE);
-                binding.subFloatIcon.setVisibility(View.GONE);
+                binding.ivSubFloat.setVisibility(View.GONE);
 
                 // An expired flag cancels this start once and is then cleared.
                 if(viewModel2.expired) {
@@ -2497,12 +2493,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 playerInfo = new PlayerInfo();
                 playerInfo.setActivity(activity);
                 playerInfo.setPinchEnabled(true);
-                playerInfo.setScrollView(binding.scrollView);
-                playerInfo.setPanScrollView(binding.scrollView);
+                playerInfo.setScrollView(binding.scrollview);
+                playerInfo.setPanScrollView(binding.scrollview);
                 playerInfo.setGlSurfaceView(binding.glSurfaceView);
-                playerInfo.setSubGlSurfaceView(binding.subGlSurfaceView);
-                playerInfo.setStitchingGLSurfaceView(binding.stitchingGlSurface);
-                playerInfo.setHwIspGLSurfaceView(binding.hwIspGlSurfaceView);
+                playerInfo.setSubGlSurfaceView(binding.idSubGl);
+                playerInfo.setStitchingGLSurfaceView(binding.hwStitchingGlSurface);
+                playerInfo.setHwIspGLSurfaceView(binding.hwIspGlSurface);
                 playerInfo.setPanoramic_x(0.5f);
                 playerInfo.setPanoramic_y(0.5f);
                 playerInfo.setPanoramic_r(0.5f);
@@ -2534,16 +2530,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void retryLoadVideos() {
-        binding.cloudTimeBar.finishRefresh();
-        binding.cloudTimeBar.finishLoadMore();
+        binding.rvEvents.finishRefresh();
+        binding.rvEvents.finishLoadMore();
         // With data already listed, a failure only shows a toast and keeps the list. Otherwise
         // status 1 is shown.
         if(!eventAdapter.getData().isEmpty()) {
             ToastUtil.show(activity.getApplication(), getString(R.string.req_video_fail));
             return;
         }
-        binding.playIcon.setVisibility(View.GONE);
-        binding.lastTag.setVisibility(View.GONE);
+        binding.ivPlay.setVisibility(View.GONE);
+        binding.tvChangedTime.setVisibility(View.GONE);
         hideSiblingViews();
         showStatus(1);
     }
@@ -2587,19 +2583,19 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // Clears every pending callback, including an earlier auto-hide, before a new one is
         // scheduled.
         mainHandler.removeCallbacksAndMessages(null);
-        if (binding.controlBar.getVisibility() == View.GONE) {
-            binding.controlBar.setVisibility(View.VISIBLE);
-            binding.playIcon.setVisibility(View.VISIBLE);
-            binding.playIcon.setImageResource(isPlaying ? R.drawable.ic_pause_24dp : R.drawable.icon_replay_play);
+        if (binding.llCtlBar.getVisibility() == View.GONE) {
+            binding.llCtlBar.setVisibility(View.VISIBLE);
+            binding.ivPlay.setVisibility(View.VISIBLE);
+            binding.ivPlay.setImageResource(isPlaying ? R.drawable.ic_pause_24dp : R.drawable.icon_replay_play);
 
             // isPlaying is captured when the bar is shown, not when it hides 5000 ms later.
             mainHandler.postDelayed(()-> setBottomBarVisible(isPlaying), 5000L);
         } else {
             // Hiding while paused keeps the play icon visible.
             if (isPlaying) {
-                binding.playIcon.setVisibility(View.GONE);
+                binding.ivPlay.setVisibility(View.GONE);
             }
-            binding.controlBar.setVisibility(View.GONE);
+            binding.llCtlBar.setVisibility(View.GONE);
         }
     }
 
@@ -2617,9 +2613,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void applyVideoAspect() {
-        binding.controlBar.setBackgroundResource(R.color.color_80333333);
-        binding.controlBar.setVisibility(View.VISIBLE);
-        binding.downloadIcon.setBackgroundResource(com.hw.ad.R.color.black);
+        binding.llCtlBar.setBackgroundResource(R.color.color_80333333);
+        binding.llCtlBar.setVisibility(View.VISIBLE);
+        binding.ivDownload.setBackgroundResource(com.hw.ad.R.color.black);
         int width, height;
         if(viewModel2.videoInfo.getCssPlat() == 0) {
             width = binding.videoPlayer.getCurrentVideoWidth();
@@ -2629,30 +2625,30 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             height = videoHeight;
         }
         // Fall back to 16:9 while the size is not known yet
-        applyAspectRatio(new int[]{width == 0 ? 16 : width, height == 0 ? 9 : height});
+        updateVideoLayout(new int[]{width == 0 ? 16 : width, height == 0 ? 9 : height});
     }
 
     public final void resetPlayerView() {
         // Does nothing when no video is selected or while loadingView is showing.
-        if(viewModel2.videoInfo == null || binding.loadingView.getVisibility() != View.GONE) return;
+        if(viewModel2.videoInfo == null || binding.pbLoading.getVisibility() != View.GONE) return;
 
-        binding.lastTag.setVisibility(View.GONE);
-        binding.playIcon.setVisibility(View.VISIBLE);
-        binding.playIcon.setImageResource(R.drawable.icon_replay_play);
+        binding.tvChangedTime.setVisibility(View.GONE);
+        binding.ivPlay.setVisibility(View.VISIBLE);
+        binding.ivPlay.setImageResource(R.drawable.icon_replay_play);
         prepareViewsForPlayback();
         binding.timeRuler.setAutoScroll(false);
-        binding.fullTimeRuler.setAutoScroll(false);
+        binding.timeFRuler.setAutoScroll(false);
 
         // Cruise is stopped here only when playerState is not -1. exitSplitScreen stops it itself
         // before setting that state.
         if(playerState != -1 && isCruising) {
             isCruising = false;
-            RecordMediaController.getInstance().stopCruise();
-            binding.cruiseIcon.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
+            player.stopCruise();
+            binding.ivCruise.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
         }
 
         if(hasCloudAccess() && !isPlaybackRunning) {
-            binding.cloudVideoOverlay.post(this::showLoadingOverlay);
+            binding.clCloudVideoOverlay.post(this::showLoadingOverlay);
         }
     }
 
@@ -2666,13 +2662,13 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 int[] aspect = (int[]) data;
                 // The aspect ratio is reapplied only when it differs from the current layout.
                 if(!isSameLayout(aspect))
-                    applyAspectRatio(aspect);
+                    updateVideoLayout(aspect);
                 break;
             } case 200002:
                 updateFlipIcon(data);
                 break;
             case 200103:
-                playNextVideo();
+                playNextSegment();
                 break;
             case 201112:
                 onSplitScreenChanged((Integer) data);
@@ -2683,18 +2679,18 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 // only shows it, and any other state hides it.
                 if (playerState == -1) {
                     player.setSplitScreen(false);
-                    binding.splitScreenLayout.setVisibility(View.VISIBLE);
+                    binding.ivSplitImg.setVisibility(View.VISIBLE);
                 } else if (playerState == 0) {
-                    binding.splitScreenLayout.setVisibility(View.VISIBLE);
+                    binding.ivSplitImg.setVisibility(View.VISIBLE);
                 } else {
-                    binding.splitScreenLayout.setVisibility(View.GONE);
+                    binding.ivSplitImg.setVisibility(View.GONE);
                 }
                 break;
             case 201118:
-                binding.cropRectView.setRect((float[]) data);
+                binding.rectOverlay.setRect((float[]) data);
                 break;
             case 20105:
-                onSeekProgress((Integer) data);
+                onProgress((Integer) data);
                 break;
             default:
                 break;
@@ -2736,53 +2732,53 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         lastClickTime = now;
         // The click time is recorded before this check, so a blocked click still starts the 800 ms
         // window. While playback runs, only the full-screen buttons respond.
-        if (isPlaybackRunning && view != binding.fullScreenButton && view != binding.exitFullScreenButton) {
+        if (isPlaybackRunning && view != binding.ivFullscreen && view != binding.ivFullscreen) {
             return;
         }
-        if (view == binding.backButton) {
+        if (view == binding.ivBackArrow) {
             activity.finish();
         } else if (view == binding.calendarButton) {
-            showCalendar();
-        } else if (view == binding.playIcon) {
-            togglePlayPause();
-        } else if (view == binding.fullScreenButton || view == binding.exitFullScreenButton) {
+            showCalendarDialog();
+        } else if (view == binding.ivPlay) {
+            togglePlay();
+        } else if (view == binding.ivFullscreen || view == binding.ivFullscreen) {
             toggleFullScreen();
-        } else if (view == binding.screenshotButton || view == binding.fullScreenshotButton) {
-            takeScreenshot();
-        } else if (view == binding.speedButton || view == binding.fullSpeedButton) {
+        } else if (view == binding.ivTakePic || view == binding.ivFTakePic) {
+            takeSnapshot();
+        } else if (view == binding.ivSpeed || view == binding.ivFSpeed) {
             clickSpeed(view);
-        } else if (view == binding.muteButton) {
-            toggleMute();
+        } else if (view == binding.ivSound) {
+            toggleAudio();
         } else if (view == binding.recordButton) {
             toggleRecord();
-        } else if (view == binding.subFloatIcon) {
-            onSubFloatClick();
-        } else if (view == binding.shareButton) {
-            shareVideo();
-        } else if (view == binding.deleteButton) {
-            deleteVideo();
+        } else if (view == binding.ivSubFloat) {
+            toggleSplitMode();
+        } else if (view == binding.ivShare) {
+            startPlayback();
+        } else if (view == binding.tvDelete) {
+            onDeleteSelected();
         } else if (view == binding.eventFilterButton) {
             showEventFilter();
         } else if (view == binding.settingsButton) {
             openSettings();
         } else if (view == binding.retryButton || view == binding.retryText || view == binding.retryLayout) {
-            retryPlay();
+            requestPlaybackData();
         } else if (view == binding.helpButton) {
             showHelp();
         } else if (view == binding.buyCloudButton) {
-            openCloudService(1, false);
+            openPackageStore(1, false);
         } else if (view == binding.renewCloudButton) {
-            openCloudService(0, true);
+            openPackageStore(0, true);
         } else if (view == binding.zoomButton) {
             showOptionPopup(binding.zoomButton, 1, -10);
         } else if (view == binding.layoutButton) {
             showOptionPopup(binding.layoutButton, 2, 0);
-        } else if (view == binding.modeIcon) {
-            showModeMenu(binding.modeIcon);
-        } else if (view == binding.cruiseIcon) {
+        } else if (view == binding.ivPanMode) {
+            showModeMenu(binding.ivPanMode);
+        } else if (view == binding.ivCruise) {
             toggleCruise();
-        } else if (view == binding.cloudVideoOverlay) {
-            openCloudService(0, false);
+        } else if (view == binding.clCloudVideoOverlay) {
+            openPackageStore(0, false);
         }
     }
 
@@ -2813,7 +2809,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // Invalidates tokens of results already queued on the executor.
         requestCounter.incrementAndGet();
         if (layoutListener != null && binding != null) {
-            binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            binding.main.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
 
@@ -2831,7 +2827,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     @Override
     public void onPause() {
         super.onPause();
-        releasePlayer(false);
+        stopPlayback(false);
     }
 
     @Override
@@ -2870,7 +2866,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             if (activity instanceof MainActivity) {
                 showGuidePopup(activity.findViewById(android.R.id.content));
                 deviceSwitchEnabled = true;
-                binding.backArrow.setVisibility(View.GONE);
+                binding.ivBackArrow.setVisibility(View.GONE);
                 viewModel2.loadDeviceList();
             } else {
                 if (getArguments() != null) {
@@ -2882,8 +2878,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                         aiCloudInfo = (CloudVideoInfo) getArguments().getSerializable("AiCloudInfo");
                     if (isPlayable(deviceInfo)) {
                         viewModel2.selectDevice(deviceInfo, true, true, restricted);
-                        binding.editIcon.setVisibility(View.GONE);
-                        binding.editIcon.setClickable(false);
+                        binding.ivEdit.setVisibility(View.GONE);
+                        binding.ivEdit.setClickable(false);
                     } else {
                         // A passed-in remaining day count is wrapped into a one-package summary
                         // for this device, so selectDevice sees a package without waiting for the
@@ -2900,8 +2896,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                             tempHasBuyAndUseCloudVideoPriceInfo.getIpcIds().add(deviceInfo.getIpcId());
                             viewModel2.packageInfo = tempHasBuyAndUseCloudVideoPriceInfo;
                             viewModel2.selectDevice(deviceInfo, false, true, restricted);
-                            binding.editIcon.setVisibility(View.VISIBLE);
-                            binding.editIcon.setClickable(true);
+                            binding.ivEdit.setVisibility(View.VISIBLE);
+                            binding.ivEdit.setClickable(true);
                         } else if (aiCloudInfo != null) {
                             viewModel2.selectDevice(deviceInfo, false, true, restricted);
                         } else {
@@ -2911,10 +2907,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                         }
                     }
                     refreshDeviceName();
-                    binding.switchIcon.setClickable(false);
+                    binding.ivSwitch.setClickable(false);
                     binding.switchArrow.setClickable(false);
                     binding.switchLayout.setClickable(false);
-                    binding.switchIcon.setVisibility(View.GONE);
+                    binding.ivSwitch.setVisibility(View.GONE);
                 } else {
                     // Opened outside MainActivity without arguments there is no device to show, so
                     // the screen closes.
@@ -2926,7 +2922,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             viewModel2.loadReplayList();
         } else {
             if (!AppUtils.isNetworkAvailable(getAppInfo())) {
-                showNoNetwork();
+                showWifiError();
             }
         }
     }
@@ -2961,7 +2957,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     return;
                 }
             } else {
-                activity.runOnUiThread(() -> showSnapshot(bitmap, time));
+                activity.runOnUiThread(() -> saveCapture(bitmap, time));
             }
         } catch (Exception e) {
         }
@@ -2972,11 +2968,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // The ViewModel is assigned before super.onViewCreated, so the field is already set when
         // the base class runs.
         viewModel2 = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())).get(CloudVideoReplayViewModel.class);
+        viewModel = viewModel2;
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void onnpnphwee(int requestCode, List perms) {
+    public void onPermissionsGranted(int requestCode, List perms) {
     }
 
     /**
@@ -3009,22 +3006,22 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void hidePlaybackOverlays() {
-        binding.fullPanModeIcon.setVisibility(View.GONE);
-        binding.glThumbnail.setVisibility(View.GONE);
-        binding.subGlThumbnail.setVisibility(View.GONE);
+        binding.ivFPanMode.setVisibility(View.GONE);
+        binding.ivGlThumbnail.setVisibility(View.GONE);
+        binding.ivSubGlThumbnail.setVisibility(View.GONE);
     }
 
     public final void alignSubPlayer() {
-        FrameLayout.LayoutParams params = getFrameLayoutParams(binding.playerContainer);
+        FrameLayout.LayoutParams params = ensureFrameLayoutParams(binding.llSurfaceGroup);
         // A width or height of 0 or below (MATCH_PARENT, WRAP_CONTENT) falls back to the measured
         // size. Nothing happens before the container is laid out.
-        int w = params.width <= 0 ? binding.playerContainer.getWidth() : params.width;
-        int h = params.height <= 0 ? binding.playerContainer.getHeight() : params.height;
+        int w = params.width <= 0 ? binding.llSurfaceGroup.getWidth() : params.width;
+        int h = params.height <= 0 ? binding.llSurfaceGroup.getHeight() : params.height;
         if (w > 0 && h > 0) {
-            updateLayoutParams(binding.subGlThumbnail, w, h,
+            updateLayoutParams(binding.ivSubGlThumbnail, w, h,
                     params.gravity, params.leftMargin,
                     params.topMargin, params.rightMargin, params.bottomMargin);
-            binding.subGlThumbnail.bringToFront();
+            binding.ivSubGlThumbnail.bringToFront();
             refreshControls();
         }
     }
@@ -3034,7 +3031,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // getPositionOf can return a negative value for an unknown item, and such values are not
         // scrolled to.
         if (pos >= 0 && pos < eventAdapter.getData().size()) {
-            binding.eventList.getFamiliarRecyclerView().scrollToPosition(pos);
+            binding.rvEvents.getFamiliarRecyclerView().scrollToPosition(pos);
         }
     }
 
@@ -3047,7 +3044,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      * size the player from the video ratio, stacking two streams unless split view is off.
      */
     public final void updateVideoLayout(int[] size) {
-        View videoResult = binding.videoGroup;
+        View videoResult = binding.flVideoGroup;
         if (Constant.isFixedHeightDevice(viewModel2.device)) {
             if (!isFullScreen) {
                 // -1 marks "not yet measured". The 400dp default is computed once and reused on
@@ -3055,10 +3052,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 if (defaultHeight == -1) {
                     defaultHeight = DensityUtil.dp2px(400f);
                 }
-                ViewGroup.LayoutParams layoutParams = binding.videoGroup.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.flVideoGroup.getLayoutParams();
                 if (null != layoutParams && defaultHeight > 0 && layoutParams.height != defaultHeight) {
                     layoutParams.height = defaultHeight;
-                    binding.videoGroup.requestLayout();
+                    binding.flVideoGroup.requestLayout();
                 }
             }
             return;
@@ -3087,7 +3084,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (playType == 2 && videoResult.getTag() == null) {
             if (!splitLocked) {
                 setSplitFlag(true);
-                binding.subFloatIcon.setImageResource(R.drawable.icon_player_split);
+                binding.ivSubFloat.setImageResource(R.drawable.icon_player_split);
             } else {
                 setSplitFlag(false);
             }
@@ -3139,15 +3136,15 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         if (playType == 2) {
-            binding.shareIcon.setVisibility(View.GONE);
+            binding.ivShare.setVisibility(View.GONE);
             if (isRecordingPlaybackActive()) {
-                binding.cruiseIcon.setVisibility(View.VISIBLE);
+                binding.ivCruise.setVisibility(View.VISIBLE);
                 binding.splitDivider.setVisibility(View.VISIBLE);
             } else {
                 if (isFullScreen) {
                     relayoutPlayer(layoutHeight);
                 } else {
-                    layoutSplitVertical(layoutHeight);
+                    layoutForHeight(layoutHeight);
                 }
                 showSplitControls();
             }
@@ -3155,8 +3152,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             setSplitFlag(false);
             hideSplitControls();
             needRequestLayout |= updateLayoutParams(binding.glSurfaceView, -1, -1, Gravity.CENTER, 0, 0, 0, 0);
-            binding.subFloatIcon.setVisibility(View.GONE);
-            binding.cruiseIcon.setVisibility(View.GONE);
+            binding.ivSubFloat.setVisibility(View.GONE);
+            binding.ivCruise.setVisibility(View.GONE);
             binding.splitDivider.setVisibility(View.GONE);
         }
         refreshControls();
@@ -3179,11 +3176,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (isFullScreenTagged()) {
             setSplitFlag(false);
             updateVideoLayout(new int[]{videoWidth, videoHeight});
-            binding.subFloatIcon.setImageResource(R.drawable.icon_player_hzh);
+            binding.ivSubFloat.setImageResource(R.drawable.icon_player_hzh);
         } else {
             setSplitFlag(true);
             updateVideoLayout(new int[]{videoWidth, videoHeight});
-            binding.subFloatIcon.setImageResource(R.drawable.icon_player_split);
+            binding.ivSubFloat.setImageResource(R.drawable.icon_player_split);
         }
     }
 
@@ -3196,10 +3193,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         int videoHeight = binding.videoPlayer.getCurrentVideoHeight();
         if (videoWidth > 0 && videoHeight > 0) {
             int layoutHeight = (int) (screenWidth / (float) videoWidth * videoHeight);
-            ViewGroup.LayoutParams params = binding.videoGroup.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.flVideoGroup.getLayoutParams();
             if (params.height != layoutHeight) {
                 params.height = layoutHeight;
-                binding.videoGroup.requestLayout();
+                binding.flVideoGroup.requestLayout();
             }
         }
     }
@@ -3209,17 +3206,17 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         int seconds = (int) (currentTime / 1000L);
         // After a seek, the loading view stays until playback reaches the requested second.
         if (seconds >= viewModel2.targetSeekSecond) {
-            binding.loadingView.setVisibility(View.GONE);
+            binding.pbLoading.setVisibility(View.GONE);
             hidePlaybackOverlays();
         }
-        updateProgress(seconds);
+        onProgress(seconds);
     }
 
 
     public final void resetPlayControls() {
         mainHandler.removeCallbacks(hideControlsRunnable);
         isPlaybackRunning = false;
-        binding.cloudVideoOverlay.setVisibility(View.GONE);
+        binding.clCloudVideoOverlay.setVisibility(View.GONE);
         // The badge shows only for a device with a locked package, and never when restricted.
         eventAdapter.setBadgeVisible(viewModel2.hasLockedPackage(viewModel2.device) && !restricted);
         eventAdapter.notifyDataSetChanged();
@@ -3229,8 +3226,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         SpannableString spannableString = new SpannableString(str);
         // Without LinkMovementMethod the span receives no clicks. The transparent highlight hides
         // the press colour.
-        binding.controlBar.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.controlBar.setHighlightColor(ContextCompat.getColor(activity, com.uuzuche.lib_zxing.R.color.transparent));
+        binding.tvHint.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvHint.setHighlightColor(ContextCompat.getColor(activity, com.uuzuche.lib_zxing.R.color.transparent));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -3249,7 +3246,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         };
         // start and end must lie within str, or setSpan throws.
         spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.controlBar.setText(spannableString);
+        binding.tvHint.setText(spannableString);
     }
 
     public final void onPackageChanged(EventMessage message) {
@@ -3263,7 +3260,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 if (eventAdapter.getData().isEmpty()) {
                     showStatus(0);
                 } else {
-                    binding.controlBar.setVisibility(View.GONE);
+                    binding.llCtlBar.setVisibility(View.GONE);
                 }
                 hideLoadingView();
                 resetPlayerView();
@@ -3276,7 +3273,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void showModePopup(View view) {
         // The mode popup needs a player that is not loading and a platform that is not idle.
         // Otherwise a hint is shown.
-        if (player != null && binding.loadingView.getVisibility() != View.VISIBLE && !isCloudPlatformIdle()) {
+        if (player != null && binding.pbLoading.getVisibility() != View.VISIBLE && !isCloudPlatformIdle()) {
             int[] iconResIds = new int[]{
                     R.drawable.icon_player_original,
                     R.drawable.icon_player_split,
@@ -3297,7 +3294,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void setSplitFlag(boolean split) {
         // Stored as a Boolean tag. null means "unset", which updateVideoLayout checks.
-        binding.videoGroup.setTag(split);
+        binding.flVideoGroup.setTag(split);
     }
 
     public final void showGuidePopup(View view) {
@@ -3315,7 +3312,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
 
     public final void handleLoadError(Throwable t) {
-        onLoadFailed();
+        retryLoadVideos();
     }
 
     public final void showDeviceSelectDialog() {
@@ -3323,7 +3320,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             return;
         }
         // Edit mode is left before switching devices.
-        if (binding.editPanel.getVisibility() == View.VISIBLE) {
+        if (binding.clEdit.getVisibility() == View.VISIBLE) {
             exitEditMode();
         }
         List devices = (List) viewModel2.deviceList.getValue();
@@ -3344,14 +3341,14 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void hideStatusViews() {
         binding.statusImage.setVisibility(View.GONE);
-        binding.statusText.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
     }
 
     public final void seekTo(int seconds) {
         NewCloudPlayerWrapper player = this.player;
         // The seek only proceeds when drag returns 1. Negative seconds are ignored.
         if (player != null && seconds >= 0 && player.drag(seconds) == 1) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.pbLoading.setVisibility(View.VISIBLE);
             this.player.waitDragSec(seconds);
         }
     }
@@ -3367,7 +3364,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // selection.
         if (buttonView.isPressed()) {
             toggleSelectAll();
-            binding.selectAllCheckBox.setText(isChecked ? R.string.unselect_all : R.string.choose_all);
+            binding.cbSelectAll.setText(isChecked ? R.string.unselect_all : R.string.choose_all);
         }
     }
     public boolean isOutCloud;
@@ -3421,17 +3418,17 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
         // These views are reset for every type. A type outside 0 to 3 leaves only this reset
         // applied.
-        binding.emptyTip.setVisibility(View.VISIBLE);
-        binding.playIcon.setVisibility(View.GONE);
-        binding.videoLoadingView.setVisibility(View.GONE);
-        binding.packageStatusView.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.VISIBLE);
+        binding.ivPlay.setVisibility(View.GONE);
+        binding.pbLoading.setVisibility(View.GONE);
+        binding.clCloud.setVisibility(View.GONE);
 
         switch (emptyType) {
             case 0: // No video
                 // The no-record text is set only when the adapter exists and holds no items.
                 // Otherwise emptyTip stays visible with its previous text.
                 if (eventAdapter == null || !eventAdapter.getData().isEmpty()) return;
-                binding.emptyTip.setText(R.string.no_record_msg);
+                binding.tvHint.setText(R.string.no_record_msg);
                 return;
 
             case 1: // Retry
@@ -3439,8 +3436,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 return;
 
             case 2: // No device
-                binding.emptyTip.setText(R.string.no_package_deivce);
-                binding.ipcNameText.setText(R.string.ipc_name_);
+                binding.tvHint.setText(R.string.no_package_deivce);
+                binding.tvIpcId.setText(R.string.ipc_name_);
                 return;
 
             case 3: // Device Status
@@ -3455,8 +3452,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         int mode = (Integer) value;
         fisheyeMode = mode;
         int iconRes = mode != 1 ? R.drawable.pan_ms_11 : R.drawable.pan_ms_1;
-        binding.fisheyeModeIcon.setImageResource(iconRes);
-        binding.fullPanModeIcon.setImageResource(iconRes);
+        binding.ivPanMode.setImageResource(iconRes);
+        binding.ivFPanMode.setImageResource(iconRes);
     }
 
     public final void setPlaybackSpeed(int panelType, Object speedObj) {
@@ -3505,7 +3502,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         EventBus.getDefault().post(new EventMessage(118, viewModel2.device.getIpcId()));
-        refreshVideoList();
+        loadCurrentPageDay();
         refreshExpiryStatus();
     }
 
@@ -3544,10 +3541,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void setPlayPanelVisible(boolean visible) {
         if(visible){
-            binding.fullTimeRuler.setVisibility(View.GONE);
-            binding.playIcon.setVisibility(View.GONE);
+            binding.timeFRuler.setVisibility(View.GONE);
+            binding.ivPlay.setVisibility(View.GONE);
         }
-        binding.controlBar.setVisibility(View.GONE);
+        binding.llCtlBar.setVisibility(View.GONE);
     }
 
     public final void layoutVideoViews() {
@@ -3561,12 +3558,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
 
         updateLayoutParams(binding.glSurfaceView, maxWidth, actualHeight, Gravity.START | Gravity.CENTER_VERTICAL, 0, 0, 0, 0);
-        updateLayoutParams(binding.rightButtonLayout, maxWidth, actualHeight, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0, 0, 0);
+        updateLayoutParams(binding.idSubGl, maxWidth, actualHeight, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0, 0, 0);
 
-        if (binding.glThumbnail.getVisibility() == View.VISIBLE) {
+        if (binding.ivGlThumbnail.getVisibility() == View.VISIBLE) {
             hideThumbnailLayer();
         }
-        if (binding.subGlThumbnail.getVisibility() == View.VISIBLE) {
+        if (binding.ivSubGlThumbnail.getVisibility() == View.VISIBLE) {
             hideSubThumbnail();
         }
     }
@@ -3574,19 +3571,19 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void setupVideoCallbacks() {
         binding.videoPlayer.setVideoAllCallBack(new VideoCallbackAdapter() {
             @Override
-            public void onError(String url, Object... args) {
+            public void onVideoError(String url, Object... args) {
                 clearTimeRulerSelection(CloudVideoReplayFragment.this);
                 getViewModel4(CloudVideoReplayFragment.this).cancelCountDown();
                 ToastUtil.showToast(activity.getApplication(), getString(R.string.req_video_fail));
             }
 
             @Override
-            public void onStartPrepared(String url, Object... args) {
+            public void onPlayStarted(String url, Object... args) {
                 handleStateRefresh(CloudVideoReplayFragment.this);
             }
 
             @Override
-            public void onPrepared(String url, Object... args) {
+            public void onVideoPrepared(String url, Object... args) {
                 PlayerManager.getInstance().setRefreshing(isRefreshingOf(CloudVideoReplayFragment.this));
                 // shareIndex is taken as seconds and multiplied by 1000L to give milliseconds in
                 // long arithmetic, so large indexes cannot overflow int. For example, shareIndex
@@ -3596,21 +3593,21 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 refreshSelectionState(CloudVideoReplayFragment.this);
 
                 if (getViewModel4(CloudVideoReplayFragment.this).shareIndex == 0) {
-                    getBinding(CloudVideoReplayFragment.this).videoLoadingView.setVisibility(View.GONE);
+                    getBinding(CloudVideoReplayFragment.this).pbLoading.setVisibility(View.GONE);
                 }
                 getViewModel4(CloudVideoReplayFragment.this).startCountDown();
             }
 
             @Override
-            public void onCompletion(String url, Object... args) {
+            public void onVideoComplete(String url, Object... args) {
                 onPlaybackStopped(CloudVideoReplayFragment.this);
             }
         });
-        binding.videoPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> onVideoProgress(progress, secProgress, currentPosition, duration));
+        binding.videoPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> onPlayProgress(progress, secProgress, currentPosition, duration));
     }
 
     public final void dismissBottomPanel() {
-        if (isViewVisible(binding.glThumbnail)) {
+        if (isViewVisible(binding.ivGlThumbnail)) {
             hideThumbnailLayer();
         }
     }
@@ -3628,19 +3625,19 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void refreshExpiryStatus() {
 
         if (isOutCloud) {
-            binding.cloudStatusLayout.setVisibility(View.GONE);
-            binding.editIcon.setVisibility(View.GONE);
+            binding.rllCloudStatus.setVisibility(View.GONE);
+            binding.ivEdit.setVisibility(View.GONE);
             return;
         }
 
         DeviceInfo device = viewModel2.device;
         if (device != null) {
-            binding.packageStatusView.setDeviceStatus(device, true, CloudPackageStatusView.PageStatus.CLOUD);
+            binding.clCloud.setDeviceStatus(device, true, CloudPackageStatusView.PageStatus.CLOUD);
             int state = viewModel2.isDevicePlanActive(viewModel2.device) ? View.GONE : View.VISIBLE;
             // The visibility is written only when it differs from the current one, which avoids
             // redundant layout passes.
-            if (binding.packageStatusView.getVisibility() != state) {
-                binding.packageStatusView.setVisibility(state);
+            if (binding.clCloud.getVisibility() != state) {
+                binding.clCloud.setVisibility(state);
             }
         }
 
@@ -3656,16 +3653,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         } else {
             binding.topSpringImage.setVisibility(View.GONE);
             if (isPlayable(viewModel2.device)) {
-                binding.editIcon.setVisibility(View.GONE);
+                binding.ivEdit.setVisibility(View.GONE);
             } else {
-                binding.editIcon.setVisibility(View.VISIBLE);
+                binding.ivEdit.setVisibility(View.VISIBLE);
             }
         }
 
         int daysLeft = viewModel2.getRemainDays(viewModel2.device);
         String alertMsg = null;
 
-        ViewDelegate delegate = binding.cloudStatusLayout.getDelegate();
+        RoundViewDelegate delegate = binding.rllCloudStatus.getDelegate();
         // -1 means expired and gets a red banner. 1 to 14 days left gets a yellow banner. 0 and 15
         // or more leave alertMsg null, so the banner is hidden.
         if (daysLeft == -1) {
@@ -3678,10 +3675,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         if (alertMsg != null && !viewModel2.hasLockedPackage(viewModel2.device)) {
-            binding.cloudStatusText.setText(alertMsg);
-            binding.cloudStatusLayout.setVisibility(View.VISIBLE);
+            binding.tvCloudStatus.setText(alertMsg);
+            binding.rllCloudStatus.setVisibility(View.VISIBLE);
         } else {
-            binding.cloudStatusLayout.setVisibility(View.GONE);
+            binding.rllCloudStatus.setVisibility(View.GONE);
         }
     }
 
@@ -3701,21 +3698,21 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void adjustForKeyboard() {
         Rect rect = new Rect();
-        binding.rootLayout.getWindowVisibleDisplayFrame(rect);
+        binding.main.getWindowVisibleDisplayFrame(rect);
         // The keyboard height is the root view height minus the bottom of the visible frame. Above
         // 200 px the keyboard counts as open, and the date layout moves up by two thirds of it.
         // For example, a 900 px keyboard gives a translation of -600.
-        int keyboardHeight = binding.rootLayout.getRootView().getHeight() - rect.bottom;
+        int keyboardHeight = binding.main.getRootView().getHeight() - rect.bottom;
         if (keyboardHeight > 200) {
-            binding.aiDateLayout.setTranslationY(-(keyboardHeight / 3f * 2));
-            binding.horizontalSearchList.setRlSearchViewVisiable(View.VISIBLE);
+            binding.flAiDate.setTranslationY(-(keyboardHeight / 3f * 2));
+            binding.horizontalSearchListView.setRlSearchViewVisiable(View.VISIBLE);
         } else {
             // The search view is hidden only if the layout had been shifted, so it is not hidden
             // again on every layout pass while the keyboard stays closed.
-            if (binding.aiDateLayout.getTranslationY() != 0) {
-                binding.horizontalSearchList.setRlSearchViewVisiable(View.GONE);
+            if (binding.flAiDate.getTranslationY() != 0) {
+                binding.horizontalSearchListView.setRlSearchViewVisiable(View.GONE);
             }
-            binding.aiDateLayout.setTranslationY(0);
+            binding.flAiDate.setTranslationY(0);
         }
     }
 
@@ -3746,14 +3743,14 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final boolean isFullScreenTagged() {
         // A missing tag or a non-Boolean tag counts as not full screen.
-        return Boolean.TRUE.equals(binding.videoGroup.getTag());
+        return Boolean.TRUE.equals(binding.flVideoGroup.getTag());
     }
 
     public final void setFisheyeModeAndIcon(int mode, int imgRes) {
         // player and cloudSettingDialog must both be set before this is called.
         player.setFisheeyeMode(mode);
-        binding.fisheyeModeIcon.setImageResource(imgRes);
-        binding.fullPanModeIcon.setImageResource(imgRes);
+        binding.ivPanMode.setImageResource(imgRes);
+        binding.ivFPanMode.setImageResource(imgRes);
         cloudSettingDialog.dismiss();
     }
 
@@ -3764,7 +3761,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void enterFullScreen() {
         // Validation checks
         if (viewModel2.videoInfo == null ||
-                binding.videoLoadingView.getVisibility() == View.VISIBLE ||
+                binding.pbLoading.getVisibility() == View.VISIBLE ||
                 isAnimating()) {
             return;
         }
@@ -3779,16 +3776,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         binding.topSpringImage.setVisibility(View.GONE);
-        binding.cloudStatusLayout.setVisibility(View.GONE);
+        binding.rllCloudStatus.setVisibility(View.GONE);
 
         DeviceInfo dev = viewModel2.device;
         if (dev != null && Constant.isFixedLayoutDevice(dev)) {
-            ViewGroup.LayoutParams params = binding.videoGroup.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.flVideoGroup.getLayoutParams();
             if (params != null) {
                 // A positive LayoutParams height is used as is. MATCH_PARENT and WRAP_CONTENT are
                 // negative, so they fall back to the measured height. A measured height of 0
                 // leaves the previous defaultHeight unchanged.
-                int currentHeight = (params.height > 0) ?   params.height:   binding.videoGroup.getHeight();
+                int currentHeight = (params.height > 0) ?   params.height:   binding.flVideoGroup.getHeight();
                 if (currentHeight > 0) {
                     defaultHeight = currentHeight;
                 }
@@ -3796,15 +3793,15 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         isFullScreen = true;
-        binding.titleBar.setVisibility(View.GONE);
-        binding.controlBar.setVisibility(View.GONE);
-        binding.fullScreenLayout.setVisibility(View.VISIBLE);
-        binding.fullTimeRuler.setVisibility(View.VISIBLE);
+        binding.clTitleBar.setVisibility(View.GONE);
+        binding.llCtlBar.setVisibility(View.GONE);
+        binding.llFullScreen.setVisibility(View.VISIBLE);
+        binding.timeFRuler.setVisibility(View.VISIBLE);
         // The full-screen ruler copies the current zoom of the normal ruler, so the visible time
         // span stays the same.
-        binding.fullTimeRuler.setScale(binding.timeRuler.getScale());
-        binding.videoGroup.setBackgroundColor(ContextCompat.getColor(activity, com.hw.ad.R.color.black));
-        binding.editLayout.setVisibility(View.GONE);
+        binding.timeFRuler.setScale(binding.timeRuler.getScale());
+        binding.flVideoGroup.setBackgroundColor(ContextCompat.getColor(activity, com.hw.ad.R.color.black));
+        binding.clEdit.setVisibility(View.GONE);
 
         adjustPlayerLayout();
         ScreenUtils2.setFullScreen(activity);
@@ -3813,12 +3810,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void setLoadingIndicatorVisible(boolean visible) {
-        binding.subFloatIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.ivSubFloat.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void showVideoView() {
         binding.glSurfaceView.setVisibility(View.VISIBLE);
-        binding.rightButtonLayout.setVisibility(View.GONE);
+        binding.idSubGl.setVisibility(View.GONE);
     }
 
     public void onDeviceChanged(DeviceInfo device) {
@@ -3827,9 +3824,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void setBottomBarVisible(boolean visible) {
         if (visible) {
-            binding.playIcon.setVisibility(View.GONE);
+            binding.ivPlay.setVisibility(View.GONE);
         }
-        binding.controlBar.setVisibility(View.GONE);
+        binding.llCtlBar.setVisibility(View.GONE);
     }
 
     public final void onCancelDownload(View view) {
@@ -3861,13 +3858,13 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void bringControlsToFront() {
-        binding.controlBar.bringToFront();
-        binding.playIcon.bringToFront();
+        binding.llCtlBar.bringToFront();
+        binding.ivPlay.bringToFront();
     }
 
     public final void hideOverlayViews() {
         binding.topSpringImage.setVisibility(View.GONE);
-        binding.packageStatusView.setVisibility(View.GONE);
+        binding.clCloud.setVisibility(View.GONE);
     }
 
     public final void toggleAspectRatio() {
@@ -3877,7 +3874,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // A dimension of 0 falls back to a 16:9 ratio.
             int vw = videoWidth == 0 ? 16 : videoWidth;
             int vh = videoHeight == 0 ? 9 : videoHeight;
-            setAspectRatio(new int[]{vw, vh});
+            updateVideoLayout(new int[]{vw, vh});
         }
     }
 
@@ -3892,23 +3889,23 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         updateDateText(viewModel2.selectedYear, viewModel2.selectedMonth, viewModel2.selectedDay);
-        setupCloudStatus();
-        setupAdapter();
+        observeViewModelLiveData();
+        initEventList();
         setupTimeline();
-        setupPlayerViews();
+        bindClickListeners();
         setupVideoCallbacks();
         // isOutCloud and hideTitleBar are read only after the setup calls above, so those calls
         // still see isOutCloud as false.
         if(getArguments()!=null){
             hideTitleBar = getArguments().getBoolean("hide_title_bar",false);
             if(hideTitleBar){
-                binding.titleBar.setVisibility(View.GONE);
+                binding.clTitleBar.setVisibility(View.GONE);
             }
             if(getArguments().containsKey("isOutCloud")){
                 isOutCloud = getArguments().getBoolean("isOutCloud",false);
                 if(isOutCloud){
-                    binding.outCloudText.setText(R.string.out_cloud);
-                    binding.editIcon.setVisibility(View.GONE);
+                    binding.tvTfReplay.setText(R.string.out_cloud);
+                    binding.ivEdit.setVisibility(View.GONE);
                 }
             }
         }
@@ -3936,15 +3933,15 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // default locale.
         String text = String.format(Locale.getDefault(), "%s %d %s",
                 getString(R.string.video_num_tips1), count, getString(R.string.video_num_tips2));
-        binding.videoCountText.setText(text);
-        binding.videoCountTextBottom.setText(text);
+        binding.tvVideoCount.setText(text);
+        binding.tvAiVideoCount.setText(text);
     }
 
     public void adjustPlayerLayout2() {
-        final FrameLayout videoGroup    = binding.videoGroup;
+        final FrameLayout videoGroup    = binding.flVideoGroup;
         final FrameLayout aiPanel       = binding.aiPanelContainer;
 
-        final ConstraintLayout controlBar = binding.controlBar;
+        final ConstraintLayout controlBar = binding.llCtlBar;
 
         // Posted so the change runs after the current layout pass, once the views have layout
         // params set by their parent.
@@ -4055,8 +4052,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
             // 判定是否展示无录像/包到期页面
             if (this.viewModel.canReplayDevice(this.viewModel.device) || this.viewModel.getRemainDays(this.viewModel.device) <= 0) {
-                binding.packageStatusView.updatePackageStatus(this.viewModel.device, true, CloudPackageStatusView.PageStatus.CLOUD);
-                binding.packageStatusView.setVisibility(View.VISIBLE);
+                binding.clCloud.updatePackageStatus(this.viewModel.device, true, CloudPackageStatusView.PageStatus.CLOUD);
+                binding.clCloud.setVisibility(View.VISIBLE);
             }
 
             if (!this.viewModel.hasLockedPackage(this.viewModel.device)) {
@@ -4067,7 +4064,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // --- 情况 B：组装有录像的天数数据给日历 ---
             Map map = new HashMap();
             for (int day : days) {
-                Calendar calendar1 = new Calendar();
+                com.haibin.calendarview.Calendar calendar1 = new com.haibin.calendarview.Calendar();
                 calendar1.setYear(streamStats.getTotalStreams());
                 calendar1.setMonth(streamStats.getQueryHour());
                 calendar1.setDay(day);
@@ -4090,7 +4087,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             EventTracker.getInstance().trackHwIdReport();
             viewModel.tagVideos(selected, isCloudOnly);
         } else {
-            ToastUtil.showToast(getHostContext(), getString(R.string.video_mark_tips));
+            ToastUtil.showToast(getActivityContext(), getString(R.string.video_mark_tips));
         }
     }
 
@@ -4113,21 +4110,21 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // An empty SparseIntArray clears the clip ranges on both rulers.
             SparseIntArray innerMatchedClips = new SparseIntArray();
             binding.timeRuler.setOutsideCloudSecond(0);
-            binding.fullTimeRuler.setOutsideCloudSecond(0);
+            binding.timeFRuler.setOutsideCloudSecond(0);
             binding.timeRuler.setTimeRang(innerMatchedClips);
-            binding.fullTimeRuler.setTimeRang(innerMatchedClips);
+            binding.timeFRuler.setTimeRang(innerMatchedClips);
         }
-        binding.refreshLayout.reset();
-        binding.refreshLayout.refreshComplete();
-        binding.refreshLayout.setPullRefreshEnabled(true);
+        binding.rvEvents.reset();
+        binding.rvEvents.refreshComplete();
+        binding.rvEvents.setPullRefreshEnabled(true);
         // More can be loaded only while count < total, and never for a null response.
-        binding.refreshLayout.setLoadMoreEnabled(response != null && response.getCount() < response.getTotal());
+        binding.rvEvents.setLoadMoreEnabled(response != null && response.getCount() < response.getTotal());
         // The empty text is hidden first and shown again below only for the empty case.
-        binding.emptyText.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
         this.viewModel.loading = false;
         updateDateText(this.viewModel.year, this.viewModel.defaultQueryHour, this.viewModel.day);
         updateVideoCountText(index);
-        HorizontalSearchListView horizontalSearchListView = binding.horizontalSearchList;
+        HorizontalSearchListView horizontalSearchListView = binding.horizontalSearchListView;
         horizontalSearchListView.setHasBuyAiCloud(this.viewModel.hasAiPackage(this.viewModel.device));
         CloudDetectingEventAdapter adapter = this.eventAdapter;
         boolean ownerMode = this.viewModel.ownerMode;
@@ -4142,16 +4139,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
         // This checks the items the adapter already holds, before requestRecords runs at the end.
         if (this.eventAdapter.getItems().isEmpty() && (this.viewModel.canReplayDevice(this.viewModel.device) || this.viewModel.getRemainDays(this.viewModel.device) <= 0)) {
-            binding.packageStatusView.updatePackageStatus(this.viewModel.device, true, CloudPackageStatusView.PageStatus.CLOUD);
-            binding.packageStatusView.setVisibility(View.VISIBLE);
-            binding.emptyText.setVisibility(View.VISIBLE);
-            binding.emptyText.setText(R.string.no_record_msg);
+            binding.clCloud.updatePackageStatus(this.viewModel.device, true, CloudPackageStatusView.PageStatus.CLOUD);
+            binding.clCloud.setVisibility(View.VISIBLE);
+            binding.tvHint.setVisibility(View.VISIBLE);
+            binding.tvHint.setText(R.string.no_record_msg);
         }
 
         // Any returned videos override the empty state set just above.
         if (!videos.isEmpty()) {
-            binding.packageStatusView.setVisibility(View.GONE);
-            binding.emptyText.setVisibility(View.GONE);
+            binding.clCloud.setVisibility(View.GONE);
+            binding.tvHint.setVisibility(View.GONE);
         }
         // Runs last, after the adapter's access, AI, badge and device settings are applied.
         requestRecords(response, videos);
@@ -4222,26 +4219,26 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         // 4. 设置子视频视图
-        ViewGroup.LayoutParams secondaryParams = binding.subGlSurfaceView.getLayoutParams();
+        ViewGroup.LayoutParams secondaryParams = binding.idSubGl.getLayoutParams();
         if (secondaryParams.width != targetWidth || secondaryParams.height != targetHeight) {
             secondaryParams.width = targetWidth;
             secondaryParams.height = targetHeight;
-            binding.subGlSurfaceView.requestLayout();
+            binding.idSubGl.requestLayout();
         }
 
         // 5. 处理缩略图重绘
-        if (binding.glThumbnail.getVisibility() == View.VISIBLE) {
-            resetSurface();
+        if (binding.ivGlThumbnail.getVisibility() == View.VISIBLE) {
+            updateGlThumbnail();
         }
-        if (binding.subGlThumbnail.getVisibility() == View.VISIBLE) {
-            updateSubThumbnail();
+        if (binding.ivSubGlThumbnail.getVisibility() == View.VISIBLE) {
+            updateSubGlThumbnail();
         }
     }
 
     public final void onDeleteSelected() {
         List arraysList = this.eventAdapter.getSelectedUrls();
         if (arraysList.isEmpty()) {
-            ToastUtil.showToast(getHostContext(), getString(R.string.video_delete_tips));
+            ToastUtil.showToast(getActivityContext(), getString(R.string.video_delete_tips));
             return;
         }
         // The player view is reset before the playback is paused.
@@ -4282,9 +4279,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         this.isPayFailed = payFailed;
         if (this.viewModel.device != null) {
             MyCloudPackageInfo myCloudPackageInfo = null;
-            CloudPackageListInfo packageInfo = this.viewModel.packageInfo;
+            CloudPackageSummary packageInfo = this.viewModel.packageInfo;
             if (packageInfo != null) {
-                List list = packageInfo.getList();
+                List list = packageInfo.getPackageList();
                 if (list != null) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -4348,16 +4345,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         this.isCruising = cb;
         if (cb) {
             // The icon tint follows the new state: primary while cruising, white when stopped.
-            binding.cruiseIcon.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+            binding.ivCruise.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
             this.player.cruise();
         } else {
-            binding.cruiseIcon.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ivCruise.setColorFilter(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.white), PorterDuff.Mode.SRC_IN);
             this.player.stopCruise();
         }
     }
 
     public final void showAiRecommend(List list) {
-        binding.horizontalSearchList.setAiRecommendList(list);
+        binding.horizontalSearchListView.setAiRecommendList(list);
     }
 
     @Override

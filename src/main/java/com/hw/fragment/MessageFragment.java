@@ -146,7 +146,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         messageViewModel.actionEvent.observe(getViewLifecycleOwner(), this::refreshSelectedItems);
         messageViewModel.deleteEvent.observe(getViewLifecycleOwner(), this::removeDeletedAlarms);
         messageViewModel.refreshEvent.observe(getViewLifecycleOwner(), this::showAlarmItems);
-        messageViewModel.filterEvent.observe(getViewLifecycleOwner(), this::showFilterDialog);
+        messageViewModel.localMessagesEvent.observe(getViewLifecycleOwner(), this::showFilterDialog);
 
         messageViewModel.pageResultEvent.observe(getViewLifecycleOwner(), this::onSystemStateChanged);
         messageViewModel.loadErrorEvent.observe(getViewLifecycleOwner(), this::onSystemLoadError);
@@ -224,7 +224,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
                         // The label reads the date from the view model, so it is refreshed after
                         // the three fields are set.
                         refreshDate(MessageFragment.this);
-                        messageViewModel.loadMessages(true, true);
+                        messageViewModel.loadMessagePage(true, true);
                         getCalendarDialog(MessageFragment.this).dismiss();
                     }
                 }
@@ -259,7 +259,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     private void toggleEditMode() {
         if (!AppUtils.isNetworkAvailable(getAppInfo())) return;
         if (binding.editLayout.getVisibility() == View.VISIBLE) {
-            messageAdapter.setEditMode(false);
+            messageAdapter.setSelectMode(false);
             binding.editLayout.setVisibility(View.GONE);
             binding.editIcon.setImageResource(R.drawable.icon_alarm_msg_edit);
             binding.selectAllCheckBox.setChecked(false);
@@ -267,7 +267,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             allSelected = false;
         } else {
             binding.editLayout.setVisibility(View.VISIBLE);
-            messageAdapter.setEditMode(true);
+            messageAdapter.setSelectMode(true);
             binding.editIcon.setImageResource(R.drawable.icon_alarm_msg_edit_high);
         }
     }
@@ -453,7 +453,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         if (messageViewModel.deviceInfos.isEmpty()) {
             messageViewModel.loadDevices();
         } else {
-            messageViewModel.loadMessages(true, true);
+            messageViewModel.loadMessagePage(true, true);
         }
     }
 
@@ -469,7 +469,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         if (messageViewModel.deviceInfos.isEmpty()) {
             messageViewModel.loadDevices();
         } else {
-            messageViewModel.loadMessages(true, false);
+            messageViewModel.loadMessagePage(true, false);
         }
     }
 
@@ -484,7 +484,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     }
 
     public final void loadMoreAlarm() {
-        messageViewModel.loadMessages(false, false);
+        messageViewModel.loadMessagePage(false, false);
     }
 
     public final void loadMoreSystem() {
@@ -844,7 +844,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         if (messageAdapter.getMessages().isEmpty()) {
             showEmptyState(0);
         }
-        messageViewModel.loadMessages(false, true);
+        messageViewModel.loadMessagePage(false, true);
     }
 
     public final void toggleItemSelection(View view, int position) {

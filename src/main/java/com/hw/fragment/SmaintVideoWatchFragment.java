@@ -106,7 +106,7 @@ import com.hw.util.action.DeviceListAction;
 import com.hw.view.dialog.SmaintAdDialog;
 import android.graphics.Typeface;
 import android.util.Base64;
-import com.brivotec.AdConfigHelper;
+import com.hw.AdConfigHelper;
 import com.brivotec.AlarmPictureActivity;
 import com.hw.bean.CardInfo;
 import com.hw.bean.PresetPosBean;

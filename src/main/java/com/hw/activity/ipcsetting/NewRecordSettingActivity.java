@@ -108,7 +108,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
         // the tfInfoData observer reads hdName, sdName, drawableOn and drawableOff.
         ipcSettingViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(IpcSettingViewModel.class);
 
-        ipcSettingViewModel.tfInfoData.observe(this, info -> {
+        ipcSettingViewModel.tfInfo.observe(this, info -> {
             // update the input display
             if (info == null) {
                 // On a null result the previous tfInfo is kept, and the screen keeps whatever it
@@ -157,7 +157,7 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
         });
 
         // Observers are registered before this call, so the first result reaches them.
-        ipcSettingViewModel.refreshDevice(deviceInfo);
+        ipcSettingViewModel.loadTfInfo(deviceInfo);
 
         viewBinding.cloudIntervalLayout.setOnClickListener(this::onCloudIntervalClick);
         viewBinding.cloudDurationLayout.setOnClickListener(this::onCloudDurationClick);
