@@ -230,7 +230,7 @@ public class AboutActivity extends BaseActivity {
 						// downloaded from that URL.
 						if (TextUtils.isEmpty(appVersion.getUpdateUrl())) {
 							// 打开应用商店更新
-							if (!MarketLauncher.openMarketByBrand(getHostActivity())) {
+							if (!MarketLauncher.openMarketByBrand(getActivityContext())) {
 								ToastUtil.showToastRes(R.string.failed_to_app_market);
 							}
 						} else {

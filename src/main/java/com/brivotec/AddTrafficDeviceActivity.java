@@ -292,10 +292,10 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
     // 权限被拒绝且显示不再询问，引导到设置页面
     private void showStoragePermissionSettingsDialog() {
         new AppSettingsDialog.Builder(this)
-                .eoowehwwewo(getString(R.string.need_storage_permission_tip))
-                .pnhnhneeeno(R.string.go_to_set)
-                .neeepnepnhe(com.hw.ad.R.string.cancel)
-                .eheeeeepphn(R.string.tip)
+                .setRationale(getString(R.string.need_storage_permission_tip))
+                .setPositiveButton(R.string.go_to_set)
+                .setNegativeButton(com.hw.ad.R.string.cancel)
+                .setTitle(R.string.tip)
                 .build()
                 .show();
     }

@@ -33,7 +33,7 @@ public class AddWiredDeviceActivity extends BaseAdapterActivity<ActivityAddWired
 
     private void initView() {
         viewBinding.titleBar.titleText.setText(R.string.add_wired_devices);
-        viewBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        viewBinding.titleBar.leftBg.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {
@@ -44,11 +44,11 @@ public class AddWiredDeviceActivity extends BaseAdapterActivity<ActivityAddWired
      * 设置问题提示
      */
     public final void setupProblemTips() {
-        viewBinding.problemTipsText.setOnClickListener(null);
+        viewBinding.resetHelpText.setOnClickListener(null);
 
-        viewBinding.problemTipsText.setVisibility(View.VISIBLE);
+        viewBinding.resetHelpText.setVisibility(View.VISIBLE);
         // ClickableSpan receives taps only when the TextView uses LinkMovementMethod.
-        viewBinding.problemTipsText.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.resetHelpText.setMovementMethod(LinkMovementMethod.getInstance());
 
         String problemTips = getString(R.string.problems_tips);
         String guideTips = getString(R.string.guide_tips);
@@ -65,7 +65,7 @@ public class AddWiredDeviceActivity extends BaseAdapterActivity<ActivityAddWired
         spannableString.setSpan(createClickableSpan(0), 0, problemTips.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(createClickableSpan(1), content.indexOf(guideTips), content.indexOf(guideTips) + guideTips.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        viewBinding.problemTipsText.setText(spannableString);
+        viewBinding.resetHelpText.setText(spannableString);
     }
 
     /**

@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat;
 
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.bean.DeviceInfo;
 import com.hw.constant.Constant;
 import com.hw.dao.DBManager;
@@ -127,7 +128,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 // Fires once, about 40 seconds in. If the phone is still not on the chosen
                 // network, the user is offered the system Wi-Fi settings.
                 if (countdown == 60) {
-                    String currentSsid = WifiUtils.getCurrentSsid(getActivityContext());
+                    String currentSsid = NetworkUtils.getCurrentSsid(getActivityContext());
                     if (!currentSsid.equals(ssid) && !isFinishing()) {
                         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
                         builder.setMessage(getResources().getString(R.string.ap_configure_tip14) + ssid);
@@ -282,7 +283,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public void newweehnp(int n, List list) {
+    public void onPermissionsDenied(int n, List list) {
     }
 
     @Override
@@ -314,7 +315,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             // device hotspot, a notification and alert sound tell them to come back. A new
             // ringtone starts only if none is already playing.
             if (this.status == ConfigurationStatus.STATUS_INIT && this.waitingForWifiReturn) {
-                String currentSsid = WifiUtils.getCurrentSsid(this.getActivityContext());
+                String currentSsid = NetworkUtils.getCurrentSsid(this.getActivityContext());
                 Log.d("ApConfigStepOneActivity", currentSsid);
                 if (!currentSsid.equals("") && currentSsid.startsWith("IPC-")) {
                     this.showNotification(this.getActivityContext(), this.getString(R.string.connect_to_ap_tip) + " " + this.getString(com.qq.e.R.string.app_name), currentSsid + " " + this.getString(R.string.connect_to_ap_tip2), "" + System.currentTimeMillis());
@@ -326,7 +327,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     }
                 }
             } else if (this.status == ConfigurationStatus.STATUS_CONNECT_TO_AP) {
-                String currentSsid = WifiUtils.getCurrentSsid(this.getActivityContext());
+                String currentSsid = NetworkUtils.getCurrentSsid(this.getActivityContext());
                 Log.i("ApConfigStepOneActivity", "apssid:" + currentSsid);
                 // Pushes the config as soon as the phone is on the hotspot chosen earlier. An
                 // empty ipcSsid never matches.
@@ -335,7 +336,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     return;
                 }
             } else if (this.status == ConfigurationStatus.STATUS_CONNECT_TO_WIFI) {
-                String n = WifiUtils.getCurrentSsid(this.getActivityContext());
+                String n = NetworkUtils.getCurrentSsid(this.getActivityContext());
                 if (n.equals(this.ssid)) {
                     Log.i("ApConfigStepOneActivity", "phone connected to " + this.ssid);
                     // Setting this flag is what makes the countdown start polling the remote
@@ -344,7 +345,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     return;
                 }
             }
-        } else if (eventMessage.getCode() == 124 && PrefUtils.getApConfigType() == 0) {
+        } else if (eventMessage.getCode() == 124 && AdConfigHelper.getApConfig() == 0) {
             final DeviceInfo deviceInfo = (DeviceInfo) eventMessage.getData();
             DeviceListFragment.currentIpcId = "";
             this.cancelCountdownCallbacks();
@@ -420,12 +421,12 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     public void clickSoundSwitch(View view) {
-        PrefUtils.setSoundTipSwitch(this.getActivityContext(), !PrefUtils.isSoundTipSwitch(this.getActivityContext()));
+        AdConfigHelper.setSoundTipSwitch(this.getActivityContext(), !AdConfigHelper.isSoundTipSwitch(this.getActivityContext()));
         this.updateSoundIcon();
     }
 
     public void confirmFirstStep(View view) {
-        if (!WifiUtils.isWifiConnected(this.getActivityContext())) {
+        if (!NetworkUtils.isWifiConnected(this.getActivityContext())) {
             ToastUtil.showToast(this.getActivityContext(), this.getString(R.string.please_open_wifi));
             return;
         }
@@ -438,7 +439,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // 1 when the current network looks like 5 GHz. Both checks are given the BSSID. In that
         // case the dialog adds a warning and the confirm button reads as "ignore" unless
         // FeatureFlags2 is enabled.
-        int n = !WifiUtils.is5GBand(this.getApplicationContext(), this.wifiAdmin.getBssid()) && !WifiUtils.isSsid5G(this.wifiAdmin.getBssid()) ? 0 : 1;
+        int n = !NetworkUtils.is5GBand(this.getApplicationContext(), this.wifiAdmin.getBssid()) && !NetworkUtils.isSsid5G(this.wifiAdmin.getBssid()) ? 0 : 1;
         String string = this.getString(R.string.confirm_wifi_and_pwd) + "\n" + this.getString(R.string.wifi_name) + ssid + "\n" + this.getString(R.string.wifi_pwd) + pwd;
         String string2 = this.getString(com.hw.ad.R.string.confirm);
         String string3 = this.getString(com.hw.ad.R.string.cancel);
@@ -456,12 +457,12 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 // and the SSID, so a later lookup by either key finds it.
                 if (!pwd.equals(ApConfigStepOneActivity.getWifiPwd(ApConfigStepOneActivity.this))) {
                     ApConfigStepOneActivity.setPwd2(ApConfigStepOneActivity.this, pwd);
-                    PrefUtils.setWiFiPwd(ApConfigStepOneActivity.this.getActivityContext(), WifiUtils.getWifiBssid(ApConfigStepOneActivity.this.getActivityContext()), pwd);
-                    PrefUtils.setWiFiPwd(ApConfigStepOneActivity.this.getActivityContext(), WifiUtils.getWifiSsid(ApConfigStepOneActivity.this.getActivityContext()), pwd);
+                    AdConfigHelper.setWiFiPwd(ApConfigStepOneActivity.this.getActivityContext(), NetworkUtils.getWifiBssid(ApConfigStepOneActivity.this.getActivityContext()), pwd);
+                    AdConfigHelper.setWiFiPwd(ApConfigStepOneActivity.this.getActivityContext(), NetworkUtils.getWifiSsid(ApConfigStepOneActivity.this.getActivityContext()), pwd);
                 }
                 // These cases hand off to ApConfigureNetWorkActivity with ssid, pwd and bssid.
                 // This activity is not closed, and the old step-2 flow below is skipped.
-                if (PrefUtils.getApConfigType() > 0 || ApConfigStepOneActivity.isForcedNewAp(ApConfigStepOneActivity.this)) {
+                if (AdConfigHelper.getApConfig() > 0 || ApConfigStepOneActivity.isForcedNewAp(ApConfigStepOneActivity.this)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("ssid", ssid);
                     bundle.putString("pwd", pwd);
@@ -470,7 +471,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     dialogInterface.dismiss();
                     return;
                 }
-                AnalyticsUtils.onEvent(ApConfigStepOneActivity.this.getAnalyticsContext(), "add_device_ap_config_old");
+                AnalyticsUtils.onEvent(ApConfigStepOneActivity.this.getActivityContext(), "add_device_ap_config_old");
                 ApConfigStepOneActivity.this.findViewById(R.id.id_first_step_layout).setVisibility(8);
                 ApConfigStepOneActivity.this.findViewById(R.id.id_second_step_layout).setVisibility(0);
                 ApConfigStepOneActivity.this.findViewById(R.id.id_third_step_layout).setVisibility(8);
@@ -619,7 +620,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // Stopping first means switching on restarts the tip from the beginning, and switching off
         // leaves it silent.
         this.ringtonePlayer.stop();
-        if (PrefUtils.isSoundTipSwitch(this.getActivityContext())) {
+        if (AdConfigHelper.isSoundTipSwitch(this.getActivityContext())) {
             this.ringtonePlayer.playResource(R.raw.ap_connect_tip2);
             this.soundSwitchView.setImageDrawable(ContextCompat.getDrawable(this.getActivityContext(), R.drawable.icon_sound_turn_on));
         } else {
@@ -643,7 +644,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
 
     public final void refreshApList() {
         // Keys are SSIDs, so access points sharing an SSID appear once.
-        this.scanResultMap = WifiUtils.getScanResults(this.getActivityContext(), 4);
+        this.scanResultMap = NetworkUtils.getScanResults(this.getActivityContext(), 4);
         ArrayList<ApItem> arrayList = new ArrayList<ApItem>();
         for (Map.Entry<String, ScanResult> entry : this.scanResultMap.entrySet()) {
             String string = entry.getKey();
@@ -790,7 +791,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             }
             // Read once here, this becomes the hotspot SSID used by pushWifiConfig, bindDevice and
             // showThirdStep.
-            if (!(string = this.ipcSsid = WifiUtils.getWifiSsid(this.getActivityContext())).equals("") && string.startsWith("IPC-")) {
+            if (!(string = this.ipcSsid = NetworkUtils.getWifiSsid(this.getActivityContext())).equals("") && string.startsWith("IPC-")) {
                 // With directAp set, the flow only needed the phone on the hotspot, so it goes
                 // straight to the device list instead of pushing config.
                 if (this.directAp == 1) {
@@ -822,18 +823,18 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 builder.setCancelable(false);
                 builder.create().show();
             }
-        } else if (WifiUtils.isWifiConnected(this.getActivityContext())) {
-            String string = WifiUtils.getWifiSsid(this);
+        } else if (NetworkUtils.isWifiConnected(this.getActivityContext())) {
+            String string = NetworkUtils.getWifiSsid(this);
             if (!TextUtils.isEmpty(string) && !string.equals(this.wifiNameEdit.getText().toString())) {
-                this.wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
-                this.wifiPwdEdit.setText(PrefUtils.getWiFiPwd(this.getActivityContext(), WifiUtils.getWifiBssid(this.getActivityContext())));
+                this.wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
+                this.wifiPwdEdit.setText(AdConfigHelper.getWiFiPwd(this.getActivityContext(), NetworkUtils.getWifiBssid(this.getActivityContext())));
             }
         }
     }
 
     @Override
-    public void onnpnphwee(int n, List list) {
-        this.wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
+    public void onPermissionsGranted(int n, List list) {
+        this.wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
     }
 
     public final void showLocationDesc() {
@@ -853,7 +854,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 }
             });
             locationDescDialog.show();
-            PrefUtils.setLocationPermission(this, false);
+            AdConfigHelper.setLocationPermission(this, false);
         }
     }
 
@@ -899,7 +900,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 // Only this failure code stops the countdown. Every other failure is ignored and
                 // retried on a later tick.
                 if (n == 3022) {
-                    ApConfigStepOneActivity.this.showErrorTip(string);
+                    ApConfigStepOneActivity.this.showDeviceNotSupportedDialog(string);
                     ApConfigStepOneActivity.cancelCountdownFor(ApConfigStepOneActivity.this);
                 }
             }
@@ -941,10 +942,10 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     public final void autoFillWifiInfo() {
         // Runs only while Wi-Fi is up and either the name is still empty or the user visited Wi-Fi
         // settings, so the 5 GHz warning is not shown on every resume.
-        if (WifiUtils.isWifiConnected(this.getApplicationContext()) && (TextUtils.isEmpty(this.wifiNameEdit.getText().toString()) || this.wifiSettingsOpened)) {
-            String string = WifiUtils.getWifiSsid(this);
-            String string2 = WifiUtils.getWifiBssid(this.getApplication());
-            if (WifiUtils.isSsid5G(string) || WifiUtils.is5GBand(this.getApplicationContext(), string2)) {
+        if (NetworkUtils.isWifiConnected(this.getApplicationContext()) && (TextUtils.isEmpty(this.wifiNameEdit.getText().toString()) || this.wifiSettingsOpened)) {
+            String string = NetworkUtils.getWifiSsid(this);
+            String string2 = NetworkUtils.getWifiBssid(this.getApplication());
+            if (NetworkUtils.isSsid5G(string) || NetworkUtils.is5GBand(this.getApplicationContext(), string2)) {
                 if (!FeatureFlags2.isEnabled()) {
                     this.showWifi5gTips();
                 }
@@ -969,7 +970,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE")) {
             this.showLocationDesc();
         }
-        if (Build.VERSION.SDK_INT >= 29 && !WifiUtils.isLocationEnabled(this)) {
+        if (Build.VERSION.SDK_INT >= 29 && !NetworkUtils.isLocationEnabled(this)) {
             new AlertDialog.Builder(this).setTitle(this.getString(R.string.prompt)).setMessage(this.getString(R.string.location_switch_need__tip)).setNegativeButton(this.getString(com.hw.ad.R.string.cancel), null).setPositiveButton(this.getString(R.string.go_to_set), new DialogInterface.OnClickListener(){
 
                 @Override
@@ -991,10 +992,10 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // The name comes only from the connected network and cannot be typed.
         this.wifiNameEdit.setEnabled(false);
         this.wifiPwdEdit = (EditText) this.findViewById(R.id.id_wifi_pwd_edit);
-        if (WifiUtils.isWifiConnected(this.getActivityContext())) {
+        if (NetworkUtils.isWifiConnected(this.getActivityContext())) {
             this.autoFillWifiInfo();
-            this.wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
-            this.wifiPwdEdit.setText(PrefUtils.getWiFiPwd(this.getActivityContext(), WifiUtils.getWifiBssid(this.getActivityContext())));
+            this.wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
+            this.wifiPwdEdit.setText(AdConfigHelper.getWiFiPwd(this.getActivityContext(), NetworkUtils.getWifiBssid(this.getActivityContext())));
         }
         this.countdownView = (RoundTextView) this.findViewById(R.id.id_tv_countdown);
         this.imgView = (ImageView) this.findViewById(R.id.id_iv_img);
@@ -1028,7 +1029,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // Entering directly at step 2 skips the network form. With connect_ap, the network details
         // come from the intent instead.
         if (this.directAp == 1 || bl) {
-            AnalyticsUtils.onEvent(this.getAnalyticsContext(), "add_device_ap_connection");
+            AnalyticsUtils.onEvent(this.getActivityContext(), "add_device_ap_connection");
             this.findViewById(R.id.id_first_step_layout).setVisibility(8);
             this.findViewById(R.id.id_lay_warning).setVisibility(8);
             this.findViewById(R.id.id_second_step_layout).setVisibility(0);
@@ -1076,7 +1077,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             return;
         }
         if (this.scanResultMap == null || this.scanResultMap.isEmpty()) {
-            this.scanResultMap = WifiUtils.getScanResults(this.getActivityContext(), 4);
+            this.scanResultMap = NetworkUtils.getScanResults(this.getActivityContext(), 4);
         }
         // Looks up the BSSID of the home network, not the hotspot, by SSID. If no scan entry
         // matches, bssid keeps whatever it held before, possibly null.

@@ -88,7 +88,7 @@ public class ApConfigureNetWorkActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        AnalyticsUtils.trackEvent(getCurrentActivity(), "add_device_ap_config");
+        AnalyticsUtils.trackEvent(getActivityContext(), "add_device_ap_config");
         EventBus.getDefault().register(this);
         ssid = getIntent().getStringExtra("ssid");
         password = getIntent().getStringExtra("pwd");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.ad.AdManager;
 import com.hw.bean.ResponseInfo;
 import com.hw.bean.ThirdPartyAdConfigBean;
@@ -96,7 +97,7 @@ public class AppSettingActivity extends BaseActivity {
         View collectLayout = findViewById(R.id.tv_user_info_collect);
         // With no account, only the share entry is shown, and all alarm, lock and float settings
         // are hidden.
-        if (!AppUtils.hasAccount(getAccount())) {
+        if (!AppUtils.hasAccount(AdConfigHelper.getAccount(getActivityContext()))) {
             shareLayout.setVisibility(View.VISIBLE);
             receiveAlarmText.setVisibility(View.GONE);
             alarmSoundText.setVisibility(View.GONE);
@@ -359,7 +360,7 @@ public class AppSettingActivity extends BaseActivity {
      * values (default "true").
      */
     public final void syncSettings(String requestType, int status) {
-        if (!isAgreePermission()) {
+        if (!AdConfigHelper.isAgreePermission()) {
             receiveAlarm = Boolean.parseBoolean(
                     PreferenceStore.getSecureOrPlainString(getActivityContext(), "Tag_IsReceiveAlarm", "true")
             );

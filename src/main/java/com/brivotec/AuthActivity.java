@@ -324,7 +324,7 @@ public class AuthActivity extends BaseActivity implements EasyPermissions.Permis
         // The dialog starts on the user's existing level, so confirming without touching a box
         // keeps that level. selectLevel also resets currentLevel here.
         selectLevel(info.getLevel());
-        builder.setContentView(dialogView);
+        builder.setCustomView(dialogView);
         builder.setTitle("");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -324,6 +324,10 @@ public abstract class BaseActivity extends BaseApi35AppCompatActivity {
         AnalyticsUtils.trackResume(this);
     }
 
+    public Context getContext() {
+        return getActivityContext();
+    }
+
     public AppInfo getApp() {
         return getAppInfo();
     }

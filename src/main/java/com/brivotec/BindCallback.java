@@ -29,7 +29,7 @@ class BindCallback extends ActionCallback {
     @Override
     public void onSuccess(Object... data) {
         // Bluetooth is no longer needed once the device is bound.
-        BluetoothConfigManager.getInstance().disconnect();
+        BleManager.getInstance().disconnect();
         BindingDeviceActivity.getStepThreeText(activity).setCompoundDrawables(activity.checkedIcon, null, null, null);
         //第三步完成，进度跳100%
         BindingDeviceActivity.getStepThreeText(activity).setText(activity.getString(R.string.bind_device_success));

@@ -182,7 +182,7 @@ public class BindThirdPartyActivity extends BaseActivity implements View.OnClick
 
     public final void unbindAccount(final String type){
         showLoadingDialog(getString(R.string.dealing),false);
-        UserAction.fetchByType(getCurrentActivity(), type, new ActionCallback() {
+        UserAction.fetchByType(getActivityContext(), type, new ActionCallback() {
             @Override
             public void onFailure(String error, int paramCode) {
                 ToastUtil.show(getActivityContext(), error);

@@ -235,7 +235,7 @@ public class BindingDeviceActivity extends BaseActivity {
                     // NO_WRAP keeps the Base64 payload free of line breaks, so the command stays
                     // one unbroken string.
                     bleCommand = "hwk" + (char) c + new String(Base64.encode(("wifi=" + ssid + ";pwd=" + wifiPwd + ";mac=" + bssid).getBytes(), Base64.NO_WRAP));
-                    if (BluetoothConfigManager.getInstance().sendMessage(bleCommand, (step, errorCode) -> {
+                    if (BleManager.getInstance().sendMessage(bleCommand, (step, errorCode) -> {
                         runOnUiThread(() -> {
                             Log.e("蓝牙返回", "step:" + step + "  code:" + errorCode);
                             // Step 3 with code 2 means the device rejected the Wi-Fi settings, so
@@ -257,7 +257,7 @@ public class BindingDeviceActivity extends BaseActivity {
                             }
                         });
                     })) {
-                        BluetoothDevice device = BluetoothConfigManager.getInstance().getDevice();
+                        BluetoothDevice device = BleManager.getInstance().getDevice();
                         deviceInfo6 = new DeviceInfo();
                         // The IPC id is the advertised name with "HWIPC" and every "-" removed.
                         deviceInfo6.setIpcId(device.getName().replace("HWIPC", "").replace("-", ""));
@@ -265,7 +265,7 @@ public class BindingDeviceActivity extends BaseActivity {
                         // step 3 callback.
                         configDeviceNetwork();
                     } else {
-                        BluetoothConfigManager.getInstance().disconnect();
+                        BleManager.getInstance().disconnect();
                         String errMes = getString(R.string.ap_configure_tip10);
                         ToastUtil.showToast(getActivityContext(), errMes);
                         runOnUiThread(() -> {
@@ -350,13 +350,13 @@ public class BindingDeviceActivity extends BaseActivity {
                         // Error 3022 shows its message and stops polling; every other error
                         // retries.
                         if (errorCode == 3022) {
-                            showErrorTip(errorMsg);
+                            showDeviceNotSupportedDialog(errorMsg);
                         } else {
                             scheduleRetryCount();
                             // On every fifth retry (5, 10, 15, ...) the phone's own network
                             // connection is also checked.
                             if (retryCount3 > 0 && retryCount3 % 5 == 0) {
-                                NetworkHelper.checkNetwork(getCurrentActivity());
+                                NetworkHelper.checkNetwork(getActivityContext());
                             }
                         }
                     }

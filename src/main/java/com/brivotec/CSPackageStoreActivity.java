@@ -709,7 +709,7 @@ public class CSPackageStoreActivity extends BaseActivity {
     public final void alipayPay(String orderInfo, int sign) {
         try {
             if (sign == 1) {
-                if (AppUtils.isAlipayInstalled(getCurrentContext())) {
+                if (AppUtils.isAlipayInstalled(getActivityContext())) {
                     Map<String, String> extInfo = new HashMap<>();
                     extInfo.put("sign_params", orderInfo);
                     final WeakReference<Context> weakReference = new WeakReference<>(this);
@@ -827,7 +827,7 @@ public class CSPackageStoreActivity extends BaseActivity {
                         });
                     }
                 })
-                .setView(input).create().show();
+                .setCustomView(input).create().show();
     }
 
     public final void showPayFailDialog(String msg, String payWay, String payResult) {
@@ -842,7 +842,7 @@ public class CSPackageStoreActivity extends BaseActivity {
         } else {
             ((TextView) view.findViewById(com.brivotec.cam.newhope.R.id.id_tv_msg)).setText(getString(com.brivotec.cam.newhope.R.string.purchase_failed_tip));
         }
-        builder.setView(view).setBackgroundColor(R.color.red).setCancelable(true)
+        builder.setCustomView(view).setBackgroundColor(R.color.red).setCancelable(true)
                 .setNegativeButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int i) {
@@ -1308,7 +1308,7 @@ public class CSPackageStoreActivity extends BaseActivity {
             if (null != deviceCloudInfo && FeatureFlags2.isCloudV1()) {
                 DeviceInfo deviceInfo = deviceCloudInfo.getDeviceInfo();
                 if (Constant.isPos7One(deviceInfo)) {
-                    return Constant.needsPayment(deviceInfo, getCurrentContext());
+                    return Constant.needsPayment(deviceInfo, getActivityContext());
                 } else {
                     return true;
                 }

@@ -89,7 +89,7 @@ public class CallServiceShopActivity extends BaseActivity implements BraintreeLi
         });
 
         //统计购买看
-        AnalyticsUtils.logEvent(getActivity(), "purchase_voice_browse");
+        AnalyticsUtils.logEvent(getActivityContext(), "purchase_voice_browse");
 
         webView.setWebChromeClient(new WebChromeClient());
 
@@ -561,7 +561,7 @@ public class CallServiceShopActivity extends BaseActivity implements BraintreeLi
             ((TextView) setView.findViewById(R.id.id_tv_msg))
                     .setText(getString(R.string.purchase_failed_tip));
         }
-        builder.setContentView(setView).setBackgroundColor(com.hw.ad.R.color.red).setCancelable(true)
+        builder.setCustomView(setView).setBackgroundColor(com.hw.ad.R.color.red).setCancelable(true)
                 .setNegativeButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -579,7 +579,7 @@ public class CallServiceShopActivity extends BaseActivity implements BraintreeLi
         View setView = LayoutInflater.from(getActivityContext()).inflate(R.layout.dialog_success, null);
         ((TextView) setView.findViewById(R.id.id_tv_alert_title)).setText(getString(R.string.purchase_success));
         ((TextView) setView.findViewById(R.id.id_tv_msg)).setText(getString(R.string.purchase_success_tip));
-        builder.setContentView(setView).setBackgroundColor(com.hw.ad.R.color.colorPrimary).setCancelable(true)
+        builder.setCustomView(setView).setBackgroundColor(com.hw.ad.R.color.colorPrimary).setCancelable(true)
                 .setPositiveButton(getString(R.string.i_known), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -594,7 +594,7 @@ public class CallServiceShopActivity extends BaseActivity implements BraintreeLi
     private void trackVoicePaySuccess(String payId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("Um_Key_PaymentMethod", payId);
-        map.put("Um_Key_UserID", AppInfo.instance.getUser().getHwId());
+        map.put("Um_Key_UserID", AppInfo.instance.getUserInfo().getHwId());
         AnalyticsUtils.logEventWithParams(this, "Um_Event_VoicePaySuc", map);
     }
 
@@ -602,7 +602,7 @@ public class CallServiceShopActivity extends BaseActivity implements BraintreeLi
         Map<String, String> map = new HashMap<String, String>();
         map.put("Um_Key_PaymentMethod", payId);
         map.put("Um_Key_Reasons", errMsg);
-        map.put("Um_Key_UserID", AppInfo.instance.getUser().getHwId());
+        map.put("Um_Key_UserID", AppInfo.instance.getUserInfo().getHwId());
         AnalyticsUtils.logEventWithParams(this, "Um_Event_VoicePayFailed", map);
     }
 

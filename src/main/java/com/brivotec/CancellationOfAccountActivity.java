@@ -158,7 +158,7 @@ public class CancellationOfAccountActivity extends BaseActivity {
         // Saved login and session state are cleared before the events are posted and MainActivity
         // is opened.
         FastLoginAction.clearLastLogin(getActivityContext());
-        CommonAction.clearLoginState(getActivityContext() , getUserAccount());
+        CommonAction.clearLoginState(getActivityContext() , getApp());
         EventBus.getDefault().post(new EventMessage(109 , 0)) ;
         EventBus.getDefault().post(new EventMessage(134 , 1 )) ;
         openActivity(MainActivity.class);

@@ -1,7 +1,10 @@
 package com.brivotec;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
 
 import java.util.Iterator;
 
@@ -38,12 +41,12 @@ public abstract class ChainedIterable<T> implements Iterable<T> {
 
     public static <T> ChainedIterable<T> concatAll(Iterable<? extends T>... input) {
         // Each input is checked when the chain is built, not when it is iterated.
-        for (Iterable<? extends T> sl : input) { Checks.checkNotNull(sl); }
+        for (Iterable<? extends T> sl : input) { Preconditions.checkNotNull(sl); }
         return new ConcatIterable<T>(input);
     }
 
     public final <R> ChainedIterable<R> transform(Mapper<? super T, ? extends R> f) {
-        return from(IterableSupport.transform(getIterable(), f));
+        return from(Iterables.transform(getIterable(), f));
     }
 
     public final Iterable<T> getIterable() {
@@ -52,7 +55,7 @@ public abstract class ChainedIterable<T> implements Iterable<T> {
     }
 
     @Override public String toString() {
-        return IterableSupport.toString(getIterable());
+        return Iterables.toString(getIterable());
     }
 
     public final ImmutableSet<T> toSet() {

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.config.AppInfo;

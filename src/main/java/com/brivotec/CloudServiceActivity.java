@@ -72,7 +72,7 @@ public class CloudServiceActivity extends BaseActivity {
                     rechargeDevices.add(deviceInfo);
                 }
                 // Voice call needs both the same-user binding and isFuncDescFirstOne.
-                if (PermissionHelper.getInstance().isSameUserBound(deviceInfo, this.getActivityContext(), this.getUserInfoAppInfo()) && Constant.isFuncDescFirstOne(deviceInfo)) {
+                if (PermissionHelper.getInstance().isSameUserBound(deviceInfo, this.getActivityContext(), this.getAppInfo()) && Constant.isFuncDescFirstOne(deviceInfo)) {
                     phoneAlarmDevices.add(deviceInfo);
                 }
             }

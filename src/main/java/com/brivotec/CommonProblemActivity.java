@@ -234,16 +234,16 @@ public class CommonProblemActivity extends BaseActivity {
                 String str3 = str2;
                 if (AppUtils.isLoggedIn(CommonProblemActivity.this.getActivityContext())) {
 
-                    str3 = CommonProblemActivity.this.getAccountManager().getCurrentUser().getNickName();
+                    str3 = CommonProblemActivity.this.getApp().getUserInfo().getNickName();
                 }
 
                 String info = "{\"os\":\"" + Build.BRAND + " " + Build.MODEL + ",Android " + Build.VERSION.RELEASE + "\",\"app_version\":\"" + Constant.pendingName + "\",\"app_channel\":\"" + Constant.currentUser +
                         "\",\"app_id\":1, \"resolution\":\"" + AppUtils.getScreenResolution(getActivityContext())+ "\"," +
                         "\"location\":\""+ Constant.cityName+"\",\"lal\":\""+ Constant.latitude+","+ Constant.longitude + "\",\"package_name\":\"com.example.camera\",\"CPU\":\"" + Build.CPU_ABI  + "\"}";
                 // The nickname is user-controlled, so it is passed as an escaped JS string literal
-                str2 = "javascript:setUserInfo('" + CommonProblemActivity.this.getAccountManager().getCurrentUser().getUserKey() + "'," + JSONObject.quote(str3) +
-                        ", '" + CommonProblemActivity.this.getAccountManager().getCurrentUser().getAvatar() + "',"+
-                                "'" + CommonProblemActivity.this.getAccountManager().getCurrentUser().getToken() + "'," + info+")";
+                str2 = "javascript:setUserInfo('" + CommonProblemActivity.this.getApp().getUserInfo().getUserKey() + "'," + JSONObject.quote(str3) +
+                        ", '" + CommonProblemActivity.this.getApp().getUserInfo().getAvatar() + "',"+
+                                "'" + CommonProblemActivity.this.getApp().getUserInfo().getToken() + "'," + info+")";
                 CommonProblemActivity.this.webView.loadUrl(str2);
                 String str4 = "javascript:setToken('HELP_CENTER_TOKEN')";
                 CommonProblemActivity.this.webView.loadUrl(str4);
@@ -251,7 +251,7 @@ public class CommonProblemActivity extends BaseActivity {
                     CommonProblemActivity.this.webView.clearHistory();
                     CommonProblemActivity.this.clearHistoryPending = false;
                 }
-                DeviceListAction.loadLocalDeviceList(CommonProblemActivity.this.getActivityContext(), CommonProblemActivity.this.getAccountManager(), new ActionCallback() {
+                DeviceListAction.loadLocalDeviceList(CommonProblemActivity.this.getActivityContext(), CommonProblemActivity.this.getApp(), new ActionCallback() {
                     @Override
                     public void onSuccess(Object... objArr) {
                         List deviceList = (List) objArr[0];
@@ -261,7 +261,7 @@ public class CommonProblemActivity extends BaseActivity {
                                 List arrayList = new ArrayList();
                                 if (AppUtils.isLoggedIn(CommonProblemActivity.this.getActivityContext())) {
 
-                                    List<DeviceInfo> queryMyList = DBManager.getInstance(CommonProblemActivity.this.getActivityContext()).queryMyList(CommonProblemActivity.this.getAccountManager().getCurrentUser());
+                                    List<DeviceInfo> queryMyList = DBManager.getInstance(CommonProblemActivity.this.getActivityContext()).queryMyList(CommonProblemActivity.this.getApp().getUserInfo());
                                     if (queryMyList != null && queryMyList.size() > 0) {
                                         for (DeviceInfo deviceInfo : queryMyList) {
                                             if (!arrayList.contains(deviceInfo.getIpcId())) {

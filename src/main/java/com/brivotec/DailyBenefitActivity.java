@@ -70,8 +70,8 @@ public class DailyBenefitActivity extends BaseActivity {
     public void initExtras(Bundle savedInstanceState) {
         // The reward video loaded later goes through AdManager, so the SDK is initialised here if
         // it is not ready yet. This is skipped while the application reference is unset.
-        if (!AdManager.getInstance().isInitSuccess() && AppInfo.application != null) {
-            AdManager.getInstance().initAd(AppInfo.application);
+        if (!AdManager.getInstance().isInitSuccess() && AppInfo.instance != null) {
+            AdManager.getInstance().initAd(AppInfo.instance);
         }
         initTitleBar();
         initWebView();
@@ -283,7 +283,7 @@ public class DailyBenefitActivity extends BaseActivity {
         CouponModel couponModel = new CouponModel();
         couponModel.setBusinessType("001");
         couponModel.setSource(1515);
-        CouponHelper.showCoupon(couponModel, DailyBenefitActivity.this);
+        CouponHelper.openCoupon(couponModel, DailyBenefitActivity.this);
     }
 
     public final void pushCheckinInfo() {
@@ -298,7 +298,7 @@ public class DailyBenefitActivity extends BaseActivity {
             jsonObject.put("platform", 2);
             // Null ids and names are sent as "" because JSONObject.put with a null value removes
             // the key instead of storing it.
-            for (DeviceInfo device : getDeviceRepository().getDeviceList()) {
+            for (DeviceInfo device : CloudManager.getInstance().getDeviceList()) {
                 JSONObject deviceJson = new JSONObject();
                 deviceJson.put("ipc_id", device.getIpcId() == null ? "" : device.getIpcId());
                 deviceJson.put("device_name", device.getIpcName() == null ? "" : device.getIpcName());

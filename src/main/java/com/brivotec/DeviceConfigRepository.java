@@ -183,7 +183,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     public static Observable setDevicePosition(DeviceInfo device, float roi, float sensitivity) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).setDistortion(device, roi, sensitivity)
+                getApi(device).setPosition(device, roi, sensitivity)
         );
 
     }
@@ -357,7 +357,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     public static Observable setLightConfig(DeviceInfo device, int field, int validate) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).setNightMode(device, field, validate)
+                getApi(device).setColor(device, field, validate)
         );
     }
 
@@ -411,7 +411,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     public static Observable setConfig(DeviceInfo device, HashMap config, boolean showLoading) {
         return DeviceConfigRepository.toObservableWithFlag(
-                getApi(device).setConfig(device, config), showLoading
+                getApi(device).updateConfig(device, config), showLoading
         );
     }
 
@@ -461,7 +461,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     public static Observable setDeviceValues(DeviceInfo device, int[] values) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).setValues(device, values)
+                getApi(device).setLedPattern(device, values)
         );
     }
 
@@ -500,7 +500,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     public static Observable startRecordingTimed(DeviceInfo device, int type, long params, boolean callStatus, boolean vibrator) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).startRecordingTimed(device, type, params, callStatus, vibrator)
+                getApi(device).startTimer(device, type, params, callStatus, vibrator)
         );
 
     }
@@ -551,7 +551,7 @@ public class DeviceConfigRepository extends BaseApi{
     }
 
     // Devices passing the storage check go through IpcApiImpl, all others through IpcRequestService
-    public static DeviceOperations getApi(DeviceInfo device) {
+    public static IpcApi getApi(DeviceInfo device) {
         if (Constant.isStorageInfoSupported(device)) {
             return IpcApiImpl.getInstance();
         }

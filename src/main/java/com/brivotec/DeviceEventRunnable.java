@@ -12,12 +12,12 @@ import java.util.HashMap;
 /** Handles an event reported for a device window. */
 public class DeviceEventRunnable implements Runnable {
 
-    public final FourVideoWatchActivity.PlayerCallback callback;
+    public final VideoControllerListener callback;
     public final int eventCode;
     public final int windowIndex;
     public final Object eventData;
 
-    public DeviceEventRunnable(FourVideoWatchActivity.PlayerCallback callback,
+    public DeviceEventRunnable(VideoControllerListener callback,
                                int eventCode, int windowIndex, Object eventData) {
         this.callback = callback;
         this.eventCode = eventCode;

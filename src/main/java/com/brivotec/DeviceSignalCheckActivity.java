@@ -424,7 +424,7 @@ public class DeviceSignalCheckActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onPlayFailed(String msg, int taskId, int playType) {
+                        public void onConnectError2(String msg, int taskId, int playType) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -450,7 +450,7 @@ public class DeviceSignalCheckActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResolutionChanged(Object o, int type_, int taskType) {
+                        public void onBussinessHandler2(Object o, int type_, int taskType) {
                             // Only this event type carries a size array; all other resolution
                             // events are ignored.
                             if (type_ == 200013) {
@@ -482,7 +482,7 @@ public class DeviceSignalCheckActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onEnd() {
+                        public void onPushConnectFinished2() {
 
                         }
 
@@ -492,7 +492,7 @@ public class DeviceSignalCheckActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onDataReceived(Object o, int streamIndex) {
+                        public void onTakePic2(Object o, int streamIndex) {
 
                         }
                     });

@@ -24,10 +24,10 @@ public class DeviceSortActivity extends BaseAdapterActivity<ActivityDeviceSortBi
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.titleBar.titleText.setText(R.string.home_dev_sort);
-        binding.titleBar.sideIcon.setVisibility(View.VISIBLE);
-        binding.titleBar.saveButton.setText(R.string.save);
-        binding.titleBar.saveButton.setOnClickListener(this::onSaveClick);
+        viewBinding.titleBar.titleText.setText(R.string.home_dev_sort);
+        viewBinding.titleBar.leftImage.setVisibility(View.VISIBLE);
+        viewBinding.titleBar.rightText.setText(R.string.save);
+        viewBinding.titleBar.rightText.setOnClickListener(this::onSaveClick);
         ArrayList<DeviceInfo> infos = (ArrayList<DeviceInfo>) getIntent().getSerializableExtra("devices");
         // A missing or empty list closes the screen before the adapter is created.
         if (infos == null || infos.isEmpty()) {
@@ -35,8 +35,8 @@ public class DeviceSortActivity extends BaseAdapterActivity<ActivityDeviceSortBi
             return;
         }
         adapter = new DeviceSortAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setData(infos);
+        viewBinding.devicesList.setAdapter(adapter);
+        adapter.setList(infos);
 
         new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
@@ -62,7 +62,7 @@ public class DeviceSortActivity extends BaseAdapterActivity<ActivityDeviceSortBi
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
-        }).attachToRecyclerView(binding.recyclerView);
+        }).attachToRecyclerView(viewBinding.devicesList);
     }
 
     public static DeviceSortAdapter getAdapter(DeviceSortActivity activity) {

@@ -176,7 +176,7 @@ public class DevicesPhoneListActivity extends BaseActivity {
         params.put("ipc_id", deviceInfo11.getIpcId());
         params.put("token", AppUtils.getToken(getActivityContext()));
         showLoadingDialog(getString(R.string.dealing), true);
-        CloudAction.getBoundPhones(getActivityContext(), params, new ActionCallback() {
+        CloudAction.queryUserPhoneList(getActivityContext(), params, new ActionCallback() {
             @Override
             public void onSuccess(Object... args) {
                 hideLoadingDialog();

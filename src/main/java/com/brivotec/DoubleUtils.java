@@ -1,5 +1,7 @@
 package com.brivotec;
 
+import com.google.common.base.Preconditions;
+
 public abstract class DoubleUtils {
 
   /**
@@ -16,7 +18,7 @@ public abstract class DoubleUtils {
    * NaN is rejected.
    */
   public static double nonNegative(double value) {
-    Checks.checkArgument(!Double.isNaN(value));
+    Preconditions.checkArgument(!Double.isNaN(value));
     // Math.max(-0.0, 0.0) is +0.0, so negative zero also becomes positive zero.
     return Math.max(value, 0.0);
   }
@@ -26,7 +28,7 @@ public abstract class DoubleUtils {
    * for normal values; subnormal values are shifted left by one instead.
    */
   public static long doubleToMantissa(double value) {
-    Checks.checkArgument(isFinite(value), "not a normal value");
+    Preconditions.checkArgument(isFinite(value), "not a normal value");
 
     int exponent = Math.getExponent(value);
     // The low 52 bits are the stored fraction. For 1.0 the fraction is 0 and the result is

@@ -98,7 +98,7 @@ public class EventReporter implements AdEventCallbacks {
         Map params = new HashMap();
         params.put("Um_Key_PaymentMethod", payMode);
         params.put("Um_Key_Reasons", reason);
-        params.put("Um_Key_UserID", AppInfo.instance.getAccount().getHwId());
+        params.put("Um_Key_UserID", AppInfo.instance.getUserInfo().getHwId());
         trackEvent("Um_Event_GesturePayFail", params);
     }
 
@@ -165,7 +165,7 @@ public class EventReporter implements AdEventCallbacks {
     public void reportGesturePaySuccess(String payMode) {
         Map params = new HashMap();
         params.put("Um_Key_PaymentMethod", payMode);
-        params.put("Um_Key_UserID", AppInfo.instance.getAccount().getHwId());
+        params.put("Um_Key_UserID", AppInfo.instance.getUserInfo().getHwId());
         trackEvent("Um_Event_GesturePaySuc", params);
     }
 

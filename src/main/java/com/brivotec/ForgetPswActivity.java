@@ -298,7 +298,7 @@ public class ForgetPswActivity extends BaseActivity {
         }
         int accountType = AppUtils.isPhoneNumber(account) ? 1 : (AppUtils.isEmail(account) ? 2 : -1);
         showLoadingDialog(getString(R.string.dealing), false);
-        ForgetPswAction.sendSmsCode(getActivityContext(), account, accountType, new ActionCallback() {
+        ForgetPswAction.requestResetCode(getActivityContext(), account, accountType, new ActionCallback() {
             @Override
             public void onSuccess(Object... args) {
                 hideLoadingDialog();
@@ -375,7 +375,7 @@ public class ForgetPswActivity extends BaseActivity {
         if (AppUtils.useShortCodeLabel()) {
             rtvRegionView.setText(countryInfo.getShortCode());
         } else if (AppUtils.useCountryNameLabel()) {
-            rtvRegionView.setText(countryInfo.getCountryName());
+            rtvRegionView.setText(countryInfo.getTraditionalName());
         } else {
             rtvRegionView.setText(countryInfo.getEnglishName());
         }

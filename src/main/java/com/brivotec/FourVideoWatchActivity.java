@@ -297,7 +297,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
      * Created during field initialization with a reference to this activity, which happens before
      * onCreate runs.
      */
-    public MediaController.ControllerCallback playerCallback = new PlayerCallback(this);
+    public MediaController.ControllerCallback playerCallback = new VideoControllerListener(this);
     public ChooseOpDialog chooseOpDialog = null;
     public Integer pendingIndex = -1;
     /**
@@ -7090,63 +7090,6 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         obj.zoomPressed = value;
     }
 
-    /**
-     * Player events of the four windows, handed to the UI thread: results end a window's
-     * loading, business codes go to DeviceEventRunnable, a tap toggles the toolbars and a
-     * finished talk connection switches the mode.
-     */
-    public static class PlayerCallback implements MediaController.ControllerCallback {
-        public final FourVideoWatchActivity activity;
-
-        public PlayerCallback(FourVideoWatchActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onTakePic2(Object bitmap, int channel) {
-        }
-
-        @Override
-        public void onConnectError2(String message, int code, int channel) {
-            activity.runOnUiThread(new PageLoadRunnable(this, channel, message, code));
-        }
-
-        @Override
-        public void onBussinessHandler2(Object arg1, int arg2, int channel) {
-            activity.runOnUiThread(new DeviceEventRunnable(this, arg2, channel, arg1));
-        }
-
-        @Override
-        public void onPushConnectFailed2(String message, int code, int channel) {
-            activity.runOnUiThread(new DeviceEventRunnable(this, 200005, channel, message));
-        }
-
-        @Override
-        public void onPushConnectFinished2() {
-            activity.runOnUiThread(new ModeSwitchRunnable(this));
-        }
-
-        @Override
-        public void onPrepare2(boolean prepare, int channel) {
-            if (prepare) {
-                activity.runOnUiThread(new PageLoadRunnable(this, channel, "", 0));
-            }
-        }
-
-        @Override
-        public void onDbClick2(MotionEvent event, int channel) {
-        }
-
-        @Override
-        public void onClick2(MotionEvent event, int channel) {
-            activity.runOnUiThread(new ToolbarVisibilityRunnable(this, channel));
-        }
-
-        @Override
-        public void onDrawBg(int subPlayerCount) {
-        }
-    }
-
     public final MediaController getPlayController() {
         return currentMediaController();
     }
@@ -8355,5 +8298,361 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     public final boolean isLandscape() {
         return isLandscape(this);
+    }
+
+    public boolean isSeeking;
+
+    public static boolean isTalkbackBusy(FourVideoWatchActivity activity) {
+        return activity.talking;
+    }
+
+    public static int getSelectedPos(FourVideoWatchActivity activity) {
+        return activity.currentChannel;
+    }
+
+    public static void switchToChannel(FourVideoWatchActivity activity, int channel, boolean restart) {
+        activity.selectChannel(channel, restart);
+    }
+
+    public static void updateSelection(FourVideoWatchActivity activity) {
+        activity.videoGroupLayout.setSelectedIndex(activity.currentChannel);
+    }
+
+    public static ChannelManager getControllerManager(FourVideoWatchActivity activity) {
+        return activity.channelManager;
+    }
+
+    public static ChannelManager getDeviceManager(FourVideoWatchActivity activity) {
+        return activity.channelManager;
+    }
+
+    public static void enterTalkRecordMode(FourVideoWatchActivity activity) {
+        activity.startVoicePlayback();
+    }
+
+    public static void enterPreviewMode(FourVideoWatchActivity activity) {
+        activity.startSoundOrPlay();
+    }
+
+    public static VideoGroupLayout getPlayerGroup(FourVideoWatchActivity activity) {
+        return activity.videoGroupLayout;
+    }
+
+    public static VideoGroupLayout getChannelViews(FourVideoWatchActivity activity) {
+        return activity.videoGroupLayout;
+    }
+
+    public static int getCurrentWindowIndex(FourVideoWatchActivity activity) {
+        return activity.currentChannel;
+    }
+
+    public static void setIsLoading(FourVideoWatchActivity activity, boolean isLoading) {
+        activity.isLoading = isLoading;
+    }
+
+    public static void setPlaySlot(FourVideoWatchActivity activity, int playState) {
+        activity.playState = playState;
+    }
+
+    public static void setPageReady(FourVideoWatchActivity activity, boolean layoutReady) {
+        activity.layoutReady = layoutReady;
+    }
+
+    public static void onWindowResult(FourVideoWatchActivity activity, String msg, int code, int channel) {
+        if (code != 0) {
+            activity.handleErrorCode(msg, code, channel);
+        }
+    }
+
+    public static void savePwdLocally(FourVideoWatchActivity activity, boolean enabled) {
+        activity.setMotionAlarm(enabled);
+    }
+
+    public static long[] getPwdFlags(FourVideoWatchActivity activity) {
+        return activity.alarmVoiceStates;
+    }
+
+    public static void refreshPwdUi(FourVideoWatchActivity activity) {
+        activity.refreshAlarmSoundState();
+    }
+
+    public static HouweiVideoView getLoadingController(FourVideoWatchActivity activity) {
+        return activity.currentVideoView();
+    }
+
+    public static MediaPlayer getTakePicPlayer(FourVideoWatchActivity activity) {
+        return activity.mediaPlayer;
+    }
+
+    public static void setTakePicPlayer(FourVideoWatchActivity activity, MediaPlayer mediaPlayer) {
+        activity.mediaPlayer = mediaPlayer;
+    }
+
+    public static ImageView getSpeakButton(FourVideoWatchActivity activity) {
+        return activity.ivLightIcon;
+    }
+
+    public static ImageView getTalkButtonImage(FourVideoWatchActivity activity) {
+        return activity.ivLightIcon;
+    }
+
+    public static ImageView getPanSpeakButton(FourVideoWatchActivity activity) {
+        return activity.panSpeakIcon;
+    }
+
+    public static ImageView getTalkButtonPanImage(FourVideoWatchActivity activity) {
+        return activity.panSpeakIcon;
+    }
+
+    public static ImageView getTalkButtonTalkbackImage(FourVideoWatchActivity activity) {
+        return activity.talkbackIcon;
+    }
+
+    public static TextView getTalkbackIconView(FourVideoWatchActivity activity) {
+        return activity.focusTextView;
+    }
+
+    public static TextView getTalkbackView(FourVideoWatchActivity activity) {
+        return activity.focusTextView;
+    }
+
+    public static void resetTalkbackState(FourVideoWatchActivity activity) {
+        activity.resetTalkState();
+    }
+
+    public static void showTalkbackError(FourVideoWatchActivity activity, String msg, int code, int channel) {
+        activity.handleErrorCode(msg, code, channel);
+    }
+
+    public static void onChannelRefreshDone(FourVideoWatchActivity activity, int channel) {
+        activity.channelLoading[channel] = false;
+    }
+
+    public static void finishChannelRefresh(FourVideoWatchActivity activity) {
+        activity.updateTitle(false);
+    }
+
+    public static void setSpeaking(FourVideoWatchActivity activity, boolean enabled) {
+        activity.setTalkOptionsEnabled(enabled);
+    }
+
+    public static void setLoadingVisibility(FourVideoWatchActivity activity, int visibility) {
+        activity.videoGroupLayout.setLoadingProgress(visibility, activity.currentChannel);
+    }
+
+    public static boolean isPendingSetup(FourVideoWatchActivity activity) {
+        return activity.pendingFlag;
+    }
+
+    public static void setPendingSetup(FourVideoWatchActivity activity, boolean pendingFlag) {
+        activity.pendingFlag = pendingFlag;
+    }
+
+    public static void showTalkTypeDialog(FourVideoWatchActivity activity) {
+        activity.startAudioStream();
+    }
+
+    public static void applyAlarmState(FourVideoWatchActivity activity, boolean sound, boolean isDisableSound) {
+        activity.toggleSoundState(sound, isDisableSound);
+    }
+
+    public static boolean isFullScreen(FourVideoWatchActivity activity) {
+        return activity.isFullScreen();
+    }
+
+    public static boolean isLandscape(FourVideoWatchActivity activity) {
+        return activity.isLandscape();
+    }
+
+    public static View getTopToolbar(FourVideoWatchActivity activity) {
+        return activity.topPanel;
+    }
+
+    public static View getBottomToolbar(FourVideoWatchActivity activity) {
+        return activity.bottomPanel;
+    }
+
+    public static Animation getHideAnimation(FourVideoWatchActivity activity) {
+        return activity.fadeOutAnimation;
+    }
+
+    public static Animation getShowAnimation(FourVideoWatchActivity activity) {
+        return activity.fadeInAnimation;
+    }
+
+    public static View getCenterView(FourVideoWatchActivity activity) {
+        return activity.middleBar;
+    }
+
+    public static void setFullScreenMode(FourVideoWatchActivity activity, boolean isFullscreen) {
+        activity.isFullscreen = isFullscreen;
+    }
+
+    public final boolean shouldHideTitleBar() {
+        return barsHidden;
+    }
+
+    public static HouweiVideoView getTitleBar(FourVideoWatchActivity activity) {
+        return activity.currentVideoView();
+    }
+
+    public static void setWindowLoading(FourVideoWatchActivity activity, int channel, boolean loading) {
+        activity.channelLoading[channel] = loading;
+    }
+
+    public static TextView getCheckBoxLabel(FourVideoWatchActivity activity) {
+        return activity.lightModeText;
+    }
+
+    public static Drawable hasBit16Bit4(FourVideoWatchActivity activity) {
+        return activity.lightModeOffDrawable;
+    }
+
+    public static Drawable isFuncPos1Three(FourVideoWatchActivity activity) {
+        return activity.lightModeOnDrawable;
+    }
+
+    public static Drawable isCallAllowed(FourVideoWatchActivity activity) {
+        return activity.lightModeAutoDrawable;
+    }
+
+    public static void refreshLightMode(FourVideoWatchActivity activity) {
+        activity.updateLightModeView();
+    }
+
+    public static void onQualityChanged(FourVideoWatchActivity activity, Integer quality) {
+        activity.updateLabelState(quality);
+    }
+
+    public static void refreshAppOsd(FourVideoWatchActivity activity) {
+        activity.refreshOsdTexts();
+    }
+
+    public static void onPanNoChanged(FourVideoWatchActivity activity, int channel) {
+        activity.updatePanMode(channel);
+    }
+
+    public static void onPositionChanged(FourVideoWatchActivity activity, int[] signal, int channel) {
+        activity.showSignal(channel, signal);
+    }
+
+    public static void onPresetChanged(FourVideoWatchActivity activity, int channel, int[] presets) {
+        activity.presetAdapter.notifyDataSetChanged();
+    }
+
+    public static void onVolumeChanged(FourVideoWatchActivity activity, Integer volume, int channel) {
+        activity.updateSoundState(volume > 0, channel);
+    }
+
+    public static void onPanModeChanged(FourVideoWatchActivity activity, int mode) {
+        activity.applyPanMode(mode);
+    }
+
+    public static void setTalkEnabled(FourVideoWatchActivity activity, boolean enabled, int channel) {
+        if (channel == activity.currentChannel) {
+            activity.setTalkOptionsEnabled(enabled);
+        }
+    }
+
+    public static void onCruiseChanged(FourVideoWatchActivity activity, Integer mode, int channel) {
+        if (channel == activity.currentChannel) {
+            activity.updateModeViews(mode);
+        }
+    }
+
+    public static void onRecordLanguageChanged(FourVideoWatchActivity activity, int channel) {
+        activity.updateRecordState(channel);
+    }
+
+    public static boolean isTalkActive(FourVideoWatchActivity activity) {
+        return activity.talkActive;
+    }
+
+    public static void onCanNotTalk(FourVideoWatchActivity activity) {
+        activity.stopChannel(activity.currentChannel);
+    }
+
+    public static int getCheckedCruise(FourVideoWatchActivity activity) {
+        return activity.focusedIndex;
+    }
+
+    public static void setCheckedCruise(FourVideoWatchActivity activity, int focusedIndex) {
+        activity.focusedIndex = focusedIndex;
+    }
+
+    public static int[] getZoomIntParts(FourVideoWatchActivity activity) {
+        return activity.zoomLevels;
+    }
+
+    public static int[] getZoomMaxValues(FourVideoWatchActivity activity) {
+        return activity.zoomLimits;
+    }
+
+    public static int[] getZoomFracParts(FourVideoWatchActivity activity) {
+        return activity.zoomFractions;
+    }
+
+    public static boolean isZoomDisabled(FourVideoWatchActivity activity) {
+        return activity.zoomLocked;
+    }
+
+    public static void setZoomValue(FourVideoWatchActivity activity, float zoomLevel) {
+        activity.zoomLevel = zoomLevel;
+    }
+
+    public static float getZoomValue(FourVideoWatchActivity activity) {
+        return activity.zoomLevel;
+    }
+
+    public static float getZoomOffset(FourVideoWatchActivity activity) {
+        return activity.zoomScale;
+    }
+
+    public static TextView getZoomLabel(FourVideoWatchActivity activity) {
+        return activity.zoomLabel;
+    }
+
+    public static boolean isZoomSupported(FourVideoWatchActivity activity) {
+        return activity.hasZoomPanel();
+    }
+
+    public static int getZoomMode(FourVideoWatchActivity activity) {
+        return activity.zoomMode;
+    }
+
+    public static boolean isZoomAuto(FourVideoWatchActivity activity) {
+        return activity.zoomMoving;
+    }
+
+    public static void startZoomAdjust(FourVideoWatchActivity activity) {
+        activity.adjustZoom();
+    }
+
+    public static void updateZoomLabel(FourVideoWatchActivity activity, int channel) {
+        activity.updateZoomText(channel);
+    }
+
+    public static void onTimeUpdated(FourVideoWatchActivity activity, long time, int channel) {
+        activity.updateRecordingTime(time, channel);
+    }
+
+    public static void setGmtSecondSync(FourVideoWatchActivity activity, long time, int channel) {
+        activity.showGmSecond(time, channel);
+    }
+
+    public static long[] getLastFrameTimes(FourVideoWatchActivity activity) {
+        return activity.startTimes;
+    }
+
+    public static void refreshTimeline(FourVideoWatchActivity activity) {
+        activity.refreshOsdTexts();
+    }
+
+    public static void onTimeRangeChanged(FourVideoWatchActivity activity, long start, long end, int channel) {
+        activity.showGmSecond(start, channel);
+    }
+
+    public static void onDownloadTimeChanged(FourVideoWatchActivity activity, long time) {
+        activity.updateRecordingTime(time, activity.currentChannel);
     }
 }

@@ -135,7 +135,7 @@ public class GestureRecognitionServiceActivity extends BaseActivity implements P
     }
 
     private void sendDeviceInfoToWeb() {
-        UserInfo userInfo = getUserService().getUserInfo();
+        UserInfo userInfo = getApp().getUserInfo();
         String javascript = String.format(Locale.getDefault(),
                 "javascript:gestureServiceInfo(2,'%s','%s',%d,'%s')",
                 deviceInfo.getIpcId(), deviceInfo.getIpcName(), 1, userInfo.getUserKey());
@@ -163,7 +163,7 @@ public class GestureRecognitionServiceActivity extends BaseActivity implements P
         ((TextView) layout.findViewById(R.id.id_tv_alert_title)).setText(getString(R.string.purchase_success));
         ((TextView) layout.findViewById(R.id.id_tv_msg)).setText(getString(R.string.purchase_success_tip));
 
-        PromotDialogManager mDialog = builder.setView(layout).setBackgroundColor(com.hw.ad.R.color.colorPrimary)
+        PromotDialogManager mDialog = builder.setCustomView(layout).setBackgroundColor(com.hw.ad.R.color.colorPrimary)
                 .setCancelable(true).setPositiveButton(getString(com.hw.ad.R.string.confirm), (dialog, which) -> {
                     dialog.dismiss();
 
@@ -418,7 +418,7 @@ public class GestureRecognitionServiceActivity extends BaseActivity implements P
             ((TextView) layout.findViewById(R.id.id_tv_msg)).setText(getString(R.string.purchase_failed_tip));
         }
 
-        PromotDialogManager mDialog = builder.setView(layout).setBackgroundColor(com.hw.ad.R.color.red)
+        PromotDialogManager mDialog = builder.setCustomView(layout).setBackgroundColor(com.hw.ad.R.color.red)
                 .setCancelable(true).setNegativeButton(getString(com.hw.ad.R.string.confirm),
                         (dialog, which) -> dialog.dismiss()).create();
 

@@ -190,7 +190,7 @@ public class InsteadPayActivity extends BaseActivity {
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
         builder.setMessage(String.format(getString(R.string.choose_area_tip), hwId, chooseAreaText.getText().toString()));
         builder.setTitle(null);
-        builder.setContentView(null);
+        builder.setCustomView(null);
         builder.setPositiveButton(getString(com.hw.ad.R.string.confirm),
                 new DialogInterface.OnClickListener() {
                     @Override

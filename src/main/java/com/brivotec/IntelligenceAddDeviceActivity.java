@@ -165,7 +165,7 @@ public class IntelligenceAddDeviceActivity extends BaseActivity {
         }
         // The "google" user never sees the SIM prompt. Others see it when the SIM is unverified or
         // their hwId starts with "6". The hwId is only read once the SIM check has passed.
-        if (!"google".equals(Constant.currentUser) && (!AppUtils.isSimVerified(getActivityContext()) || getMyApplication().getUserInfo().getHwId().startsWith("6"))) {
+        if (!"google".equals(Constant.currentUser) && (!AppUtils.isSimVerified(getActivityContext()) || getApp().getUserInfo().getHwId().startsWith("6"))) {
 
             PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -173,8 +173,8 @@ public class IntelligenceAddDeviceActivity extends BaseActivity {
             ((TextView) view1.findViewById(R.id.id_tv_simple_text)).setText(getString(R.string.sim_card_verify));
             ((ImageView) view1.findViewById(R.id.id_iv_img)).setImageDrawable(ContextCompat.getDrawable(getActivityContext(), R.drawable.icon_4g_verified));
             ((TextView) view1.findViewById(com.hw.ad.R.id.message)).setText(getString(R.string.sim_card_verify_tip));
-            builder.setContentView(view1);
-            builder.setContentPadding(0, 10, 0, 0);
+            builder.setCustomView(view1);
+            builder.setPadding(0, 10, 0, 0);
             builder.setPositiveButton(getString(R.string.verify_now), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -290,7 +290,7 @@ public class IntelligenceAddDeviceActivity extends BaseActivity {
         }
         // Modes 0 to 2 need Wi-Fi connected; AP direct connect (3) skips the check. In mode 0 with
         // Wi-Fi on, nothing opens.
-        if (!WifiUtils.isWifiConnected(getActivityContext()) && configMode < 3) {
+        if (!NetworkUtils.isWifiConnected(getActivityContext()) && configMode < 3) {
             ToastUtil.showToast(getActivityContext(), getString(R.string.please_open_wifi));
             return;
         }
@@ -301,7 +301,7 @@ public class IntelligenceAddDeviceActivity extends BaseActivity {
         } else if (configMode == 3) {
             // The current Wi-Fi SSID is stored in Constant.lastToken before step one. directAp=1
             // marks the direct-connect flow.
-            Constant.lastToken = WifiUtils.getWifiSsid(this);
+            Constant.lastToken = NetworkUtils.getWifiSsid(this);
             Bundle bundle = new Bundle();
             bundle.putInt("directAp", 1);
             openActivity(ApConfigStepOneActivity.class, bundle);

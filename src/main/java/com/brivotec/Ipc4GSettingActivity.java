@@ -307,7 +307,7 @@ public class Ipc4GSettingActivity extends BaseActivity {
         pwdEt.setBackgroundResource(R.drawable.btn_empty_black_line);
         lay.addView(pwdEt);
 
-        builder.setContentView(lay);
+        builder.setCustomView(lay);
         builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -478,7 +478,7 @@ public class Ipc4GSettingActivity extends BaseActivity {
                     lay.addView(tv1);
                     lay.addView(tv2);
                     lay.addView(tv3);
-                    builder.setContentView(lay);
+                    builder.setCustomView(lay);
                     builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -30,7 +30,7 @@ import rxhttp.wrapper.utils.GsonUtil;
 /**
  * 局域网ipc协议实现，未实现的接口默认返回true
  */
-public class IpcApiImpl implements DeviceOperations {
+public class IpcApiImpl implements IpcApi {
     @Override
     public Observable getDeviceState(DeviceInfo deviceInfo, int talkType) {
         Map<String,Object> params = new HashMap<>();
@@ -82,7 +82,7 @@ public class IpcApiImpl implements DeviceOperations {
         }
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -103,7 +103,7 @@ public class IpcApiImpl implements DeviceOperations {
     @Override
     public Observable setDeviceName(DeviceInfo deviceInfo, String port, int talkType) {
         ReqAudioInfo reqAudioInfo = new ReqAudioInfo();
-        String streamUrl = "rtsp://" + WifiUtils.getWifiIpAddress(AppInfo.instance) + ":" + port + "/hw_" + deviceInfo.getIpcId() + "audio";
+        String streamUrl = "rtsp://" + NetworkUtils.getWifiIpAddress(AppInfo.instance) + ":" + port + "/hw_" + deviceInfo.getIpcId() + "audio";
         reqAudioInfo.setStreamUrl(streamUrl);
         reqAudioInfo.setResultCode(200);
         return Observable.just(reqAudioInfo);
@@ -160,7 +160,7 @@ public class IpcApiImpl implements DeviceOperations {
 
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -186,7 +186,7 @@ public class IpcApiImpl implements DeviceOperations {
         // the two-argument form.
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params), 25000)
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -255,7 +255,7 @@ public class IpcApiImpl implements DeviceOperations {
 
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -329,7 +329,7 @@ public class IpcApiImpl implements DeviceOperations {
     }
 
     @Override
-    public Observable setAutoLock(DeviceInfo deviceInfo, int[] arrayFlag) {
+    public Observable setLedPattern(DeviceInfo deviceInfo, int[] arrayFlag) {
         Map<String,Object> params = new HashMap<>();
         params.put("msg_index", 37);
         params.put("msg_name", "SetMotionAreaDetect");
@@ -417,13 +417,13 @@ public class IpcApiImpl implements DeviceOperations {
         params.put("ipc_pwd", DevicePwdUtil.getPassword(AppInfo.instance, deviceInfo));
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(res -> true);
     }
 
     @Override
-    public Observable setMotionDetectSwitch(DeviceInfo deviceInfo, boolean isEnabled) {
+    public Observable setAutoLock(DeviceInfo deviceInfo, boolean isEnabled) {
         Map<String,Object> params = new HashMap<>();
         params.put("msg_index", 4);
         params.put("msg_name", "IpcSwitch");
@@ -499,7 +499,7 @@ public class IpcApiImpl implements DeviceOperations {
         params.put("alarm_plan", listTasks);
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -546,7 +546,7 @@ public class IpcApiImpl implements DeviceOperations {
         params.put("msg_type", 14);
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -663,7 +663,7 @@ public class IpcApiImpl implements DeviceOperations {
         params.put("brightness", -1);
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -718,7 +718,7 @@ public class IpcApiImpl implements DeviceOperations {
 
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -776,7 +776,7 @@ public class IpcApiImpl implements DeviceOperations {
     }
 
     @Override
-    public Observable setPowerWorkMode(DeviceInfo deviceInfo, int data1, int power_mode) {
+    public Observable setColor(DeviceInfo deviceInfo, int data1, int power_mode) {
         Map<String,Object> params = new HashMap<>();
         params.put("msg_index", 62);
         params.put("msg_name", "IpcCommCtrl");
@@ -837,7 +837,7 @@ public class IpcApiImpl implements DeviceOperations {
     }
 
     @Override
-    public Observable setLinkPosition(DeviceInfo deviceInfo, float pointX, float pointY) {
+    public Observable setPosition(DeviceInfo deviceInfo, float pointX, float pointY) {
         // Only the link position is sent. The -1 arguments drop link_switch, track_link,
         // link_focus and link_motor_collect.
         return setLinkControl(deviceInfo, -1, -1, -1, pointX, pointY, -1);
@@ -960,7 +960,7 @@ public class IpcApiImpl implements DeviceOperations {
     }
 
     @Override
-    public Observable setMapConfig(DeviceInfo deviceInfo,HashMap params) {
+    public Observable updateConfig(DeviceInfo deviceInfo,HashMap params) {
         // The caller's HashMap is the request itself and is modified in place. Any keys it already
         // holds are sent along with these.
         params.put("ipc_id", deviceInfo.getIpcId());
@@ -977,7 +977,7 @@ public class IpcApiImpl implements DeviceOperations {
 
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -1029,7 +1029,7 @@ public class IpcApiImpl implements DeviceOperations {
 
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -1080,7 +1080,7 @@ public class IpcApiImpl implements DeviceOperations {
 
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -1106,7 +1106,7 @@ public class IpcApiImpl implements DeviceOperations {
         }
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseResult)
+                .map(IpcResponseParser::parseSimpleResult)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> true);
     }
@@ -1130,7 +1130,7 @@ public class IpcApiImpl implements DeviceOperations {
     }
 
     @Override
-    public Observable getStreamUrl(DeviceInfo deviceInfo, int streamType, long timeMs, boolean isPlaybackURL, boolean isNewDevice) {
+    public Observable startTimer(DeviceInfo deviceInfo, int streamType, long timeMs, boolean isPlaybackURL, boolean isNewDevice) {
         ReqVideoInfo reqVideoInfo = new ReqVideoInfo();
         String deviceName = DevicePwdUtil.getDeviceName(AppInfo.instance, deviceInfo);
         String streamUrl;

@@ -226,11 +226,11 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
             dialogBuilder.setPositiveButton(null, null);
             dialogBuilder.setNegativeButton(null, null);
             dialogBuilder.setTitle(null);
-            dialogBuilder.setContentView(dialogView);
+            dialogBuilder.setCustomView(dialogView);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
             dialogBuilder.setContentLayoutParams(layoutParams);
-            dialogBuilder.setBackgroundColor(com.hw.ad.R.color.colorPrimary).setPadding(0, 10, 0, 20).setRadius(10, 10, 10, 10);
+            dialogBuilder.setBackgroundColor(com.hw.ad.R.color.colorPrimary).setPadding(0, 10, 0, 20).setCornerRadii(10, 10, 10, 10);
 
             TextView tvCurrentVersion = dialogView.findViewById(R.id.id_tv_ipc_curr_version);
             TextView tvLatestVersion = dialogView.findViewById(R.id.id_tv_ipc_new_version);
@@ -635,11 +635,11 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
         builder.setPositiveButton(null, null);
         builder.setNegativeButton(null, null);
         builder.setTitle(null);
-        builder.setContentView(dialogView);
+        builder.setCustomView(dialogView);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, 0);
         builder.setContentLayoutParams(params);
-        builder.setBackgroundColor(R.color.bg_upgrade_dialog).setPadding(0, 10, 0, 0).setRadius(10, 10, 0, 0);
+        builder.setBackgroundColor(R.color.bg_upgrade_dialog).setPadding(0, 10, 0, 0).setCornerRadii(10, 10, 0, 0);
 
         TextView tvCurrentVersion = dialogView.findViewById(R.id.id_tv_ipc_curr_version);
         TextView tvLatestVersion = dialogView.findViewById(R.id.id_tv_ipc_new_version);

@@ -70,7 +70,7 @@ public class IpcLightingSettingsActivity extends BaseAdapterActivity<ActivityIpc
     }
 
     private void loadLightInfo() {
-        if (!checkNetworkReady()) return;
+        if (!checkNetwork()) return;
         showLoadingDialog(getString(R.string.get_ipc_setting), false);
         IpcSettingAction.getLightInfo(getActivityContext(), deviceInfo, 16, new ActionCallback() {
             @Override
@@ -266,7 +266,7 @@ public class IpcLightingSettingsActivity extends BaseAdapterActivity<ActivityIpc
      * before sending.
      */
     public void clickConfirm(View view) {
-        if (!checkNetworkReady()) return;
+        if (!checkNetwork()) return;
         showLoadingDialog(getString(R.string.dealing), false);
         if (lightInfo == null) lightInfo = new IpcLightInfo();
         if (lightingMode != 2){

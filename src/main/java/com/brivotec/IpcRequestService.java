@@ -2,6 +2,7 @@ package com.brivotec;
 
 import android.text.TextUtils;
 
+import com.hw.ResponseMappers;
 import com.hw.bean.ClockAlarmInfo;
 import com.hw.bean.CloudVideoInfo;
 import com.hw.bean.DeviceInfo;
@@ -42,7 +43,7 @@ import rxhttp.wrapper.utils.GsonUtil;
  * Stateless wrapper around the device HTTP endpoints. Every method builds one form request and
  * returns a cold Observable, so nothing is sent until a subscriber subscribes.
  */
-public class IpcRequestService implements DeviceOperations {
+public class IpcRequestService implements IpcApi {
 
     /**
      * Holder idiom: the JVM creates the shared instance when this class is first initialised,

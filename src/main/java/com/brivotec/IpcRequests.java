@@ -67,7 +67,7 @@ public class IpcRequests {
                     MessageBuilder.toJsonWithTime(message), mDeviceInfo.getIpcIp(), mDeviceInfo.getIpcPort(),
                     true, 0);
             // 解析响应结果
-            return IpcResponseParser.parseBaseResult(dataStr);
+            return IpcResponseParser.parseSimpleResult(dataStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -228,7 +228,7 @@ public class IpcRequests {
             String dataStr = SocketClient.getInstance4Device(mDeviceInfo).sendMsg(
                     MessageBuilder.toJsonWithMotionType(message), mDeviceInfo.getIpcIp(),
                     mDeviceInfo.getIpcPort(), true, 0);
-            return IpcResponseParser.parseBaseResult(dataStr);
+            return IpcResponseParser.parseSimpleResult(dataStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -647,7 +647,7 @@ public class IpcRequests {
             String msg = MessageBuilder.toJson(message);
             String result = SocketClient.getInstance4Device(deviceInfo).sendMsg(msg, deviceInfo.getIpcIp(),
                     deviceInfo.getIpcPort(), true, 0);
-            BaseResult baseResult = IpcResponseParser.parseBaseResult(result);
+            BaseResult baseResult = IpcResponseParser.parseSimpleResult(result);
             return baseResult;
         } catch (Exception e) {
             e.printStackTrace();
@@ -666,7 +666,7 @@ public class IpcRequests {
             String msg = MessageBuilder.toJson(message);
             String result = SocketManager.getInstance().sendMsg(msg, mDeviceInfo.getIpcIp(),
                     mDeviceInfo.getIpcPort(), 3);
-            return IpcResponseParser.parseBaseResult(result);
+            return IpcResponseParser.parseSimpleResult(result);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -687,7 +687,7 @@ public class IpcRequests {
             String msg = MessageBuilder.toJson(params);
             String dataStr = SocketClient.getInstance4Device(mDeviceInfo).sendMsg(msg, mDeviceInfo.getIpcIp(),
                     mDeviceInfo.getIpcPort(), true, 0);
-            return IpcResponseParser.parseBaseResult(dataStr);
+            return IpcResponseParser.parseSimpleResult(dataStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -730,7 +730,7 @@ public class IpcRequests {
             String msg = MessageBuilder.toJson(message);
             String dataStr = SocketClient.getInstance4Device(mDeviceInfo).sendMsg(msg, mDeviceInfo.getIpcIp(),
                     mDeviceInfo.getIpcPort(), true);
-            return IpcResponseParser.parseBaseResult(dataStr);
+            return IpcResponseParser.parseSimpleResult(dataStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -772,7 +772,7 @@ public class IpcRequests {
             String msg = MessageBuilder.toJsonWithMotionType(message);
             String dataStr = SocketClient.getInstance4Device(mDeviceInfo).sendMsg(msg, mDeviceInfo.getIpcIp(),
                     mDeviceInfo.getIpcPort(), true, 0);
-            return IpcResponseParser.parseBaseResult(dataStr);
+            return IpcResponseParser.parseSimpleResult(dataStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -869,7 +869,7 @@ public class IpcRequests {
             String msg = MessageBuilder.toJson(message);
             String dataStr = SocketClient.getInstance4Device(deviceInfo).sendMsg(msg, deviceInfo.getIpcIp(),
                     deviceInfo.getIpcPort(), true);
-            BaseResult set4gConf = IpcResponseParser.parseBaseResult(dataStr);
+            BaseResult set4gConf = IpcResponseParser.parseSimpleResult(dataStr);
             return set4gConf;
         } catch (Exception e) {
             e.printStackTrace();
@@ -891,7 +891,7 @@ public class IpcRequests {
             String msg = MessageBuilder.toJsonWithTime(message);
             String dataStr = SocketClient.getInstance4Device(mDeviceInfo).sendMsg(msg, mDeviceInfo.getIpcIp(),
                     mDeviceInfo.getIpcPort(), true);
-            BaseResult result = IpcResponseParser.parseBaseResult(dataStr);
+            BaseResult result = IpcResponseParser.parseSimpleResult(dataStr);
             if (result == null)
                 return null;
             // Only an exact 200 for the fixed default password marks the device as still using it.
@@ -966,7 +966,7 @@ public class IpcRequests {
             String msg = MessageBuilder.toJson(message);
             String dataStr = SocketClient.getInstance4Device(mDeviceInfo).sendMsg(msg, mDeviceInfo.getIpcIp(),
                     mDeviceInfo.getIpcPort(), true);
-            return IpcResponseParser.parseBaseResult(dataStr);
+            return IpcResponseParser.parseSimpleResult(dataStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1047,7 +1047,7 @@ public class IpcRequests {
             String takePhotoStr = SocketClient.getInstance4Device(deviceInfo).sendMsg(msg,
                     deviceInfo.getIpcIp(), deviceInfo.getIpcPort(), true, 0);
             // 解析响应结果
-            takePhotoResult = IpcResponseParser.parseBaseResult(takePhotoStr);
+            takePhotoResult = IpcResponseParser.parseSimpleResult(takePhotoStr);
             return takePhotoResult;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1137,7 +1137,7 @@ public class IpcRequests {
             String dataStr = SocketClient.getInstance4Device(mDeviceInfo).sendMsg(msg,
                     mDeviceInfo.getIpcIp(), mDeviceInfo.getIpcPort(), true, 0);
             // 解析响应结果
-            baseResult = IpcResponseParser.parseBaseResult(dataStr);
+            baseResult = IpcResponseParser.parseSimpleResult(dataStr);
             return baseResult;
         } catch (Exception e) {
             e.printStackTrace();

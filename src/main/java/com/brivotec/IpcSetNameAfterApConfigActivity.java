@@ -194,7 +194,7 @@ public class IpcSetNameAfterApConfigActivity extends BaseActivity {
             deviceInfo.setIpcName(name);
             // The device is marked as bound to the current user's key and not as an authorized
             // device before the name is sent.
-            deviceInfo.setUserKey(getMyApplication().getUserInfo().getUserKey());
+            deviceInfo.setUserKey(getAppInfo().getUserInfo().getUserKey());
             deviceInfo.setIsMyAuthDevice(false);
             deviceInfo.setBindFlag(true);
             updateDeviceName(deviceInfo);

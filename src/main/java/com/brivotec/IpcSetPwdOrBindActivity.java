@@ -91,7 +91,7 @@ public class IpcSetPwdOrBindActivity extends BaseActivity {
                 public void onFailure(String msg, int errorCode) {
                     // Only error 3022 produces a message here; other failures show nothing.
                     if (errorCode == 3022) {
-                        showErrorMessage(msg);
+                        showDeviceNotSupportedDialog(msg);
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class IpcSetPwdOrBindActivity extends BaseActivity {
                         // Local parameters are stored as soon as the device accepts the new
                         // password, before any bind step, so they are kept even if binding then
                         // fails.
-                        getIpcParamManager().setIpcParam(IpcSetPwdOrBindActivity.this.getActivityContext(), info, password);
+                        getAppInfo().saveLocalPwd(IpcSetPwdOrBindActivity.this.getActivityContext(), info, password);
                         // With the feature on, the loading dialog stays up and bindDevice
                         // continues. With it off, the naming screen opens and this screen stays in
                         // the back stack.
@@ -163,7 +163,7 @@ public class IpcSetPwdOrBindActivity extends BaseActivity {
                         ToastUtil.show(getActivityContext(), getString(R.string.bind_sucess));
                         hideLoadingDialog();
 
-                        getIpcParamManager().setIpcParam(IpcSetPwdOrBindActivity.this.getActivityContext(), info, password);
+                        getAppInfo().saveLocalPwd(IpcSetPwdOrBindActivity.this.getActivityContext(), info, password);
                         // The first callback value is cast to String and stored as the device's
                         // access token before the device is handed to the naming screen.
                         info.setAccessToken((String) objects[0]);
@@ -183,7 +183,7 @@ public class IpcSetPwdOrBindActivity extends BaseActivity {
                         // online type 0 shows the server-connection message. Other codes show msg
                         // only when isNonFatalCode accepts them.
                         if (errorCode == 3022) {
-                            showErrorMessage(msg);
+                            showDeviceNotSupportedDialog(msg);
                             return;
                         } else if (errorCode == 3010
                                 && info.getOnlineType() == 0

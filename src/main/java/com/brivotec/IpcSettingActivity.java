@@ -959,7 +959,7 @@ public class IpcSettingActivity extends BaseActivity {
       view.findViewById(R.id.tv_reset).setVisibility(View.GONE);
     }
     view.setLayoutParams(new ViewGroup.LayoutParams(-1, popWidth));
-    builder.setView(view);
+    builder.setCustomView(view);
     builder.setPositiveButton(
         getString(com.hw.ad.R.string.confirm),
         new DialogInterface.OnClickListener() {

@@ -101,7 +101,7 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
     }
 
     public void clickConfirm(View view) {
-        if (!canOperate()) return;
+        if (!checkNetwork()) return;
 
         showLoadingDialog(getString(R.string.dealing), false);
         if (lightInfo == null)
@@ -192,7 +192,7 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
     }
 
     private void loadSetting() {
-        if (!canOperate())
+        if (!checkNetwork())
             return;
 
         showLoadingDialog(getString(R.string.get_ipc_setting), false);

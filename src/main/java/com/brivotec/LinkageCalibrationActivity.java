@@ -173,7 +173,7 @@ public class LinkageCalibrationActivity extends BaseActivity implements View.OnC
             gunImageView.post(this::bindTargetView);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(getCurrentContext(), getString(R.string.operate_fial));
+            ToastUtil.show(getActivityContext(), getString(R.string.operate_fial));
             closeActivity();
         }
     }

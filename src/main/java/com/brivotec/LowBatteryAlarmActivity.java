@@ -82,7 +82,7 @@ public class LowBatteryAlarmActivity extends BaseActivity {
         // Only the first matching local device has recording set to 0. No match closes quietly,
         // and a lookup failure shows the message and closes. A failed setting keeps the screen
         // open so the user can retry.
-        DeviceListAction.loadLocalDevice(getActivityContext(), deviceInfo, getRequestTag(), new ActionCallback() {
+        DeviceListAction.loadLocalDevice(getActivityContext(), deviceInfo, getApp(), new ActionCallback() {
             @Override
             public void onSuccess(Object... values) {
                 ArrayList deviceInfos = (ArrayList) values[0];

@@ -269,7 +269,7 @@ public class ManualAddDeviceActivity extends BaseActivity implements EasyPermiss
                 }
             }
         };
-        AnalyticsUtils.trackEvent(getPageName(),"add_device_smart_old");
+        AnalyticsUtils.trackEvent(getActivityContext(),"add_device_smart_old");
     }
 
     /**

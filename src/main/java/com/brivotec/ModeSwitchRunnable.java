@@ -5,9 +5,9 @@ import com.hw.constant.Constant;
 /** Enters the talk record mode or the preview mode, depending on the device. */
 public class ModeSwitchRunnable implements Runnable {
 
-    public final FourVideoWatchActivity.PlayerCallback callback;
+    public final VideoControllerListener callback;
 
-    public ModeSwitchRunnable(FourVideoWatchActivity.PlayerCallback callback) {
+    public ModeSwitchRunnable(VideoControllerListener callback) {
         this.callback = callback;
     }
 

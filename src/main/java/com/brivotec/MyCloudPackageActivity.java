@@ -16,6 +16,7 @@ import cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView;
 import cn.iwgang.familiarrecyclerview.baservadapter.FamiliarEasyAdapter;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.MyCloudPackageInfo;
@@ -186,7 +187,7 @@ public class MyCloudPackageActivity extends BaseActivity {
                         d.setIpcId(packageInfo.getIpcId());
                         // Looks up the local device record by ipcId for the current account. With
                         // no match, the video screen is not opened.
-                        List<DeviceInfo> list = DBManager.getInstance(getActivityContext()).queryDevicecById(d, getCurrentAccount());
+                        List<DeviceInfo> list = DBManager.getInstance(getActivityContext()).queryDevicecById(d, getApp());
                         if (list.isEmpty()) {
                             ToastUtil.showToast(getActivityContext(), getString(R.string.get_device_info_error));
                             return;
@@ -265,7 +266,7 @@ public class MyCloudPackageActivity extends BaseActivity {
                         String msg = getString(R.string.unbind_cloud_service_tip);
                         builder.setMessage(msg);
                         builder.setTitle(title);
-                        builder.setContentView(null);
+                        builder.setCustomView(null);
                         builder.setPositiveButton(getString(com.hw.ad.R.string.confirm),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
@@ -375,7 +376,7 @@ public class MyCloudPackageActivity extends BaseActivity {
                     MyCloudPackageInfo info;
                     for (int i = 0; i < list.size(); i++) {
                         info = (MyCloudPackageInfo) list.get(i);
-                        if (info.getUserKey().equals(AppInfo.instance.getLoginUser().getUserKey())) {
+                        if (info.getUserKey().equals(AppInfo.instance.getUserInfo().getUserKey())) {
                             packageList.add(info);
                         }
                     }
@@ -385,7 +386,7 @@ public class MyCloudPackageActivity extends BaseActivity {
                     MyCloudPackageInfo info;
                     for (int i = 0; i < list1.size(); i++) {
                         info = (MyCloudPackageInfo) list1.get(i);
-                        if (info.getUserKey().equals(AppInfo.instance.getLoginUser().getUserKey())) {
+                        if (info.getUserKey().equals(AppInfo.instance.getUserInfo().getUserKey())) {
                             packageList.add(info);
                         }
                     }
@@ -413,7 +414,7 @@ public class MyCloudPackageActivity extends BaseActivity {
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             final DeviceInfo d = (DeviceInfo) data.getSerializableExtra("deviceInfo");
             //绑定套餐
-            if (PermissionHelper.getInstance().canBindPackage(d, getActivityContext(), getCurrentAccount())) {
+            if (PermissionHelper.getInstance().canBindPackage(d, getActivityContext(), getApp())) {
                 //检查该设备是否绑定了其他套餐
                 MyCloudPackageInfo info;
                 // Rejects a device already bound to any listed package before calling the server.

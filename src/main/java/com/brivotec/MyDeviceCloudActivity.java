@@ -199,7 +199,7 @@ public class MyDeviceCloudActivity extends BaseActivity {
         while (iter.hasNext()) {
             DeviceCloudInfo p = (DeviceCloudInfo) iter.next();
             // devices whose firmware is too old for the cloud service go to the end
-            if(p.getDeviceInfo().getIpcVersion() != null && VersionUtil.isOlderVersion(p.getDeviceInfo().getIpcVersion(),"0.1.99-20180301")){
+            if(p.getDeviceInfo().getIpcVersion() != null && !AppUtils.isVersionAtLeast(p.getDeviceInfo().getIpcVersion(),"0.1.99-20180301")){
                 notSortDevices.add(p);
             }else {
                 canSortDevices.add(p);
@@ -577,7 +577,7 @@ public class MyDeviceCloudActivity extends BaseActivity {
             // Runs last, so old firmware overrides the labels set above and hides both actions.
             if (info.getDeviceInfo().getIpcVersion() != null) {
                 // firmware too old for the cloud service
-                if (VersionUtil.isOlderVersion(info.getDeviceInfo().getIpcVersion(), "0.1.99-20180301")) {
+                if (!AppUtils.isVersionAtLeast(info.getDeviceInfo().getIpcVersion(), "0.1.99-20180301")) {
                     ipc_use.setVisibility(View.GONE);
                     more.setVisibility(View.GONE);
                     pack_info.setVisibility(View.VISIBLE);

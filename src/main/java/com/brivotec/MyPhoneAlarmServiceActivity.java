@@ -470,7 +470,7 @@ public class MyPhoneAlarmServiceActivity extends BaseActivity {
         }
         new PromotDialogManager.Builder(getActivityContext())
                 .setTitle(getString(R.string.service_number))
-                .setContentLayout(alertView)
+                .setCustomView(alertView)
                 .setPositiveButton(getString(R.string.save), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

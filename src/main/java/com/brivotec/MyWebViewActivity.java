@@ -436,7 +436,7 @@ public class MyWebViewActivity extends BaseActivity {
                     ipc.put("lang", AppUtils.getLanguage());
                     ipc.put("appId", 1);
                     ipc.put("userId", AppUtils.getUserKey(getActivityContext()));
-                    ipc.put("userNickname", AppInfo.instance.getLoginUser().getNickName());
+                    ipc.put("userNickname", AppInfo.instance.getUserInfo().getNickName());
                     ipc.put("country_no", AppUtils.getCountryCode(getActivityContext()).toUpperCase());
                     int color = ContextCompat.getColor(getActivityContext(), R.color.colorPrimary);
                     ipc.put("color", Color.red(color) + "_" + Color.green(color) + "_" + Color.blue(color));
@@ -444,7 +444,7 @@ public class MyWebViewActivity extends BaseActivity {
                     List<DeviceInfo> pendingList = AppInfo.instance.getPendingList();
                     if (AppUtils.useLocalDevices(getActivityContext())) {
                         List<DeviceInfo> dbList = DBManager.getInstance(getActivityContext())
-                                .queryMyList(getAppInfo().getLoginUser());
+                                .queryMyList(getAppInfo().getUserInfo());
                         if (dbList != null && !dbList.isEmpty()) {
                             pendingList = dbList;
                         }

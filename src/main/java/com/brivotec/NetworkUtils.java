@@ -10,6 +10,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import java.util.HashMap;
 import java.util.Locale;
 
 /**
@@ -78,6 +79,31 @@ public class NetworkUtils {
             ssid = ssid.substring(1, ssid.length() - 1);
         }
         return ssid;
+    }
+
+    public static String getCurrentSsid(Context context) {
+        return getWifiSsid(context);
+    }
+
+    /**
+     * The networks of the last Wi-Fi scan by name, the strongest of each name, with level turned
+     * into a signal grade from 0 to levels - 1.
+     */
+    public static HashMap<String, ScanResult> getScanResults(Context context, int levels) {
+        HashMap<String, ScanResult> results = new HashMap<>();
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        if (wifi == null) return results;
+        for (ScanResult result : wifi.getScanResults()) {
+            if (result.SSID == null || result.SSID.isEmpty()) continue;
+            ScanResult known = results.get(result.SSID);
+            if (known == null || known.level < result.level) {
+                results.put(result.SSID, result);
+            }
+        }
+        for (ScanResult result : results.values()) {
+            result.level = WifiManager.calculateSignalLevel(result.level, levels);
+        }
+        return results;
     }
 
     public static String getWifiBssid(Context context) {

@@ -88,7 +88,7 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
 
         viewBinding.rvSecondSection.setRecycledViewPool(viewBinding.rvFirstSection.getRecycledViewPool());
         viewBinding.clBaseInfo.setOnClickListener(view -> onBaseInfoClick(view));
-        boolean isSameUserBound = DeviceAuthManager.getInstance().isSameUserBound(info, this, AppInfo.currentAccount);
+        boolean isSameUserBound = DeviceAuthManager.getInstance().isSameUserBound(info, this, AppInfo.instance);
 
         viewBinding.tvUnbind.setText(isSameUserBound ? R.string.unbind_ipc : R.string.delete);
         viewBinding.tvDelete.setText(isSameUserBound ? R.string.unbind_ipc : R.string.delete);
@@ -166,7 +166,7 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
         viewBinding.tvDeviceName.setText(info.getIpcName());
         viewBinding.tvDeviceId.setText(String.format("ID: %s", info.getIpcId()));
         loadDeviceCover(viewBinding.ivDeviceCover);
-        boolean isSameUserBound = DeviceAuthManager.getInstance().isSameUserBound(info, this, AppInfo.currentAccount);
+        boolean isSameUserBound = DeviceAuthManager.getInstance().isSameUserBound(info, this, AppInfo.instance);
         int padding = DensityUtil.dp2px(3.0F);
         if (isSameUserBound) {
             ViewUtils.setIconDrawable(viewBinding.tvBindStatus, R.drawable.icon_setting_bind_dev, padding);
@@ -322,7 +322,7 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
      * settings, and a non-owner loses the owner action row.
      */
     public final void applyDeviceStateViews() {
-        boolean isSameUserBound = DeviceAuthManager.getInstance().isSameUserBound(viewModel.deviceInfo, this, AppInfo.currentAccount);
+        boolean isSameUserBound = DeviceAuthManager.getInstance().isSameUserBound(viewModel.deviceInfo, this, AppInfo.instance);
 
         viewBinding.detectionRowDivider.setVisibility(View.GONE);
         viewBinding.detectionRow.setVisibility(View.GONE);

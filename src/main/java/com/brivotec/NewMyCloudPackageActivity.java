@@ -230,7 +230,7 @@ public class NewMyCloudPackageActivity extends BaseActivity {
      */
     public final void openPackageStore() {
         showLoadingDialog(getString(R.string.dealing), true);
-        DeviceListAction.loadLocalDeviceList(getActivityContext(), getRequestOwner(), new ActionCallback() {
+        DeviceListAction.loadLocalDeviceList(getActivityContext(), getAppInfo(), new ActionCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 ArrayList<DeviceInfo> arrayList = (ArrayList<DeviceInfo>) objects[0];
@@ -256,7 +256,7 @@ public class NewMyCloudPackageActivity extends BaseActivity {
                     bundle.putSerializable("DeviceCloudInfo", deviceCloudInfo);
                     openActivity(CSPackageStoreActivity.class, bundle);
                 } else {
-                    ToastHelper.showShort("没有可续费的设备");
+                    ToastUtil.showToast("没有可续费的设备");
                 }
             }
 

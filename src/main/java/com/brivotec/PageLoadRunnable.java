@@ -5,12 +5,12 @@ import android.view.View;
 /** Hides the loading indicator of a video window and reports the result for it. */
 public class PageLoadRunnable implements Runnable {
 
-    public final FourVideoWatchActivity.PlayerCallback callback;
+    public final VideoControllerListener callback;
     public final int windowIndex;
     public final String url;
     public final int resultCode;
 
-    public PageLoadRunnable(FourVideoWatchActivity.PlayerCallback callback,
+    public PageLoadRunnable(VideoControllerListener callback,
                             int windowIndex, String url, int resultCode) {
         this.callback = callback;
         this.windowIndex = windowIndex;

@@ -86,14 +86,14 @@ public class PeopleCallActivity extends BaseActivity {
                     isCalling = false;
                     return;
                 }
-                int type = JsonUtil.getInt(jsonObject, "type");
+                int type = JsonUtils.getInt(jsonObject, "type");
                 if (type != 10) {
                     isCalling = false;
                     return;
                 }
                 DeviceInfo deviceInfo = new DeviceInfo();
-                deviceInfo.setIpcId(JsonUtil.getString(jsonObject, "ipc_id"));
-                long callTime = JsonUtil.getLong(jsonObject, "call_time");
+                deviceInfo.setIpcId(JsonUtils.getString(jsonObject, "ipc_id"));
+                long callTime = JsonUtils.getLong(jsonObject, "call_time");
                 // A video watch screen on top means a call or view is already in progress, so this
                 // screen closes without ringing.
                 Activity activity = ActivityStack.getInstance().getTopActivity();

@@ -171,7 +171,7 @@ public class PersonalProfileActivity extends BaseAdapterActivity<ActivityPersona
             if (AppUtils.useShortRegionName()) {
                 viewBinding.accountRegionText.setText(country.getShortCode());
             } else if (AppUtils.useLocalRegionName()) {
-                viewBinding.accountRegionText.setText(country.getLocalName());
+                viewBinding.accountRegionText.setText(country.getTraditionalName());
             } else {
                 viewBinding.accountRegionText.setText(country.getEnglishName());
             }

@@ -88,7 +88,7 @@ public class PlayCloudVideoActivity extends BaseActivity {
     public final boolean onTitleLongClicked(View v) {
         try {
             int plat = ((CloudVideoInfo) recordList.get(currentIndex)).getCssPlat();
-            ToastUtil.showToast(getCurrentContext(), "plat: " + plat);
+            ToastUtil.showToast(getActivityContext(), "plat: " + plat);
         } catch (Exception e) {
         }
         return false;
@@ -113,7 +113,7 @@ public class PlayCloudVideoActivity extends BaseActivity {
             loadCoverImage(url);
         }
         videoPlayer.setUp(currentVideo, this);
-        videoPlayer.startPlay();
+        videoPlayer.startPlayback();
     }
 
     public final void loadCoverImage(String url) {
@@ -248,19 +248,19 @@ public class PlayCloudVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoPlayer.releasePlayer();
+        videoPlayer.release();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        videoPlayer.pausePlayer();
+        videoPlayer.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoPlayer.resumePlayer();
+        videoPlayer.onResume();
     }
 
     @Override

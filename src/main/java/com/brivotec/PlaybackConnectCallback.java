@@ -16,7 +16,7 @@ public class PlaybackConnectCallback implements PlaybackDownloader.PlayerCallbac
     */
    public void bussinessHandler(Object obj, int code) {
       if (code == 20106) {
-         ReplayThreaterActivity.postStatus(this.task.activity, false, 2, this.task.info);
+         ReplayThreaterActivity.notifyStatus(this.task.activity, false, 2, this.task.info);
       } else if (code == 20105) {
          ReplayThreaterActivity.setCancelRequested(this.task.activity, true);
          Message notifyMsg = new Message();
@@ -30,6 +30,6 @@ public class PlaybackConnectCallback implements PlaybackDownloader.PlayerCallbac
     * Every connect error is reported as status 1, whatever errStr and errCode are.
     */
    public void onConnectError(String errStr, int errCode) {
-      ReplayThreaterActivity.postStatus(this.task.activity, true, 1, null);
+      ReplayThreaterActivity.notifyStatus(this.task.activity, true, 1, null);
    }
 }

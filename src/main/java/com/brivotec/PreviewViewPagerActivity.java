@@ -346,18 +346,18 @@ public class PreviewViewPagerActivity extends BaseActivity implements ViewPager.
     }
 
     @Override
-    public void onnpnphwee(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void newweehnp(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // The settings dialog is shown only when a permission was permanently denied, since a new
         // request would not show the system prompt again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).
-                    eoowehwwewo(getString(R.string.need_storage_permission_tip)).pnhnhneeeno(R.string.go_to_set).
-                    neeepnepnhe(com.hw.ad.R.string.cancel).
-                    eheeeeepphn(R.string.tip).build().show();
+                    setRationale(getString(R.string.need_storage_permission_tip)).setPositiveButton(R.string.go_to_set).
+                    setNegativeButton(com.hw.ad.R.string.cancel).
+                    setTitle(R.string.tip).build().show();
         }
     }
 

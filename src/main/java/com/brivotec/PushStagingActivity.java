@@ -145,7 +145,7 @@ public class PushStagingActivity extends AppCompatActivity {
         if (currentCall != null) {
             return;
         }
-        Activity topActivity = (ActivityStackManager.getInstance()).getTopActivity();
+        Activity topActivity = (ActivityStack.getInstance()).getTopActivity();
         // While a call screen is on top, no second one is opened. A push for a different device
         // than the current call is only reported through the device list.
         if (topActivity instanceof VideoCallingActivity || topActivity instanceof PeopleCallActivity) {
@@ -228,7 +228,7 @@ public class PushStagingActivity extends AppCompatActivity {
         long time = Long.parseLong(uri.getQueryParameter("call_time"));
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setIpcId(ipcId);
-        Activity topActivity = (ActivityStackManager.getInstance()).getTopActivity();
+        Activity topActivity = (ActivityStack.getInstance()).getTopActivity();
         // When a watch or call screen is on top, the call is only reported, with a null call id,
         // instead of opening the people call screen.
         if (topActivity instanceof FourVideoWatchActivity || topActivity instanceof VideoWatchActivity || topActivity instanceof VideoCallingActivity) {

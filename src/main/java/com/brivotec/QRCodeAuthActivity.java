@@ -828,7 +828,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         selectLevel(level);
         bindCallPermission(authInfo, contentView, mode);
 
-        builder.setContentView(contentView);
+        builder.setCustomView(contentView);
 
         if (mode == -1) { //share
             if (!Constant.supportsCallPermission(deviceInfo))
@@ -1025,7 +1025,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     public final void openAppSettings(DialogInterface dialog, int which) {
-        PermissionUtil.openAppSettings(this);
+        AppUtils.openAppSettings(this);
         dialog.dismiss();
     }
 

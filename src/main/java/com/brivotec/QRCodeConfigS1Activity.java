@@ -67,7 +67,7 @@ public class QRCodeConfigS1Activity extends BaseActivity {
                 // settings. A denial that can still be asked again simply finishes.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     if (showLocationRationale) {
-                        ToastHelper.showToast(this, getString(R.string.grant_permission_tip));
+                        ToastUtil.showToast(this, getString(R.string.grant_permission_tip));
                         finish();
                     } else {
                         showLocationTipDialog();
@@ -147,7 +147,7 @@ public class QRCodeConfigS1Activity extends BaseActivity {
                     } else if (fromSource.equals("ApConnect")) {
                         // Stores the current WiFi SSID in Constant.lastToken before the direct AP
                         // flow.
-                        Constant.lastToken = WifiHelper.getWifiSsid(getActivityContext());
+                        Constant.lastToken = NetworkUtils.getWifiSsid(getActivityContext());
                         Bundle bundle = new Bundle();
                         bundle.putInt("directAp", 1);
                         openActivity(ApConfigStepOneActivity.class, bundle);
@@ -171,7 +171,7 @@ public class QRCodeConfigS1Activity extends BaseActivity {
         } catch (Exception e) {
             int ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
             if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL && ringVolume == 0) {
-                ToastHelper.showTip(getActivityContext(), getString(R.string.phone_mute_mode_tip));
+                ToastUtil.showMessage(getActivityContext(), getString(R.string.phone_mute_mode_tip));
             }
             e.printStackTrace();
         }
@@ -309,7 +309,7 @@ public class QRCodeConfigS1Activity extends BaseActivity {
         // On return with this request code, finishes if fine location is still not granted.
         if (requestCode == Constant.defaultPort) {
             if (!EasyPermissions.hasPermissions(getActivityContext(), "android.permission.ACCESS_FINE_LOCATION")) {
-                ToastHelper.showToast(this, getString(R.string.grant_permission_tip));
+                ToastUtil.showToast(this, getString(R.string.grant_permission_tip));
                 finish();
             }
         }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.constant.Constant;
 import com.hw.util.RingtonePlayer;
 import com.hw.view.dialog.LocationDescDialog;
@@ -85,7 +86,7 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
         // From API 29, a dialog asks for location services when they are off. Choosing settings
         // also closes this screen, so the user comes back to a fresh instance.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (!WifiUtils.isLocationEnabled(this)) {
+            if (!NetworkUtils.isLocationEnabled(this)) {
                 new AlertDialog.Builder(this).setTitle(getString(R.string.prompt)).setMessage(getString(R.string.location_switch_need__tip)).setNegativeButton(getString(com.hw.ad.R.string.cancel), null).setPositiveButton(getString(R.string.go_to_set), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -107,9 +108,9 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
         soundSwitchView = findViewById(R.id.id_iv_sound_switch);
         // checkWifiAndShow5GTip runs before the name is filled. The field is still empty on first
         // start, so the 5G check always runs here.
-        if (WifiUtils.isWifiConnected(getActivityContext())) {
+        if (NetworkUtils.isWifiConnected(getActivityContext())) {
             checkWifiAndShow5GTip();
-            wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
+            wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
         }
         // When the feature is on, the sound switch is hidden and no player is created.
         // updateSoundState then returns at once.
@@ -121,7 +122,7 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
         updateSoundState();
         // Passwords are read back by BSSID. A network with nothing stored gets whatever getWiFiPwd
         // returns for a missing key.
-        savedPassword = PreferenceUtil.getWiFiPwd(getActivityContext(), WifiUtils.getWifiBssid(getActivityContext()));
+        savedPassword = AdConfigHelper.getWiFiPwd(getActivityContext(), NetworkUtils.getWifiBssid(getActivityContext()));
         wifiPwdEdit.setText(savedPassword);
     }
 
@@ -130,10 +131,10 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
         super.onResume();
         // This also runs on return from Wi-Fi settings. The SSID and the stored password for the
         // new BSSID replace the field contents, including any typed but unconfirmed password.
-        if (WifiUtils.isWifiConnected(getActivityContext())) {
+        if (NetworkUtils.isWifiConnected(getActivityContext())) {
             checkWifiAndShow5GTip();
-            wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
-            savedPassword = PreferenceUtil.getWiFiPwd(getActivityContext(), WifiUtils.getWifiBssid(getActivityContext()));
+            wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
+            savedPassword = AdConfigHelper.getWiFiPwd(getActivityContext(), NetworkUtils.getWifiBssid(getActivityContext()));
             wifiPwdEdit.setText(savedPassword);
         }
 
@@ -141,7 +142,7 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
     }
 
     private void refreshSoundIcon() {
-        if (PreferenceUtil.isSoundTipSwitch(getActivityContext())) {
+        if (AdConfigHelper.isSoundTipSwitch(getActivityContext())) {
             soundSwitchView.setImageDrawable(ContextCompat.getDrawable(getActivityContext(), R.drawable.icon_sound_turn_on));
         } else {
             soundSwitchView.setImageDrawable(ContextCompat.getDrawable(getActivityContext(), R.drawable.icon_sound_turn_off));
@@ -167,11 +168,11 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
             ToastUtil.show(getActivityContext(), getString(R.string.please_select_wifi_tip));
             return;
         }
-        String bssid = WifiUtils.getWifiBssid(getActivityContext());
+        String bssid = NetworkUtils.getWifiBssid(getActivityContext());
         // A network counts as 5G if either the BSSID band check or the SSID check says so.
         boolean is5GWiFi =
-                WifiUtils.is5GBand(getApplicationContext(),
-                        bssid) || WifiUtils.isSsid5G(
+                NetworkUtils.is5GBand(getApplicationContext(),
+                        bssid) || NetworkUtils.isSsid5G(
                         ssid);
         String content = getString(R.string.confirm_wifi_and_pwd) + "\n" + getString(R.string.wifi_name) + ssid + "\n" + getString(R.string.wifi_pwd) + pwd;
         String conformString = getString(com.hw.ad.R.string.confirm);
@@ -190,8 +191,8 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
                 // click time.
                 if (!pwd.equals(savedPassword)) {
                     savedPassword = pwd;
-                    PreferenceUtil.savePassword(getActivityContext(), bssid, pwd);
-                    PreferenceUtil.savePassword(getActivityContext(), WifiUtils.getWifiSsid(getActivityContext()), pwd);
+                    AdConfigHelper.setWiFiPwd(getActivityContext(), bssid, pwd);
+                    AdConfigHelper.setWiFiPwd(getActivityContext(), NetworkUtils.getWifiSsid(getActivityContext()), pwd);
                 }
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
@@ -227,7 +228,7 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
      * 当前WiFi为5G时提示切换
      */
     private void checkWifiAndShow5GTip() {
-        if (!WifiUtils.isWifiConnected(getApplicationContext())) {
+        if (!NetworkUtils.isWifiConnected(getApplicationContext())) {
             return;
         }
         final String ssid = wifiNameEdit.getText().toString();
@@ -237,10 +238,10 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
         if (!is5GWiFi) {
             return;
         }
-        final String wifiSSID = WifiUtils.getWifiSsid(this);
-        final String bssid = WifiUtils.getWifiBssid(getApplication());
+        final String wifiSSID = NetworkUtils.getWifiSsid(this);
+        final String bssid = NetworkUtils.getWifiBssid(getApplication());
         // The second test uses the live SSID and BSSID, not the field text.
-        boolean is5GWiFi2 = WifiUtils.isSsid5G(wifiSSID) || WifiUtils.is5GBand(getApplicationContext(),
+        boolean is5GWiFi2 = NetworkUtils.isSsid5G(wifiSSID) || NetworkUtils.is5GBand(getApplicationContext(),
                 bssid);
         if (!is5GWiFi2) {
             return;
@@ -288,7 +289,7 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
         if (ringtonePlayer == null) {
             return;
         }
-        if (PreferenceUtil.isSoundTipSwitch(getActivityContext())) {
+        if (AdConfigHelper.isSoundTipSwitch(getActivityContext())) {
             ringtonePlayer.playResource(R.raw.scan_config_select_wifi);
             soundSwitchView.setImageDrawable(ContextCompat.getDrawable(getActivityContext(),
                     R.drawable.icon_sound_turn_on));
@@ -301,7 +302,7 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
 
     public void clickSoundSwitch(View view) {
         // Flips the stored switch first; updateSoundState then plays or stops to match it.
-        PreferenceUtil.setSoundTipSwitch(getActivityContext(), !PreferenceUtil.isSoundTipSwitch(getActivityContext()));
+        AdConfigHelper.setSoundTipSwitch(getActivityContext(), !AdConfigHelper.isSoundTipSwitch(getActivityContext()));
         updateSoundState();
     }
 
@@ -330,12 +331,12 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
      * Re-reads the current SSID into the name field; requestCode and perms are not checked.
      */
     @Override
-    public void onnpnphwee(int requestCode, List<String> perms) {
-        wifiNameEdit.setText(WifiUtils.getWifiSsid(this));
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
     }
 
     @Override
-    public void newweehnp(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override
@@ -392,6 +393,6 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
         });
         locationDescDialog.show();
         // Records false through setLocationPermission each time this dialog is shown.
-        PreferenceUtil.setLocationPermission(this, false);
+        AdConfigHelper.setLocationPermission(this, false);
     }
 }

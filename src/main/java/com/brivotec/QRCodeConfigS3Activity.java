@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brivotec.cam.newhope.R;
 import com.hw.util.RingtonePlayer;
+import com.hw.AdConfigHelper;
 
 /** * **发现设备**扫描设备识别码 */
 
@@ -59,7 +60,7 @@ public class QRCodeConfigS3Activity extends BaseActivity {
     }
 
     private void refreshSoundIcon() {
-        if (PreferenceUtil.isSoundTipSwitch(getActivityContext())) {
+        if (AdConfigHelper.isSoundTipSwitch(getActivityContext())) {
             soundSwitchView.setImageDrawable(ContextCompat.getDrawable(getActivityContext(), R.drawable.icon_sound_turn_on));
         } else {
             soundSwitchView.setImageDrawable(ContextCompat.getDrawable(getActivityContext(), R.drawable.icon_sound_turn_off));
@@ -67,7 +68,7 @@ public class QRCodeConfigS3Activity extends BaseActivity {
     }
 
     private void applySoundState() {
-        if (PreferenceUtil.isSoundTipSwitch(getActivityContext())) {
+        if (AdConfigHelper.isSoundTipSwitch(getActivityContext())) {
             ringtonePlayer.playResource(R.raw.scan_config_device_scan);
             soundSwitchView.setImageDrawable(ContextCompat.getDrawable(getActivityContext(), R.drawable.icon_sound_turn_on));
         } else {
@@ -85,7 +86,7 @@ public class QRCodeConfigS3Activity extends BaseActivity {
     }
 
     public void clickSoundSwitch(View view) {
-        PreferenceUtil.setSoundTipSwitch(getActivityContext(), !PreferenceUtil.isSoundTipSwitch(getActivityContext()));
+        AdConfigHelper.setSoundTipSwitch(getActivityContext(), !AdConfigHelper.isSoundTipSwitch(getActivityContext()));
         applySoundState();
     }
 

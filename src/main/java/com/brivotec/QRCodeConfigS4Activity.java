@@ -429,7 +429,7 @@ public class QRCodeConfigS4Activity extends BaseActivity {
                         // Only error 3022 is handled, and it also stops the countdown and polling.
                         // Other errors leave polling running.
                         if (errorCode == 3022) {
-                            handleError(event);
+                            showDeviceNotSupportedDialog(event);
                             removeCountdownCallbacks();
                         }
                     }

@@ -136,7 +136,7 @@ public class QRCodeConfigS5Activity extends BaseActivity {
                         // removed, showConnectFailed will not run; other errors let the countdown
                         // continue.
                         if (errCode == 3022) {
-                            showErrorMessage(errMsg);
+                            showDeviceNotSupportedDialog(errMsg);
                             cancelPendingMessages();
                         }
                     }

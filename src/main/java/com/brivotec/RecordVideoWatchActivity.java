@@ -150,9 +150,9 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     public Dialog loadingDialog = null;
 
     /**
-     * RecordMediaController 回调监听器，结果切回主线程更新 UI。
+     * PlayerController 回调监听器，结果切回主线程更新 UI。
      */
-    public RecordMediaController.RecordListener playerListener = new RecordMediaController.RecordListener() {
+    public PlayerController.RecordListener playerListener = new PlayerController.RecordListener() {
         @Override
         public void bussinessHandler(Object data, final int what) {
             runOnUiThread(new Runnable() {
@@ -174,7 +174,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
                         currentTimeView.setText("00:00");
                         currentTimeViewF.setText("00:00");
                         stopped = true;
-                        RecordMediaController.getInstance().resetPlaying();
+                        PlayerController.getInstance().resetPlaying();
                         return;
                     }
                     if (what == 200102 && isPlaybackReady()) {
@@ -223,7 +223,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
                     } else if (what == 200013) {
                         int[] size = (int[]) data;
 
-                        if ((RecordMediaController.getInstance().getVideoChnCount() == 2 && channel == -1)
+                        if ((PlayerController.getInstance().getVideoChnCount() == 2 && channel == -1)
                             || isSpecialDeviceModel()
                                 || Constant.isRecordMatch(recordFileInfo, deviceInfo)){
                             layoutVideoSurfaceAspect(640, 360);
@@ -252,7 +252,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
                 @Override
                 public void run() {
                     videoGroup.hideOverlayAt(index);
-                    RecordMediaController.getInstance().showPlayView();
+                    PlayerController.getInstance().showPlayView();
                 }
             });
         }
@@ -334,7 +334,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (RecordMediaController.getInstance().isPlaying()) {
+                    if (PlayerController.getInstance().isPlaying()) {
                         // The spinner is shown only while playing, when e is 1, and when playback
                         // has not stopped. Any other state hides it.
                         if (e == 1 && !stopped) {
@@ -610,7 +610,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 //拖动暂停
-                RecordMediaController.getInstance().suspendPlay(true, 0);
+                PlayerController.getInstance().suspendPlay(true, 0);
             }
 
             @Override
@@ -623,7 +623,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
                 RecordVideoWatchActivity.this.seekBarF.setEnabled(false);
                 seeking = false;
                 int index = seekBar.getProgress();
-                int ret = RecordMediaController.getInstance().dragUp(index, deviceInfo.getOnlineType());
+                int ret = PlayerController.getInstance().dragUp(index, deviceInfo.getOnlineType());
                 // A negative dragUp result is reported as code -100. showError maps -100 to a
                 // network message and closes the page.
                 if (ret < 0) {
@@ -805,7 +805,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
         // Every return to the foreground replays the current record with isFirst false. Any
         // pending skip is dropped first.
-        RecordMediaController.getInstance().resumeRecord();
+        PlayerController.getInstance().resumeDraw();
 
         pendingSkip = -1;
         playVideo(getCurrentUrl(), false);
@@ -816,14 +816,14 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     public void onPause() {
         super.onPause();
 
-        RecordMediaController.getInstance().pauseDraw();
+        PlayerController.getInstance().pauseDraw();
         pauseVideo();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RecordMediaController.getInstance().stopPlayRecord();
+        PlayerController.getInstance().stopPlayRecord();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
@@ -901,7 +901,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     }
 
     public void clickSuspend(View v) {
-        if (RecordMediaController.getInstance().isPlaying()) {
+        if (PlayerController.getInstance().isPlaying()) {
 
             pauseImg.setImageResource(R.drawable.ic_play_arrow_24dp);
             pauseImgF.setImageResource(R.drawable.ic_play_arrow_24dp);
@@ -911,7 +911,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
             // Pausing also mutes the sound, and resuming turns it back on. Both sound icons follow
             // the change.
-            RecordMediaController.getInstance().disableVoice();
+            PlayerController.getInstance().disableVoice();
             soundImg.setImageResource(R.drawable.ic_pn_soundoff);
             soundImgF.setImageResource(R.drawable.ic_pn_soundoff);
             pauseVideo();
@@ -922,7 +922,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
             pauseImg.setImageResource(R.drawable.ic_pause_24dp);
             pauseImgF.setImageResource(R.drawable.ic_pause_24dp);
             pauseIv.setImageResource(R.drawable.ic_pause_24dp);
-            RecordMediaController.getInstance().enableVoice();
+            PlayerController.getInstance().enableVoice();
             soundImg.setImageResource(R.drawable.ic_pn_soundon);
             soundImgF.setImageResource(R.drawable.ic_pn_soundon);
             playImg.setVisibility(View.GONE);
@@ -956,7 +956,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
         playView.setLayoutParams(params);
 
-        if ((RecordMediaController.getInstance().getVideoChnCount() == 2 && channel == -1)
+        if ((PlayerController.getInstance().getVideoChnCount() == 2 && channel == -1)
             || panoramaMode || isSpecialDeviceModel()
             || Constant.isRecordMatch(recordFileInfo, deviceInfo)){
             // These layouts rotate the video group itself. All other layouts just fill the
@@ -980,7 +980,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
         fullScreenImg.setVisibility(View.VISIBLE);
         controlLayout0F.setVisibility(View.GONE);
         controlLayout1F.setVisibility(View.GONE);
-        if ((RecordMediaController.getInstance().getVideoChnCount() > 1 && channel == -1)
+        if ((PlayerController.getInstance().getVideoChnCount() > 1 && channel == -1)
                 || panoramaMode
                 || isSpecialDeviceModel()
                 || Constant.isRecordMatch(recordFileInfo, deviceInfo)
@@ -1051,9 +1051,9 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
         }
         // A frame is taken only while playing with no spinner showing. The current watermark text
         // is passed along with the request.
-        if (RecordMediaController.getInstance().isPlaying() && loadingView.getVisibility() == View.GONE) {
+        if (PlayerController.getInstance().isPlaying() && loadingView.getVisibility() == View.GONE) {
             loadingView.setVisibility(View.GONE);
-            RecordMediaController.getInstance().takePic(gmsSecondView.getText().toString());
+            PlayerController.getInstance().takePic(gmsSecondView.getText().toString());
         }
     }
 
@@ -1096,7 +1096,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
         speedView.setText(format);
         // For online types 1 and 2, the remote stream is stopped before the new record starts. If
         // that stop fails, it is reported as code 400, which closes the page.
-        RecordMediaController.getInstance().releaseRecordClient();
+        PlayerController.getInstance().releaseRecordClient();
         if (deviceInfo.getOnlineType() == 1 || deviceInfo.getOnlineType() == 2) {
             MediaAction.stopStream(getActivityContext(), deviceInfo, new ActionCallback() {
                 @Override
@@ -1147,10 +1147,10 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     }
 
     private void pauseVideo() {
-        if (RecordMediaController.getInstance().isPlaying() && isPlaybackReady()) {
+        if (PlayerController.getInstance().isPlaying() && isPlaybackReady()) {
             MediaAction.stopStream(getActivityContext(), deviceInfo, new ActionCallback());
         }
-        RecordMediaController.getInstance().pauseRecord(false);
+        PlayerController.getInstance().pauseRecord(false);
         pauseImg.setImageResource(R.drawable.ic_play_arrow_24dp);
         pauseImgF.setImageResource(R.drawable.ic_play_arrow_24dp);
         pauseIv.setImageResource(R.drawable.ic_play_arrow_24dp);
@@ -1208,7 +1208,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
                     @Override
                     public void fail() {
-                        RecordMediaController.getInstance().stopPlayRecord();
+                        PlayerController.getInstance().stopPlayRecord();
                     }
 
                     @Override
@@ -1283,7 +1283,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
     public final void seekTo(int index) {
         setSeekEnabled(false);
-        int ret = RecordMediaController.getInstance().dragUp(index, deviceInfo.getOnlineType());
+        int ret = PlayerController.getInstance().dragUp(index, deviceInfo.getOnlineType());
         if (ret < 0) {
             showError("", -100);
             setSeekEnabled(true);
@@ -1296,7 +1296,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
                 @Override
                 public void onSuccess(Object... objs) {
                     setSeekEnabled(true);
-                    RecordMediaController.getInstance().suspendPlay(false, 0);
+                    PlayerController.getInstance().suspendPlay(false, 0);
 
                 }
 
@@ -1308,7 +1308,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
             });
         } else {
             setSeekEnabled(true);
-            RecordMediaController.getInstance().suspendPlay(false, 0);
+            PlayerController.getInstance().suspendPlay(false, 0);
 
         }
 
@@ -1389,30 +1389,30 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     // ============================================================================
 
     public final void toggleSound() {
-        if (RecordMediaController.getInstance().isVoiceEnabled()) {
+        if (PlayerController.getInstance().isVoiceEnabled()) {
             soundImg.setImageResource(R.drawable.ic_pn_soundoff);
             soundImgF.setImageResource(R.drawable.ic_pn_soundoff);
-            RecordMediaController.getInstance().disableVoice();
+            PlayerController.getInstance().disableVoice();
         } else {
             soundImg.setImageResource(R.drawable.ic_pn_soundon);
             soundImgF.setImageResource(R.drawable.ic_pn_soundon);
-            RecordMediaController.getInstance().enableVoice();
+            PlayerController.getInstance().enableVoice();
         }
     }
 
     public final void applyPlaySpeed(int index) {
-        if (RecordMediaController.getInstance().isPlaying()) {
+        if (PlayerController.getInstance().isPlaying()) {
             // speedIndex is 1-based, while the dialog index is 0-based: "1X" is 1 and "2.5X" is 2.
             // The change is applied only while playing.
             speedIndex = index + 1;
             String format = String.format(getString(R.string.paly_speed), speedOptions.get(index));
             speedView.setText(format);
-            RecordMediaController.getInstance().changeSpeedMode(speedIndex);
+            PlayerController.getInstance().changeSpeedMode(speedIndex);
         }
     }
 
     public final void refreshSoundIcon() {
-        if (RecordMediaController.getInstance().isVoiceEnabled()) {
+        if (PlayerController.getInstance().isVoiceEnabled()) {
             soundImg.setImageResource(R.drawable.ic_pn_soundon);
             soundImgF.setImageResource(R.drawable.ic_pn_soundon);
         } else {
@@ -1422,7 +1422,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     }
 
     public final void resumeAfterSeek() {
-        RecordMediaController.getInstance().suspendPlay(false, 0);
+        PlayerController.getInstance().suspendPlay(false, 0);
         pauseImg.setImageResource(R.drawable.ic_pause_24dp);
         pauseImgF.setImageResource(R.drawable.ic_pause_24dp);
         pauseIv.setImageResource(R.drawable.ic_pause_24dp);
@@ -1466,7 +1466,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
             tipPopup = (GroupListPopup) new GroupListPopup(getActivityContext(), panType, anchorView, new GroupListPopup.ItemSelectListener() {
                 @Override
                 public void onItemSelected(int index, int resId) {
-                    RecordMediaController.getInstance().setFisheyeMode(index);
+                    PlayerController.getInstance().setFisheyeMode(index);
                     panoramaPattern.setImageResource(resId);
                     panoramaPatternF.setImageResource(resId);
                     tipPopup.dismiss();
@@ -1520,7 +1520,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // The controller sees the new configuration before the activity's own handling runs.
-        RecordMediaController.getInstance().onConfigurationChanged(newConfig);
+        PlayerController.getInstance().onConfigurationChanged(newConfig);
         super.onConfigurationChanged(newConfig);
         AppUtils.refreshScreenState(getActivityContext());
     }
@@ -1682,7 +1682,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 				map.put("subGlSurfaceViewArr", subGlSurfaceViewArr);
 				map.put("supportAov", Constant.isPos11Five(deviceInfo));
 
-    			RecordMediaController.getInstance().configure(map);
+    			PlayerController.getInstance().configure(map);
 
     		}
 
@@ -1702,5 +1702,12 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
     		}
     	});
+    }
+
+    /**
+     * The device streams the record only while playback has not been stopped.
+     */
+    private boolean isPlaybackReady() {
+        return !stopped && deviceInfo != null && deviceInfo.isOnline();
     }
 }

@@ -282,7 +282,7 @@ import org.greenrobot.eventbus.EventBus;
         if (AppUtils.isPhoneAccountMode()) {
             regionView.setText(countryInfo.getShortCode());
         } else if (AppUtils.isChineseLocale()) {
-            regionView.setText(countryInfo.getChineseName());
+            regionView.setText(countryInfo.getShortCode());
         } else {
             regionView.setText(countryInfo.getEnglishName());
         }

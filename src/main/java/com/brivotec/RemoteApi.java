@@ -64,7 +64,7 @@ public class RemoteApi {
      */
     public static Observable<List<DevicePopupInfo>> getDevicePopupList(List<DeviceInfo> deviceInfoList) {
         return DeviceApiBase.wrap(RxOperationActivityHttp.operationPostCommEncrypt(ApiUrls.popupQueryPath)
-                .add("user_key", AppInfo.INSTANCE.getUserInfo().getUserKey())
+                .add("user_key", AppInfo.instance.getUserInfo().getUserKey())
                 .add("app_id", 1)
                 .add("country_no", Constant.pendingAlias)
                 .add("lang", AppUtils.getLang())
@@ -110,7 +110,7 @@ public class RemoteApi {
                         alertDialogInfo.setBtn1Text(detailJSON.optString("btn1", ""));
                         alertDialogInfo.setContent(detailJSON.optString("content", ""));
                         alertDialogInfo.setBtn2Text(detailJSON.optString("btn2", ""));
-                        AppInfo.INSTANCE.setAppConfig(alertDialogInfo);
+                        AppInfo.instance.setAppConfig(alertDialogInfo);
                     }
                     return true;
                 }));
@@ -145,7 +145,7 @@ public class RemoteApi {
     public static Observable<Boolean> applyFreePackage(DeviceInfo deviceInfo) {
         // The body is not parsed, so any successful response maps to true.
         return DeviceApiBase.wrap(RxOperationActivityHttp.operationPostCommEncrypt("/activity/free/package/apply")
-                .add("user_key", AppInfo.INSTANCE.getUserInfo().getUserKey())
+                .add("user_key", AppInfo.instance.getUserInfo().getUserKey())
                 .add("ipc_id", deviceInfo.getIpcId())
                 .toObservableOperationResponse()
                 .map(response -> true));
@@ -185,7 +185,7 @@ public class RemoteApi {
      * @return ThirdPartyAdConfigBean
      */
     public static Observable<ThirdPartyAdConfigBean> fetchAdSettings(Context context, int tag, int advertiserId) {
-        UserInfo user = AppInfo.INSTANCE.getUserInfo();
+        UserInfo user = AppInfo.instance.getUserInfo();
         // Fetches per-position ad settings and persists them before emitting.
         return DeviceApiBase.wrap(RxOperationActivityHttp.operationPostCommEncrypt("/app/ad/setting")
                 .add("app_id", 1) // 客户端唯一标识
@@ -313,7 +313,7 @@ public class RemoteApi {
     public static Observable<Map<String, Object>> getFreePackageInfo(DeviceInfo deviceInfo) {
         // Returns a map keyed by the response field names.
         return DeviceApiBase.wrap(RxOperationActivityHttp.operationPostCommEncrypt("/activity/free/package/info")
-                .add("user_key", AppInfo.INSTANCE.getUserInfo().getUserKey())
+                .add("user_key", AppInfo.instance.getUserInfo().getUserKey())
                 .add("ipc_id", deviceInfo.getIpcId())
                 .add("app_id", 1)
                 .toObservableOperationResponse()
@@ -341,7 +341,7 @@ public class RemoteApi {
     public static Observable<List<NormalDataInfo>> getAiSearchKeyList(DeviceInfo deviceInfo) {
         // A null device is sent with an empty ipc_id instead of failing.
         return DeviceApiBase.wrap(RxOperationActivityHttp.operationPostCommEncrypt("/system/enum/detail")
-                .add("user_key", AppInfo.INSTANCE.getUserInfo().getUserKey())
+                .add("user_key", AppInfo.instance.getUserInfo().getUserKey())
                 .add("ipc_id", deviceInfo == null ? "" : deviceInfo.getIpcId())
                 .add("app_id", 1)
                 .add("name", "ai.search.key")
@@ -493,7 +493,7 @@ public class RemoteApi {
         // Every scalar field and all four arrays are required. A missing key fails the stream.
         return DeviceApiBase.wrap(RxOperationActivityHttp
                 .operationPostCommEncrypt("/activity/setting/list/v2")
-                .add("user_key", AppInfo.INSTANCE.getUserInfo().getUserKey())
+                .add("user_key", AppInfo.instance.getUserInfo().getUserKey())
                 .add("platform", 3)
                 .add("version", "v4.1.16")
                 .toObservableOperationResponse()
@@ -613,7 +613,7 @@ public class RemoteApi {
      */
     public static Observable<Integer> checkFreePackage(DeviceInfo deviceInfo) {
         return DeviceApiBase.wrap(RxOperationActivityHttp.operationPostCommEncrypt("/activity/free/package/check")
-                .add("user_key", AppInfo.INSTANCE.getUserInfo().getUserKey())
+                .add("user_key", AppInfo.instance.getUserInfo().getUserKey())
                 .add("ipc_id", deviceInfo.getIpcId())
                 .toObservableOperationResponse()
                 .map(JSONObject::new)

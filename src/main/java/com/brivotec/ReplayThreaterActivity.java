@@ -305,6 +305,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     public static void setDownloading(ReplayThreaterActivity activity, boolean downloading) { activity.downloading = downloading; }
     public static boolean isDownloading(ReplayThreaterActivity activity) { return activity.downloading; }
     public static void notifyStatus(ReplayThreaterActivity activity, boolean force, int msgWhat, Object obj) { activity.sendMessage(force, msgWhat, obj); }
+    public static void setCancelRequested(ReplayThreaterActivity activity, boolean cancelRequested) { activity.cancelRequested = cancelRequested; }
 
     public Uri tempUri = null;
     public HashMap downloadUriMap = new HashMap();

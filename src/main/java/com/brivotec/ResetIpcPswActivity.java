@@ -66,7 +66,7 @@ public class ResetIpcPswActivity extends BaseActivity {
                   ResetIpcPswActivity.this.hideLoadingDialog();
 
                   // The password is saved locally only after the device accepts the change.
-                  ResetIpcPswActivity.this.getAppContext().saveDevicePassword(ResetIpcPswActivity.this.getActivityContext(),
+                  ResetIpcPswActivity.this.getAppInfo().saveLocalPwd(ResetIpcPswActivity.this.getActivityContext(),
                         ResetIpcPswActivity.getDeviceInfo(ResetIpcPswActivity.this), newPsw);
                   ToastUtil.showToast(ResetIpcPswActivity.this.getActivityContext(),
                         ResetIpcPswActivity.this.getString(R.string.modify_success));

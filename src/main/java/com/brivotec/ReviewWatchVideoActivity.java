@@ -203,7 +203,7 @@ public class ReviewWatchVideoActivity extends BaseActivity {
                         mediaController = new MediaController(0);
                     mediaController.startPlayer(streamInfo, new MediaController.ControllerCallback() {
                         @Override
-                        public void onConnectError(String errMsg, int errno, int channel) {
+                        public void onConnectError2(String errMsg, int errno, int channel) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -254,11 +254,11 @@ public class ReviewWatchVideoActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFirstFrame() {
+                        public void onPushConnectFinished2() {
                         }
 
                         @Override
-                        public void onSnapshot(Object result, int channel) {
+                        public void onTakePic2(Object result, int channel) {
                             runOnUiThread(() -> onCaptureComplete());
                         }
 
@@ -286,7 +286,7 @@ public class ReviewWatchVideoActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onMediaEvent(Object obj, int event, int channel) {
+                        public void onBussinessHandler2(Object obj, int event, int channel) {
                             if (event == 20106) {
                                 // record state changed
                                 stopRecording((int) obj == 2, 0);
@@ -644,8 +644,8 @@ public class ReviewWatchVideoActivity extends BaseActivity {
                 }
             }
         }
-        AppUtils.setRecordTextIcon(recordTextView, R.mipmap.smaint_icon_play_record, getHostContext().getResources().getDimensionPixelSize(R.dimen.dp_2));
-        recordTextView.setTextColor(ContextCompat.getColor(getHostContext(), R.color.color_666666));
+        AppUtils.setRecordTextIcon(recordTextView, R.mipmap.smaint_icon_play_record, getActivityContext().getResources().getDimensionPixelSize(R.dimen.dp_2));
+        recordTextView.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.color_666666));
         // Reset on every call, including when nothing was recording, so the next recording starts
         // its short-recording check from zero.
         this.recordDuration = 0;

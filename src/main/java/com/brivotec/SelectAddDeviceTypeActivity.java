@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.Lifecycle;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.constant.Constant;
 import com.hw.fragment.AddDeviceSwitchFragment;
 import com.hw.fragment.SelectDeviceTypeFragment;
@@ -314,7 +315,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
     }
 
     public final void connectDevice(BluetoothDevice device) {
-        BleManager.getInstance().connect(getCurrentActivity(),device, new BleManager.ConnectListener() {
+        BleManager.getInstance().connect(getActivityContext(),device, new BleManager.ConnectListener() {
             @Override
             public void onConnected(int state, int errCode) {
                 // No navigation happens while paused.
@@ -341,7 +342,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
                 hideLoadingDialog();
                 if (ActivityStack.getInstance().getTopActivity()
                     instanceof AddADeviceActivity) {
-                    ToastUtil.show(getCurrentActivity(), getString(R.string.ap_configure_tip10));
+                    ToastUtil.show(getActivityContext(), getString(R.string.ap_configure_tip10));
                 }
             }
         }, 10_000L);

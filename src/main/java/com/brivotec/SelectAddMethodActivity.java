@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.config.AppInfo;
 import com.hw.databinding.ActivitySelectAddMethodBinding;
 

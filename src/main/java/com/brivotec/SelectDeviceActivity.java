@@ -163,7 +163,7 @@ public class SelectDeviceActivity extends BaseActivity {
      * needs no payment is skipped. Matches are appended to deviceList.
      */
     public final void loadDevices(int tag) {
-        DeviceListAction.loadLocalDeviceList(getActivityContext(), getCurrentUser(), new ActionCallback() {
+        DeviceListAction.loadLocalDeviceList(getActivityContext(), getApp(), new ActionCallback() {
             @Override
             public void onSuccess(Object... data) {
                 // The loading dialog is hidden on both success and failure.
@@ -194,7 +194,7 @@ public class SelectDeviceActivity extends BaseActivity {
                         }
                         deviceList.add(info);
                     } else if (tag == 2) {
-                        boolean b = DeviceAuthManager.getInstance().isSameUserBound(info, getActivityContext(), getCurrentUser());
+                        boolean b = DeviceAuthManager.getInstance().isSameUserBound(info, getActivityContext(), getApp());
 
                         if (b) {
                              if (Constant.isPos7One(info) && !needsPayment) {

@@ -24,10 +24,10 @@ public class SetAPNTipsActivity extends BaseAdapterActivity<ActivitySetApnTipsBi
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.titleBar.yaotouBarBinding.setText(R.string.add_4g_device);
-        viewBinding.apnButton.setOnClickListener(this::onApnClick);
+        viewBinding.titleBar.titleText.setText(R.string.add_4g_device);
+        viewBinding.btnSetApn.setOnClickListener(this::onApnClick);
         // The contact-service button starts the add-device flow.
-        viewBinding.contactServiceButton.setOnClickListener(this::onAddDeviceClick);
+        viewBinding.btnContactService.setOnClickListener(this::onAddDeviceClick);
     }
 
     private void openAddDevice() {

@@ -368,7 +368,7 @@ public class ShopH5Activity extends BaseActivity implements PaypalListener {
         if(type ==4){
             hideLoadingDialog();
             ToastUtil.showToastLong(getActivityContext(), this.getString(R.string.pay_success));
-            DeviceListAction.loadLocalDeviceList(this.getActivityContext(), this.getRequestTag(), new ActionCallback() {
+            DeviceListAction.loadLocalDeviceList(this.getActivityContext(), this.getAppInfo(), new ActionCallback() {
                 @Override
                 public void onSuccess(Object... objects) {
                     ArrayList deviceInfoList = (ArrayList) objects[0];

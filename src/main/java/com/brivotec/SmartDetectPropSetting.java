@@ -640,7 +640,7 @@ public class SmartDetectPropSetting extends BaseActivity {
     }
 
     public final void onErrorMessage(String error) {
-        ToastUtil.showToast(getCurrentContext(), error);
+        ToastUtil.showToast(getActivityContext(), error);
         closeActivity();
     }
 

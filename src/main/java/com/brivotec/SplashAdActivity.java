@@ -154,7 +154,7 @@ public class SplashAdActivity extends BaseActivity {
     }
 
     public final void loadSplashAd2() {
-        UserInfo userInfo = getAppInstance().getUserInfo();
+        UserInfo userInfo = getApp().getUserInfo();
         EventTracker.getInstance().trackProgress(4);
         AdManager.getInstance().loadSplashAd(this, adContainer, new LoadAdListener() {
             @Override
@@ -218,7 +218,7 @@ public class SplashAdActivity extends BaseActivity {
     }
 
     private void reportAdClick(int adCategory, String adId) {
-        CommonAction.reportAdEvent(this, getAppInstance().getUserInfo().getUserKey(), 1, adCategory, adId);
+        CommonAction.reportAdEvent(this, getApp().getUserInfo().getUserKey(), 1, adCategory, adId);
         EventTracker.getInstance().trackVideoStart();
     }
 

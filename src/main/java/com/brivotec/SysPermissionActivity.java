@@ -92,7 +92,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
         // A granted permission cannot be revoked through a request, so the user is sent to the app
         // settings instead.
         if (item.isSuccess()) {
-            PermissionSettingsUtil.openAppSettings(this);
+            AppUtils.openAppSettings(this);
             return;
         }
         cameraLauncher.launch(Manifest.permission.CAMERA);
@@ -100,7 +100,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
 
     public final void onLocationClicked(PermissionItem item) {
         if (item.isSuccess()) {
-            PermissionSettingsUtil.openAppSettings(this);
+            AppUtils.openAppSettings(this);
             return;
         }
         locationLauncher.launch(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION});
@@ -108,7 +108,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
 
     public final void onStorageClicked(PermissionItem item) {
         if (item.isSuccess()) {
-            PermissionSettingsUtil.openAppSettings(this);
+            AppUtils.openAppSettings(this);
             return;
         }
         // From API 33 nothing is requested here. hasStoragePermission reports true there, so the
@@ -121,7 +121,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
 
     public final void onMicrophoneClicked(PermissionItem item) {
         if (item.isSuccess()) {
-            PermissionSettingsUtil.openAppSettings(this);
+            AppUtils.openAppSettings(this);
             return;
         }
         recordAudioLauncher.launch(Manifest.permission.RECORD_AUDIO);
@@ -129,7 +129,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
 
     public final void onBluetoothClicked(PermissionItem item) {
         if (item.isSuccess()) {
-            PermissionSettingsUtil.openAppSettings(this);
+            AppUtils.openAppSettings(this);
             return;
         }
         // Below API 31 nothing is requested. The item shows as granted there whenever a Bluetooth
@@ -167,7 +167,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
         if (isGranted || !allNotShowRationale(permissions)) {
             refreshPermissionItems();
         } else {
-            PermissionSettingsUtil.openAppSettings(this);
+            AppUtils.openAppSettings(this);
         }
     }
 
@@ -293,7 +293,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
             }
             startActivity(intent);
         } catch (Exception e) {
-            PermissionSettingsUtil.openAppSettings(this);
+            AppUtils.openAppSettings(this);
         }
     }
 }

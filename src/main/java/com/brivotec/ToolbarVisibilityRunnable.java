@@ -5,10 +5,10 @@ import android.view.View;
 /** Updates the visibility of the toolbars and the title bar. */
 public class ToolbarVisibilityRunnable implements Runnable {
 
-    public final FourVideoWatchActivity.PlayerCallback callback;
+    public final VideoControllerListener callback;
     public final int windowIndex;
 
-    public ToolbarVisibilityRunnable(FourVideoWatchActivity.PlayerCallback callback,
+    public ToolbarVisibilityRunnable(VideoControllerListener callback,
                                      int windowIndex) {
         this.callback = callback;
         this.windowIndex = windowIndex;

@@ -151,25 +151,25 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
             // The pattern loops from index 1 until stopRingAndVibrate cancels it.
             vibrator.vibrate(new long[]{0, 1000, 1000, 1000}, 1);
-            ((ActivityVideoCallBinding) viewBinding).callStatusText.setText(R.string.waiting_accept_call);
-            ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).hangUpText.getLayoutParams()).bottomMargin = DensityUtil.dp2px(80);
+            ((ActivityVideoCallBinding) viewBinding).tvCallStatus.setText(R.string.waiting_accept_call);
+            ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).tvHangUp.getLayoutParams()).bottomMargin = DensityUtil.dp2px(80);
             if (!Constant.isAltLayoutDevice(device)) {
-                ((ActivityVideoCallBinding) viewBinding).hangUpText.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).videoAnswerText.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).videoAnswerText.setOnClickListener(this);
-                ((ActivityVideoCallBinding) viewBinding).voiceAnswerText.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).voiceAnswerText.setOnClickListener(this);
+                ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvVideoAnswer.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvVideoAnswer.setOnClickListener(this);
+                ((ActivityVideoCallBinding) viewBinding).tvVoiceAnswer.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvVoiceAnswer.setOnClickListener(this);
             } else {
-                ((ActivityVideoCallBinding) viewBinding).callingHangUpText.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).callingHangUpText.setOnClickListener(this);
-                ((ActivityVideoCallBinding) viewBinding).callingVoiceAnswerText.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).hangUpText.setVisibility(View.INVISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).callingVoiceAnswerText.setOnClickListener(this);
+                ((ActivityVideoCallBinding) viewBinding).tvCallingHangUp.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvCallingHangUp.setOnClickListener(this);
+                ((ActivityVideoCallBinding) viewBinding).tvCallingVoiceAnswer.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.INVISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvCallingVoiceAnswer.setOnClickListener(this);
             }
         } else {
-            ((ActivityVideoCallBinding) viewBinding).speakersText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).micText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).cameraText.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvCamera.setVisibility(View.VISIBLE);
             startCall();
         }
     }
@@ -277,7 +277,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             // An incoming call (callType 2) that is still ringing is left alive when stopped. That
             // means not connected, not hung up, and the calling layout still visible. Every other
             // case ends and leaves the call here.
-            if (isConnected || (userHungUp || ((ActivityVideoCallBinding) viewBinding).callingLayout.getVisibility() == View.GONE
+            if (isConnected || (userHungUp || ((ActivityVideoCallBinding) viewBinding).llCalling.getVisibility() == View.GONE
                     || callType != 2)) {
                 cancelTimeout();
                 // Clearing currentIpcId stops onStop from releasing again, and lets a new push
@@ -326,9 +326,9 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             }
 
             viewModel.soundEnabled = !viewModel.soundEnabled;
-            ((ActivityVideoCallBinding) viewBinding).micText.setText(
+            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setText(
                     viewModel.soundEnabled ? R.string.microphone_on : R.string.microphone_off);
-            setIconTint(((ActivityVideoCallBinding) viewBinding).micText,
+            setIconTint(((ActivityVideoCallBinding) viewBinding).tvMicrophones,
                     viewModel.soundEnabled ? R.drawable.icon_call_microphone_on : R.drawable.icon_call_microphone_off);
         }
     }
@@ -343,7 +343,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         String minStr = minutes > 9 ? String.valueOf(minutes) : "0" + minutes;
         String secStr = remaining > 9 ? String.valueOf(remaining) : "0" + remaining;
         String duration = String.format("%s %s:%s", getString(R.string.during_call), minStr, secStr);
-        ((ActivityVideoCallBinding) viewBinding).durationText.setText(duration);
+        ((ActivityVideoCallBinding) viewBinding).tvDuration.setText(duration);
     }
 
     public final void onCameraPreviewSize(CameraHelper.Facing facing, int width, int height) {
@@ -379,11 +379,11 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             iconRes = hdIconRes;
         }
 
-        ((ActivityVideoCallBinding) viewBinding).qualityText.setText(textRes);
-        ((ActivityVideoCallBinding) viewBinding).fhdText.setText(textRes);
+        ((ActivityVideoCallBinding) viewBinding).tvQuality.setText(textRes);
+        ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setText(textRes);
         int padding = DensityUtil.dp2px(5);
-        CommonUtil.applyDrawableTint(((ActivityVideoCallBinding) viewBinding).qualityText, iconRes, padding);
-        CommonUtil.applyDrawableTint(((ActivityVideoCallBinding) viewBinding).fhdText, iconRes, padding);
+        CommonUtil.applyDrawableTint(((ActivityVideoCallBinding) viewBinding).tvQuality, iconRes, padding);
+        CommonUtil.applyDrawableTint(((ActivityVideoCallBinding) viewBinding).tvNewQuality, iconRes, padding);
     }
 
     public final void postQualityEvent(int quality) {
@@ -445,31 +445,31 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         // State 4 is recorded only when the user pressed an answer button, not for outgoing calls.
         if (isAnswerClicked) {
             VideoCallingViewModel.setCallState(viewModel.device.getIpcId(), viewModel.callStateKey, 4);
-            ((ActivityVideoCallBinding) viewBinding).callStatusText.setText(R.string.establishing_secure_connection);
+            ((ActivityVideoCallBinding) viewBinding).tvCallStatus.setText(R.string.establishing_secure_connection);
             if (Constant.isPos1K(viewModel.device) || Constant.isPhoneOrPlatform(viewModel.device)) {
-                ((ActivityVideoCallBinding) viewBinding).callingLayout.setAlpha(0);
+                ((ActivityVideoCallBinding) viewBinding).llCalling.setAlpha(0);
             }
         }
 
-        ((ActivityVideoCallBinding) viewBinding).videoAnswerText.setVisibility(View.GONE);
-        ((ActivityVideoCallBinding) viewBinding).voiceAnswerText.setVisibility(View.GONE);
-        ((ActivityVideoCallBinding) viewBinding).callingVoiceAnswerText.setVisibility(View.GONE);
-        ((ActivityVideoCallBinding) viewBinding).callingHangUpText.setVisibility(View.GONE);
-        ((ActivityVideoCallBinding) viewBinding).hangUpText.setVisibility(View.VISIBLE);
-        ((ActivityVideoCallBinding) viewBinding).speakersText.setVisibility(View.VISIBLE);
-        ((ActivityVideoCallBinding) viewBinding).micText.setVisibility(View.VISIBLE);
+        ((ActivityVideoCallBinding) viewBinding).tvVideoAnswer.setVisibility(View.GONE);
+        ((ActivityVideoCallBinding) viewBinding).tvVoiceAnswer.setVisibility(View.GONE);
+        ((ActivityVideoCallBinding) viewBinding).tvCallingVoiceAnswer.setVisibility(View.GONE);
+        ((ActivityVideoCallBinding) viewBinding).tvCallingHangUp.setVisibility(View.GONE);
+        ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.VISIBLE);
+        ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.VISIBLE);
+        ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.VISIBLE);
         if (!Constant.isAltLayoutDevice(viewModel.device)) {
-            ((ActivityVideoCallBinding) viewBinding).cameraText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).qualityText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).ctrlDirectionText.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvCamera.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvQuality.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityVideoCallBinding) viewBinding).newCtrlDirectionText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).fhdText.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setVisibility(View.VISIBLE);
         }
 
         setupControlViews();
-        ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).hangUpText.getLayoutParams()).bottomMargin = DensityUtil.dp2px(15);
-        ((ActivityVideoCallBinding) viewBinding).hangUpText.requestLayout();
+        ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).tvHangUp.getLayoutParams()).bottomMargin = DensityUtil.dp2px(15);
+        ((ActivityVideoCallBinding) viewBinding).tvHangUp.requestLayout();
         ((ActivityVideoCallBinding) viewBinding).videoGroup.showPlaceholders();
         Log.i("videocallingactivity", "initServer");
         viewModel.setAudioFlags(Constant.isPeerDevice(viewModel.device), viewModel.audioOnly);
@@ -481,8 +481,8 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         if (viewModel.audioOnly) {
             ((ActivityVideoCallBinding) viewBinding).videoGroup.setOnlyAudio(true);
             viewModel.videoEnabled = false;
-            ((ActivityVideoCallBinding) viewBinding).cameraText.setText(R.string.camera_off);
-            setIconTint(((ActivityVideoCallBinding) viewBinding).cameraText, R.drawable.icon_call_camera_off);
+            ((ActivityVideoCallBinding) viewBinding).tvCamera.setText(R.string.camera_off);
+            setIconTint(((ActivityVideoCallBinding) viewBinding).tvCamera, R.drawable.icon_call_camera_off);
         }
 
         Log.i("videocallingactivity", "openRecordAudio");
@@ -550,15 +550,15 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     public final void setupControlViews() {
         // Direction controls appear only if the device supports them and the permission check
         // passes. hasExtraControls later gates their visibility in showControls.
-        if (Constant.supportsPtz(viewModel.device) && DevicePermissionManager.getInstance().requireLevel16Notice(this, viewModel.device, false)) {
+        if (Constant.supportsPtz(viewModel.device) && DeviceAuthManager.getInstance().requireLevel16Notify(this, viewModel.device, false)) {
             hasExtraControls = true;
-            ((ActivityVideoCallBinding) viewBinding).ctrlDirectionText.setOnClickListener(this);
-            ((ActivityVideoCallBinding) viewBinding).newCtrlDirectionText.setOnClickListener(this);
-            ((ActivityVideoCallBinding) viewBinding).closeDirectionCtrlImage.setOnClickListener(this);
+            ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.setOnClickListener(this);
+            ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection.setOnClickListener(this);
+            ((ActivityVideoCallBinding) viewBinding).ivCloseDirectionCtrl.setOnClickListener(this);
             // The alternate layout drops the panel's top constraint and pins it to a fixed 250 dp
             // height.
             if (Constant.isAltLayoutDevice(viewModel.device)) {
-                ConstraintLayout layout = (ConstraintLayout) ((ActivityVideoCallBinding) viewBinding).ctrlDirectionFrame.getParent();
+                ConstraintLayout layout = (ConstraintLayout) ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.getParent();
                 ConstraintSet set = new ConstraintSet();
                 set.clone(layout);
                 set.clear(R.id.fl_ctrl_direction, ConstraintSet.TOP);
@@ -569,36 +569,36 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             // isPos4Two shows only left/right. isPos4ThreeWithVersion shows only up/down. Other
             // devices show all four.
             if (Constant.isPos4Two(viewModel.device)) {
-                ((ActivityVideoCallBinding) viewBinding).controlBackground.setBackgroundResource(R.drawable.img_play_portrait_ptz_2);
-                ((ActivityVideoCallBinding) viewBinding).upButton.setVisibility(View.GONE);
-                ((ActivityVideoCallBinding) viewBinding).downButton.setVisibility(View.GONE);
-                ((ActivityVideoCallBinding) viewBinding).leftButton.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).rightButton.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz_2);
+                ((ActivityVideoCallBinding) viewBinding).viewDirUp.setVisibility(View.GONE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirDown.setVisibility(View.GONE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirLeft.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirRight.setVisibility(View.VISIBLE);
             } else if (Constant.isPos4ThreeWithVersion(viewModel.device)) {
-                ((ActivityVideoCallBinding) viewBinding).controlBackground.setBackgroundResource(R.drawable.img_play_portrait_ptz_3);
-                ((ActivityVideoCallBinding) viewBinding).upButton.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).downButton.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).leftButton.setVisibility(View.GONE);
-                ((ActivityVideoCallBinding) viewBinding).rightButton.setVisibility(View.GONE);
+                ((ActivityVideoCallBinding) viewBinding).clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz_3);
+                ((ActivityVideoCallBinding) viewBinding).viewDirUp.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirDown.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirLeft.setVisibility(View.GONE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirRight.setVisibility(View.GONE);
             } else {
-                ((ActivityVideoCallBinding) viewBinding).controlBackground.setBackgroundResource(R.drawable.img_play_portrait_ptz);
-                ((ActivityVideoCallBinding) viewBinding).upButton.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).downButton.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).leftButton.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).rightButton.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz);
+                ((ActivityVideoCallBinding) viewBinding).viewDirUp.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirDown.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirLeft.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).viewDirRight.setVisibility(View.VISIBLE);
             }
 
-            ((ActivityVideoCallBinding) viewBinding).leftButton.setOnTouchListener(new ModeTouchListener(1));
-            ((ActivityVideoCallBinding) viewBinding).upButton.setOnTouchListener(new ModeTouchListener(3));
-            ((ActivityVideoCallBinding) viewBinding).rightButton.setOnTouchListener(new ModeTouchListener(2));
-            ((ActivityVideoCallBinding) viewBinding).downButton.setOnTouchListener(new ModeTouchListener(4));
+            ((ActivityVideoCallBinding) viewBinding).viewDirLeft.setOnTouchListener(new ModeTouchListener(1));
+            ((ActivityVideoCallBinding) viewBinding).viewDirUp.setOnTouchListener(new ModeTouchListener(3));
+            ((ActivityVideoCallBinding) viewBinding).viewDirRight.setOnTouchListener(new ModeTouchListener(2));
+            ((ActivityVideoCallBinding) viewBinding).viewDirDown.setOnTouchListener(new ModeTouchListener(4));
         }
     }
 
     public final void checkControlsPosition() {
         if (Constant.isPos1K(viewModel.device) || Constant.isPhoneOrPlatform(viewModel.device)) {
             // The second video view overlaps the control bar, so the controls auto-hide
-            isControlsShown = ((ActivityVideoCallBinding) viewBinding).videoGroup.getPlaceholderAt(1).getBottom() > ((ActivityVideoCallBinding) viewBinding).speakersText.getTop();
+            isControlsShown = ((ActivityVideoCallBinding) viewBinding).videoGroup.getPlaceholderAt(1).getBottom() > ((ActivityVideoCallBinding) viewBinding).tvSpeakers.getTop();
             if (isControlsShown) {
                 scheduleHideControls();
             }
@@ -618,45 +618,45 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
 
     public final void hideControls() {
         // Controls stay visible while the direction panel is open.
-        if (((ActivityVideoCallBinding) viewBinding).ctrlDirectionFrame.getVisibility() == View.VISIBLE) {
+        if (((ActivityVideoCallBinding) viewBinding).flCtrlDirection.getVisibility() == View.VISIBLE) {
             return;
         }
         mainHandler.removeCallbacksAndMessages(null);
         if (!Constant.isAltLayoutDevice(viewModel.device)) {
-            ((ActivityVideoCallBinding) viewBinding).speakersText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).micText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).cameraText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).qualityText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).fhdIcon.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).ctrlDirectionText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).hangUpText.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvCamera.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvQuality.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.GONE);
         } else {
-            ((ActivityVideoCallBinding) viewBinding).speakersText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).micText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).fhdText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).newCtrlDirectionText.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).hangUpText.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.GONE);
         }
     }
 
     public final void showControls() {
         if (!Constant.isAltLayoutDevice(viewModel.device)) {
-            ((ActivityVideoCallBinding) viewBinding).speakersText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).micText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).cameraText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).qualityText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).fhdIcon.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).hangUpText.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvCamera.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvQuality.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.VISIBLE);
             if (hasExtraControls) {
-                ((ActivityVideoCallBinding) viewBinding).ctrlDirectionText.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.setVisibility(View.VISIBLE);
             }
         } else {
-            ((ActivityVideoCallBinding) viewBinding).speakersText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).micText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).fhdText.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).hangUpText.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.VISIBLE);
             if (hasExtraControls) {
-                ((ActivityVideoCallBinding) viewBinding).newCtrlDirectionText.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -696,7 +696,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         // settings.
         needPermissionCheck = true;
         cancelTimeout();
-        PermissionSettingsUtil.openAppSettings(this);
+        AppSettingsUtil.openAppSettings(this);
         dialog.dismiss();
     }
 
@@ -717,9 +717,9 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             viewModel.togglePlayback();
             // The speaker state is read back from the player rather than flipped locally.
             isSpeakerOn = viewModel.getPrimaryPlayer().isSoundEnabled();
-            ((ActivityVideoCallBinding) viewBinding).speakersText.setText(
+            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setText(
                     isSpeakerOn ? R.string.speaker_on : R.string.speaker_off);
-            setIconTint(((ActivityVideoCallBinding) viewBinding).speakersText,
+            setIconTint(((ActivityVideoCallBinding) viewBinding).tvSpeakers,
                     isSpeakerOn ? R.drawable.icon_call_speaker_on : R.drawable.icon_call_speaker_off);
         }
     }
@@ -747,13 +747,13 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                 viewModel.getPlayer().openCamera(((ActivityVideoCallBinding) viewBinding).videoGroup.getTextureView(), viewModel.screenWidth, viewModel.screenHeight, this::onCameraPreviewSize);
             }
             viewModel.videoEnabled = !viewModel.videoEnabled;
-            ((ActivityVideoCallBinding) viewBinding).cameraText.setText(viewModel.videoEnabled ? R.string.camera_on : R.string.camera_off);
-            ((ActivityVideoCallBinding) viewBinding).fhdIcon.setVisibility(viewModel.videoEnabled ? View.VISIBLE : View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).tvCamera.setText(viewModel.videoEnabled ? R.string.camera_on : R.string.camera_off);
+            ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setVisibility(viewModel.videoEnabled ? View.VISIBLE : View.GONE);
             // When video turns off, a GLSurfaceView in front is swapped back.
             if (!viewModel.videoEnabled && ((ActivityVideoCallBinding) viewBinding).videoGroup.getFrontView() instanceof GLSurfaceView) {
                 ((ActivityVideoCallBinding) viewBinding).videoGroup.swapFrontView();
             }
-            setIconTint(((ActivityVideoCallBinding) viewBinding).cameraText, viewModel.videoEnabled ? R.drawable.icon_call_camera_on : R.drawable.icon_call_camera_off);
+            setIconTint(((ActivityVideoCallBinding) viewBinding).tvCamera, viewModel.videoEnabled ? R.drawable.icon_call_camera_on : R.drawable.icon_call_camera_off);
         }
     }
 
@@ -852,13 +852,13 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         if (viewModel.streamReady && viewModel.streamState == 0 && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             // The calling layout is visible only the first time. Later calls just hide the loading
             // view.
-            if (((ActivityVideoCallBinding) viewBinding).callingLayout.getVisibility() == View.VISIBLE) {
+            if (((ActivityVideoCallBinding) viewBinding).llCalling.getVisibility() == View.VISIBLE) {
                 ((ActivityVideoCallBinding) viewBinding).getRoot().postDelayed(this::resumePreview, 120);
-                ((ActivityVideoCallBinding) viewBinding).callingLayout.setVisibility(View.GONE);
+                ((ActivityVideoCallBinding) viewBinding).llCalling.setVisibility(View.GONE);
                 if (viewModel.videoEnabled) {
-                    ((ActivityVideoCallBinding) viewBinding).fhdIcon.setVisibility(View.VISIBLE);
+                    ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setVisibility(View.VISIBLE);
                 }
-                ((ActivityVideoCallBinding) viewBinding).durationText.setVisibility(View.VISIBLE);
+                ((ActivityVideoCallBinding) viewBinding).tvDuration.setVisibility(View.VISIBLE);
                 updateCallDuration(0L);
                 viewModel.onStreamStarted();
                 pauseAllPlayers();
@@ -929,7 +929,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             DeviceInfo device = viewModel.device;
             // Signals are dropped for sub devices, devices without control support, and users
             // without permission. Exceptions, including a non-Integer code, are swallowed.
-            if ((!device.isSub()) && Constant.supportsPtz(device) && DevicePermissionManager.getInstance().hasControlPermission(this, device)) {
+            if ((!device.isSub()) && Constant.supportsPtz(device) && DeviceAuthManager.getInstance().requireLevel16Quiet(this, device, false)) {
                 int signal = (Integer) code;
                 // This filter matches the buttons shown in setupControlViews. isPos4Two ignores
                 // up/down (3, 4) and isPos4ThreeWithVersion ignores left/right (1, 2).
@@ -1005,28 +1005,28 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             ToastUtil.showToastRes(com.hw.ad.R.string.loading);
             return;
         }
-        if (((ActivityVideoCallBinding) viewBinding).ctrlDirectionFrame.getVisibility() == View.GONE) {
-            ((ActivityVideoCallBinding) viewBinding).ctrlDirectionFrame.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).ctrlDirectionFrame.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_in));
+        if (((ActivityVideoCallBinding) viewBinding).flCtrlDirection.getVisibility() == View.GONE) {
+            ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.setVisibility(View.VISIBLE);
+            ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_in));
         } else {
             if (isControlsShown) {
                 scheduleHideControls();
             }
-            ((ActivityVideoCallBinding) viewBinding).ctrlDirectionFrame.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).ctrlDirectionFrame.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_out));
+            ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.setVisibility(View.GONE);
+            ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_out));
         }
     }
 
     private void sendMotorControl() {
         // Without control permission, both press flags are cleared so the repeat loop stops.
-        if (!DevicePermissionManager.getInstance().hasControlPermission(getApplication(), viewModel.device)) {
+        if (!DeviceAuthManager.getInstance().requireLevel16Quiet(getApplication(), viewModel.device, false)) {
             isPressing = false;
             isPressingRepeat = false;
         } else {
             // Command 22 stops the motor; retried up to a few times on failure
             if (motorCommand == 22) {
                 if (!Constant.isWebrtcDevice(viewModel.device)) {
-                    MediaAction.sendMotorCommand(getApplication(), viewModel.device, motorCommand, -1, new ActionCallback() {
+                    MediaAction.controlMotor(getApplication(), viewModel.device, motorCommand, -1, new ActionCallback() {
                         @Override
                         public void onSuccess(Object... objects) {
                             retryCount = 0;
@@ -1078,7 +1078,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                         isPressing = false;
                     }
                 } else {
-                    MediaAction.sendMotorCommand(getApplication(), viewModel.device, motorCommand, -1, new ActionCallback() {
+                    MediaAction.controlMotor(getApplication(), viewModel.device, motorCommand, -1, new ActionCallback() {
                         @Override
                         public void onFailure(String msg, int code) {
                             if (code == 10251) {
@@ -1163,7 +1163,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         HwMsgdUserService.getInstance(this).start6();
         StatusBarUtil.makeStatusBarTransparent(this);
         StatusBarUtil.setStatusBarLightMode(this, false);
-        StatusBarUtil.addStatusBarMarginTop(((ActivityVideoCallBinding) viewBinding).durationText);
+        StatusBarUtil.addStatusBarMarginTop(((ActivityVideoCallBinding) viewBinding).tvDuration);
         EventBus.getDefault().register(this);
         String customData = getIntent().getStringExtra("custom");
         if (customData != null) {
@@ -1230,7 +1230,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
 
         currentIpcId = device.getIpcId();
         callIndex = getIntent().getIntExtra("index", -1);
-        ((ActivityVideoCallBinding) viewBinding).deviceNameText.setText(device.getIpcName());
+        ((ActivityVideoCallBinding) viewBinding).tvIpcName.setText(device.getIpcName());
         ReqVideoInfo videoInfo = (ReqVideoInfo) getIntent().getSerializableExtra("video_info");
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(VideoCallingViewModel.class);
         // callType 3 starts the call audio-only.
@@ -1254,7 +1254,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         updateQualityButtons(1);
         adjustBottomMargins();
         registerPermissionLauncher();
-        ((ActivityVideoCallBinding) viewBinding).deviceNameText.postDelayed(() -> updateVideoSize(screenWidth, screenHeight), 100);
+        ((ActivityVideoCallBinding) viewBinding).tvIpcName.postDelayed(() -> updateVideoSize(screenWidth, screenHeight), 100);
     }
 
     public final void adjustBottomMargins() {
@@ -1262,8 +1262,8 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             // Screens up to 1920 px tall get tighter 10 dp bottom margins.
             boolean needAdjust = Resources.getSystem().getDisplayMetrics().heightPixels <= 1920;
             if (needAdjust) {
-                ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).micText.getLayoutParams()).bottomMargin = DensityUtil.dp2px(10);
-                ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).ctrlDirectionText.getLayoutParams()).bottomMargin = DensityUtil.dp2px(10);
+                ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).tvMicrophones.getLayoutParams()).bottomMargin = DensityUtil.dp2px(10);
+                ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.getLayoutParams()).bottomMargin = DensityUtil.dp2px(10);
             }
         } catch (Exception e) {
         }
@@ -1294,7 +1294,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
      * The push service starts 1 s after the views are set up.
      */
     public final void schedulePushService() {
-        ((ActivityVideoCallBinding) viewBinding).deviceNameText.postDelayed(new Runnable() {
+        ((ActivityVideoCallBinding) viewBinding).tvIpcName.postDelayed(new Runnable() {
             @Override
             public void run() {
                 PushUntil.startPush(getActivityContext());
@@ -1347,7 +1347,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void toggleControlsVisibility() {
-        if (((ActivityVideoCallBinding) viewBinding).speakersText.getVisibility() == View.VISIBLE) {
+        if (((ActivityVideoCallBinding) viewBinding).tvSpeakers.getVisibility() == View.VISIBLE) {
             hideControls();
         } else {
             showControls();
@@ -1356,13 +1356,13 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void bindClickListeners() {
-        ((ActivityVideoCallBinding) viewBinding).hangUpText.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).micText.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).cameraText.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).speakersText.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).fhdIcon.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).qualityText.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).fhdText.setOnClickListener(this);
+        ((ActivityVideoCallBinding) viewBinding).tvHangUp.setOnClickListener(this);
+        ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setOnClickListener(this);
+        ((ActivityVideoCallBinding) viewBinding).tvCamera.setOnClickListener(this);
+        ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setOnClickListener(this);
+        ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setOnClickListener(this);
+        ((ActivityVideoCallBinding) viewBinding).tvQuality.setOnClickListener(this);
+        ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setOnClickListener(this);
         ((ActivityVideoCallBinding) viewBinding).videoGroup.setOnTouchViewListener(new VideoCallViewGroup.OnTouchViewListener() {
             @Override
             public void onTouchViewReleased() {
@@ -1392,26 +1392,26 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             scheduleHideControls();
         }
 
-        if (v == ((ActivityVideoCallBinding) viewBinding).hangUpText || v == ((ActivityVideoCallBinding) viewBinding).callingHangUpText) {
+        if (v == ((ActivityVideoCallBinding) viewBinding).tvHangUp || v == ((ActivityVideoCallBinding) viewBinding).tvCallingHangUp) {
             userHungUp = true;
             endCall();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).micText) {
+        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvMicrophones) {
             toggleMicrophone();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).cameraText) {
+        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvCamera) {
             toggleCamera();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).speakersText) {
+        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvSpeakers) {
             toggleSpeaker();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).fhdIcon) {
+        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera) {
             switchCamera();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).voiceAnswerText || v == ((ActivityVideoCallBinding) viewBinding).callingVoiceAnswerText) {
+        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvVoiceAnswer || v == ((ActivityVideoCallBinding) viewBinding).tvCallingVoiceAnswer) {
             isAnswerClicked = true;
             acceptCall();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).videoAnswerText) {
+        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvVideoAnswer) {
             isAnswerClicked = true;
             retryCall();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).ctrlDirectionText || v == ((ActivityVideoCallBinding) viewBinding).closeDirectionCtrlImage || v == ((ActivityVideoCallBinding) viewBinding).newCtrlDirectionText) {
+        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection || v == ((ActivityVideoCallBinding) viewBinding).ivCloseDirectionCtrl || v == ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection) {
             toggleBottomPanel();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).qualityText || v == ((ActivityVideoCallBinding) viewBinding).fhdText) {
+        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvQuality || v == ((ActivityVideoCallBinding) viewBinding).tvNewQuality) {
             onQualityClick(v);
         }
     }
@@ -1448,7 +1448,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     @Override
-    public void onCallEvent(Object data, int code, int code2) {
+    public void onBussinessHandler2(Object data, int code, int code2) {
         switch (code) {
             case 200028:
                 onCallSignal(data);
@@ -1536,7 +1536,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             if (isConnected != null && isConnected) {
                 startCallView();
             }
-            if (index == 0 && ((ActivityVideoCallBinding) viewBinding).durationText.getVisibility() == View.VISIBLE) {
+            if (index == 0 && ((ActivityVideoCallBinding) viewBinding).tvDuration.getVisibility() == View.VISIBLE) {
                 refreshPlayerAudio();
             }
         }
@@ -1605,7 +1605,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             releaseCallResources();
         }
         if (callHelper != null) {
-            callHelper.unregisterReceiver();
+            callHelper.unregisterHeadsetReceiver();
         }
     }
 
@@ -1643,7 +1643,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     @Override
-    public void onDeviceError(String deviceId, int errorCode, int screenIndex) {
+    public void onConnectError2(String deviceId, int errorCode, int screenIndex) {
         // Only these codes drop the call. Every other error is ignored.
         if (errorCode == 400 || errorCode == 19001 || errorCode == 511 || errorCode == 500 || errorCode == -100 || errorCode == 403 || errorCode == 10001 || errorCode == 401 || errorCode == -1 || errorCode == 3010 || errorCode == -200 || errorCode == 10021) {
             ToastUtil.showToast(getApplication(), getString(R.string.dropped_call));
@@ -1652,15 +1652,15 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     @Override
-    public void onPlaybackIdle() {
+    public void onPushConnectFinished2() {
     }
 
     @Override
-    public void onPlayerMessage(String message, int code, int index) {
+    public void onPushConnectFailed2(String message, int code, int index) {
     }
 
     @Override
-    public void onSignalIgnored(Object obj, int i) {
+    public void onTakePic2(Object obj, int i) {
 
     }
 
@@ -1675,7 +1675,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     @Override
-    public void onSingleTap(MotionEvent motionEvent, int i) {
+    public void onClick2(MotionEvent motionEvent, int i) {
         toggleControlsOnTouch();
     }
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
  */
 public class VideoControllerListener implements MediaController.ControllerCallback {
     public final FourVideoWatchActivity this$0;
+    public final FourVideoWatchActivity activity;
 
     @Override
     public void onDbClick2(MotionEvent motionEvent, int i) {
@@ -25,12 +26,10 @@ public class VideoControllerListener implements MediaController.ControllerCallba
     public void onDrawBg(int i) {
     }
 
-    @Override
     public void onModeSwitch() {
         this.this$0.runOnUiThread(new ModeSwitchRunnable(this));
     }
 
-    @Override
     public void onDeviceEvent(Object obj, int channelIndex, int mode) {
         // Codes 200001 and 201131 expect an Integer payload. It is stored before the UI post, so
         // the runnable sees the updated reverse type.
@@ -67,17 +66,36 @@ public class VideoControllerListener implements MediaController.ControllerCallba
         this.this$0.runOnUiThread(new ToolbarVisibilityRunnable(this, i));
     }
 
-    @Override
     public void onPageLoad(String str, int i, int i2) {
         this.this$0.runOnUiThread(new PageLoadRunnable(this, i2, str, i));
     }
 
-    @Override
     public void onTakePicSuccess(Object obj, int i) {
         this.this$0.runOnUiThread(new TakePicSuccessTask(this));
     }
 
     public VideoControllerListener(FourVideoWatchActivity fourVideoWatchActivity) {
         this.this$0 = fourVideoWatchActivity;
+        this.activity = fourVideoWatchActivity;
+    }
+
+    @Override
+    public void onPushConnectFinished2() {
+        onModeSwitch();
+    }
+
+    @Override
+    public void onBussinessHandler2(Object arg1, int arg2, int channel) {
+        onDeviceEvent(arg1, arg2, channel);
+    }
+
+    @Override
+    public void onConnectError2(String message, int code, int channel) {
+        onPageLoad(message, code, channel);
+    }
+
+    @Override
+    public void onTakePic2(Object bitmap, int channel) {
+        onTakePicSuccess(bitmap, channel);
     }
 }

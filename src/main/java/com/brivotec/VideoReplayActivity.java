@@ -45,8 +45,8 @@ public class VideoReplayActivity extends BaseAdapterActivity<ActivityVideoReplay
     private void onBackClick(View view) {
         // The back button skips consumeBackPressed, so it always leaves the screen. stopPlayback
         // runs before destroyIsp.
-        RecordMediaController.getInstance().stopPlayback();
-        RecordMediaController.getInstance().destroyIsp();
+        PlayerController.getInstance().stopPlayRecord();
+        PlayerController.getInstance().destroyIsp();
         finish();
     }
 
@@ -336,7 +336,7 @@ public class VideoReplayActivity extends BaseAdapterActivity<ActivityVideoReplay
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.backButton.setOnClickListener(view -> onBackClick(view));
+        viewBinding.titleLeftImage.setOnClickListener(view -> onBackClick(view));
 
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
 

@@ -516,20 +516,20 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                                 getBootMaskView(VideoWatchActivity.this).addTipOnView(getAlarmVoiceText(VideoWatchActivity.this), R.string.app_guide_alarm_voice);
                             }
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).indicatorLight, R.string.app_guide_indicator_light);
+                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).tvIndicatorLight, R.string.app_guide_indicator_light);
                             }
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).infraredLight, R.string.app_guide_night_vision);
+                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).tvInfraredLight, R.string.app_guide_night_vision);
                             }
                             // The quality and full-screen targets come from the first bar present,
                             // checked in the order yaotou, dual camera, panorama.
                             TextView quality = null;
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                quality = getYaotouBar(VideoWatchActivity.this).quality;
+                                quality = getYaotouBar(VideoWatchActivity.this).tvQuality;
                             } else if (getDualCameraBar(VideoWatchActivity.this) != null) {
-                                quality = getDualCameraBar(VideoWatchActivity.this).quality;
+                                quality = getDualCameraBar(VideoWatchActivity.this).qualityText;
                             } else if (panoramaBarBinding != null) {
-                                quality = panoramaBarBinding.quality;
+                                quality = panoramaBarBinding.tvPanoramaQuality;
                             }
                             if (quality != null) {
                                 getBootMaskView(VideoWatchActivity.this).addTipOnView(quality, R.string.app_guide_definition);
@@ -541,18 +541,18 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                                 getBootMaskView(VideoWatchActivity.this).addTipOnView(getDualCameraBar(VideoWatchActivity.this).tripModeText, R.string.app_guide_large_screen);
                             }
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).yuntai, R.string.app_guide_equipment_rotation);
+                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).tvYuntai, R.string.app_guide_equipment_rotation);
                             }
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).light, R.string.app_guide_change_light);
+                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).tvLight, R.string.app_guide_change_light);
                             }
                             TextView fullScreenView = null;
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                fullScreenView = getYaotouBar(VideoWatchActivity.this).fullScreenText;
+                                fullScreenView = getYaotouBar(VideoWatchActivity.this).tvFullScreen;
                             } else if (getDualCameraBar(VideoWatchActivity.this) != null) {
                                 fullScreenView = getDualCameraBar(VideoWatchActivity.this).fullScreenText;
                             } else if (panoramaBarBinding != null) {
-                                fullScreenView = panoramaBarBinding.fullScreenText;
+                                fullScreenView = panoramaBarBinding.tvPanoramaFullScreen;
                             }
                             if (fullScreenView != null) {
                                 getBootMaskView(VideoWatchActivity.this).addTipOnView(fullScreenView, R.string.app_guide_full_screen);
@@ -1547,7 +1547,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         areaAlarmBarBinding.getRoot().setVisibility(View.GONE);
         binding.areaAlarmBackImage.setVisibility(View.GONE);
         selectGridView.setVisibility(View.GONE);
-        binding.alarmImage.setVisibility(View.GONE);
+        binding.areaAlarmPlaceholderImage.setVisibility(View.GONE);
         if (FeatureFlags2.isReplayEnabled() || FeatureFlags2.isPlaybackEnabled() || FeatureFlags2.isDualBarEnabled()) {
             binding.replayLayout.setVisibility(View.VISIBLE);
         }
@@ -1724,8 +1724,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // left as it was.
         Bitmap bitmap = BitmapFactory.decodeFile(getExternalCacheDir().getAbsolutePath() + "/area/" + deviceInfo.getDisplayName() + ".jpg");
         if (bitmap != null) {
-            binding.alarmImage.setVisibility(View.VISIBLE);
-            binding.alarmImage.setImageBitmap(bitmap);
+            binding.areaAlarmPlaceholderImage.setVisibility(View.VISIBLE);
+            binding.areaAlarmPlaceholderImage.setImageBitmap(bitmap);
         }
         // Created once and reused for later area selections.
         if (selectCtrl == null) selectCtrl = new VideoSelectCtrl(this);
@@ -1784,7 +1784,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         int modeIcon = (panNoType != 1) ? R.mipmap.pan_ms_11 : R.mipmap.pan_ms_1;
 
         if (panoramaBarBinding != null) {
-            AppUtils.setTintedImage(panoramaBarBinding.modeText, 1, modeIcon, 0, R.color.video_watch_pan_mode_icon);
+            AppUtils.setTintedImage(panoramaBarBinding.tvPanoramaMode, 1, modeIcon, 0, R.color.video_watch_pan_mode_icon);
         }
         layoutMode = modeIcon;
         binding.fullScreenBinding.backImage.setImageResource(modeIcon);
@@ -3508,7 +3508,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         if (rolldoorBarBinding != null) {
             int icon = viewModel.alarmVoiceOn[index] == 0L ? R.mipmap.icon_player_alarm_sound_off : R.mipmap.icon_player_alarm_sound_on;
-            AppUtils.setIconWithPadding(rolldoorBarBinding.alarmSoundText, icon, getResources().getDimensionPixelSize(R.dimen.dp_6));
+            AppUtils.setIconWithPadding(rolldoorBarBinding.tvAlarmSound, icon, getResources().getDimensionPixelSize(R.dimen.dp_6));
         }
     }
 
@@ -3530,13 +3530,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void updateRecordingView() {
         boolean phoneRecording = Constant.shouldShowPhone(this.viewModel.currentDevice);
-        this.yaotouBarBinding.indicatorLight.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
+        this.yaotouBarBinding.tvIndicatorLight.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
         this.binding.funcButton.brightnessUpButton.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
 
         // These two fields are used here as image resource ids. A non-zero indicator picks
         // altCoverHeight. yaotouBarBinding must already be bound.
         int resId = this.viewModel.getCurrentInfo() != null && this.viewModel.getCurrentInfo().getIndiate() != 0L ? this.altCoverHeight : this.fallbackCoverHeight;
-        AppUtils.setImageResSafe(this.yaotouBarBinding.indicatorLight, resId);
+        AppUtils.setImageResSafe(this.yaotouBarBinding.tvIndicatorLight, resId);
     }
 
     public final void updateGridLayout(int barHeight) {
@@ -3935,17 +3935,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void updateInfraredLight() {
         boolean supportTalking = isTalkAvailable();
-        yaotouBarBinding.infraredLight.setVisibility(supportTalking ? View.VISIBLE : View.GONE);
+        yaotouBarBinding.tvInfraredLight.setVisibility(supportTalking ? View.VISIBLE : View.GONE);
         binding.fullScreenBinding.infraredIv.setVisibility(supportTalking ? View.VISIBLE : View.GONE);
 
         // The hon_wi label is used only when useHonWiLabel is on and the current device is not
         // isPos8One.
         boolean hideHongWaiText = Constant.useHonWiLabel() && !Constant.isPos8One(viewModel.currentDevice);
-        yaotouBarBinding.infraredLight.setText(hideHongWaiText ? R.string.hon_wi : R.string.infrared_light);
+        yaotouBarBinding.tvInfraredLight.setText(hideHongWaiText ? R.string.hon_wi : R.string.infrared_light);
 
         //根据当前状态获取Icon
         int iconRes = viewModel.getCurrentInfo() != null && viewModel.getCurrentInfo().getHongWai() != 0L ? infraredOnResId : authState;
-        AppUtils.setTopIcon(yaotouBarBinding.infraredLight, iconRes);
+        AppUtils.setTopIcon(yaotouBarBinding.tvInfraredLight, iconRes);
 
     }
 
@@ -4017,14 +4017,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (binding.yunTaiView.isShowing) {
             binding.yunTaiView.hideYuntai();
             if (yaotouBarBinding != null) {
-                AppUtils.setTopIcon(yaotouBarBinding.yuntai, R.mipmap.icon_player_ptz_normal);
+                AppUtils.setTopIcon(yaotouBarBinding.tvYuntai, R.mipmap.icon_player_ptz_normal);
             }
         } else {
             binding.starDanceLampControlView.hide();
             binding.funcSortView.hide();
             binding.yunTaiView.show2();
             if (yaotouBarBinding != null) {
-                AppUtils.setTopIcon(yaotouBarBinding.yuntai, R.mipmap.icon_player_ptz_selected);
+                AppUtils.setTopIcon(yaotouBarBinding.tvYuntai, R.mipmap.icon_player_ptz_selected);
             }
         }
     }
@@ -4043,13 +4043,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         // The tag caches the last applied value, so icons are reset only on change; the first
         // call, with a null tag, always applies. The tag must hold a Long.
-        Long previousValue = (Long) yaotouBarBinding.infraredLight.getTag();
+        Long previousValue = (Long) yaotouBarBinding.tvInfraredLight.getTag();
         if (previousValue == null || currentLight != previousValue) {
 
             int targetRes = currentLight == 0L ? authState : infraredOnResId;
 
-            AppUtils.setTopIcon(yaotouBarBinding.infraredLight, targetRes);
-            yaotouBarBinding.infraredLight.setTag(currentLight);
+            AppUtils.setTopIcon(yaotouBarBinding.tvInfraredLight, targetRes);
+            yaotouBarBinding.tvInfraredLight.setTag(currentLight);
 
             binding.fullScreenBinding.infraredIv.setImageResource(targetRes);
             binding.fullScreenBinding.infraredIv.setTag(currentLight);
@@ -4130,11 +4130,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     binding.videoFeatureLayout.setFunEnable(channelEnabled[channel]);
 
                     if (yaotouBarBinding != null) {
-                        tintTextState(enabled, yaotouBarBinding.siren);
-                        tintTextState(enabled, yaotouBarBinding.alarmSound);
-                        tintTextState(enabled, yaotouBarBinding.indicatorLight);
-                        tintTextState(enabled, yaotouBarBinding.infraredLight);
-                        tintTextState(enabled, yaotouBarBinding.yuntai);
+                        tintTextState(enabled, yaotouBarBinding.tvSiren);
+                        tintTextState(enabled, yaotouBarBinding.tvAlarmSound);
+                        tintTextState(enabled, yaotouBarBinding.tvIndicatorLight);
+                        tintTextState(enabled, yaotouBarBinding.tvInfraredLight);
+                        tintTextState(enabled, yaotouBarBinding.tvYuntai);
                     }
 
                     if (dualCameraBarBinding != null) {
@@ -4288,7 +4288,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // track location.
         if (!Constant.supportsTrackLocation(viewModel.currentDevice)) return;
 
-        yaotouBarBinding.track.setVisibility(View.VISIBLE);
+        yaotouBarBinding.tvTrack.setVisibility(View.VISIBLE);
         binding.trackLocationView.bind(binding, viewModel, this);
         binding.trackLocationView.restore(extras);
         binding.videoFeatureLayout.addItem(42, R.string.track_location_controller_text, R.mipmap.track_location_controller, false);
@@ -4519,14 +4519,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.fullScreenBinding.rollTipView.setVisibility(View.GONE);
         binding.funcBarFrame.setVisibility(View.GONE);
         binding.videoGroupLayout.getIndicatorAdapter(viewModel.currentIndex).getGmsSecondTv().setVisibility(View.GONE);
-        playAlarmView = panoramaBarBinding.alarmSoundText;
+        playAlarmView = panoramaBarBinding.tvPanoramaAlarmSound;
         AppUtils.setTopDrawable(playAlarmView, R.mipmap.playalarm);
         playAlarmView.setOnClickListener(this);
-        firstStatusText = panoramaBarBinding.modeText;
+        firstStatusText = panoramaBarBinding.tvPanoramaMode;
         updateQualityLabels2();
         firstStatusText.setOnClickListener(this);
         boolean isThreeTypePos1E = Constant.hasLightModule(viewModel.currentDevice) && Constant.isPos2OneOrThree(viewModel.currentDevice);
-        lightTextView = panoramaBarBinding.lightModeText;
+        lightTextView = panoramaBarBinding.tvPanoramaLightMode;
         AppUtils.setTintedDrawable(lightTextView, 1, R.mipmap.light, 0, R.color.video_feature_icon);
         lightTextView.setOnClickListener(this);
         lightTextView.setVisibility(isThreeTypePos1E ? View.VISIBLE : View.GONE);
@@ -4808,10 +4808,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateHideWindowIcon() {
         if (viewModel.getCurrentPlayer().isWindowHidden()) {
             // Both the pan-tilt bar and the dual camera bar show the same icon.
-            AppUtils.setIconRes(yaotouBarBinding.floatWindow, R.drawable.icon_player_hide_window);
+            AppUtils.setIconRes(yaotouBarBinding.tvFloatWindow, R.drawable.icon_player_hide_window);
             dualCameraBarBinding.floatWindowIcon.setImageResource(R.drawable.icon_player_hide_window);
         } else {
-            AppUtils.setIconRes(yaotouBarBinding.floatWindow, R.drawable.icon_player_show_window);
+            AppUtils.setIconRes(yaotouBarBinding.tvFloatWindow, R.drawable.icon_player_show_window);
             dualCameraBarBinding.floatWindowIcon.setImageResource(R.drawable.icon_player_show_window);
         }
     }
@@ -5259,7 +5259,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
                     }
                     if (yaotouBarBinding != null) {
-                        yaotouBarBinding.light.setCompoundDrawablesWithIntrinsicBounds(0,
+                        yaotouBarBinding.tvLight.setCompoundDrawablesWithIntrinsicBounds(0,
                                 AppConfig.isSimpleStyle() || AppConfig.isClassicStyle()
                                         ? light
                                         : playControl,
@@ -5272,9 +5272,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // The text shows only for panorama Pos2OneOrThree devices with a light mode of 0
                 // or more; -1 hides it.
                 if (Constant.isPanoramaCamera(viewModel.currentDevice) && viewModel.getCurrentInfo().getLightMode() > -1 && Constant.isPos2OneOrThree(viewModel.currentDevice)) {
-                    panoramaBarBinding.lightModeText.setVisibility(View.VISIBLE);
+                    panoramaBarBinding.tvPanoramaLightMode.setVisibility(View.VISIBLE);
                 } else {
-                    panoramaBarBinding.lightModeText.setVisibility(View.GONE);
+                    panoramaBarBinding.tvPanoramaLightMode.setVisibility(View.GONE);
                 }
             }
         }
@@ -5425,7 +5425,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void setTouchListener() {
-        recyclerViewBinding.ctrlBarList.setOnTouchListener((v, event) -> {
+        recyclerViewBinding.rvCtrlBar.setOnTouchListener((v, event) -> {
             return onCtrlBarTouch(v, event);
         });
     }
@@ -6321,13 +6321,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.videoFeatureLayout.setItemIcon(21, iconR);
 
         if (rolldoorBarBinding != null) {
-            AppUtils.applyIconWithSize(rolldoorBarBinding.voiceText,
+            AppUtils.applyIconWithSize(rolldoorBarBinding.tvVoice,
                     active ? R.mipmap.icon_player_monitor_on : R.mipmap.icon_player_monitor_off,
                     getResources().getDimensionPixelSize(R.dimen.dp_6));
         }
         int voiceR = active ? R.drawable.icon_player_voice_on : R.drawable.icon_player_voice_off;
         if (moveScreenBinding != null) {
-            AppUtils.applyIcon(yaotouBarBinding.sound, voiceR);
+            AppUtils.applyIcon(yaotouBarBinding.tvSound, voiceR);
         }
 
         binding.fullScreenBinding.voiceIcon.setImageResource(voiceR);
@@ -7075,7 +7075,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             activityBinding.videoFeatureLayout.post(() -> onPostShow());
         }
         activityBinding.videoFeatureLayout.setOnItemActionListener(this);
-        activityBinding.funcBinder.bind(activityBinding, viewModel);
+        activityBinding.lampControlView.bind(activityBinding, viewModel);
         // Posting to the root defers the channel layout until the view tree has its size.
         activityBinding.getRoot().post(() -> updateChannelLayout(isPos1E));
         mediaHost = new AudioRouteManager(this, Constant.getRouteMode(viewModel.currentDevice));
@@ -7188,7 +7188,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    public static String lastStoppedIpcId = "";
+    public static String currentIpcId = "";
     public long resumeTime;
     public PromotDialogManager promptDialogManager;
     public TextView infoTextView;
@@ -7216,7 +7216,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         resumeTime = System.currentTimeMillis();
         // This static field holds a device id only between onStop and the next onResume. It
         // outlives the activity instance.
-        lastStoppedIpcId = "";
+        currentIpcId = "";
         // Devices that are neither linked-lens nor battery always restart playback here. For those
         // that are, the playback manager is reset, and play restarts only when not returning from
         // another page.
@@ -7248,7 +7248,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public void onStop() {
         super.onStop();
         if (viewModel != null && viewModel.currentDevice != null) {
-            lastStoppedIpcId = viewModel.currentDevice.getIpcId();
+            currentIpcId = viewModel.currentDevice.getIpcId();
         }
     }
 
@@ -7869,24 +7869,24 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             yaotouBarBinding = IncludeYaotouBarBinding.bind(inflatedView);
             // Listeners are attached only on first inflation. ViewStub.inflate() can run only
             // once, because the stub leaves its parent, so later calls reuse yaotouBarBinding.
-            yaotouBarBinding.ytExpand.setOnClickListener(this);
+            yaotouBarBinding.tvYtExpand.setOnClickListener(this);
 
             // 满足任一条件时放大警示音文字
             if ((AppUtils.isLargeTextLocale() || AppUtils.isLargeTextRegion() || AppUtils.isLargeTextDevice())) {
-                yaotouBarBinding.alarmSound.setTextSize(ScreenUtils.scaleSize(20.0F));
+                yaotouBarBinding.tvAlarmSound.setTextSize(ScreenUtils.scaleSize(20.0F));
             }
 
             // yaotou 子操作按钮
-            yaotouBarBinding.floatWindow.setOnClickListener(this);
-            yaotouBarBinding.indicatorLight.setOnClickListener(this);
-            yaotouBarBinding.infraredLight.setOnClickListener(this);
+            yaotouBarBinding.tvFloatWindow.setOnClickListener(this);
+            yaotouBarBinding.tvIndicatorLight.setOnClickListener(this);
+            yaotouBarBinding.tvInfraredLight.setOnClickListener(this);
             yaotouBarBinding.talkButton.setOnClickListener(this);
-            yaotouBarBinding.quality.setOnClickListener(this);
-            yaotouBarBinding.track.setOnClickListener(this);
-            yaotouBarBinding.yuntai.setOnClickListener(this);
+            yaotouBarBinding.tvQuality.setOnClickListener(this);
+            yaotouBarBinding.tvTrack.setOnClickListener(this);
+            yaotouBarBinding.tvYuntai.setOnClickListener(this);
             yaotouBarBinding.panButton.setOnClickListener(this);
-            yaotouBarBinding.dualSplit.setOnClickListener(this);
-            yaotouBarBinding.siren.setOnClickListener(this);
+            yaotouBarBinding.tvDualSplit.setOnClickListener(this);
+            yaotouBarBinding.tvSiren.setOnClickListener(this);
         } else {
             // 已经 inflate 过了：只需要把 rootView 设为可见
             yaotouBarBinding.getRoot().setVisibility(View.VISIBLE);
@@ -7895,18 +7895,18 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // ================== 按不同设备类型调整 yaotou 各按钮的文案/可见性 ==================
         if (Constant.isDriveOffDevice(viewModel.currentDevice)) {
             // 这类设备：不显示 alarmSound（按钮），驱离文案显示 drive_off
-            yaotouBarBinding.alarmSound.setVisibility(View.GONE);
+            yaotouBarBinding.tvAlarmSound.setVisibility(View.GONE);
             // The else branch restores this label and alarmSound's visibility, because the same
             // bar is reused when the device changes.
-            yaotouBarBinding.siren.setText(R.string.drive_off);
+            yaotouBarBinding.tvSiren.setText(R.string.drive_off);
 
             // 全屏对应的 splitText 同样隐藏
             binding.fullScreenBinding.splitText.setVisibility(View.GONE);
         } else {
             // 默认：显示 alarmSound 按钮
-            yaotouBarBinding.alarmSound.setVisibility(View.VISIBLE);
+            yaotouBarBinding.tvAlarmSound.setVisibility(View.VISIBLE);
             // 文案复原成“警示音”
-            yaotouBarBinding.siren.setText(R.string.sirens_title);
+            yaotouBarBinding.tvSiren.setText(R.string.sirens_title);
             // 全屏 splitText 显示
             binding.fullScreenBinding.splitText.setVisibility(View.VISIBLE);
         }
@@ -7943,11 +7943,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         yaotouBarBinding.doorCtlBinding.setVisibility(View.GONE);
 
         // ================== yaotou 子按钮可见性集中控制 ==================
-        ytExpandView = yaotouBarBinding.ytExpand;
+        ytExpandView = yaotouBarBinding.tvYtExpand;
 
         // 悬浮窗按钮仅在“全景 + 非分屏 + 全景已启用”时显示
         boolean panorama_floatwindow_visible = (isPanoramaCam && !viewModel.splitMode && binding.panoramaView.panoramaEnabled);
-        yaotouBarBinding.floatWindow.setVisibility(panorama_floatwindow_visible ? View.VISIBLE : View.GONE);
+        yaotouBarBinding.tvFloatWindow.setVisibility(panorama_floatwindow_visible ? View.VISIBLE : View.GONE);
         if (isPanoramaCam) {
             // 按当前播放器窗口是否隐藏切换图标
             boolean isHide = (viewModel.getCurrentPlayer() != null && viewModel.getCurrentPlayer().isWindowHidden());
@@ -7955,21 +7955,21 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // When there is no current player, isHide is false and the show-window icon is used.
             if (isHide) {
                 AppUtils.setTopDrawable(
-                        yaotouBarBinding.floatWindow,
+                        yaotouBarBinding.tvFloatWindow,
                         R.drawable.icon_player_hide_window
                 );
             } else {
                 AppUtils.setTopDrawable(
-                        yaotouBarBinding.floatWindow,
+                        yaotouBarBinding.tvFloatWindow,
                         R.drawable.icon_player_show_window
                 );
             }
         }
 
 
-        alarmTextView = yaotouBarBinding.siren;
+        alarmTextView = yaotouBarBinding.tvSiren;
         updateCameraLabel();
-        alarmSoundTextView = yaotouBarBinding.alarmSound;
+        alarmSoundTextView = yaotouBarBinding.tvAlarmSound;
         updateLabelTexts();
         updateRecordingView();
         updateInfraredLight();
@@ -7986,7 +7986,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         AppUtils.setTopDrawable(yaotouBarBinding.talkButton, R.mipmap.switch_locked);
 
         // 清晰度按钮：isPos5One 为 1 时隐藏
-        aiToggleView = yaotouBarBinding.quality;
+        aiToggleView = yaotouBarBinding.tvQuality;
         // isPos5One returns an int, and only the value 1 hides quality.
         if (Constant.isPos5One(viewModel.currentDevice) == 1) {
             // 隐藏 f_quality 文案和 quality 按钮
@@ -8000,7 +8000,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         // 云台方向：只对 basic 系列 + 在线设备显示
         boolean control_dir_visible = Constant.isBasicSeriesOnline(viewModel.getDevice(viewModel.currentDevice.getMainIndex()));
-        yaotouBarBinding.yuntai.setVisibility(control_dir_visible ? View.VISIBLE : View.GONE);
+        yaotouBarBinding.tvYuntai.setVisibility(control_dir_visible ? View.VISIBLE : View.GONE);
 
         // 全屏 ptzText 也跟 control_dir_visible 一致
         binding.fullScreenBinding.ptzText.setVisibility(control_dir_visible ? View.VISIBLE : View.GONE);
@@ -8022,7 +8022,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 || (Constant.isDualLens(viewModel.currentDevice) && (binding.panoramaView.isPanoramaReady() || viewModel.currentDevice.isSub()) && control_dir_visible)) {
 
             // 如果 yuntai 按钮不可见，则在功能条里添加“控制云台方向”入口
-            if (yaotouBarBinding.yuntai.getVisibility() != View.VISIBLE) {
+            if (yaotouBarBinding.tvYuntai.getVisibility() != View.VISIBLE) {
                 // Item 7 is added only while the yuntai button is hidden, so direction control
                 // never appears in both places.
                 binding.videoFeatureLayout.addItem(7/*控制云台方向*/, R.string.ctrdirection, R.mipmap.icon_player_ptz_big, false);
@@ -8067,15 +8067,15 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (!Constant.hasLightMode(viewModel.currentDevice) &&(!isPanoramaCam || !(Constant.hasLightControl(viewModel.currentDevice)) || !binding.panoramaView.panoramaEnabled)) {
             boolean lightVisible = (!Constant.hasLightMode(viewModel.currentDevice)&&!Constant.hasSolarPanel(viewModel.currentDevice)&&Constant.hasLightControl(viewModel.currentDevice))||
                     (Constant.isDriveOffDevice(viewModel.currentDevice) && (Constant.hasWhiteLight(viewModel.currentDevice)));
-            lightView = yaotouBarBinding.light;
-            yaotouBarBinding.light.setVisibility(lightVisible ? View.VISIBLE : View.GONE);
+            lightView = yaotouBarBinding.tvLight;
+            yaotouBarBinding.tvLight.setVisibility(lightVisible ? View.VISIBLE : View.GONE);
             binding.fullScreenBinding.lightGroup.setVisibility(lightVisible ? View.VISIBLE : View.GONE);
-            AppUtils.setTintedDrawable(yaotouBarBinding.light, 1, R.mipmap.light, 0, R.color.video_feature_icon);
-            yaotouBarBinding.light.setOnClickListener(this);
+            AppUtils.setTintedDrawable(yaotouBarBinding.tvLight, 1, R.mipmap.light, 0, R.color.video_feature_icon);
+            yaotouBarBinding.tvLight.setOnClickListener(this);
         } else if (!Constant.hasSolarPanel(viewModel.currentDevice)) {
             updateLightModeIcon();
 
-            yaotouBarBinding.light.setVisibility(View.GONE);
+            yaotouBarBinding.tvLight.setVisibility(View.GONE);
             binding.fullScreenBinding.lightGroup.setVisibility(View.VISIBLE);
         }
         updateSoundIcon();
@@ -8143,8 +8143,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
 
         boolean showSplit = isPanoramaCam && binding.panoramaView.panoramaEnabled;
-        yaotouBarBinding.dualSplit.setVisibility(showSplit ? View.VISIBLE : View.GONE);
-        channelLabel = yaotouBarBinding.dualSplit;
+        yaotouBarBinding.tvDualSplit.setVisibility(showSplit ? View.VISIBLE : View.GONE);
+        channelLabel = yaotouBarBinding.tvDualSplit;
         // The label and icons show the mode the tap will switch to: "original image" while split,
         // "split screen" otherwise.
         channelLabel.setText(viewModel.splitMode ? R.string.original_image : R.string.split_screen);
@@ -8213,7 +8213,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(15/*倒车*/, R.string.reserve, R.mipmap.video_reverse2, false);
 
         }
-        traceZoomView = yaotouBarBinding.traceZoom;
+        traceZoomView = yaotouBarBinding.tvTraceZoom;
 
         refreshAiButtons();
 
@@ -9086,8 +9086,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             rolldoorBarBinding.getRoot().setVisibility(View.VISIBLE);
             doorCtlBinding.getRoot().setVisibility(View.VISIBLE);
         }
-        rolldoorBarBinding.alarmSoundText.setOnClickListener(this::onToggleMuteClick);
-        rolldoorBarBinding.voiceText.setOnClickListener(this::onMoreClick);
+        rolldoorBarBinding.tvAlarmSound.setOnClickListener(this::onToggleMuteClick);
+        rolldoorBarBinding.tvVoice.setOnClickListener(this::onMoreClick);
         rolldoorBarBinding.closeText.setOnClickListener(this::onCloseClick);
         doorCtlBinding.upText.setOnLongClickListener(this::onViewLongClick);
         doorCtlBinding.downText.setOnLongClickListener(this::onLongClickView);
@@ -9879,9 +9879,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 recyclerViewBinding = IncludeRecyclerViewBinding.bind(binding.rvCtrlBarStub.inflate());
                 // One span with horizontal orientation gives a single scrolling row of items.
                 GridLayoutManager ctrlBarLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
-                recyclerViewBinding.ctrlBarList.setLayoutManager(ctrlBarLayoutManager);
+                recyclerViewBinding.rvCtrlBar.setLayoutManager(ctrlBarLayoutManager);
                 ctrlBarAdapter = new LiveStreamCtrlBarAdapter();
-                recyclerViewBinding.ctrlBarList.setAdapter(ctrlBarAdapter);
+                recyclerViewBinding.rvCtrlBar.setAdapter(ctrlBarAdapter);
                 ctrlBarAdapter.setOnItemActionListener(this);
                 recyclerViewBinding.closeButton.setOnClickListener(this);
                 setTouchListener();

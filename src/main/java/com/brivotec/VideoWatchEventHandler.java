@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.ReqVideoInfo;
 import com.hw.config.AppInfo;
@@ -50,7 +51,7 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
     }
 
     @Override
-    public void onInfoUpdated(HashMap map, int channel) {
+    public void onCalibration2(HashMap map, int channel) {
         if (released) return;
         mainHandler.post(() -> updateInfoMap(map, channel));
     }
@@ -62,13 +63,13 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
     }
 
     @Override
-    public void onTalkPressed() {
+    public void onPushConnectFinished2() {
         if (released) return;
         mainHandler.post(this::dispatchTalk);
     }
 
     @Override
-    public void onMuteEvent(Object obj, int channel) {
+    public void onTakePic2(Object obj, int channel) {
         if (released) return;
         mainHandler.post(() -> notifyMute(channel));
     }
@@ -80,13 +81,13 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
     }
 
     @Override
-    public void onEvent(Object obj, int event, int channel) {
+    public void onBussinessHandler2(Object obj, int event, int channel) {
         if (released) return;
         mainHandler.post(() -> dispatchEvent(obj, event, channel));
     }
 
     @Override
-    public void onMessage(String msg, int level, int channel) {
+    public void onConnectError2(String msg, int level, int channel) {
         if (released) return;
         mainHandler.post(() -> showMessage(msg, level, channel));
     }
@@ -451,7 +452,7 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
         if (device == null) return;
         // Applies only to devices below this firmware version that are neither legacy nor Pos1C;
         // info[0] picks index 3 or 5.
-        if (!VersionUtil.isVersionAtLeast(device.getIpcVersion(), "0.1.398-20180812")
+        if (!AppUtils.isVersionAtLeast(device.getIpcVersion(), "0.1.398-20180812")
                 && !Constant.isLegacyDevice(device)
                 && !Constant.isPos1C(device)) {
 

@@ -519,7 +519,7 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
                 // 3022 shows the error dialog and returns, which skips the toast and clearFocus
                 // below.
                 if (i == 3022) {
-                    showErrorDialog(s);
+                    showDeviceNotSupportedDialog(s);
                     return;
                 }
                 if (isNonFatalCode(i)) {
@@ -822,7 +822,7 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
             retryCount = 0;
 
             if (i == 3022) {
-                showErrorDialog(s);
+                showDeviceNotSupportedDialog(s);
             } else if (isNonFatalCode(i) && isResumed) {
                 ToastUtil.showToast(getActivityContext(), s);
             }

@@ -76,7 +76,7 @@ public class WxApiHelper {
 
     public static void launchMiniProgram(String userName, String path) {
         if (api == null) {
-            initApi(AppInfo.appContext);
+            initApi(AppInfo.instance);
         }
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName; // 填小程序原始id
@@ -86,7 +86,7 @@ public class WxApiHelper {
 
     public static void launchBusinessWebview(String data) {
         if (api == null) {
-            initApi(AppInfo.appContext);
+            initApi(AppInfo.instance);
         }
         WXOpenBusinessWebview.Req req = new WXOpenBusinessWebview.Req();
         req.businessType = 12;

@@ -12,6 +12,9 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.brivotec.CloudManager;
+import com.brivotec.DeviceAuthManager;
+import com.brivotec.ToastUtil;
+import com.brivotec.WxApiHelper;
 import com.brivotec.AppUtils;
 import com.brivotec.AppPreferences;
 import com.google.gson.reflect.TypeToken;
@@ -162,7 +165,7 @@ public class CardWarningManager {
 
 
     private void syncSimInfo(final String ipcIds) {
-        DeviceListAction.syncSimInfoForIpcs(appInfo, ipcIds, new ActionCallback() {
+        DeviceListAction.fetchSimInfoList(appInfo, ipcIds, new ActionCallback() {
             @Override
             public void onSuccess(Object... data) {
                 retryCount = 0;
@@ -400,7 +403,7 @@ public class CardWarningManager {
         });
 
         queryTasks.put(deviceSimInfo.getIccid(), task);
-        task.start();
+        task.start2();
     }
 
     /**
@@ -685,7 +688,7 @@ public class CardWarningManager {
             // The timestamp is in seconds.
             mapData.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
 
-            BackgroundTask task = CloudAction.queryCardWarnings(appInfo, mapData, new ActionCallback() {
+            BackgroundTask task = CloudAction.createSubmitTask(appInfo, mapData, new ActionCallback() {
                 @Override
                 public void onSuccess(Object... data) {
                     try {
@@ -763,7 +766,7 @@ public class CardWarningManager {
                                 if (statusInfo != null) {
                                     statusInfo.setType(0);
                                 }
-                                DeviceListAction.clearCardStatus(AppInfo.instance, deviceInfo.getIpcId());
+                                DeviceListAction.deleteCardStatusByIpcId(AppInfo.instance, deviceInfo.getIpcId());
                             }
                         }
 
@@ -820,7 +823,7 @@ public class CardWarningManager {
                 }
             });
             queryTasks.put("HWS-", task);
-            task.start();
+            task.start2();
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;

@@ -395,7 +395,7 @@ public class EventTracker {
     public void reportConnectionType(int networkType) {
         // The hw id is fetched before the type is validated, so it is read even when nothing is
         // reported.
-        String macInfo = AppInfo.INSTANCE.getDeviceInfo().getHwId();
+        String macInfo = AppInfo.instance.getUserInfo().getHwId();
         String connType = "";
         // Only networkType 0 to 4 maps to a label. Any other value leaves connType empty.
         switch (networkType) {

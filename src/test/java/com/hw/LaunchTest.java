@@ -73,8 +73,8 @@ public class LaunchTest {
             if (d.getWindow() != null) collectTexts(d.getWindow().getDecorView(), dialogTexts);
             System.out.println("  dialog: " + d.getClass().getName() + " " + dialogTexts);
         }
-        for (android.widget.Toast toast : ShadowToast.getShownToasts()) {
-            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.shownToastCount() > 0) {
+            System.out.println("  toasts: " + ShadowToast.shownToastCount() + ", the latest: " + ShadowToast.getTextOfLatestToast());
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {

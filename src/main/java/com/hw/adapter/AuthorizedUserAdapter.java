@@ -22,7 +22,7 @@ public class AuthorizedUserAdapter extends BaseQuickAdapter<AuthInfo, BaseViewHo
 
     public AuthorizedUserAdapter() {
         super(R.layout.item_authorized_user);
-        eoowehwwewo(R.id.iv_delete_auth, R.id.iv_edit_level);
+        addChildClickViewIds(R.id.iv_delete_auth, R.id.iv_edit_level);
     }
 
     /**

@@ -404,12 +404,12 @@ public class CloudDetectingEventAdapter extends BaseQuickAdapter<CloudVideoInfo,
      */
     public void showAnalysis(CloudVideoInfo item) {
             CloudEventAnalysisBottomSheet.builder(getContext())
-                    .setDeviceName(deviceInfo.getIpcName())
-                    .setEventTime(TimeUtil.formatTime(item.getCreateTime() * 1000L))
-                    .setDescription(item.getDescription())
+                    .setTitle(deviceInfo.getIpcName())
+                    .setDescription(TimeUtil.formatTime(item.getCreateTime() * 1000L))
+                    .setFooter(item.getDescription())
                     .setVideoInfo(item)
-                    .setCancelable(true).setHeightRatio(0.45f)
-                    .setOnDismissListener(dialog -> {})
+                    .setCancelable(true).setDimAmount(0.45f)
+                    .setDismissListener(dialog -> {})
                     .show();
     }
     public void setSharedAccess(boolean shared, String owner) {

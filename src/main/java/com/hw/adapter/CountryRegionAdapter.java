@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.AppUtils;
 import com.brivotec.CountryInfo;
-import com.brivotec.eneepwwn;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.brivotec.hepnowww;
 
 import java.util.List;
@@ -20,13 +20,13 @@ public class CountryRegionAdapter extends BaseNodeAdapter {
 
     public CountryRegionAdapter() {
         super();
-        nenoohnon(new CountryHeadProvider());
-        nenoohnon(new CountryItemProvider());
+        addNodeProvider(new CountryHeadProvider());
+        addNodeProvider(new CountryItemProvider());
     }
 
     @Override
-    public int getItemType(@NonNull List<? extends eneepwwn> data, int position) {
-        eneepwwn node = data.get(position);
+    public int getItemType(@NonNull List<? extends BaseNode> data, int position) {
+        BaseNode node = data.get(position);
 
         // Section headers are marked by a country code of -1
         if (node instanceof CountryInfo && ((CountryInfo) node).getCountryCode() == -1) {

@@ -17,7 +17,9 @@ import cn.iwgang.familiarrecyclerview.baservadapter.FamiliarBaseAdapter;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.AppUtils;
 import com.brivotec.DeviceAuthManager;
+import com.hw.bean.CardStatusInfo;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.DevicePhoneCallService;
 import com.hw.config.AppInfo;
 
 import java.util.HashMap;
@@ -262,11 +264,11 @@ public class DeviceAdapter extends FamiliarBaseAdapter<DeviceInfo, RecyclerView.
      */
     public static abstract class DeviceViewHolder extends RecyclerView.ViewHolder {
         public Map iconMap;
-        public HashMap nameMap;
-        public HashMap listenerMap;
-        public Map statusViewMap;
+        public HashMap<String, Integer> nameMap;
+        public HashMap<String, DevicePhoneCallService> listenerMap;
+        public Map<String, CardStatusInfo> statusViewMap;
         public Map itemMap;
-        public Map onlineMap;
+        public Map<String, Integer> onlineMap;
         public Map actionMap;
         public Map bindMap;
         public List deviceList;

@@ -3,6 +3,7 @@ package com.hw.adapter;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.ClickTrackCallbacks;
@@ -18,13 +19,13 @@ import java.util.List;
 public class RecordFileAdapter extends BaseNodeAdapter {
 
     public RecordFileAdapter() {
-        hwpepoehno(new HeadProvider());
-        nenoohnon(new FileProvider2());
+        addFullSpanNodeProvider(new HeadProvider());
+        addNodeProvider(new FileProvider2());
     }
 
     @Override
-    public int getItemType(@NonNull List<? extends BaseConfig> data, int position) {
-        BaseConfig node = data.get(position);
+    public int getItemType(@NonNull List<? extends BaseNode> data, int position) {
+        BaseNode node = data.get(position);
         // Always returns 0, so every row is bound by FileProvider2 and the type-1 head provider is
         // never chosen here.
         return 0;

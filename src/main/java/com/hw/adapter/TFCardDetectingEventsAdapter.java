@@ -75,7 +75,7 @@ public class TFCardDetectingEventsAdapter extends BaseQuickAdapter<RecordFileInf
             if (recordFileInfo2.equals(recordFileInfo)) {
                 return;
             }
-            int indexOf = neoenoneow().indexOf(this.selectedFile);
+            int indexOf = getData().indexOf(this.selectedFile);
             if (indexOf != -1) {
                 notifyItemChanged(indexOf, 100);
             }
@@ -84,7 +84,7 @@ public class TFCardDetectingEventsAdapter extends BaseQuickAdapter<RecordFileInf
         if (recordFileInfo == null) {
             return;
         }
-        int indexOf2 = neoenoneow().indexOf(recordFileInfo);
+        int indexOf2 = getData().indexOf(recordFileInfo);
         if (indexOf2 != -1) {
             notifyItemChanged(indexOf2, 100);
         }
@@ -117,7 +117,7 @@ public class TFCardDetectingEventsAdapter extends BaseQuickAdapter<RecordFileInf
      * it.
      */
     @Override
-    public void nehheoheho(Collection list) {
+    public void setList(Collection list) {
         if (!(list == null || this.selectedFile == null)) {
             Iterator iterator = list.iterator();
             while (true) {
@@ -134,7 +134,7 @@ public class TFCardDetectingEventsAdapter extends BaseQuickAdapter<RecordFileInf
         if (list == null || list.isEmpty()) {
             this.selectedFile = null;
         }
-        super.nehheoheho(list);
+        super.setList(list);
     }
 
     public void setShowTimeInfo(boolean z) {
@@ -164,7 +164,7 @@ public class TFCardDetectingEventsAdapter extends BaseQuickAdapter<RecordFileInf
         if (list.isEmpty()) {
             return;
         }
-        Iterator it = neoenoneow().iterator();
+        Iterator it = getData().iterator();
         while (it.hasNext()) {
             RecordFileInfo recordFileInfo = (RecordFileInfo) it.next();
             if (recordFileInfo.getEventMainFileName() != null && list.contains(recordFileInfo.getEventMainFileName())) {
@@ -190,7 +190,7 @@ public class TFCardDetectingEventsAdapter extends BaseQuickAdapter<RecordFileInf
      */
     public void setAllSelected(boolean z) {
         if (z) {
-            Iterator it = neoenoneow().iterator();
+            Iterator it = getData().iterator();
             while (it.hasNext()) {
                 this.selectedNames.add(((RecordFileInfo) it.next()).getFileName());
             }
@@ -207,7 +207,7 @@ public class TFCardDetectingEventsAdapter extends BaseQuickAdapter<RecordFileInf
         if (this.selectedNames.isEmpty()) {
             return;
         }
-        Iterator it = neoenoneow().iterator();
+        Iterator it = getData().iterator();
         while (it.hasNext()) {
             if (this.selectedNames.contains(((RecordFileInfo) it.next()).getFileName())) {
                 it.remove();

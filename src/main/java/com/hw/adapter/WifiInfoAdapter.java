@@ -10,14 +10,14 @@ import com.brivotec.cam.newhope.R;
 import com.brivotec.WifiInfo2;
 
 /**
- * Each row shows only the SSID. iv_delete is passed to eoowehwwewo once in the constructor rather
+ * Each row shows only the SSID. iv_delete is passed to addChildClickViewIds once in the constructor rather
  * than per row.
  */
 public class WifiInfoAdapter extends BaseQuickAdapter<WifiInfo2, WifiInfoAdapter.ViewHolder> {
 
     public WifiInfoAdapter() {
         super(R.layout.item_wifi_info);
-        eoowehwwewo(R.id.iv_delete);
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     @Override

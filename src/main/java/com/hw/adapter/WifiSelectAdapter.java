@@ -22,7 +22,7 @@ public class WifiSelectAdapter extends BaseRecyclerAdapter<ScanResult> {
     }
 
     @Override
-    public void convert(BaseRecyclerViewHolder holder, int position, ScanResult item) {
+    public void bindItem(BaseRecyclerViewHolder holder, int position, ScanResult item) {
         holder.getTextView(R.id.tv_ssid).setText(item.SSID);
     }
 }

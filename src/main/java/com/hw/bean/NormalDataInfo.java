@@ -53,6 +53,10 @@ public class NormalDataInfo implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public boolean isSelect() {
         return select;
     }
@@ -65,12 +69,24 @@ public class NormalDataInfo implements Serializable {
         return iconRes;
     }
 
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+    }
+
     public int getSelectIconRes() {
         return selectIconRes;
     }
 
+    public void setSelectIconRes(int selectIconRes) {
+        this.selectIconRes = selectIconRes;
+    }
+
     public int getFlagIconRes() {
         return flagIconRes;
+    }
+
+    public void setFlagIconRes(int flagIconRes) {
+        this.flagIconRes = flagIconRes;
     }
 
 }

@@ -68,7 +68,7 @@ public class AddDeviceSwitchFragment extends BaseFragment {
             // also needs not China mainland and not test mode.
             if (("google".equals(Constant.currentUser)
                     || AppUtils.hasOverseasRegion(this.getAppInfo())
-                    && !this.getAppInfo().getCurrentDevice().getHwId().startsWith("6"))
+                    && !this.getAppInfo().getUserInfo().getHwId().startsWith("6"))
                     && !AppUtils.isChinaMainland() && !AppUtils.isTestMode()) {
                 view.findViewById(R.id.id_scan_qrcode_config_desc).setVisibility(View.VISIBLE);
             }

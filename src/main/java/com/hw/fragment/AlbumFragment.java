@@ -395,13 +395,13 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                             gdtBigImg.setTag("1");
                             gdtBigImg.setCompoundDrawables(AlbumFragment.this.downArrowDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                             recyclerView.setVisibility(View.VISIBLE);
-                            dateGroup.setExpanded(true);
+                            dateGroup.setSecure(true);
                             AlbumFragment.this.selectedDates.add(dateGroup.getEndpoint());
                         } else {
                             gdtBigImg.setTag("0");
                             gdtBigImg.setCompoundDrawables(AlbumFragment.this.upArrowDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                             recyclerView.setVisibility(View.GONE);
-                            dateGroup.setExpanded(false);
+                            dateGroup.setSecure(false);
                             AlbumFragment.this.selectedDates.remove(dateGroup.getEndpoint());
                         }
                     }
@@ -415,13 +415,13 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                             gdtBigImg.setTag("1");
                             gdtBigImg.setCompoundDrawables(AlbumFragment.this.downArrowDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                             recyclerView.setVisibility(View.VISIBLE);
-                            dateGroup.setExpanded(true);
+                            dateGroup.setSecure(true);
                             AlbumFragment.this.selectedDates.add(dateGroup.getEndpoint());
                         } else {
                             gdtBigImg.setTag("0");
                             gdtBigImg.setCompoundDrawables(AlbumFragment.this.upArrowDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                             recyclerView.setVisibility(View.GONE);
-                            dateGroup.setExpanded(false);
+                            dateGroup.setSecure(false);
                             AlbumFragment.this.selectedDates.remove(dateGroup.getEndpoint());
                         }
                     }
@@ -678,7 +678,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                                 expanded = true;
                                 expandedDates.add(dateKey);
                             }
-                            requestOption.setExpanded(expanded);
+                            requestOption.setSecure(expanded);
                             AlbumFragment.this.dateGroups.add(requestOption);
                         }
                     }
@@ -756,7 +756,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                                 expanded = true;
                                 expandedDates.add(dateKey);
                             }
-                            requestOption.setExpanded(expanded);
+                            requestOption.setSecure(expanded);
                             AlbumFragment.this.dateGroups.add(requestOption);
                         }
                     }

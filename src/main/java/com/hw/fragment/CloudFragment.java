@@ -881,7 +881,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
     private void loadDeviceList() {
         selectedDevice = null;
         if (AppUtils.isLogin(getActivityContext())) {
-            DeviceListAction.loadDeviceListByType(getActivityContext(), getAppInfo(), 1, new ActionCallback() {
+            DeviceListAction.fetchDevicePage(getActivityContext(), getAppInfo(), 1, new ActionCallback() {
 
                 @Override
                 public void onSuccess(Object... data) {
@@ -1071,7 +1071,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
         Map<String, String> paramMap = new HashMap();
         paramMap.put("Um_Key_PaymentMethod", payWay);
         paramMap.put("Um_Key_SourcePage", "\u666e\u901a");
-        paramMap.put("Um_Key_UserID", AppInfo.instance.getLoginInfo().getHwId());
+        paramMap.put("Um_Key_UserID", AppInfo.instance.getUserInfo().getHwId());
 
         if (AdHelper.hasTypeOneAd()) {
             AnalyticsUtils.trackEvent(getAppInfo(), "Um_Event_Cloud_PaySuc_24CJ", paramMap);
@@ -1084,7 +1084,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
         Map<String, String> paramMap = new HashMap();
         paramMap.put("Um_Key_PaymentMethod", payWay);
         paramMap.put("Um_Key_Reasons", reasons);
-        paramMap.put("Um_Key_UserID", AppInfo.instance.getLoginInfo().getHwId());
+        paramMap.put("Um_Key_UserID", AppInfo.instance.getUserInfo().getHwId());
 
         if (AdHelper.hasTypeOneAd()) {
             AnalyticsUtils.trackEvent(getAppInfo(), "Um_Event_Cloud_PayFail_24CJ", paramMap);
@@ -1130,7 +1130,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
         mainHandler.post(() -> showDealingLoading());
         // Returns null when no response arrives; the else branch below handles that with the
         // generic failure text.
-        ResponseInfo responseInfo = CloudAction.createOrder(getActivityContext(), params);
+        ResponseInfo responseInfo = CloudAction.queryLocationPackage(getActivityContext(), params);
         mainHandler.post(() -> dismissDealingLoading());
         if (responseInfo != null && responseInfo.getResultCode() == 200) {
             payOrder = (PayOrder) responseInfo.getObject();

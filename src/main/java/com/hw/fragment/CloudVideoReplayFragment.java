@@ -3,6 +3,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.os.Build;
+import android.view.animation.Animation;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -164,9 +165,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void layoutFirstPreview() {
-        FrameLayout.LayoutParams params = getFrameParams(binding.flVideoGroup);
-        int width = getParamsWidth(params);
-        int height = getParamsHeight(params);
+        FrameLayout.LayoutParams params = ensureFrameLayoutParams(binding.flVideoGroup);
+        int width = measureVideoWidth(params);
+        int height = measureHeight(params);
         if (width > 0 && height > 0) {
             if (isLandscapeLayout()) {
                 // In landscape the height is taken from the screen width at a fixed 348/1080
@@ -192,7 +193,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 height = width;
                 gravity = Gravity.CENTER;
             }
-            applyLayout(binding.ivGlThumbnail, width, height, gravity, leftMargin, topMargin, rightMargin, bottomMargin);
+            updateLayoutParams(binding.ivGlThumbnail, width, height, gravity, leftMargin, topMargin, rightMargin, bottomMargin);
             setCircleClip(multiLens);
             binding.ivGlThumbnail.bringToFront();
             layoutSecondPreviewIfReady();
@@ -210,8 +211,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // Errors that are not ServiceException map to code 0. setPwd uses the code to decide
         // between the password callbacks.
         int code = e instanceof ServiceException ? ((ServiceException) e).getCode() : 0;
-        binding.rvEvents.finishRefresh();
-        binding.rvEvents.finishLoadMore();
+        binding.rvEvents.pullRefreshComplete();
+        binding.rvEvents.loadMoreComplete();
         setPwd(viewModel2.device, code, new BaseFragment.PasswordCallback() {
             @Override
             public void success() {
@@ -323,7 +324,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 CloudVideoReplayViewModel viewModel2 = this.viewModel2;
                 CloudVideoInfo info = (CloudVideoInfo) viewModel2.videoList.get(viewModel2.currentStartTime);
                 if (currentState != 5 && info.getHashUrl().equals(this.viewModel2.currentVideo.getHashUrl())) {
-                    playVideo(this.viewModel2.currentStartTime, 0, false, true);
+                    playRecordAt(this.viewModel2.currentStartTime, 0, false, true);
                     return;
                 }
                 binding.videoPlayer.onVideoResume();
@@ -352,7 +353,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 }
                 binding.pbLoading.setVisibility(View.VISIBLE);
                 CloudVideoReplayViewModel model = this.viewModel2;
-                playVideo(model.currentStartTime, model.playProgress, false, true);
+                playRecordAt(model.currentStartTime, model.playProgress, false, true);
             }
         }
     }
@@ -453,8 +454,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // Timeline positions are clip start plus progress: a clip keyed at 3600 with progress
             // 12 scrolls both timelines to 3612.
             int time = this.viewModel2.currentStartTime + playProgress;
-            binding.timeRuler.scrollToTime(time);
-            binding.timeFRuler.scrollToTime(time);
+            binding.timeRuler.setCurrentTime(time);
+            binding.timeFRuler.setCurrentTime(time);
             updateTimeText(time);
         }
     }
@@ -474,7 +475,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         refreshPortraitLayout();
         restoreLabelList();
         // The event panel comes back only when there are events to show.
-        if (eventAdapter.hasEvents()) {
+        if (!eventAdapter.getData().isEmpty()) {
             this.binding.swipeRefresh.setVisibility(View.VISIBLE);
         }
         ScreenUtils2.showSystemBars(activity);
@@ -627,7 +628,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // progress 0.
             int startTime = videoList.keyAt(index);
             viewModel2.playProgress = 0;
-            playVideo(startTime, 0, false, true);
+            playRecordAt(startTime, 0, false, true);
         }
     }
 
@@ -713,7 +714,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
 
         List<CloudVideoInfo> result = new ArrayList<>();
-        Set<String> seenCreateTimes = new HashSet<>();
+        Set<Long> seenCreateTimes = new HashSet<>();
 
         for (CloudVideoInfo info : videoInfoList) {
             if (seenCreateTimes.add(info.getCreateTime())) {
@@ -794,10 +795,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 resetSplitScreen();
                 break;
             case 2:
-                setFullScreenState(true);
+                setSplitFlag(true);
                 break;
             default:
-                setFullScreenState(false);
+                setSplitFlag(false);
                 break;
         }
         resetCache();
@@ -981,7 +982,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
         if (viewModel2.isDevicePlanActive(device)) {
             binding.tvHint.setText(R.string.no_record_msg);
-            if (!eventAdapter.getEventList().isEmpty()) {//有列表则不再提醒
+            if (!eventAdapter.getData().isEmpty()) {//有列表则不再提醒
                 binding.tvHint.setVisibility(View.GONE);
             }
         }
@@ -1448,7 +1449,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      */
     public final void resetViewState() {
         viewModel2.enabled = true;
-        eventAdapter.setSelectedUrls(null);
+        eventAdapter.selectAll(false);
         binding.timeRuler.setTimeRang(null);
         // Zoom returns to scale 1.0 on both rulers.
         binding.timeRuler.setScale(1.0f);
@@ -1556,8 +1557,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final boolean isAllChannelsSelected() {
         // An empty list never counts as fully selected.
-        return !eventAdapter.getItems().isEmpty()
-                && eventAdapter.getSelectedItems().size() == eventAdapter.getItems().size();
+        return !eventAdapter.getData().isEmpty()
+                && eventAdapter.getSelectedUrls().size() == eventAdapter.getData().size();
     }
 
     public final void startPlayback() {
@@ -1611,7 +1612,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 binding.buyTipLayout.setVisibility(View.GONE);
                 viewModel2.unlockDevice(viewModel2.device.getIpcId());
                 viewModel2.refresh(false);
-                binding.rvEvents.onRefresh();
+                pauseVideo();
             }
         } else if (event.getCode() == 236) {
             viewModel2.enabled = true;
@@ -1998,7 +1999,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void markDownloaded(List<String> downloadUrls){
-        List<CloudVideoInfo> datas = eventAdapter.getDataList();
+        List<CloudVideoInfo> datas = eventAdapter.getData();
         for (CloudVideoInfo videoInfo:datas){
             if (downloadUrls.contains(videoInfo.getHashUrl())){
                 // Status 2 is set on every row whose hash URL is in downloadUrls.
@@ -2006,7 +2007,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             }
         }
         // Rebinds every row with payload 101 so only the download status is refreshed.
-        eventAdapter.notifyItemRangeChanged(0, eventAdapter.getDataList().size(), Integer.valueOf(101));
+        eventAdapter.notifyItemRangeChanged(0, eventAdapter.getData().size(), Integer.valueOf(101));
 
     }
 
@@ -2034,7 +2035,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void exitEditMode() {
         binding.clEdit.setVisibility(View.GONE);
         eventAdapter.setSelectMode(false);
-        eventAdapter.setSelectAll(false);
+        eventAdapter.selectAll(false);
         allSelected = false;
         binding.cbSelectAll.setChecked(false);
         binding.cbSelectAll.setText(R.string.choose_all);
@@ -2114,7 +2115,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             return;
         }
 
-        EasyPopup popup = cloudSettingDialog;
+        GroupListPopup popup = cloudSettingDialog;
         // The popup is built once. Later calls only move its anchor.
         if (popup == null) {
             cloudSettingDialog = (GroupListPopup) new GroupListPopup(activity, mode, view, (first, second) -> {
@@ -2216,7 +2217,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         int newStartOffset = viewModel2.startOffset;
 
         // Iterates over a copy, so eventAdapter.removeItem does not disturb the loop.
-        List<CloudVideoInfo> presentVideos = new ArrayList<>(eventAdapter.getDataList());
+        List<CloudVideoInfo> presentVideos = new ArrayList<>(eventAdapter.getData());
 
         for (CloudVideoInfo item : presentVideos) {
             if (item == null || TextUtils.isEmpty(item.getHashUrl())) continue;
@@ -2232,7 +2233,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 }
 
                 // 从UI列表移除
-                eventAdapter.removeItem(item);
+                eventAdapter.remove(item);
                 // Each removed item shifts the start offset back by one, never below 0.
                 if (newStartOffset > 0) newStartOffset--;
 
@@ -2261,9 +2262,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             }
         }
 
-        List<CloudVideoInfo> afterVideos = new ArrayList<>(eventAdapter.getDataList());
+        List<CloudVideoInfo> afterVideos = new ArrayList<>(eventAdapter.getData());
         int afferSize = afterVideos.size();
-        eventAdapter.setSelectAll(false);
+        eventAdapter.selectAll(false);
         // 刷新时间轴
         SparseIntArray sparseIntArray = viewModel2.timelineLive.getValue();
         binding.timeRuler.setTimeRang(sparseIntArray);
@@ -2363,7 +2364,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if(token != requestCounter.get() || binding == null || !isAdded()) {
             return;
         }
-        eventAdapter.setData(snapshot);
+        eventAdapter.setList(snapshot);
         // An append only refreshes the list. Playback and the selected record are left as they
         // are.
         if(append) {
@@ -2425,7 +2426,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // A status 1 record moves to status 2 once. Only its row is rebound, with payload 101.
             if (videoInfo.getStatus() == 1) {
                 videoInfo.setStatus(2);
-                eventAdapter.notifyItemChanged(eventAdapter.indexOf(videoInfo), 101);
+                eventAdapter.notifyItemChanged(eventAdapter.getItemPosition(videoInfo), 101);
                 viewModel2.tagSingleVideo(videoInfo);
             }
             viewModel2.offset = second;
@@ -2530,8 +2531,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void retryLoadVideos() {
-        binding.rvEvents.finishRefresh();
-        binding.rvEvents.finishLoadMore();
+        binding.rvEvents.pullRefreshComplete();
+        binding.rvEvents.loadMoreComplete();
         // With data already listed, a failure only shows a toast and keeps the list. Otherwise
         // status 1 is shown.
         if(!eventAdapter.getData().isEmpty()) {
@@ -2718,7 +2719,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         return true;
     }
 
-    public final void dispatchUiEvent(Object data, int event) {
+    @Override
+    public void bussinessHandler(Object data, int event) {
         activity.runOnUiThread(()-> handleUiMessage(event, data));
     }
 
@@ -2770,11 +2772,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         } else if (view == binding.renewCloudButton) {
             openPackageStore(0, true);
         } else if (view == binding.zoomButton) {
-            showOptionPopup(binding.zoomButton, 1, -10);
+            showPopup(binding.zoomButton, 1, -10);
         } else if (view == binding.layoutButton) {
-            showOptionPopup(binding.layoutButton, 2, 0);
+            showPopup(binding.layoutButton, 2, 0);
         } else if (view == binding.ivPanMode) {
-            showModeMenu(binding.ivPanMode);
+            showModePopup(binding.ivPanMode);
         } else if (view == binding.ivCruise) {
             toggleCruise();
         } else if (view == binding.clCloudVideoOverlay) {
@@ -3022,12 +3024,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     params.gravity, params.leftMargin,
                     params.topMargin, params.rightMargin, params.bottomMargin);
             binding.ivSubGlThumbnail.bringToFront();
-            refreshControls();
+            bringControlsToFront();
         }
     }
 
     public final void scrollToCloudVideo(CloudVideoInfo cloudVideoInfo) {
-        int pos = eventAdapter.getPositionOf(cloudVideoInfo);
+        int pos = eventAdapter.getItemPosition(cloudVideoInfo);
         // getPositionOf can return a negative value for an unknown item, and such values are not
         // scrolled to.
         if (pos >= 0 && pos < eventAdapter.getData().size()) {
@@ -3127,7 +3129,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             } else {
                 hideSplitControls();
             }
-            refreshControls();
+            bringControlsToFront();
             // Removing before posting keeps at most one pending hide task, so controls hide 500 ms
             // after the last call.
             mainHandler.removeCallbacks(hideControlsTask);
@@ -3156,7 +3158,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             binding.ivCruise.setVisibility(View.GONE);
             binding.splitDivider.setVisibility(View.GONE);
         }
-        refreshControls();
+        bringControlsToFront();
         if (needRequestLayout) {
             videoResult.requestLayout();
         }
@@ -3985,7 +3987,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void refreshVisibleItems(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Nothing is laid out yet, or nothing can be refreshed, so there is no range to notify.
-        if (layoutManager == null || this.eventAdapter.getItems().isEmpty()) {
+        if (layoutManager == null || this.eventAdapter.getData().isEmpty()) {
             return;
         }
 
@@ -4015,7 +4017,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
         // Clamp to the adapter range, e.g. visible 3..12 with 10 items gives 3..9, a count of 7.
         firstPosition = Math.max(0, firstPosition);
-        lastPosition = Math.min(this.eventAdapter.getItems().size() - 1, lastPosition);
+        lastPosition = Math.min(this.eventAdapter.getData().size() - 1, lastPosition);
         if (lastPosition < firstPosition) {
             return;
         }
@@ -4114,8 +4116,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             binding.timeRuler.setTimeRang(innerMatchedClips);
             binding.timeFRuler.setTimeRang(innerMatchedClips);
         }
-        binding.rvEvents.reset();
-        binding.rvEvents.refreshComplete();
+        binding.rvEvents.loadMoreComplete();
+        binding.rvEvents.pullRefreshComplete();
         binding.rvEvents.setPullRefreshEnabled(true);
         // More can be loaded only while count < total, and never for a null response.
         binding.rvEvents.setLoadMoreEnabled(response != null && response.getCount() < response.getTotal());
@@ -4134,11 +4136,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         this.eventAdapter.setAiMode(this.viewModel.hasAiPackage(this.viewModel.device) && !this.skipPackageCheck);
         this.eventAdapter.setBadgeVisible(this.viewModel.hasLockedPackage(this.viewModel.device) && !this.skipPackageCheck);
         if (this.viewModel.device != null) {
-            this.eventAdapter.bindDevice(this.viewModel.device);
+            this.eventAdapter.setDeviceInfo(this.viewModel.device);
         }
 
         // This checks the items the adapter already holds, before requestRecords runs at the end.
-        if (this.eventAdapter.getItems().isEmpty() && (this.viewModel.canReplayDevice(this.viewModel.device) || this.viewModel.getRemainDays(this.viewModel.device) <= 0)) {
+        if (this.eventAdapter.getData().isEmpty() && (this.viewModel.canReplayDevice(this.viewModel.device) || this.viewModel.getRemainDays(this.viewModel.device) <= 0)) {
             binding.clCloud.updatePackageStatus(this.viewModel.device, true, CloudPackageStatusView.PageStatus.CLOUD);
             binding.clCloud.setVisibility(View.VISIBLE);
             binding.tvHint.setVisibility(View.VISIBLE);
@@ -4392,5 +4394,502 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public static FragmentCloudVideoReplayBinding getBinding(CloudVideoReplayFragment obj) {
         return obj.binding;
+    }
+
+    public CloudVideoReplayFragment() {
+        hideControlsRunnable = () -> setBottomBarVisible(true);
+        hideControlsTask = () -> setPlayPanelVisible(false);
+        playbackRunnable = this::playNextSegment;
+        delayedTask = this::hideStatusViews;
+        calendarSchemes = new HashMap();
+        emptyViewStates = new HashMap();
+        viewStateHelper = null;
+    }
+
+    public static void searchEvents(CloudVideoReplayFragment fragment, int type, String keyword) {
+        fragment.playVideoAt(type, keyword);
+    }
+
+    public static void selectDate(CloudVideoReplayFragment fragment, String date) {
+        fragment.applyDateToViews(date);
+    }
+
+    public static void showCalendar(CloudVideoReplayFragment fragment) {
+        fragment.showCalendarDialog();
+    }
+
+    public static void startCloudVideo(CloudVideoReplayFragment fragment, CloudVideoInfo videoInfo) {
+        fragment.playByUrl(videoInfo);
+    }
+
+    public static CloudDetectingEventAdapter getEventAdapter(CloudVideoReplayFragment fragment) {
+        return fragment.eventAdapter;
+    }
+
+    public static void bindEventRecycler(CloudVideoReplayFragment fragment, RecyclerView recyclerView) {
+        fragment.refreshVisibleItems(recyclerView);
+    }
+
+    public static CloudVideoReplayViewModel getViewModel4(CloudVideoReplayFragment fragment) {
+        return fragment.viewModel2;
+    }
+
+    public static boolean isRefreshingOf(CloudVideoReplayFragment fragment) {
+        return fragment.isRefreshing;
+    }
+
+    public static void clearTimeRulerSelection(CloudVideoReplayFragment fragment) {
+        fragment.binding.timeRuler.setAutoScroll(false);
+        fragment.binding.timeFRuler.setAutoScroll(false);
+        fragment.resetPlayerView();
+    }
+
+    public static void handleStateRefresh(CloudVideoReplayFragment fragment) {
+        fragment.binding.pbLoading.setVisibility(View.VISIBLE);
+        fragment.binding.ivPlay.setVisibility(View.GONE);
+    }
+
+    public static void refreshSelectionState(CloudVideoReplayFragment fragment) {
+        fragment.binding.timeRuler.setAutoScroll(true);
+        fragment.binding.timeFRuler.setAutoScroll(true);
+        fragment.applyVideoAspect();
+    }
+
+    public static void onPlaybackStopped(CloudVideoReplayFragment fragment) {
+        fragment.viewModel2.stopProgress();
+        fragment.playNextSegment();
+    }
+
+    public static void setBottomPanelShown(CloudVideoReplayFragment fragment, boolean shown) {
+        fragment.splitModeEnabled = shown;
+    }
+
+    /**
+     * Called by the hosting activity for the back key; true when the fragment consumed it.
+     */
+    public boolean onBackKey(int keyCode, KeyEvent event) {
+        return onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Called by the hosting activity when another page replaces this one.
+     */
+    public void onHidden() {
+        stopPlaybackSafely();
+        if (isFullScreen) {
+            restorePortrait();
+        }
+    }
+
+    /**
+     * Switches the event list between browsing and selecting; returns true while selecting.
+     */
+    public boolean toggleSelectMode() {
+        if (eventAdapter.isSelectMode()) {
+            exitEditMode();
+            return false;
+        }
+        eventAdapter.setSelectMode(true);
+        binding.clEdit.setVisibility(View.VISIBLE);
+        refreshSelectAllState();
+        return true;
+    }
+
+    public void playByHashUrl(String hashUrl) {
+        seekToHashUrl(hashUrl);
+    }
+
+    private void onPrivacyConfirmed() {
+        showCloseConfirmDialog();
+    }
+
+    private boolean isLandscapeLayout() {
+        return isFullScreen;
+    }
+
+    private boolean isEditMode() {
+        return eventAdapter != null && eventAdapter.isSelectMode();
+    }
+
+    private boolean isTakingSnapshot() {
+        return captureCount > 0;
+    }
+
+    /**
+     * cssPlat 0 clips play in the built-in player; state 2 is playing.
+     */
+    private boolean isLocalPlaybackActive() {
+        CloudVideoInfo videoInfo = viewModel2.videoInfo;
+        return videoInfo != null && videoInfo.getCssPlat() == 0 && binding.videoPlayer.getCurrentState() != 2;
+    }
+
+    /**
+     * A stitched stream shows both lenses in one picture, so it is cruised instead of split.
+     */
+    private boolean isRecordingPlaybackActive() {
+        return player != null && player.getStitchType() == 1;
+    }
+
+    private boolean isUiBusy() {
+        return binding.pbLoading.getVisibility() == View.VISIBLE;
+    }
+
+    private boolean isBusy() {
+        return progressDialog2 != null && progressDialog2.isShowing();
+    }
+
+    private boolean isAnimating() {
+        Animation animation = binding.flVideoGroup.getAnimation();
+        return animation != null && !animation.hasEnded();
+    }
+
+    private boolean isOperationLocked() {
+        return isBusy() || (viewModel2.hasLockedPackage(viewModel2.device) && !skipPackageCheck);
+    }
+
+    private boolean hasSize(View view) {
+        return view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    private int getScreenWidth() {
+        return Build.VERSION.SDK_INT >= 30 ? activity.getWindowManager().getMaximumWindowMetrics().getBounds().width()
+                : screenWidth;
+    }
+
+    private int getContentWidth() {
+        View content = activity.findViewById(android.R.id.content);
+        return content != null && content.getWidth() > 0 ? content.getWidth() : getScreenWidth();
+    }
+
+    /**
+     * The smallest non-negative position, or -1 when there is none.
+     */
+    private int minValidValue(int[] values) {
+        if (values == null || values.length == 0) return -1;
+        int min = -1;
+        for (int value : values) {
+            if (value >= 0 && (min == -1 || value < min)) {
+                min = value;
+            }
+        }
+        return min;
+    }
+
+    private void showPlayButton() {
+        binding.pbLoading.setVisibility(View.GONE);
+        binding.ivPlay.setImageResource(R.drawable.icon_replay_play);
+        binding.ivPlay.setVisibility(View.VISIBLE);
+    }
+
+    private void finishRefreshing() {
+        isRefreshing = false;
+        binding.rvEvents.pullRefreshComplete();
+    }
+
+    private void scheduleHideControls() {
+        mainHandler.removeCallbacks(hideControlsRunnable);
+        mainHandler.postDelayed(hideControlsRunnable, 5000L);
+    }
+
+    private void resetControlViews() {
+        binding.pbLoading.setVisibility(View.GONE);
+        binding.ivPlay.setVisibility(View.GONE);
+        binding.tvChangedTime.setVisibility(View.GONE);
+        binding.llCtlBar.setVisibility(View.GONE);
+        playbackSpeed = 1.0f;
+        updateSpeedIcon();
+    }
+
+    private void prepareViewsForPlayback() {
+        hidePlaybackOverlays();
+        hidePreviewImages();
+        binding.ivMp4Thumbnail.setVisibility(View.GONE);
+    }
+
+    private void hidePreviewImages() {
+        binding.ivGlThumbnail.setVisibility(View.GONE);
+        binding.ivSubGlThumbnail.setVisibility(View.GONE);
+    }
+
+    private void hideThumbnailLayer() {
+        binding.ivGlThumbnail.setVisibility(View.GONE);
+    }
+
+    private void hideSubThumbnail() {
+        binding.ivSubGlThumbnail.setVisibility(View.GONE);
+    }
+
+    private void showSplitControls() {
+        binding.ivSubFloat.setVisibility(View.VISIBLE);
+        binding.ivSplitImg.setVisibility(View.VISIBLE);
+    }
+
+    private void hideSplitControls() {
+        binding.ivSubFloat.setVisibility(View.GONE);
+        binding.ivSplitImg.setVisibility(View.GONE);
+    }
+
+    private void prepareSplitLayout() {
+        binding.idSubGl.setVisibility(View.VISIBLE);
+        showSplitControls();
+    }
+
+    /**
+     * The second preview sits below the first one, with the same size.
+     */
+    private void layoutSecondPreview() {
+        FrameLayout.LayoutParams first = ensureFrameLayoutParams(binding.ivGlThumbnail);
+        updateLayoutParams(binding.ivSubGlThumbnail, binding.ivGlThumbnail.getWidth(), binding.ivGlThumbnail.getHeight(),
+                first.gravity, first.leftMargin, first.topMargin + binding.ivGlThumbnail.getHeight(),
+                first.rightMargin, first.bottomMargin);
+    }
+
+    private void layoutPreviewPair() {
+        layoutFirstPreviewIfReady();
+        layoutSecondPreviewIfReady();
+    }
+
+    private void updateGlThumbnail() {
+        FrameLayout.LayoutParams params = ensureFrameLayoutParams(binding.glSurfaceView);
+        updateLayoutParams(binding.ivGlThumbnail, params.width, params.height, params.gravity,
+                params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin);
+    }
+
+    private void updateSubGlThumbnail() {
+        FrameLayout.LayoutParams params = ensureFrameLayoutParams(binding.idSubGl);
+        updateLayoutParams(binding.ivSubGlThumbnail, params.width, params.height, params.gravity,
+                params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin);
+    }
+
+    private void updateTitleBar() {
+        binding.clTitleBar.bringToFront();
+    }
+
+    private void refreshDateBar() {
+        binding.tvGmsSecond.bringToFront();
+    }
+
+    private void hideTitleBar() {
+        binding.clTitleBar.setVisibility(View.GONE);
+    }
+
+    private void layoutPlayer() {
+        binding.llFullScreen.bringToFront();
+    }
+
+    private void updatePlayerConstraints() {
+        FrameLayout.LayoutParams params = ensureFrameLayoutParams(binding.glSurfaceView);
+        updateLayoutParams(binding.idSubGl, params.width, params.height, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0, 0, 0);
+        binding.idSubGl.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The control bar sits at the bottom of the video group, above the date panel.
+     */
+    private void layoutPlayerViews(FrameLayout videoGroup, ConstraintLayout controlBar, FrameLayout dateLayout) {
+        FrameLayout.LayoutParams dateParams = ensureFrameLayoutParams(dateLayout);
+        dateParams.gravity = Gravity.BOTTOM;
+        dateLayout.setLayoutParams(dateParams);
+        FrameLayout.LayoutParams barParams = ensureFrameLayoutParams(controlBar);
+        barParams.gravity = Gravity.BOTTOM;
+        barParams.bottomMargin = dateLayout.getHeight();
+        controlBar.setLayoutParams(barParams);
+        setBottomPanelShown(this, true);
+        videoGroup.requestLayout();
+    }
+
+    private void refreshPortraitLayout() {
+        ScreenUtils2.showSystemBars(activity);
+        toggleAspectRatio();
+    }
+
+    private void restoreLabelList() {
+        setupAiLabels(getUiMode(viewModel2.device), viewModel2.device);
+    }
+
+    private void showTimeRulerView() {
+        binding.timeRuler.setVisibility(View.VISIBLE);
+    }
+
+    private void applyDefaultSize(int[] size) {
+        videoWidth = size[0];
+        videoHeight = size[1];
+        resetCache();
+        ViewGroup.LayoutParams params = binding.flVideoGroup.getLayoutParams();
+        params.height = (int) (screenWidth / (float) videoWidth * videoHeight);
+        binding.flVideoGroup.requestLayout();
+    }
+
+    private void onFirstPlay() {
+        applyVideoAspect();
+    }
+
+    /**
+     * The preview of a locked package has ended: playback stops and the purchase overlay shows.
+     */
+    private void onTrialEnded() {
+        stopPlayback();
+        viewModel2.expired = true;
+        showLoadingOverlay();
+    }
+
+    /**
+     * ymd is yyyy-MM-dd, as the date selectors give it.
+     */
+    private void onDateSelected(String ymd) {
+        String[] parts = ymd.split("-");
+        if (parts.length < 3) {
+            return;
+        }
+        viewModel2.refreshDayVideos(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), true);
+    }
+
+    private void checkCloudSubscription(HashMap subscriptions) {
+        DeviceInfo device = viewModel2.device;
+        if (subscriptions != null && device != null && subscriptions.containsKey(device.getIpcId())) {
+            refreshUiForDevice(device);
+        }
+    }
+
+    private void updateDeviceState(DeviceInfo device) {
+        if (device == null) {
+            return;
+        }
+        binding.clCloud.setDeviceStatus(device, true, CloudPackageStatusView.PageStatus.CLOUD);
+        binding.clCloud.setVisibility(View.VISIBLE);
+        refreshUiForDevice(device);
+    }
+
+    private void onRecordStateChanged(boolean recording) {
+        binding.ivDownload.setSelected(recording);
+    }
+
+    private void clearEventSelection() {
+        eventAdapter.selectAll(false);
+        eventAdapter.setSelectedHashUrl("");
+    }
+
+    private void toggleSelectAll() {
+        eventAdapter.selectAll(!isAllChannelsSelected());
+        refreshSelectAllState();
+    }
+
+    private void onPlayError(Throwable e) {
+        resetPlayerView();
+        ToastUtil.showToast(activity.getApplication(), getString(R.string.req_video_fail));
+    }
+
+    private void onDownloadProgress(int progress) {
+        if (downloadProgressBar != null) {
+            downloadProgressBar.setProgress(progress);
+        }
+        if (progress >= 100 && progressDialog2 != null && progressDialog2.isShowing()) {
+            progressDialog2.dismiss();
+        }
+    }
+
+    private void onRecordDeleted(EventMessage event) {
+        pauseVideo();
+    }
+
+    private void onRecordAdded(EventMessage event) {
+        refreshCloudInfo();
+    }
+
+    private void onPlayerMessage(String message) {
+        if (message != null && !message.isEmpty()) {
+            ToastUtil.show(activity.getApplication(), message);
+        }
+    }
+
+    private void playCloudVideo(CloudVideoInfo videoInfo) {
+        binding.pbLoading.setVisibility(View.VISIBLE);
+        binding.glSurfaceView.setVisibility(View.VISIBLE);
+        binding.ivSubFloat.setVisibility(View.GONE);
+        player.play(playerInfo, videoInfo.getDuration(), this);
+    }
+
+    private void restartPlayback() {
+        viewModel2.targetSeekSecond = 0;
+        playRecordAt(viewModel2.currentSegmentKey, 0, true, true);
+    }
+
+    private void onSplitScreenChanged(Integer streamCount) {
+        onStreamCountChanged(streamCount);
+        updateVideoLayout(new int[]{videoWidth == 0 ? 16 : videoWidth, videoHeight == 0 ? 9 : videoHeight});
+    }
+
+    private void onStreamCountChanged(int streamCount) {
+        splitEnabled = streamCount == 2;
+    }
+
+    /**
+     * Each tap moves to the next speed: 0.5, 1.0, 1.5, 2.0 and back to 0.5.
+     */
+    private void clickSpeed(View view) {
+        float next = playbackSpeed >= 2.0f ? 0.5f : playbackSpeed + 0.5f;
+        CloudVideoInfo videoInfo = viewModel2.videoInfo;
+        setPlaybackSpeed(videoInfo != null && videoInfo.getCssPlat() == 0 ? 0 : 1, next);
+    }
+
+    private void toggleRecord() {
+        startDownload();
+    }
+
+    private void showEventFilter() {
+        View list = binding.horizontalSearchListView;
+        list.setVisibility(list.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    private void openSettings() {
+        showModePopup(binding.ivPanMode);
+    }
+
+    private void showHelp() {
+        showPrivacySheet(binding.tvHint);
+    }
+
+    private void onMergeSnapshot(Bitmap bitmap, long time) {
+        captureCount--;
+        binding.tvRead.setVisibility(View.VISIBLE);
+        binding.tvRead.setText(String.valueOf(Math.max(captureCount, 0)));
+    }
+
+    private void onCancelDelete(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        exitEditMode();
+    }
+
+    private void resumeOrPause() {
+        if (isFullScreen) {
+            toggleControls();
+        } else {
+            toggleControls2();
+        }
+    }
+
+    private void onLoadMore() {
+        viewModel2.loadNewVideos();
+    }
+
+    private void onCloudOverlayClick(View view) {
+        openPackageStore(0, false);
+    }
+
+    private void selectTab(int tab) {
+        cloudMode = tab;
+        binding.ivSplitImg.setImageResource(getPlayerIconRes(tab));
+    }
+
+    private void setupTimeline() {
+        binding.timeRuler.setScale(1.0f);
+        binding.timeFRuler.setScale(1.0f);
+    }
+
+    private void showBindDialog(List<DeviceInfo> devices, DeviceInfo device) {
+        DeviceSelectDialog2 dialog = new DeviceSelectDialog2(getActivityContext(), devices);
+        dialog.setOnSelectedListener((d, info) -> onDeviceSelected(d, info));
+        deviceSelectDialog = dialog;
+        dialog.show();
     }
 }

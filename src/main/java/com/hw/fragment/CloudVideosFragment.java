@@ -111,15 +111,15 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
 
         observeViewModel2();
 
-        binding.calendarIcon.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.selectText.setOnClickListener(this);
-        binding.deleteIcon.setOnClickListener(this);
-        binding.downloadIcon.setOnClickListener(this);
-        binding.selectAllIcon.setOnClickListener(this);
+        binding.ivCalendar.setOnClickListener(this);
+        binding.tvTitle.setOnClickListener(this);
+        binding.ivCloudSelect.setOnClickListener(this);
+        binding.ivCloudDelete.setOnClickListener(this);
+        binding.ivCloudDownload.setOnClickListener(this);
+        binding.ivCloudSelectAll.setOnClickListener(this);
         setupRecyclerView();
         setupCalendar();
-        binding.calendarCancel.setOnClickListener(v -> hideCalendarLayout(v));
+        binding.tvCalendarCancel.setOnClickListener(v -> hideCalendarLayout(v));
     }
 
     /**
@@ -129,10 +129,10 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
         // The observers are tied to the view lifecycle, so they are dropped when the view is
         // destroyed and not registered twice.
         viewModel3.deviceList.observe(getViewLifecycleOwner(), devices -> onDevicesLoaded(devices));
-        viewModel3.deviceLoadError.observe(getViewLifecycleOwner(), error -> onRecordsError(error));
+        viewModel3.loadFailedEvent.observe(getViewLifecycleOwner(), error -> onRecordsError(error));
         viewModel3.pageResult.observe(getViewLifecycleOwner(), result -> onCalendarLoaded(result));
-        viewModel3.bindRequest.observe(getViewLifecycleOwner(), needsBind -> onBindRequested(needsBind));
-        viewModel3.records.observe(getViewLifecycleOwner(), videos -> updateRecordList(videos));
+        viewModel3.cloudInfoEvent.observe(getViewLifecycleOwner(), needsBind -> onBindRequested(needsBind));
+        viewModel3.videoPage.observe(getViewLifecycleOwner(), videos -> updateRecordList(videos));
         viewModel3.loadErrorEvent.observe(getViewLifecycleOwner(), error -> onCalendarError(error));
         viewModel3.selectedIpcId.observe(getViewLifecycleOwner(), ipcId -> onDeviceRefreshed(ipcId));
         viewModel3.markedVideos.observe(getViewLifecycleOwner(), keys -> removeDeletedRecords(keys));
@@ -156,17 +156,17 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
         adapter.setOnItemClickListener((view, position) -> onRecordClick(view, position));
         adapter.setOnSelectChangedListener(selectedAll -> onSelectChanged(selectedAll));
 
-        binding.videoList.setColorSchemeColors(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary), ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorAccent));
+        binding.rvCloudVideos.setColorSchemeColors(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary), ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorAccent));
         // Change animations are turned off so a selection change rebinds the item without a
         // cross-fade.
-        if (binding.videoList.getFamiliarRecyclerView().getItemAnimator() != null)
-            ((SimpleItemAnimator) binding.videoList.getFamiliarRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.videoList.setPullRefreshEnabled(false);
-        binding.videoList.getFamiliarRecyclerView().setHasFixedSize(true);
-        binding.videoList.setLoadMoreView(new CustomLoadMoreView(getActivityContext()));
-        binding.videoList.setOnPullRefreshListener(() -> onPullRefresh());
-        binding.videoList.setOnLoadMoreListener(() -> loadMoreRecords());
-        binding.videoList.setAdapter(adapter);
+        if (binding.rvCloudVideos.getFamiliarRecyclerView().getItemAnimator() != null)
+            ((SimpleItemAnimator) binding.rvCloudVideos.getFamiliarRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.rvCloudVideos.setPullRefreshEnabled(false);
+        binding.rvCloudVideos.getFamiliarRecyclerView().setHasFixedSize(true);
+        binding.rvCloudVideos.setLoadMoreView(new CustomLoadMoreView(getActivityContext()));
+        binding.rvCloudVideos.setOnPullRefreshListener(() -> onPullRefresh());
+        binding.rvCloudVideos.setOnLoadMoreListener(() -> loadMoreRecords());
+        binding.rvCloudVideos.setAdapter(adapter);
     }
 
     @Override
@@ -188,15 +188,15 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Returning true consumes back only while the calendar is open.
-        if (keyCode == KeyEvent.KEYCODE_BACK && binding.calendarLayout.getVisibility() == View.VISIBLE) {
-            binding.calendarLayout.setVisibility(View.GONE);
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.flCalendar.getVisibility() == View.VISIBLE) {
+            binding.flCalendar.setVisibility(View.GONE);
             return true;
         }
         return false;
     }
 
     @Override
-    public void onMessageEvent(EventMessage msg) {
+    public void handleEvent(EventMessage msg) {
         switch (msg.getCode()) {
             case 130:
                 onDeviceBound(msg.getData());
@@ -220,8 +220,8 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        if (binding.calendarLayout.getVisibility() == View.VISIBLE)
-            binding.calendarLayout.setVisibility(View.GONE);
+        if (binding.flCalendar.getVisibility() == View.VISIBLE)
+            binding.flCalendar.setVisibility(View.GONE);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
             // The loading hint is shown only on the first load. Later resumes reload the devices
             // quietly.
             if (viewModel3.firstLoad) {
-                binding.hintText.setText(R.string.try_load_more);
+                binding.tvHint.setText(R.string.try_load_more);
             }
             viewModel3.loadDeviceList();
         } else {
@@ -278,7 +278,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
         viewModel3.initToday();
         viewModel3.isLoading = false;
         viewModel3.device = null;
-        viewModel3.records.setValue(new ArrayList<>());
+        viewModel3.videoPage.setValue(new ArrayList<>());
     }
 
     public final void updateSelectAllIcon(boolean isSelectAll) {
@@ -286,34 +286,34 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
         if (drawable != null) {
             int color = isSelectAll ? com.hw.ad.R.color.colorPrimary : R.color.color_666666;
             DrawableCompat.setTint(drawable, ContextCompat.getColor(getActivityContext(), color));
-            binding.selectAllIcon.setImageDrawable(drawable);
+            binding.ivCloudSelectAll.setImageDrawable(drawable);
         }
     }
 
     private void exitEditMode() {
-        binding.operateLayout.setVisibility(View.GONE);
-        adapter.setEditMode(false);
-        binding.selectText.setText(R.string.edit);
+        binding.flOperate.setVisibility(View.GONE);
+        adapter.setSelectMode(false);
+        binding.ivCloudSelect.setText(R.string.edit);
     }
 
     private void updateRecordList(List<CloudVideoInfo> records) {
         // Stop the pull-refresh and load-more indicators before the flags are cleared. After that,
         // the fact that they were running is lost.
-        if (refreshing) binding.videoList.owoopphewee();
-        if (loadingMore) binding.videoList.wepowwpenne();
+        if (refreshing) binding.rvCloudVideos.owoopphewee();
+        if (loadingMore) binding.rvCloudVideos.wepowwpenne();
         refreshing = false;
         loadingMore = false;
-        binding.hintText.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
         // Load-more stays on only while pages remain. For example, with 3 total pages it is on at
         // pageIndex 1 or 2 and off at 3.
-        binding.videoList.setLoadMoreEnabled(viewModel3.totalPages > viewModel3.pageIndex);
+        binding.rvCloudVideos.setLoadMoreEnabled(viewModel3.totalPages > viewModel3.pageIndex);
         if (viewModel3.device != null) {
             adapter.setOwner(viewModel3.device.getIsMyAuthDevice(), viewModel3.device.getUserKey());
             // Edit mode is hidden for a device where getIsMyAuthDevice() is true.
             if (viewModel3.device.getIsMyAuthDevice()) {
-                binding.selectText.setVisibility(View.GONE);
+                binding.ivCloudSelect.setVisibility(View.GONE);
             } else {
-                binding.selectText.setVisibility(View.VISIBLE);
+                binding.ivCloudSelect.setVisibility(View.VISIBLE);
             }
         } else {
             // With no device, an empty user key is passed.
@@ -337,15 +337,15 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
      */
     private void showEmptyState(int type) {
         emptyState = type;
-        binding.hintText.setVisibility(View.VISIBLE);
+        binding.tvHint.setVisibility(View.VISIBLE);
         if (type == 0) {
-            binding.videoList.setPullRefreshEnabled(true);
-            binding.hintText.setText(R.string.no_record_msg);
+            binding.rvCloudVideos.setPullRefreshEnabled(true);
+            binding.tvHint.setText(R.string.no_record_msg);
         } else if (type == 1) {
-            binding.videoList.setPullRefreshEnabled(false);
+            binding.rvCloudVideos.setPullRefreshEnabled(false);
             showActivateHint();
         } else if (type == 2) {
-            binding.hintText.setText(R.string.no_support_cloud);
+            binding.tvHint.setText(R.string.no_support_cloud);
         }
     }
 
@@ -365,9 +365,9 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
         // This sets the colour. The clickable span below then redraws it in updateDrawState, and
         // underlining is set by the flag.
         spannableString.setSpan(colorSpan, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.hintText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvHint.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps LinkMovementMethod from painting a box on tap.
-        binding.hintText.setHighlightColor(ContextCompat.getColor(getActivityContext(), com.uuzuche.lib_zxing.R.color.transparent));
+        binding.tvHint.setHighlightColor(ContextCompat.getColor(getActivityContext(), com.uuzuche.lib_zxing.R.color.transparent));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -382,7 +382,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
             }
         };
         spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.hintText.setText(spannableString);
+        binding.tvHint.setText(spannableString);
     }
 
     public final void activateDevice() {
@@ -394,7 +394,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
-        binding.calendarLayout.setVisibility(View.GONE);
+        binding.flCalendar.setVisibility(View.GONE);
         int year = date.wphnooeeee();
         // The month from CalendarDay gets 1 added before it goes to the view model.
         // restoreCalendar subtracts 1 again for java.util.Calendar.
@@ -409,7 +409,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
 
     public final void onPullRefresh() {
         refreshing = true;
-        binding.hintText.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
         // Without a month result the calendar month is reloaded first. Otherwise only the selected
         // day's videos are reloaded.
         if (viewModel3.pageResult.getValue() == null) {
@@ -460,7 +460,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void hideCalendarLayout(View view) {
-        binding.calendarLayout.setVisibility(View.GONE);
+        binding.flCalendar.setVisibility(View.GONE);
     }
 
     public final void showRetryCalibration() {
@@ -469,7 +469,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void retryLoadDevices() {
-        binding.hintText.setText(R.string.try_load_more);
+        binding.tvHint.setText(R.string.try_load_more);
         viewModel3.loadDeviceList();
     }
 
@@ -478,7 +478,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void retryCalibrationLoad() {
-        binding.hintText.setText(R.string.try_load_more);
+        binding.tvHint.setText(R.string.try_load_more);
         viewModel3.reloadVideos(false, true);
     }
 
@@ -488,7 +488,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void confirmDeleteRecords() {
-        List<CloudVideoInfo> records = adapter.getSelectedRecords();
+        List<CloudVideoInfo> records = adapter.getSelectedItems();
         if (records.isEmpty()) {
             ToastUtil.show(getActivityContext(), getString(R.string.please_choose_one_record));
             return;
@@ -540,12 +540,12 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
             // Edit mode is available only when the current device is among the cloud ids. A user
             // who is not logged in is sent to login instead.
             if (viewModel3.device != null && viewModel3.cloudStoreInfo != null && viewModel3.cloudStoreInfo.getCloudIpcIds().contains(viewModel3.device.getIpcId())) {
-                if (binding.operateLayout.getVisibility() == View.VISIBLE) {
+                if (binding.flOperate.getVisibility() == View.VISIBLE) {
                     exitEditMode();
                 } else {
-                    binding.operateLayout.setVisibility(View.VISIBLE);
-                    adapter.setEditMode(true);
-                    binding.selectText.setText(com.hw.ad.R.string.cancel);
+                    binding.flOperate.setVisibility(View.VISIBLE);
+                    adapter.setSelectMode(true);
+                    binding.ivCloudSelect.setText(com.hw.ad.R.string.cancel);
                 }
             }
         } else {
@@ -559,7 +559,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
 
     public final void downloadSelected() {
         if (adapter.getData().isEmpty()) return;
-        List<CloudVideoInfo> records = adapter.getSelectedRecords();
+        List<CloudVideoInfo> records = adapter.getSelectedItems();
         if (records.isEmpty()) {
             ToastUtil.show(getActivityContext(), getString(R.string.please_choose_one_record));
             return;
@@ -631,7 +631,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
             // empty state.
             if (adapter.getData().isEmpty()) {
                 showEmptyState(0);
-                binding.videoList.setPullRefreshEnabled(true);
+                binding.rvCloudVideos.setPullRefreshEnabled(true);
             }
         }
     }
@@ -713,7 +713,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
                 }
             }
             if (!dates.isEmpty()) {
-                binding.videoList.setPullRefreshEnabled(true);
+                binding.rvCloudVideos.setPullRefreshEnabled(true);
                 binding.calendarView.hepwppwpnw(new RecordDayDecorator(dates, getActivityContext()));
                 Boolean refresh = data.first;
                 if (refresh) {
@@ -726,7 +726,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
                 if (refresh) {
                     List<MyCloudPackageInfo> activeList = viewModel3.cloudStoreInfo.getBoundPackages();
                     if (activeList == null) {
-                        binding.videoList.setPullRefreshEnabled(false);
+                        binding.rvCloudVideos.setPullRefreshEnabled(false);
                         showEmptyState(1);
                         return;
                     }
@@ -738,7 +738,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                     if (!isActive) {
-                        binding.videoList.setPullRefreshEnabled(false);
+                        binding.rvCloudVideos.setPullRefreshEnabled(false);
                         showEmptyState(1);
                     } else {
                         showEmptyState(0);
@@ -751,7 +751,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     public final void onCalendarClick() {
         if (AppUtils.isLoggedIn(AppInfo.instance)) {
             if (viewModel3.device != null && viewModel3.cloudStoreInfo != null && viewModel3.cloudStoreInfo.getCloudIpcIds().contains(viewModel3.device.getIpcId())) {
-                binding.calendarLayout.setVisibility(View.VISIBLE);
+                binding.flCalendar.setVisibility(View.VISIBLE);
             }
         } else {
             openActivity(FastLoginActivity.class);
@@ -761,11 +761,11 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     public final void onMonthChanged(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date) {
         int year = date.wphnooeeee();
         int month = date.neoenoneow() + 1;
-        viewModel3.loadMonth(year, month, true, false);
+        viewModel3.loadMonthVideos(year, month, true, false);
     }
 
     public final void onDevicesLoaded(List<DeviceInfo> devices) {
-        binding.videoList.setPullRefreshEnabled(true);
+        binding.rvCloudVideos.setPullRefreshEnabled(true);
         // Cloud ids take priority. The first cloud id chooses the default device, and if no loaded
         // device matches, a bare DeviceInfo holding only that id stands in and is titled by the
         // id.
@@ -773,14 +773,14 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
         // There are no cloud ids and no devices. The list is hidden, the "not supported" state is
         // shown and the current device is cleared.
         if (cloudIds.isEmpty() && devices.isEmpty()) {
-            binding.titleText.setText(R.string.cloud_record);
-            binding.videoList.setVisibility(View.GONE);
-            binding.titleText.setCompoundDrawables(null, null, null, null);
+            binding.tvTitle.setText(R.string.cloud_record);
+            binding.rvCloudVideos.setVisibility(View.GONE);
+            binding.tvTitle.setCompoundDrawables(null, null, null, null);
             showEmptyState(2);
             viewModel3.device = null;
             return;
         }
-        binding.videoList.setVisibility(View.VISIBLE);
+        binding.rvCloudVideos.setVisibility(View.VISIBLE);
         String deviceName;
         DeviceInfo defaultDevice;
         if (!cloudIds.isEmpty()) {
@@ -805,10 +805,10 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
         // A device is assigned only when none is selected yet, so repeated loads in onResume keep
         // the user's choice.
         if (viewModel3.device == null) {
-            binding.titleText.setText(deviceName);
+            binding.tvTitle.setText(deviceName);
             viewModel3.device = defaultDevice;
             viewModel3.reloadCurrentMonth(false, true);
-            AppUtils.setTextDrawable(binding.titleText, 2, R.drawable.icon_cloud_change, getResources().getDimensionPixelSize(R.dimen.dp_5), -1);
+            AppUtils.setTextDrawable(binding.tvTitle, 2, R.drawable.icon_cloud_change, getResources().getDimensionPixelSize(R.dimen.dp_5), -1);
         }
     }
 
@@ -826,7 +826,7 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
             }
             // Reset after handling. LiveData gives its last value again to a new observer, and a
             // stale true would reopen the dialog or the store.
-            viewModel3.bindRequest.setValue(false);
+            viewModel3.cloudInfoEvent.setValue(false);
         }
     }
 
@@ -952,18 +952,18 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     public final void selectDevice(DeviceInfo device) {
         exitEditMode();
         viewModel3.device = device;
-        binding.titleText.setText(viewModel3.device.getIpcName());
-        viewModel3.records.setValue(new ArrayList<>());
+        binding.tvTitle.setText(viewModel3.device.getIpcName());
+        viewModel3.videoPage.setValue(new ArrayList<>());
         viewModel3.pageResult.setValue(null);
         // cloudStoreInfo must be non-null here. Records and pageResult were cleared above, so a
         // later pull refresh takes the month-reload path.
         if (viewModel3.cloudStoreInfo.getCloudIpcIds().contains(device.getIpcId())) {
-            binding.videoList.setPullRefreshEnabled(true);
-            binding.hintText.setVisibility(View.GONE);
+            binding.rvCloudVideos.setPullRefreshEnabled(true);
+            binding.tvHint.setVisibility(View.GONE);
             viewModel3.reloadCurrentMonth(true, true);
         } else {
             viewModel3.initToday();
-            binding.videoList.setPullRefreshEnabled(false);
+            binding.rvCloudVideos.setPullRefreshEnabled(false);
             showEmptyState(1);
         }
     }

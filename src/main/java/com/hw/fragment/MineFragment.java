@@ -416,7 +416,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
      */
     public final void openCloudService() {
         showLoading(getString(R.string.dealing), true);
-        DeviceListAction.fetchDevicesByType(getActivityContext(), getAppInfo(), 1, new ActionCallback() {
+        DeviceListAction.fetchDevicePage(getActivityContext(), getAppInfo(), 1, new ActionCallback() {
             @Override
             public void onSuccess(Object... value) {
                 dismissLoading();
@@ -471,11 +471,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
             if (status == 0){
                 View tipLayout = getView().findViewById(R.id.id_lay_bind_email_tip);
                 tipLayout.setVisibility(View.VISIBLE);
-                ((MainActivity)getActivity()).setBindTipVisible(true);
+                ((MainActivity)getActivity()).setMineTabDot(true);
             }else {
                 View tipLayout = getView().findViewById(R.id.id_lay_bind_email_tip);
                 tipLayout.setVisibility(View.GONE);
-                ((MainActivity)getActivity()).setBindTipVisible(false);
+                ((MainActivity)getActivity()).setMineTabDot(false);
             }
         }
     }
@@ -643,7 +643,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
 
     private void handleAdClick(int app, String item) {
         UserInfo exist = getAppInfo().getUserInfo();
-        CommonAction.reportAdClick(getActivityContext(), exist.getUserKey(), 2, app, item);
+        CommonAction.placeholderAction(getActivityContext(), exist.getUserKey(), 2, app, item);
     }
 
     public final void showBannerAd() {

@@ -94,7 +94,7 @@ public class My4GDeviceFragment extends BaseFragment {
         noDataView.setText(getString(R.string.no_data));
         // The host must be a CloudServiceActivity, or this cast throws.
         CloudServiceActivity activity = ((CloudServiceActivity) getActivity());
-        highlightIpcId = activity.getHighlightIpcId();
+        highlightIpcId = activity.getIpcId();
         deviceList = activity.getRechargeDevices();
         // On a null or empty list, this returns before the adapter is created. adapter then stays
         // null, so refreshDeviceList is only valid after this point.

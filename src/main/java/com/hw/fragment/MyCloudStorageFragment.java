@@ -126,7 +126,7 @@ public class MyCloudStorageFragment extends BaseFragment {
         CloudServiceActivity activity = (CloudServiceActivity) getActivity();
         // deviceInfos may be null, and loadDevices then returns without loading.
         deviceInfos = CloudManager.getInstance().getDeviceInfos();
-        selectedIpcId=activity.getSelectedIpcId();
+        selectedIpcId=activity.getIpcId();
 
         refreshRecyclerView.setOnPullRefreshListener(new FamiliarRefreshRecyclerView.neeepnepnhe() {
             @Override

@@ -257,7 +257,7 @@ public class MyPhoneAlarmServiceFragment extends BaseFragment {
         // The host activity must be a CloudServiceActivity, or this cast throws
         // ClassCastException.
         CloudServiceActivity activity = (CloudServiceActivity) getActivity();
-        selectedIpcId = activity.getSelectedIpcId();
+        selectedIpcId = activity.getIpcId();
 
         devices = activity.getPhoneAlarmDevices();
         // Rows start with only the id and name copied from the device list. The package fields

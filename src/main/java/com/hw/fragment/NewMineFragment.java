@@ -892,7 +892,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         CouponModel couponModel2 = new CouponModel();
         couponModel2.setBusinessType(mode == 2 ? "001" : "007");
         couponModel2.setSource(mode == 2 ? 1510 : 1511);
-        CouponHelper.openCouponDetail(couponModel2, this.activity);
+        CouponHelper.openCoupon(couponModel2, this.activity);
     }
 
     public final void openCouponPage() {
@@ -920,7 +920,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         // The loading indicator is dismissed on both outcomes. Only devices bound to this same
         // user are passed on. Authorization-bound devices, which getFilteredDevices accepts, are
         // left out here.
-        DeviceListAction.fetchDeviceListByType(getActivityContext(), getAppInfo(), 1, new ActionCallback() {
+        DeviceListAction.fetchDevicePage(getActivityContext(), getAppInfo(), 1, new ActionCallback() {
             @Override
             public void onSuccess(Object... args) {
                 dismissLoading();
@@ -1185,10 +1185,10 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         boolean showBadge = !PermissionUtils2.isPushPermissionGranted(activity, true);
         if (!showBadge) {
             if (getActivity() != null)
-                ((MainActivity) getActivity()).setBottomBarVisible(false);
+                ((MainActivity) getActivity()).setMineTabDot(false);
         } else {
             if (getActivity() != null)
-                ((MainActivity) getActivity()).setBottomBarVisible(true);
+                ((MainActivity) getActivity()).setMineTabDot(true);
         }
         setServiceBadge(R.id.fl_video_call_setting, showBadge);
     }
@@ -1211,11 +1211,11 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 if ((Integer) message.getData() == 0) {
                     bindTipView.setVisibility(View.VISIBLE);
                     if (getActivity() != null)
-                        ((MainActivity) getActivity()).setBottomBarVisible(true);
+                        ((MainActivity) getActivity()).setMineTabDot(true);
                 } else {
                     bindTipView.setVisibility(View.GONE);
                     if (getActivity() != null)
-                        ((MainActivity) getActivity()).setBottomBarVisible(false);
+                        ((MainActivity) getActivity()).setMineTabDot(false);
                 }
                 break;
         }

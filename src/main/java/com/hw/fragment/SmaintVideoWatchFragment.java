@@ -821,10 +821,10 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // Nothing happens, not even hiding, unless the channel's zoom value and the lower bound of
         // its range are both positive.
         if (channelModes2[currentIndex] > 0 && rangeTable[currentIndex][0] > 0) {
-            View view = videoGroupLayout.getZoomControlView(currentIndex);
+            View view = videoGroupLayout.getZoomLay2(currentIndex);
             View zoomLay = videoGroupLayout.getZoomLay();
             if (view != null && zoomLay != null) {
-                VerticalRangeSeekBar bar = videoGroupLayout.getZoomSeekBar(currentIndex);
+                VerticalRangeSeekBar bar = videoGroupLayout.getZoomBar2(currentIndex);
                 if (view.getVisibility() == View.GONE && !hide) {
                     setZoomVisible(true);
                     int barHeight = AppUtils.dp2px(getActivityContext(), 120.0F);
@@ -845,8 +845,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         // Both margins centre the 120 dp control on the video's scroll view. With
                         // a bottom of 900 px, a scroll height of 600 px and a bar of 360 px, the
                         // top margin is 900 - 300 - 180 = 420.
-                        zoomLayParams.topMargin = params.topMargin = videoGroupLayout.getVideoItem(currentIndex).getBottom()
-                                - videoGroupLayout.getVideoItem(currentIndex).getScrollView().getHeight() / 2
+                        zoomLayParams.topMargin = params.topMargin = videoGroupLayout.getVideoView(currentIndex).getBottom()
+                                - videoGroupLayout.getVideoView(currentIndex).getScrollView().getHeight() / 2
                                 - barHeight / 2;
                         boolean show4To5 = Constant.isPos4FourFive(deviceInfo) && !deviceInfo.isSub();
                         if (!isPortraitMode && show4To5) {
@@ -861,8 +861,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     view.setLayoutParams(params);
                     zoomLay.setLayoutParams(zoomLayParams);
                     bar.setVisibility(View.GONE);
-                    videoGroupLayout.getZoomInView(currentIndex).setVisibility(View.GONE);
-                    videoGroupLayout.getZoomOutView(currentIndex).setVisibility(View.GONE);
+                    videoGroupLayout.getZoomInBtn2(currentIndex).setVisibility(View.GONE);
+                    videoGroupLayout.getZoomOutBtn2(currentIndex).setVisibility(View.GONE);
                     // Tick labels and progress are set up only for light modes 0 and 2. Mode 1
                     // uses the zoom in and zoom out buttons only.
                     int mode = lightModes[currentIndex];
@@ -897,12 +897,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     if (shownMode == 0) {
                         bar.setVisibility(View.VISIBLE);
                     } else if (shownMode == 1) {
-                        videoGroupLayout.getZoomInView(currentIndex).setVisibility(View.VISIBLE);
-                        videoGroupLayout.getZoomOutView(currentIndex).setVisibility(View.VISIBLE);
+                        videoGroupLayout.getZoomInBtn2(currentIndex).setVisibility(View.VISIBLE);
+                        videoGroupLayout.getZoomOutBtn2(currentIndex).setVisibility(View.VISIBLE);
                     } else {
                         bar.setVisibility(View.VISIBLE);
-                        videoGroupLayout.getZoomInView(currentIndex).setVisibility(View.VISIBLE);
-                        videoGroupLayout.getZoomOutView(currentIndex).setVisibility(View.VISIBLE);
+                        videoGroupLayout.getZoomInBtn2(currentIndex).setVisibility(View.VISIBLE);
+                        videoGroupLayout.getZoomOutBtn2(currentIndex).setVisibility(View.VISIBLE);
                     }
                     bar.setVisibility(View.GONE);
                     view.setVisibility(View.VISIBLE);
@@ -953,7 +953,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 tv.setVisibility(View.VISIBLE);
             } else {
                 tv.setVisibility(View.GONE);
-                videoGroupLayout.getZoomControlView(currentIndex).setVisibility(View.GONE);
+                videoGroupLayout.getZoomLay2(currentIndex).setVisibility(View.GONE);
             }
         }
         controlBar1.setVisibility(View.GONE);
@@ -1035,7 +1035,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     private void requestSound() {
         // When audio is already on, only the loading indicator is cleared and no request is sent.
-        if (getAudioController().isAudioOn()) {
+        if (getAudioController().isSoundEnabled()) {
             dismissLoading();
             return;
         }
@@ -1050,7 +1050,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         return;
                     }
                     SmaintVideoWatchFragment.this.dismissLoading();
-                    accessPlayer(SmaintVideoWatchFragment.this).startAudio();
+                    accessPlayer(SmaintVideoWatchFragment.this).startSound();
                     accessSetSoundOn(SmaintVideoWatchFragment.this, true);
                 }
 
@@ -1070,7 +1070,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         }
         // The audio stream was already requested earlier, so only local playback is started.
         dismissLoading();
-        getAudioController().startAudio();
+        getAudioController().startSound();
         setSoundOn(true);
     }
 
@@ -1207,7 +1207,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                                         .startLocalTalk(Constant.getTalkStreamId(accessDeviceInfo(SmaintVideoWatchFragment.this)))) {
                                     accessAudioInfo(SmaintVideoWatchFragment.this).setStreamUrl("rtsp://"
                                             + NetworkUtils.getLocalIp(SmaintVideoWatchFragment.this.getActivityContext())
-                                            + ":" + accessPlayer(SmaintVideoWatchFragment.this).getTalkPort()
+                                            + ":" + accessPlayer(SmaintVideoWatchFragment.this).getTcpPort()
                                             + "/hw_" + accessDeviceInfo(SmaintVideoWatchFragment.this).getIpcId()
                                             + "audio");
                                     // A successful start returns here, so the failure toast below
@@ -1219,7 +1219,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                                 try {
                                     // A successful start returns here. A failed start falls
                                     // through to the failure toast.
-                                    if (accessPlayer(SmaintVideoWatchFragment.this).startTalk(URLDecoder.decode(
+                                    if (accessPlayer(SmaintVideoWatchFragment.this).startAudioPush(URLDecoder.decode(
                                             accessAudioInfo(SmaintVideoWatchFragment.this).getStreamUrl(), "UTF-8"))) {
                                         return;
                                     }
@@ -1826,11 +1826,11 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             int[] modes = {R.string.infred_light_normal_mode, R.string.infred_light_full_color_mode};
             SmaintVideoWatchFragment fragment = this;
             (txtModePopup = (TxtModePopup) new TxtModePopup(getActivityContext(), modes, new int[]{1, 0}).createPopup())
-                    .setOnModeSelectListener(mode -> fragment.onLightModeClick(mode));
+                    .setListener(mode -> fragment.setVideoChannelLightMode(mode));
         }
         // Index 1 is checked whenever getHongWai() is above 0.
         int selected = deviceManager.getVideoInfo(index).getHongWai() > 0L ? 1 : 0;
-        txtModePopup.setCheckedIndex(selected);
+        txtModePopup.selectValue(selected);
         txtModePopup.showAtAnchorView(view, 1, 0, 0, -15);
     }
 
@@ -1910,7 +1910,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         setScale(1, RoundingMode.HALF_UP).
                         floatValue();
                 getCurrentVideoView().
-                        animateZoom(zoom, 0.1f, 450L, this::onZoomScaleChanged);
+                        animateScale(zoom, 0.1f, 450L, this::onZoomScaleChanged);
             }
         } else {
             pendingSetup = false;
@@ -2101,15 +2101,15 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             // a placeholder cover is shown.
             if (sub == null) {
                 deviceManager.getDeviceInfos().remove(Integer.valueOf(subIndex));
-                videoGroupLayout.getItemView(subIndex).setIpcName(" ");
+                videoGroupLayout.getVideoView(subIndex).setIpcName(" ");
                 videoGroupLayout.setPlayIconVisible(subIndex, View.GONE);
                 videoGroupLayout.showLoading(subIndex, View.GONE);
-                videoGroupLayout.getItemView(subIndex).getCoverIv().setVisibility(View.VISIBLE);
-                videoGroupLayout.getItemView(subIndex).getCoverIv().setImageResource(R.drawable.bg_temp_video);
+                videoGroupLayout.getVideoView(subIndex).getCoverIv().setVisibility(View.VISIBLE);
+                videoGroupLayout.getVideoView(subIndex).getCoverIv().setImageResource(R.drawable.bg_temp_video);
             } else {
                 saveLastChannel(subIndex);
                 deviceManager.setDeviceInfo(subIndex, sub);
-                videoGroupLayout.getItemView(subIndex).setIpcName(sub.getDisplayName());
+                videoGroupLayout.getVideoView(subIndex).setIpcName(sub.getDisplayName());
             }
         }
 
@@ -3005,7 +3005,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 deviceManager.put(2, deviceInfo);
                 slot = 3;
                 currentIndex = 2;
-                videoGroupLayout.setCurrentIndex(2);
+                videoGroupLayout.setActiveIndex(2);
             }
 
         } else {
@@ -3236,7 +3236,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     public void clickConfirmAreaSelect(View view) {
         // Nothing happens, not even the toast, until the controller is ready.
         if (getAudioController().isReady()) {
-            int[] areas = videoSelectCtrl.getSelectedAreas();
+            int[] areas = videoSelectCtrl.packSelection();
             // Any non-zero area is enough to ask for confirmation. If every area is zero, the
             // toast below is shown instead.
             for (int area : areas) {
@@ -3293,7 +3293,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         if (getAudioController().isReady()) {
             VideoSelectCtrl selectCtrl = this.videoSelectCtrl;
             if (selectCtrl != null) {
-                selectCtrl.resetAll();
+                selectCtrl.clearSelection();
             }
         }
     }
@@ -3356,7 +3356,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     zoomCommand = 4;
                     sendZoomCommand();
                 } else {
-                    getCurrentVideoView().stopScale();
+                    getCurrentVideoView().cancelScaleAnimation();
                     finishDigitalZoom();
                 }
             } else {
@@ -3394,7 +3394,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         } else if (deviceInfo.isSub() && isMarkerMode() && scale == 1.0F) {
             videoGroupLayout.setMarkerPointsVisible(true);
         }
-        videoGroupLayout.getScaleText(currentIndex).setText(text);
+        videoGroupLayout.getDigitalZoomTv(currentIndex).setText(text);
     }
 
     public final void onTalkResult(int result) {
@@ -4843,7 +4843,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             }
             dualVideoIcon.setVisibility(View.GONE);
             layoutVideoItem();
-            videoGroupLayout.resetLayout();
+            videoGroupLayout.relayoutAll();
             videoGroupLayout.setDualVideo(false);
             for (int i = 0; i < videoGroupLayout.getMaxCount(); i++) {
                 DeviceInfo deviceInfo = deviceManager.getDeviceInfo(i);
@@ -5348,7 +5348,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     @Override
     public void onItemSelected(View view, int itemId) {
-        VideoFuncLayout.FuncItem funcItem = funcLayout.findItemAt(itemId);
+        VideoFuncLayout.FuncItem funcItem = funcLayout.getItemAt(itemId);
         if (funcItem != null) {
             // Every item waits until the audio controller and the device are ready, and a loading
             // toast is shown until then.

@@ -43,7 +43,7 @@ public class AutoCompleteEditText extends AppCompatAutoCompleteTextView {
     private void initView() {
         adapter = new FilterableTextAdapter(context);
         // The adapter keeps a back reference to this view.
-        adapter.editText = this;
+        adapter.autoCompleteEditText = this;
         this.setAdapter(adapter);
         this.addTextChangedListener(new TextWatcher() {
             @Override

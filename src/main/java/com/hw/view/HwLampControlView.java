@@ -145,7 +145,7 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
 
     private void getIPCLightInfo() {
         viewModel.showLoading();
-        IpcSettingAction.getLightInfo(getContext(), viewModel.currentDevice, 18, new ActionCallback() {
+        IpcSettingAction.getLightInfoByType(getContext(), viewModel.currentDevice, 18, new ActionCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 viewModel.hideLoading();

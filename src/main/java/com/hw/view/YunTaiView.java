@@ -678,7 +678,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         } else {
             // The checked box's position picks the mode: boxes 0..3 send 6, 5, 7 and 22.
             // updateCruiseState maps 6 and 5 back to boxes 0 and 1.
-            MediaAction.motorControl(getContext(), viewModel.currentDevice, commands[selectedCruiseIndex], time, new ActionCallback() {
+            MediaAction.controlMotor(getContext(), viewModel.currentDevice, commands[selectedCruiseIndex], time, new ActionCallback() {
                 @Override
                 public void onSuccess(Object... args) {
                     viewModel.showLoading.setValue(Boolean.FALSE);
@@ -847,7 +847,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         viewModel.showLoading.setValue(Boolean.TRUE);
         // Writes the whole list with mode 0 and id -1. On success, named presets stay in the
         // adapter and freed slots lose their snapshot file.
-        IpcSettingAction.setPresetPosition(getContext(), viewModel.currentDevice, 0, -1, presetList, new ActionCallback() {
+        IpcSettingAction.setPresetPositions(getContext(), viewModel.currentDevice, 0, -1, presetList, new ActionCallback() {
             @Override
             public void onError(String message, int code) {
                 viewModel.showLoading.setValue(Boolean.FALSE);
@@ -881,7 +881,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         int psetId = (int) presetAdapter.getItemId(position);
         viewModel.showLoading.setValue(Boolean.TRUE);
         viewModel.onPtzOperate(viewModel.currentIndex);
-        IpcSettingAction.setPresetPosition(getContext(), viewModel.currentDevice, 1, psetId, presetList, new ActionCallback() {
+        IpcSettingAction.setPresetPositions(getContext(), viewModel.currentDevice, 1, psetId, presetList, new ActionCallback() {
             @Override
             public void onError(String message, int code) {
                 viewModel.showLoading.setValue(Boolean.FALSE);
@@ -980,7 +980,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                 // The snapshot is named from the device id and the slot's psetId, e.g.
                 // "<ipcId>-3.jpg", inside the preset directory.
                 String imagePath = Constant.getPresetPosDir(getContext()) + viewModel.currentDevice.getIpcId() + "-" + ((PresetPosBean) presetList.get(finalIndex)).getPsetId() + ".jpg";
-                IpcSettingAction.setPresetPosition(getContext(), viewModel.currentDevice, 0, ((PresetPosBean) presetList.get(finalIndex)).getPsetId(), presetList, new ActionCallback() {
+                IpcSettingAction.setPresetPositions(getContext(), viewModel.currentDevice, 0, ((PresetPosBean) presetList.get(finalIndex)).getPsetId(), presetList, new ActionCallback() {
                     @Override
                     public void onError(String message, int code) {
                         viewModel.showLoading.setValue(Boolean.FALSE);
@@ -1023,7 +1023,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         }
         if (Constant.supportsPtzSpeed(viewModel.currentDevice)) {
             viewModel.showLoading.setValue(Boolean.TRUE);
-            IpcSettingAction.getMotorSpeed(getContext(), viewModel.currentDevice, false, new ActionCallback() {
+            IpcSettingAction.fetchIpcInfo(getContext(), viewModel.currentDevice, false, new ActionCallback() {
                 @Override
                 public void onSuccess(Object... args) {
                     viewModel.showLoading.setValue(Boolean.FALSE);
@@ -1033,10 +1033,10 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                     viewModel.currentDevice.setMotorSpeed(deviceInfo.getMotorSpeed());
                     viewModel.currentDevice.setMotorSpeedRange(deviceInfo.getMotorSpeedRange());
                     PtzSpeedDialog.builder(getContext())
-                            .setSpeed(deviceInfo.getMotorSpeed()).setSpeedRange(deviceInfo.getMotorSpeedRange())
-                            .setOnSpeedChangeListener((dialog, position, fromUser) -> {
+                            .setProgress(deviceInfo.getMotorSpeed()).setMax(deviceInfo.getMotorSpeedRange())
+                            .setOnChangeListener((dialog, position, fromUser) -> {
                             })
-                            .setOnConfirmListener((dialog, position) -> {
+                            .setOnStopListener((dialog, position) -> {
                                 onSpeedSelected(dialog, position);
                             }).show();
                 }
@@ -1059,7 +1059,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         // The new speed travels on currentDevice; the command and time are -1, and the results are
         // ignored.
         viewModel.currentDevice.setMotorSpeed(speed);
-        MediaAction.motorControl(getContext(), viewModel.currentDevice, -1, -1, new ActionCallback() {
+        MediaAction.controlMotor(getContext(), viewModel.currentDevice, -1, -1, new ActionCallback() {
             @Override
             public void onError(String message, int code) {
 
@@ -1656,7 +1656,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             }
         } else if (command == 22) {
             if (!Constant.isCallAllowed(viewModel.currentDevice)) {
-                MediaAction.motorControl(getContext(), viewModel.currentDevice, command, -1, new ActionCallback() {
+                MediaAction.controlMotor(getContext(), viewModel.currentDevice, command, -1, new ActionCallback() {
                     @Override
                     public void onError(String message, int code) {
                         if (retryCount > 3) {
@@ -1709,7 +1709,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                     }
                 }
             } else {
-                MediaAction.motorControl(getContext(), viewModel.currentDevice, command, -1, new ActionCallback() {
+                MediaAction.controlMotor(getContext(), viewModel.currentDevice, command, -1, new ActionCallback() {
                     @Override
                     public void onError(String message, int code) {
                         // Only error code 10251 shows its message; any failure hides the press

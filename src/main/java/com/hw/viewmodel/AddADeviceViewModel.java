@@ -173,7 +173,7 @@ public class AddADeviceViewModel extends BaseViewModel {
         // Reset so the steps after this search start with a full retry budget.
         retryCount = 0;
 
-        DeviceListAction.fetchDeviceWithWifi(getApplication(), request, false,
+        DeviceListAction.deviceWithWifi(getApplication(), request, false,
                 1, 0, null, new ActionCallback() {
                     @Override
                     public void onSuccess(Object... objects) {
@@ -254,7 +254,7 @@ public class AddADeviceViewModel extends BaseViewModel {
     }
 
     public final void fetchAndCheckDevice(DeviceInfo local) {
-        DeviceListAction.fetchDeviceWithWifi(getApplication(), local, false,
+        DeviceListAction.deviceWithWifi(getApplication(), local, false,
                 1, 0, null, new ActionCallback() {
                     @Override
                     public void onSuccess(Object... objects) {

@@ -84,7 +84,7 @@ public class BaseViewModel extends AndroidViewModel {
      * Observer that ties a subscription to this view model and can drive the loading state.
      * Results are handled with doOnNext on the chain, so onNext does nothing.
      */
-    public class LoadingObserver implements Observer {
+    public class LoadingObserver<T> implements Observer<T> {
         public final String loadingMessage;
         public final boolean blocking;
         public final boolean showError;
@@ -118,7 +118,7 @@ public class BaseViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void onNext(Object o) {
+        public void onNext(T o) {
         }
 
         @Override

@@ -235,7 +235,7 @@ public class CloudVideosViewModel extends BaseViewModel {
         cloudStoreInfo.getBoundPackages().add(pkgInfo);
         selectedIpcId.setValue(device.getIpcId());
         ToastUtil.show(getApplication(),
-                AppInfo.appContext.getString(R.string.bind_sucess));
+                AppInfo.instance.getString(R.string.bind_sucess));
     }
 
     public final void onCloudInfoRefreshed(CloudStoreInfo info) {

@@ -153,7 +153,7 @@ public class CountryRegionViewModel extends BaseViewModel {
                     if (AppUtils.isShortCodeSearch()) {
                         return country.getShortCode().contains(query);
                     } else if (AppUtils.isAliasSearch()) {
-                        return country.getAliases().contains(query);
+                        return country.getTraditionalName().contains(query);
                     } else {
                         return country.getEnglishName().contains(query);
                     }

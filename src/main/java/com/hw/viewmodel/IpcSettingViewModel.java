@@ -41,7 +41,7 @@ import java.util.Map;
  */
 public class IpcSettingViewModel extends BaseViewModel {
 
-    public final SingleLiveEvent deviceInfoEvent;
+    public final SingleLiveEvent<DeviceInfo> deviceInfoEvent;
     public DeviceInfo deviceInfo;
     public boolean configFlagSet;
     public SingleLiveEvent configEvent;
@@ -57,11 +57,11 @@ public class IpcSettingViewModel extends BaseViewModel {
 
     public int voiceMode;
     public boolean upgradeAvailable;
-    public final SingleLiveEvent errorEvent;
-    public final MutableLiveData upgradeInfoLiveData;
+    public final SingleLiveEvent<Pair> errorEvent;
+    public final MutableLiveData<HashMap> upgradeInfoLiveData;
     public final SingleLiveEvent mapResultEvent;
     public final SingleLiveEvent resultEvent;
-    public final SingleLiveEvent switchStateEvent;
+    public final SingleLiveEvent<Boolean> switchStateEvent;
     public final SingleLiveEvent itemsEvent;
     public final SingleLiveEvent responseEvent;
     public final SingleLiveEvent statusErrorEvent;

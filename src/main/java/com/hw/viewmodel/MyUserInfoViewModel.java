@@ -21,17 +21,17 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MyUserInfoViewModel extends BaseViewModel {
 
-	public final MutableLiveData mUserInfo = new MutableLiveData<>();
-	public final LiveData mUserInfoData = mUserInfo;
+	public final MutableLiveData<HashMap> mUserInfo = new MutableLiveData<>();
+	public final LiveData<HashMap> mUserInfoData = mUserInfo;
 
-	public final MutableLiveData mThirdPartyAccounts = new MutableLiveData<>();
-	public final LiveData mThirdPartyAccountsData = mThirdPartyAccounts;
-	public final MutableLiveData mSex = new MutableLiveData<>();
-	public final LiveData mSexData = mSex;
+	public final MutableLiveData<HashMap> mThirdPartyAccounts = new MutableLiveData<>();
+	public final LiveData<HashMap> mThirdPartyAccountsData = mThirdPartyAccounts;
+	public final MutableLiveData<Integer> mSex = new MutableLiveData<>();
+	public final LiveData<Integer> mSexData = mSex;
 
-	public final MutableLiveData loginResult = new MutableLiveData<>();
+	public final MutableLiveData<String> loginResult = new MutableLiveData<>();
 
-	public final LiveData mloginResultData = loginResult;
+	public final LiveData<String> mloginResultData = loginResult;
 
 	/**
 	 * Both loads start as soon as the view model is created, so observers get data without calling

@@ -26,18 +26,18 @@ import org.greenrobot.eventbus.EventBus;
 public class NewAppSettingViewModel extends BaseViewModel {
 	public int retryCount = 3;
 
-	public final MutableLiveData thirdPartyAccounts = new MutableLiveData<>();
+	public final MutableLiveData<HashMap<String, Object>> thirdPartyAccounts = new MutableLiveData<>();
 
-	public final MutableLiveData userInfo = new MutableLiveData<>();
+	public final MutableLiveData<HashMap<String, Object>> userInfo = new MutableLiveData<>();
 
-	public final MutableLiveData appConfig = new MutableLiveData<>();
+	public final MutableLiveData<HashMap<String, Object>> appConfig = new MutableLiveData<>();
 
-	public final SingleLiveEvent loginResult = new SingleLiveEvent<>();
+	public final SingleLiveEvent<String> loginResult = new SingleLiveEvent<>();
 
-	public final SingleLiveEvent setting = new SingleLiveEvent<>();
+	public final SingleLiveEvent<HashMap<String, Object>> setting = new SingleLiveEvent<>();
 
-	public final SingleLiveEvent setReceiveAlarmResult = new SingleLiveEvent<>();
-	public final SingleLiveEvent onSettingResult = new SingleLiveEvent<>();
+	public final SingleLiveEvent<Throwable> setReceiveAlarmResult = new SingleLiveEvent<>();
+	public final SingleLiveEvent<HashMap<String, Object>> onSettingResult = new SingleLiveEvent<>();
 
 	public HashMap localConfig;
 	// 记录用户初始进入页面时的配置，用于判断是否有过修改
@@ -80,9 +80,9 @@ public class NewAppSettingViewModel extends BaseViewModel {
 		}
 		// Each source falls back to an empty map on error. zip therefore still emits, and one
 		// failing call does not stop the others.
-		Observable.zip(CloudApi.list3rdAccounts().onErrorResumeNext(throwable -> Observable.just(new HashMap())),
-				CloudApi.getUserInfo().onErrorResumeNext(throwable -> Observable.just(new HashMap())),
-				requestFunc("FUNC_QUERY").onErrorResumeNext(throwable -> Observable.just(new HashMap())),
+		Observable.zip(CloudApi.list3rdAccounts().onErrorResumeNext((Throwable throwable) -> Observable.just(new HashMap())),
+				CloudApi.getUserInfo().onErrorResumeNext((Throwable throwable) -> Observable.just(new HashMap())),
+				requestFunc("FUNC_QUERY").onErrorResumeNext((Throwable throwable) -> Observable.just(new HashMap())),
 				(thirdPartyAccount, userInfo, appConfig) -> buildSettingsMap(thirdPartyAccount, userInfo, appConfig)
 		).doOnNext(allSettings -> onAllSettingsLoaded(allSettings))
 				.subscribe(new BaseViewModel.LoadingObserver<>(true, true, true));
@@ -104,7 +104,7 @@ public class NewAppSettingViewModel extends BaseViewModel {
 		setReceiveAlarmResult.setValue(t);
 	}
 
-	public Observable requestFunc(String funcId) {
+	public Observable<HashMap> requestFunc(String funcId) {
 		return CloudApi.setMotionPushSwitch(funcId, AppUtils.getDeviceId(getApplication()));
 	}
 

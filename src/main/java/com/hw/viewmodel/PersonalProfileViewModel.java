@@ -12,10 +12,10 @@ import java.util.HashMap;
 
 public class PersonalProfileViewModel extends BaseViewModel {
 
-	public final MutableLiveData userInfo = new MutableLiveData<>();
-	public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
-	public final SingleLiveEvent sexEvent = new SingleLiveEvent<>();
-	public final SingleLiveEvent countryEvent = new SingleLiveEvent<>();
+	public final MutableLiveData<HashMap> userInfo = new MutableLiveData<>();
+	public final SingleLiveEvent<Throwable> errorEvent = new SingleLiveEvent<>();
+	public final SingleLiveEvent<Integer> sexEvent = new SingleLiveEvent<>();
+	public final SingleLiveEvent<String> countryEvent = new SingleLiveEvent<>();
 
 	public PersonalProfileViewModel(@NonNull Application application) {
 		super(application);

@@ -153,7 +153,7 @@ public class QRCodeAuthViewModel extends BaseViewModel {
             // With no share items, the current user becomes the single target.
             if (shareInfos.isEmpty()) {
                 AuthInfo authInfo = new AuthInfo();
-                UserInfo userInfo = AppInfo.instance.getCurrentUser();
+                UserInfo userInfo = AppInfo.instance.getUserInfo();
                 authInfo.setNickName(userInfo.getNickName());
                 authInfo.setGrantTo(userInfo.getUserKey());
                 targetList.add(authInfo);
@@ -176,7 +176,7 @@ public class QRCodeAuthViewModel extends BaseViewModel {
                         // Falls back to the current user's nickname only when the target is the
                         // current user; otherwise the nickname stays empty.
                         if (TextUtils.isEmpty(authInfo.getNickName())) {
-                            UserInfo userInfo = AppInfo.instance.getCurrentUser();
+                            UserInfo userInfo = AppInfo.instance.getUserInfo();
                             if (userInfo.getUserKey().equals(authInfo.getGrantTo())) {
                                 authInfo.setNickName(userInfo.getNickName());
                             }

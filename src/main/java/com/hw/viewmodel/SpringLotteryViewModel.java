@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers;
  * events.
  */
 public class SpringLotteryViewModel extends BaseViewModel {
-    public SingleLiveEvent<Object> resultEvent;
-    public SingleLiveEvent<Throwable>  failureEvent;
+    public SingleLiveEvent<SpringLotteryInfo> resultEvent;
+    public SingleLiveEvent<SpringLotteryInfo>  failureEvent;
     public SingleLiveEvent<Object> settingsEvent;
     public SingleLiveEvent<Object> drawnEvent;
     public SingleLiveEvent<Object> activityLoadedEvent;

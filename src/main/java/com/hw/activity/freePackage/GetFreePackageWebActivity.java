@@ -48,7 +48,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
         storageDuration = getIntent().getIntExtra("storage_duration", 3);
         packageDuration = getIntent().getIntExtra("package_duration", 3);
         if (type == 1) {
-            viewBinding.idTitleBarLayout.titleBarLayout.setVisibility(View.GONE);
+            viewBinding.idTitleBarLayout.getRoot().setVisibility(View.GONE);
             viewBinding.idGetBtn.setText(getString(R.string.receive_member_free));
         }
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
@@ -174,7 +174,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
 
     public final void requestFreePackage() {
         showLoadingDialog(getString(R.string.dealing), false);
-        viewModel.receiveFreePackage(deviceInfo);
+        viewModel.queryFreeStatus(deviceInfo);
     }
 
     public void showReceiveResult(boolean success) {

@@ -60,7 +60,7 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
                 new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(QRCodeAuthViewModel.class);
         // Set authLevel before loadAuthLists so the load sees the level passed in by the caller.
-        viewModel.authLevel = defaultAuthLevel;
+        viewModel.qrMode = defaultAuthLevel;
         viewModel.loadAuthLists(deviceInfo, keyNo);
 
 
@@ -120,7 +120,7 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
 
     private void observeViewModel() {
         viewModel.foundAuth.observe(this, this::onAuthInfoLoaded);
-        viewModel.shareSuccessEvent.observe(this, this::onShareSuccess);
+        viewModel.addedEvent.observe(this, this::onShareSuccess);
     }
 
     public final void onAuthInfoLoaded(AuthInfo info) {

@@ -96,7 +96,7 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
 
     private void saveSettings() {
         showLoadingDialog(getString(R.string.dealing), true);
-        IpcSettingAction.saveDeviceSettings(getActivityContext(), deviceInfo, lowPowerSettings, new ActionCallback() {
+        IpcSettingAction.setLowPowerSettings(getActivityContext(), deviceInfo, lowPowerSettings, new ActionCallback() {
             @Override
             public void onSuccess(Object... values) {
                 hideLoadingDialog();

@@ -48,7 +48,7 @@ public class NewQRCodeActivity extends BaseAdapterActivity<ActivityNewQrcodeBind
                 .get(QRCodeAuthViewModel.class);
         // Set before the first generateQrCode call, which runs only after layout, so the view
         // model already holds the level passed by the caller (4 if none was given).
-        viewModel.authLevel = defaultAuthLevel;
+        viewModel.qrMode = defaultAuthLevel;
 
         viewBinding.ipcNameText.setText(deviceInfo.getIpcName());
         viewBinding.ipcIdText.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));

@@ -69,19 +69,19 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
         viewBinding.tvIpcId.setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(QRCodeAuthViewModel.class);
-        viewModel.authLevel = authLevel;
+        viewModel.qrMode = authLevel;
 
         userAdapter = new AuthorizedUserAdapter();
         viewBinding.rvAuthorized.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.rvAuthorized.setAdapter(userAdapter);
-        userAdapter.whpwpwow(R.layout.layout_no_data);
+        userAdapter.setEmptyView(R.layout.layout_no_data);
 
         // Registered during setup, because a result launcher must exist before the activity is
         // started.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onActivityResultReturned);
 
-        // Needs viewModel, created above, because selectAuthLevel also writes viewModel.authLevel.
+        // Needs viewModel, created above, because selectAuthLevel also writes viewModel.qrMode.
         selectAuthLevel(4); // Default to Admin
 
         bindListeners();
@@ -101,7 +101,7 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
         if (status < 0) {
             return;
         }
-        View emptyView = userAdapter.oennwpwwp();
+        View emptyView = userAdapter.getEmptyLayout();
         if (emptyView == null) {
             return;
         }
@@ -134,10 +134,10 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
     }
 
     private void observeViewModel() {
-        viewModel.authList.observe(this, this::onAuthListLoaded);
-        viewModel.authListError.observe(this, this::onAuthError);
-        viewModel.removedAuth.observe(this, this::onAuthRemoved);
-        viewModel.updatedAuth.observe(this, this::onAuthInfoUpdated);
+        viewModel.authInfos.observe(this, this::onAuthListLoaded);
+        viewModel.errorEvent.observe(this, this::onAuthError);
+        viewModel.removedEvent.observe(this, this::onAuthRemoved);
+        viewModel.updatedEvent.observe(this, this::onAuthInfoUpdated);
     }
 
     /**
@@ -146,7 +146,7 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
      */
     public final void selectAuthLevel(int level) {
         this.authLevel = level;
-        viewModel.authLevel = level;
+        viewModel.qrMode = level;
         
         viewBinding.itemAdmin.setSelected(level == 4);
         viewBinding.itemFamily.setSelected(level == 3);
@@ -179,7 +179,7 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
             }
             grantedUsers = null;
         }
-        userAdapter.nehheoheho(authInfos);
+        userAdapter.setList(authInfos);
         // A null or empty list gives status 1; any rows give -1, so the empty text is left alone.
         updateEmptyView(authInfos != null && !authInfos.isEmpty() ? -1 : 1);
     }
@@ -223,7 +223,7 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
     public final void launchShare(boolean byQrCode) {
         if (byQrCode) {
             // Remember current grantees so that newly added ones can be detected afterwards
-            List users = userAdapter.neoenoneow();
+            List users = userAdapter.getData();
             if (users != null) {
                 grantedUsers = new ArrayList();
                 for(Object authInfo : users) {
@@ -381,7 +381,7 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
         if (info != null) {
             // The row is found with List.indexOf, that is by equals, and gets a partial rebind
             // with payload 100.
-            int index = userAdapter.neoenoneow().indexOf(info);
+            int index = userAdapter.getData().indexOf(info);
             if (index >= 0) {
                 userAdapter.notifyItemChanged(index, 100);
             }
@@ -392,9 +392,9 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
         if (info == null) {
             return;
         }
-        // Removes the row from the list returned by userAdapter.neoenoneow() and notifies that
+        // Removes the row from the list returned by userAdapter.getData() and notifies that
         // single position instead of reloading.
-        List users = userAdapter.neoenoneow();
+        List users = userAdapter.getData();
         int idx = users.indexOf(info);
         if (idx >= 0) {
             users.remove(idx);

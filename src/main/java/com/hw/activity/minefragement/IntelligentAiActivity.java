@@ -24,7 +24,7 @@ public class IntelligentAiActivity extends BaseAdapterActivity<ActivityIntellige
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        viewBinding.idTitleBarLayout.yaotouBarBinding.setText(R.string.intelligent_ai);
+        viewBinding.idTitleBarLayout.titleText.setText(R.string.intelligent_ai);
         viewBinding.idSecurityDaily.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

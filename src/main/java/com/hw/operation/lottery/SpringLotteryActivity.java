@@ -97,11 +97,11 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
                 viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(SpringLotteryViewModel.class);
                 // Success and failure both go through the same handler, so a null result closes
                 // the screen.
-                viewModel.getResultEvent().observe(this, springLotteryInfo -> {
+                viewModel.resultEvent.observe(this, springLotteryInfo -> {
                     // 处理抽奖数据
                     onSpringLotteryInfoUpdate(springLotteryInfo);
                 });
-                viewModel.getFailureEvent().observe(this, springLotteryInfo -> {
+                viewModel.failureEvent.observe(this, springLotteryInfo -> {
                     // 处理抽奖数据
                     onSpringLotteryInfoUpdate(springLotteryInfo);
                 });
@@ -162,9 +162,9 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
                         // Whole amount padded to three digits, so 5.0 becomes "005". Amounts of
                         // 1000 or more have extra digits, and only the first three are shown.
                         result = String.format("%03d", (int) springLotteryInfo.getCouponList().get(0).getCoupon_price());
-                        viewBinding.idMoney1.setDigit(Integer.parseInt(String.valueOf(result.charAt(0))));
-                        viewBinding.idMoney2.setDigit(Integer.parseInt(String.valueOf(result.charAt(1))));
-                        viewBinding.idMoney3.setDigit(Integer.parseInt(String.valueOf(result.charAt(2))));
+                        viewBinding.idMoney1.scrollTo(Integer.parseInt(String.valueOf(result.charAt(0))));
+                        viewBinding.idMoney2.scrollTo(Integer.parseInt(String.valueOf(result.charAt(1))));
+                        viewBinding.idMoney3.scrollTo(Integer.parseInt(String.valueOf(result.charAt(2))));
                     } else {
                         // "%02.2f" always gives two decimals, so 8.8 becomes "8.80", split into
                         // "8" and "80", then padded to "08", giving digits 0, 8, 8, 0. With 123.45
@@ -176,10 +176,10 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
                         if (results[1].length() == 1) {
                             results[1] = results[1] + "0";
                         }
-                        viewBinding.idMoney1.setDigit(Integer.parseInt(String.valueOf(results[0].charAt(0))));
-                        viewBinding.idMoney2.setDigit(Integer.parseInt(String.valueOf(results[0].charAt(1))));
-                        viewBinding.idMoney3.setDigit(Integer.parseInt(String.valueOf(results[1].charAt(0))));
-                        viewBinding.idMoney4.setDigit(Integer.parseInt(String.valueOf(results[1].charAt(1))));
+                        viewBinding.idMoney1.scrollTo(Integer.parseInt(String.valueOf(results[0].charAt(0))));
+                        viewBinding.idMoney2.scrollTo(Integer.parseInt(String.valueOf(results[0].charAt(1))));
+                        viewBinding.idMoney3.scrollTo(Integer.parseInt(String.valueOf(results[1].charAt(0))));
+                        viewBinding.idMoney4.scrollTo(Integer.parseInt(String.valueOf(results[1].charAt(1))));
                     }
                     viewBinding.idLotteryBtn.setClickable(true);
                     viewBinding.containerLayout.setClickable(true);
@@ -291,7 +291,7 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (countDownTimer != null) {
             countDownTimer.cancel();

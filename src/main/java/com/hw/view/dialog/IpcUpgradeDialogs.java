@@ -581,7 +581,7 @@ public abstract class IpcUpgradeDialogs {
             final BaseActivity activity = (BaseActivity) activityRef.get();
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
             activity.showLoadingDialog(activity.getString(R.string.dealing), true);
-            IpcSettingAction.queryDeviceInfo(activity, this.deviceInfo, false, new ActionCallback() {
+            IpcSettingAction.fetchIpcInfo(activity, this.deviceInfo, false, new ActionCallback() {
                 @Override
                 public void onSuccess(Object... objs) {
                     activity.hideLoadingDialog();

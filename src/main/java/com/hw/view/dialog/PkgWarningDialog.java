@@ -57,7 +57,7 @@ public class PkgWarningDialog extends Dialog {
                 mCallback.call(item, "cloud".equals(item.getCategory()) ? 1 : 0);
             }
         });
-        mAdapter.nehheoheho(mData);
+        mAdapter.setList(mData);
     }
 
     private void setStyle() {
@@ -86,7 +86,7 @@ public class PkgWarningDialog extends Dialog {
             List<CardCautionItem> data = mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 if (iccId.equals(data.get(i).getId())) {
-                    mAdapter.eneewpohoe(i);
+                    mAdapter.removeAt(i);
                     break;
                 }
             }
@@ -101,7 +101,7 @@ public class PkgWarningDialog extends Dialog {
             List<CardCautionItem> data = mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 if (ipcId.equals(data.get(i).getId())) {
-                    mAdapter.eneewpohoe(i);
+                    mAdapter.removeAt(i);
                     break;
                 }
             }

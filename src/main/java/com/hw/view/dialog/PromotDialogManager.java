@@ -394,6 +394,14 @@ public class PromotDialogManager extends Dialog {
             return this;
         }
 
+        public Builder setContentView(View view) {
+            return setCustomView(view);
+        }
+
+        public Builder setContentPadding(int left, int top, int right, int bottom) {
+            return setPadding(left, top, right, bottom);
+        }
+
         /**
          * Adapter that shows each item as a flat full-width button. It keeps its own copy of the
          * list.

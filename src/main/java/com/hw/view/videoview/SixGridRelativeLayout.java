@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.brivotec.R;
+import com.brivotec.cam.newhope.R;
 
 /**
  * 具有边框的RelativeLayout

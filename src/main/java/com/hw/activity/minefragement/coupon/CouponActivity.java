@@ -158,7 +158,7 @@ public class CouponActivity extends BaseAdapterActivity<ActivityCouponBinding> i
         // the red button in CouponAdapter.
         if (viewModel.getCurrentType() == TAB_UNUSED && couponModel.getRemain() > 0L) {
             couponModel.setSource(1513);
-            CouponHelper.openCouponDetail(couponModel, this);
+            CouponHelper.openCoupon(couponModel, this);
         }
     }
 

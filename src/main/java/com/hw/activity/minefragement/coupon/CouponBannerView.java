@@ -83,7 +83,7 @@ public class CouponBannerView extends FrameLayout {
                 if (hasMultiple) {
                     CouponHelper.openCouponList(getContext());
                 } else {
-                    CouponHelper.openCouponDetail(coupon, getContext());
+                    CouponHelper.openCoupon(coupon, getContext());
                 }
             }
         });
@@ -94,7 +94,7 @@ public class CouponBannerView extends FrameLayout {
                 if (hasMultiple) {
                     CouponHelper.openCouponList(getContext());
                 } else {
-                    CouponHelper.openCouponDetail(coupon, getContext());
+                    CouponHelper.openCoupon(coupon, getContext());
                 }
             }
         });

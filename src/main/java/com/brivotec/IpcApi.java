@@ -1,0 +1,21 @@
+package com.brivotec;
+
+import com.hw.bean.DeviceInfo;
+
+import io.reactivex.Observable;
+
+/**
+ * The device calls that DeviceConfigRepository makes through getApi: those of DeviceOperations
+ * and the ones both IpcApiImpl (the camera on the local network) and IpcRequestService (through
+ * the server) implement beyond it.
+ */
+public interface IpcApi extends DeviceOperations {
+
+    Observable getSensorData(DeviceInfo deviceInfo);
+
+    Observable getStatus(DeviceInfo deviceInfo, int type);
+
+    Observable getSdRecord(DeviceInfo deviceInfo);
+
+    Observable setColor(DeviceInfo deviceInfo, int year, int month, int day);
+}
