@@ -79,7 +79,7 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
         // true reloads the list for the current key, and false closes the screen.
         if (refresh2) {
             List data = viewModel.getAuthList(String.valueOf(keyNo));
-            adapter.setItems(data);
+            adapter.setList(data);
         } else {
             finish();
         }
@@ -160,7 +160,7 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
             return;
         }
         List data = viewModel.getAuthList(String.valueOf(tab));
-        adapter.setItems(data);
+        adapter.setList(data);
         keyNo = tab;
         RoundTextView selected = (tab == 0) ? viewBinding.rtvBtn1 : viewBinding.rtvBtn2;
         // Only tabs 0 and 1 exist, so each tab value picks the other button as the unselected one.
@@ -186,7 +186,7 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
         intent.putExtra("device", viewModel.deviceInfo);
         // Copied into an ArrayList because the extra has to be Serializable, and the adapter's
         // list type is not known to be.
-        intent.putExtra("list", new ArrayList(adapter.getItems()));
+        intent.putExtra("list", new ArrayList(adapter.getData()));
         activityResultLauncher.launch(intent);
     }
 
@@ -206,7 +206,7 @@ public class KeyCallSettingActivity extends BaseAdapterActivity<ActivityVideoCal
                     // result returns, and the field keyNo is not updated.
                     String keyNo = data.getStringExtra("key_no");
                     viewModel.putAuthList(keyNo, items);
-                    adapter.setItems(items);
+                    adapter.setList(items);
                 }
             }
         }

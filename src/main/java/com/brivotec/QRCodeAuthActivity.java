@@ -101,7 +101,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         userAdapter = new AuthorizedUserAdapter();
         viewBinding.rvAuthorized.setHasFixedSize(true);
         viewBinding.rvAuthorized.setAdapter(userAdapter);
-        userAdapter.setEmptyLayout(R.layout.layout_no_data);
+        userAdapter.setEmptyView(R.layout.layout_no_data);
 
         bindListeners();
         observeViewModel();
@@ -283,7 +283,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
      * view.
      */
     public final void showEmptyState(int state) {
-        View emptyView = userAdapter.getEmptyView();
+        View emptyView = userAdapter.getEmptyLayout();
         if (emptyView != null) {
             TextView noDataTv = emptyView.findViewById(R.id.id_nodata_des);
             noDataTv.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
@@ -413,7 +413,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
      * view to "no users".
      */
     public final void onAuthListChanged(List<AuthInfo> authInfos) {
-        userAdapter.setData(authInfos);
+        userAdapter.setList(authInfos);
         if (authInfos.isEmpty()) {
             showEmptyState(1);
         }
@@ -917,7 +917,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         isShareRecordMode = false;
         viewBinding.tvListTitle.setText(R.string.has_auth_user);
         List<AuthInfo> authInfos = viewModel.authInfos.getValue();
-        userAdapter.setData(authInfos);
+        userAdapter.setList(authInfos);
     }
 
 
@@ -945,7 +945,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
      */
     public final void deleteShareRecord(AuthInfo authInfo, int position, DialogInterface dialog, int which) {
         viewModel.deleteAuthRecord(authInfo);
-        userAdapter.removeItem(position);
+        userAdapter.removeAt(position);
         dialog.dismiss();
     }
 

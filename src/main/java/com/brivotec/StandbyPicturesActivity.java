@@ -192,7 +192,7 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
                 pictureNames.add("customize");
             }
         }
-        adapter.setPictures(pictureNames);
+        adapter.setList(pictureNames);
     }
 
     public final void openImageCrop() {

@@ -224,7 +224,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
         items.add(new PermissionItem(getString(R.string.bluetooth_limits), getString(R.string.bluetooth_limits_tips), R.drawable.icon_mine_authorize_bluetooth, bluetoothEnabled));
         boolean notificationEnabled = isNotificationEnabled();
         items.add(new PermissionItem(getString(R.string.alert_limits), getString(R.string.alert_limits_tips), R.drawable.icon_mine_authorize_alert, notificationEnabled));
-        adapter.setData(items);
+        adapter.setList(items);
     }
 
     public final boolean hasCameraPermission() {

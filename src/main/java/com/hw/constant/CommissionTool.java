@@ -206,4 +206,58 @@ public class CommissionTool {
     public static boolean isAlarmSoundEnabled() {
         return isEnabled4();
     }
+
+    // In-app language choice wraps each screen's context.
+    public static boolean isFeatureEnabled() {
+        return isEnabled0();
+    }
+
+    public static boolean shouldUseNewFlow() {
+        return isEnabled1();
+    }
+
+    public static boolean isCommissionEnabled() {
+        return isEnabled1();
+    }
+
+    public static boolean isSimpleAccount() {
+        return isEnabled2();
+    }
+
+    public static boolean isAuditAllowed() {
+        return isEnabled3();
+    }
+
+    public static boolean isFeatureAllowed() {
+        return isEnabled5();
+    }
+
+    public static boolean hasExtendedAccess() {
+        return isEnabled7();
+    }
+
+    // Phone numbers as accounts belong to the domestic builds.
+    public static boolean isDomestic() {
+        return isEnabled9();
+    }
+
+    public static boolean isPhoneChannel() {
+        return isEnabled9();
+    }
+
+    public static boolean isPhoneBindEnabled() {
+        return isEnabled9();
+    }
+
+    public static boolean isPhoneBindMode() {
+        return isEnabled9();
+    }
+
+    public static boolean isDemoMode() {
+        return isLegacyMode();
+    }
+
+    // Takes no window, so there are no bars to hide from here.
+    public static void hideSystemBars() {
+    }
 }
