@@ -108,7 +108,7 @@ public abstract class AbstractToast implements ToastApi {
         if (view == null) {
             textView = null;
         } else {
-            textView = findMessageView(view);
+            textView = findTextView(view);
         }
     }
 

@@ -865,7 +865,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             deviceInfo.setIpcId(this.ipcSsid.substring(4));
         }
         deviceInfo.setDefaultPwd(true);
-        DeviceListAction.fetchDeviceWithWifi(this.getActivityContext(), deviceInfo, Constant.featureEnabled, 0, 2, this.bssid, new ActionCallback(){
+        DeviceListAction.deviceWithWifi(this.getActivityContext(), deviceInfo, Constant.featureEnabled, 0, 2, this.bssid, new ActionCallback(){
 
             @Override
             public void onSuccess(Object ... objectArray) {

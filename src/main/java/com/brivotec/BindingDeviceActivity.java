@@ -319,7 +319,7 @@ public class BindingDeviceActivity extends BaseActivity {
         } else if (type == 1) {
             connectType = 2;
         }
-        DeviceListAction.fetchDeviceWithWifi(getActivityContext(), deviceInfo,
+        DeviceListAction.deviceWithWifi(getActivityContext(), deviceInfo,
                 true, 1, connectType, bssid, new ActionCallback() {
                     @Override
                     public void onSuccess(Object... data) {
@@ -356,7 +356,7 @@ public class BindingDeviceActivity extends BaseActivity {
                             // On every fifth retry (5, 10, 15, ...) the phone's own network
                             // connection is also checked.
                             if (retryCount3 > 0 && retryCount3 % 5 == 0) {
-                                NetworkHelper.checkNetwork(getActivityContext());
+                                checkNetworkOpen();
                             }
                         }
                     }

@@ -331,7 +331,7 @@ public class BleManager {
       gatt = null;
     }
 
-    connectDisposable = Observable.create((ObservableEmitter emitter) -> this.connectGatt(device, context, emitter))
+    connectDisposable = Observable.create((ObservableEmitter<Object> emitter) -> this.connectGatt(device, context, emitter))
         .delay(delay, TimeUnit.MILLISECONDS)
         .doOnNext(this::onConnectTimeout)
         .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);

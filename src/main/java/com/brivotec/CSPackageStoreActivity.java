@@ -272,7 +272,7 @@ public class CSPackageStoreActivity extends BaseActivity {
         if (activityType == -1) {
             DeviceInfo deviceInfo = new DeviceInfo();
             deviceInfo.setIpcId(deviceCloudInfo.getIpcId());
-            activityType = Constant.isAicsFunc(deviceInfo) ? 4 : -1;
+            activityType = Constant.hasAicsFunc(deviceInfo) ? 4 : -1;
         }
 
         if (activityType == 2) {
@@ -1564,7 +1564,7 @@ public class CSPackageStoreActivity extends BaseActivity {
                     packageInfo = packageText;
                 }
                 jsonObject.put("package_info", packageText);
-                jsonObject.put("aics_func", Constant.isAicsFunc(deviceInfo));
+                jsonObject.put("aics_func", Constant.hasAicsFunc(deviceInfo));
                 deviceArray.put(jsonObject);
             }
             String jsScript = buildPackageListUrl(apiUrl, ipcId, deviceName, packageInfo, couponPackageNo, "{\"wechat\":1,\"alipay\":1,\"apple\":0}",

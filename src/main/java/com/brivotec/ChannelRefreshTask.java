@@ -22,7 +22,7 @@ public class ChannelRefreshTask implements Runnable {
     public void run() {
         // Any throwable ends the task silently and skips the remaining refresh calls.
         try {
-            FourVideoWatchActivity.getChannelViews(this.this$1.this$0).getChannelView(this.val$pos).setmLoadingPb(View.GONE);
+            FourVideoWatchActivity.getChannelViews(this.this$1.this$0).getVideoView(this.val$pos).setmLoadingPb(View.GONE);
             if (FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getController(this.val$pos) != null) {
                 FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getController(this.val$pos).showView();
             }
@@ -49,8 +49,8 @@ public class ChannelRefreshTask implements Runnable {
             }
             // For these devices, onChannelRefreshDone is called later from SimInfoCallback rather
             // than here, so it is not called twice.
-            if (Constant.isPos7One(FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getDeviceAt(this.val$pos))) {
-                IpcSettingAction.loadSimInfo(this.this$1.this$0.getActivityContext(), FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getDeviceAt(this.val$pos), new SimInfoCallback(this));
+            if (Constant.isPos7One(FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getDevice(this.val$pos))) {
+                IpcSettingAction.loadSimInfo(this.this$1.this$0.getActivityContext(), FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getDevice(this.val$pos), new SimInfoCallback(this));
                 // finishChannelRefresh runs at once and does not wait for the SIM reply.
                 FourVideoWatchActivity.finishChannelRefresh(this.this$1.this$0);
                 return;

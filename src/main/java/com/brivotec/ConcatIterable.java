@@ -16,6 +16,6 @@ public class ConcatIterable<T> extends ChainedIterable<T> {
     }
 
     @Override public Iterator<T> iterator() {
-        return (Iterator<T>) Iterators.eheeeeepphn(new ConcatIteratorSource(this, inputs.length));
+        return (Iterator<T>) Iterators.concat(new ConcatIteratorSource(this, inputs.length));
     }
 }

@@ -156,7 +156,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     public static Observable getDevicePowerMode(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getPowerMode(device, channel)
+                getApi(device).setMode(device, channel)
         );
     }
 
@@ -455,7 +455,7 @@ public class DeviceConfigRepository extends BaseApi{
             json.put("time_close", extra.get("time_close"));
         }
         return DeviceConfigRepository.toObservable(
-                getApi(device).setLedConfig(device, json)
+                getApi(device).updateSettings(device, json)
         );
     }
 

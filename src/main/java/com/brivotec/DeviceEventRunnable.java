@@ -49,7 +49,7 @@ public class DeviceEventRunnable implements Runnable {
             return;
         } else if (eventCode == 200002) {
             FourVideoWatchActivity.getDeviceManager(callback.activity)
-                    .getChannel(windowIndex)
+                    .getVideoInfo(windowIndex)
                     .setPanNoType((Integer) eventData);
             FourVideoWatchActivity.onPanNoChanged(callback.activity, windowIndex);
             return;
@@ -60,7 +60,7 @@ public class DeviceEventRunnable implements Runnable {
             int mode = (Integer) eventData;
             if (mode > -1) {
                 FourVideoWatchActivity.getDeviceManager(callback.activity)
-                        .getChannel(windowIndex)
+                        .getVideoInfo(windowIndex)
                         .setLightMode(mode);
             }
             // The label changes only for dual-mode devices, and only when the event's window is
@@ -82,7 +82,7 @@ public class DeviceEventRunnable implements Runnable {
             return;
         } else if (eventCode == 200004) {
             FourVideoWatchActivity.getDeviceManager(callback.activity)
-                    .getChannel(windowIndex)
+                    .getVideoInfo(windowIndex)
                     .setQuality((Integer) eventData);
             FourVideoWatchActivity.onQualityChanged(callback.activity, (Integer) eventData);
             return;
@@ -93,20 +93,20 @@ public class DeviceEventRunnable implements Runnable {
                 // skips refreshAppOsd.
                 HashMap<String, Object> dataMap = (HashMap<String, Object>) eventData;
                 if (dataMap.containsKey("app_lt")) {
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).setAppLtOsd((String) dataMap.get("app_lt_osd"));
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).setAppLt((Integer) dataMap.get("app_lt"));
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).setAppLtOsd((String) dataMap.get("app_lt_osd"));
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).setAppLt((Integer) dataMap.get("app_lt"));
                 }
                 if (dataMap.containsKey("app_rt")) {
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).setAppRtOsd((String) dataMap.get("app_rt_osd"));
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).setAppRt((Integer) dataMap.get("app_rt"));
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).setAppRtOsd((String) dataMap.get("app_rt_osd"));
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).setAppRt((Integer) dataMap.get("app_rt"));
                 }
                 if (dataMap.containsKey("app_lb")) {
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).setAppLbOsd((String) dataMap.get("app_lb_osd"));
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).setAppLb((Integer) dataMap.get("app_lb"));
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).setAppLbOsd((String) dataMap.get("app_lb_osd"));
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).setAppLb((Integer) dataMap.get("app_lb"));
                 }
                 if (dataMap.containsKey("app_rb")) {
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).setAppRbOsd((String) dataMap.get("app_rb_osd"));
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).setAppRb((Integer) dataMap.get("app_rb"));
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).setAppRbOsd((String) dataMap.get("app_rb_osd"));
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).setAppRb((Integer) dataMap.get("app_rb"));
                 }
                 FourVideoWatchActivity.refreshAppOsd(callback.activity);
             } catch (Throwable th) {
@@ -164,11 +164,11 @@ public class DeviceEventRunnable implements Runnable {
             FourVideoWatchActivity.onCruiseChanged(callback.activity, (Integer) eventData, windowIndex);
         } else if (eventCode == 20108) {
             FourVideoWatchActivity.getDeviceManager(callback.activity)
-                    .getChannel(windowIndex).setRecordLanguage((Integer) eventData);
+                    .getVideoInfo(windowIndex).setRecordLanguage((Integer) eventData);
             FourVideoWatchActivity.onRecordLanguageChanged(callback.activity, windowIndex);
         } else if (eventCode == 20110) {
             FourVideoWatchActivity.getDeviceManager(callback.activity)
-                    .getChannel(windowIndex)
+                    .getVideoInfo(windowIndex)
                     .setGmtSecond((Long) eventData);
         } else if (eventCode != 20111) {
             // Every code not matched above except 20111 lands in this block and ends with
@@ -259,7 +259,7 @@ public class DeviceEventRunnable implements Runnable {
                 FourVideoWatchActivity.getZoomIntParts(callback.activity)[windowIndex] = zoomData[0];
                 FourVideoWatchActivity.getZoomFracParts(callback.activity)[windowIndex] = zoomData[1];
                 // The last scale is the joined value minus 1, so 1.0 gives 0 and 2.5 gives 1.5.
-                FourVideoWatchActivity.getPlayerGroup(callback.activity).getWindow(windowIndex).setLastScale(
+                FourVideoWatchActivity.getPlayerGroup(callback.activity).getVideoView(windowIndex).setLastScale(
                         Float.parseFloat(zoomData[0] + "." + zoomData[1]) - 1.0f
                 );
                 FourVideoWatchActivity.updateZoomLabel(callback.activity, windowIndex);
@@ -274,7 +274,7 @@ public class DeviceEventRunnable implements Runnable {
             // timeInfo[1].
             FourVideoWatchActivity.setGmtSecondSync(
                     callback.activity,
-                    FourVideoWatchActivity.getDeviceManager(callback.activity).getChannel(windowIndex).getGmtSecond() + timeInfo[1],
+                    FourVideoWatchActivity.getDeviceManager(callback.activity).getVideoInfo(windowIndex).getGmtSecond() + timeInfo[1],
                     windowIndex
             );
             // This applies to devices below that IPC version that are neither talk-supported nor

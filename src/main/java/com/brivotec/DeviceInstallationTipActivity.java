@@ -89,7 +89,7 @@ public class DeviceInstallationTipActivity extends BaseActivity  {
     }
     public void leftClick(View v) {
         //从AP配网命名页进入时，返回后直接进入视频观看页
-        if (fromActivity != null && FeatureFlags.isFeatureEnabled() && fromActivity.equals("IpcSetNameAfterApConfigActivity")) {
+        if (fromActivity != null && FeatureFlags.isEnabled() && fromActivity.equals("IpcSetNameAfterApConfigActivity")) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("DeviceInfo", deviceInfo);
             bundle.putBoolean("finish_to_main", true);
@@ -101,7 +101,7 @@ public class DeviceInstallationTipActivity extends BaseActivity  {
     public void onApi35BackPressed() {
         // Back acts like leftClick only on the AP naming path with the feature enabled; otherwise
         // default back handling applies.
-        if (FeatureFlags.isFeatureEnabled() && fromActivity != null && fromActivity.equals("IpcSetNameAfterApConfigActivity")) {
+        if (FeatureFlags.isEnabled() && fromActivity != null && fromActivity.equals("IpcSetNameAfterApConfigActivity")) {
             leftClick(null);
         }
         else{

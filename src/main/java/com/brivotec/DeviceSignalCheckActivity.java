@@ -312,7 +312,7 @@ public class DeviceSignalCheckActivity extends BaseActivity {
         findViewById(R.id.id_pb_loading).setVisibility(View.VISIBLE);
         findViewById(R.id.id_tv_loading_text).setVisibility(View.VISIBLE);
         findViewById(R.id.id_tv_load_video_failed).setVisibility(View.GONE);
-        MediaAction.requestVideoStream(getActivityContext(), deviceInfo10, reqType, replayTime, isSaveToLocal, false, new ActionCallback() {
+        MediaAction.getVideoStreamDefault(getActivityContext(), deviceInfo10, reqType, replayTime, isSaveToLocal, false, new ActionCallback() {
             @Override
             public void onSuccess(Object... t) {
                 try {

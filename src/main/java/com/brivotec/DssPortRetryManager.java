@@ -107,7 +107,7 @@ public class DssPortRetryManager {
     public synchronized void saveCurrentPort(int type, DeviceInfo dev) {
         DssPortEntity entity = getEntity(type, dev);
         Log.i(TAG + "-" + type, "http请求成功，保存端口到本地：" + entity.getCurrentDssPort());
-        AdConfigHelper.saveDssPortEntity(dev.getIpcId(), type, entity);
+        AdConfigHelper.setSuccessDssPort(dev.getIpcId(), type, entity);
     }
 
     /**
@@ -148,7 +148,7 @@ public class DssPortRetryManager {
     public void resetFailPorts(int type, DeviceInfo dev) {
         DssPortEntity entity = getEntity(type, dev);
         entity.cleanFailPort();
-        AdConfigHelper.saveDssPortEntity(dev.getIpcId(), type, entity);
+        AdConfigHelper.setSuccessDssPort(dev.getIpcId(), type, entity);
     }
 
     /**

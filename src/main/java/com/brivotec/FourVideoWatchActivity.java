@@ -253,7 +253,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
      * code reading them must not treat -1 as a real time or index.
      */
     public long[] startTimes = {-1L, -1L, -1L, -1L};
-    public int recordElapsed = 0;
+    public long recordElapsed = 0;
     public boolean[] slotEnabled = {true, true, true, true};
     public float brightnessLevel = 0.5F;
     public int pendingChannel = -1;
@@ -2983,7 +2983,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     // zoom相关
     public int[] zoomModes = new int[]{-1, -1, -1, -1};    // 每个通道当前倍率
-    public int[][] zoomRanges; // 每个通道倍率范围 [0]最小 [1]最大
+    public int[][] zoomRanges = new int[4][2]; // 每个通道倍率范围 [0]最小 [1]最大
 
 
     public final void refreshAlarmSoundState() {
@@ -5502,7 +5502,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 public void onRangeChanged(RangeSeekBar bar, float leftValue, float rightValue, boolean fromUser) {
                     // Only the left thumb's value is kept; it is matched against step positions
                     // when tracking stops.
-                    getZoomLevels(FourVideoWatchActivity.this)[getCurrentIndex(FourVideoWatchActivity.this)] = leftValue;
+                    getZoomLevels(FourVideoWatchActivity.this)[getCurrentIndex(FourVideoWatchActivity.this)] = (int) leftValue;
                 }
 
                 @Override
@@ -6938,7 +6938,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     public void stopChannelPlay(int index, boolean batch) {
         pendingZoomReset = false;
-        PlayerController player = channelManager.getPlayer(index);
+        MediaController player = channelManager.getPlayer(index);
         if (player != null) {
             // Recording is turned off before the channel is stopped.
             player.setRecordState(false, "");
@@ -7746,8 +7746,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         setPlayback(channel, !playing);
     }
 
-    public final void setFullScreen(boolean shown) {
-        controlsShown = shown;
+    public final void setFullScreen(boolean fullScreen) {
+        if (fullScreen != isFullScreen()) {
+            isLiveReady();
+        }
     }
 
     public final void setPanelVisible(boolean visible) {

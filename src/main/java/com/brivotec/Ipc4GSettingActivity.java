@@ -372,7 +372,7 @@ public class Ipc4GSettingActivity extends BaseActivity {
         if (!checkNetworkOpen()) return;
         String message = getString(R.string.dealing);
         showLoadingDialog(message, false);
-        IpcSettingAction.set4GSetting(getActivityContext(), deviceInfo, key, value, new ActionCallback() {
+        IpcSettingAction.setIpcParam(getActivityContext(), deviceInfo, key, value, new ActionCallback() {
             @Override
             public void onSuccess(final Object... args) {
                 hideLoadingDialog();
@@ -446,7 +446,7 @@ public class Ipc4GSettingActivity extends BaseActivity {
                     if (Constant.isNeverEnabledAlt() || "HW-nabao".equals(deviceSimInfo.getRegionGroup())) {
                         Bundle bundle = new Bundle();
                         if (Constant.isNeverEnabledAlt())
-                            bundle.putString("url", Config.getAppLink("https://ossapi.camvendor.example/h5/sim-package{app_id}.html", "HW-nabao"));
+                            bundle.putString("url", Config.resolveAppUrl("https://ossapi.camvendor.example/h5/sim-package{app_id}.html", "HW-nabao"));
                         else
                             bundle.putString("url", rechargeUrl);
                         bundle.putString("webTitle", getResources().getString(R.string.recharge));

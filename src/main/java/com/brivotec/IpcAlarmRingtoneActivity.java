@@ -63,7 +63,7 @@ public class IpcAlarmRingtoneActivity extends BaseActivity {
         // Starts empty and is filled by refreshRingtoneList in onResume.
         ringtoneAdapter = new RingtoneAdapter(this, new ArrayList<>());
         ringtoneListView.setAdapter(ringtoneAdapter);
-        ringtoneAdapter.setOnCustomClickListener(sound_name -> openCustomizeTone(sound_name));
+        ringtoneAdapter.setCallback(sound_name -> openCustomizeTone(sound_name));
     }
 
     private void onConfirmClicked(View view) {
@@ -110,7 +110,7 @@ public class IpcAlarmRingtoneActivity extends BaseActivity {
                 }
             }
         }
-        ringtoneAdapter.setData(ringtoneList);
+        ringtoneAdapter.pnhheeooph(ringtoneList);
     }
 
     public final void openCustomizeTone(String sound_name) {

@@ -161,7 +161,7 @@ public class IpcBrightnessActivity extends BaseActivity {
             return;
         }
         showLoadingDialog(getString(R.string.get_ipc_setting), false);
-        IpcSettingAction.getLightSetting(getActivityContext(), deviceInfo15, 16, new ActionCallback() {
+        IpcSettingAction.getLightInfoByType(getActivityContext(), deviceInfo15, 16, new ActionCallback() {
             @Override
             public void onSuccess(Object... what) {
                 hideLoadingDialog();

@@ -72,7 +72,7 @@ public class IpcLightingSettingsActivity extends BaseAdapterActivity<ActivityIpc
     private void loadLightInfo() {
         if (!checkNetwork()) return;
         showLoadingDialog(getString(R.string.get_ipc_setting), false);
-        IpcSettingAction.getLightInfo(getActivityContext(), deviceInfo, 16, new ActionCallback() {
+        IpcSettingAction.getLightInfoByType(getActivityContext(), deviceInfo, 16, new ActionCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 hideLoadingDialog();

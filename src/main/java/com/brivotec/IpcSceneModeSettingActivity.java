@@ -80,7 +80,7 @@ public class IpcSceneModeSettingActivity extends BaseActivity {
         showLoadingDialog(getString(R.string.dealing), true);
         // The whole queried config object is sent, so the selected mode goes out together with
         // every other value the query returned.
-        IpcSettingAction.saveDeviceSettings(getActivityContext(), deviceInfo,
+        IpcSettingAction.setLowPowerSettings(getActivityContext(), deviceInfo,
                 sceneModeConfig, new ActionCallback() {
                     @Override
                     public void onSuccess(Object... objects) {

@@ -196,7 +196,7 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
             return;
 
         showLoadingDialog(getString(R.string.get_ipc_setting), false);
-        IpcSettingAction.getIpcSetting(getActivityContext(), deviceInfo,
+        IpcSettingAction.getLightInfoByType(getActivityContext(), deviceInfo,
                 16,
                 new ActionCallback() {
                     @Override

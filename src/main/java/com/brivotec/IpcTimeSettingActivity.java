@@ -230,7 +230,7 @@ public class IpcTimeSettingActivity extends BaseActivity {
         showLoadingDialog(getString(R.string.dealing), false);
         // Date and time are joined with one space, the same layout that is split when the setting
         // is loaded.
-        IpcSettingAction.setDateTime(getActivityContext(), deviceInfo21, date + " " + time, Integer.parseInt(sendZone), new ActionCallback() {
+        IpcSettingAction.setDeviceDateTime(getActivityContext(), deviceInfo21, date + " " + time, Integer.parseInt(sendZone), new ActionCallback() {
             @Override
             public void onSuccess(Object... obj) {
                 hideLoadingDialog();

@@ -224,7 +224,7 @@ public class LinkageCalibrationActivity extends BaseActivity implements View.OnC
         // Both calibration paths read position[0] and position[1], so the array must hold at least
         // two values.
         float[] position = calibrationLayout.getPosition();
-        DeviceListAction.setCalibrationPosition(this, deviceInfo2, position[0], position[1], new ActionCallback() {
+        DeviceListAction.setDistortion(this, deviceInfo2, position[0], position[1], new ActionCallback() {
             @Override
             public void onSuccess(Object... arg0) {
                 hideLoadingDialog();

@@ -642,7 +642,7 @@ public class MainActivity extends BaseActivity {
 
                         for (IpcExtraInfo ipcExtraInfo : ipcExtraInfoList) {
 
-                            List<DeviceInfo> deviceInfoList = CommonAction.getDevicesByIpcId(getActivityContext(), ipcExtraInfo.getIpcId(), getApp().getUserInfo());
+                            List<DeviceInfo> deviceInfoList = CommonAction.queryDevicesForUser(getActivityContext(), ipcExtraInfo.getIpcId(), getApp().getUserInfo());
                             // 数据库没有数据
                             if (deviceInfoList.size() <= 0) {
 
@@ -960,7 +960,7 @@ public class MainActivity extends BaseActivity {
         StatusBarUtils.makeStatusBarTransparent(this);
 
 
-        AdConfigHelper.setLastZoomInfo(getActivityContext(), 40100016);
+        AdConfigHelper.setReviewVersionCode(getActivityContext(), 40100016);
         try {
 
 

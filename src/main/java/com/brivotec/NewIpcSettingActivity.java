@@ -289,7 +289,7 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
     private void observeViewModel() {
         viewModel.errorEvent.observe(this, this::handleResetPwdResult);
         viewModel.deviceInfoEvent.observe(this, this::onDeviceUpdated);
-        viewModel.setPwdResultEvent.observe(this, this::handleSetPwdResult);
+        viewModel.statusErrorEvent.observe(this, this::handleSetPwdResult);
         viewModel.resultEvent.observe(this, this::onDeviceRemoved);
         viewModel.upgradeInfoLiveData.observe(this, this::onFeatureMapChanged);
         viewModel.versionEvent.observe(this, this::onRestartSucceeded);
@@ -525,7 +525,7 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
     }
 
     public final void checkGestureRecognition() {
-        viewModel.requestGestureState(viewModel.deviceInfo);
+        viewModel.fetchSwitchState(viewModel.deviceInfo);
     }
 
     public final void openNetworkSetting() {

@@ -22,7 +22,7 @@ public class PageLoadRunnable implements Runnable {
     public void run() {
         // The indicator is hidden for every window. The loading flag, play slot and page-ready
         // state change only when this window is the current one.
-        FourVideoWatchActivity.getPlayerGroup(callback.activity).getWindow(windowIndex).setmLoadingPb(View.GONE);
+        FourVideoWatchActivity.getPlayerGroup(callback.activity).getVideoView(windowIndex).setmLoadingPb(View.GONE);
         if (windowIndex == FourVideoWatchActivity.getCurrentWindowIndex(callback.activity)) {
             FourVideoWatchActivity.setIsLoading(callback.activity, false);
             FourVideoWatchActivity.setPlaySlot(callback.activity, 0);

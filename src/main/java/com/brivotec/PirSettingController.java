@@ -273,7 +273,7 @@ public class PirSettingController {
             this.pirSettings.setMode(2);
         }
 
-        IpcSettingAction.saveDeviceSettings(context, deviceInfo, this.pirSettings, new ActionCallback() {
+        IpcSettingAction.setLowPowerSettings(context, deviceInfo, this.pirSettings, new ActionCallback() {
             @Override
             public void onSuccess(Object... extras) {
                 if (getListener(PirSettingController.this) != null) {

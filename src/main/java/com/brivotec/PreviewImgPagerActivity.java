@@ -89,7 +89,7 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
         binding = ActivityPreviewImgPagerBinding.bind(findViewById(R.id.ll_content));
 
         //从Intent中解析参数，并赋值到ViewModel
-        viewModel.loadFromIntent(getIntent());
+        viewModel.readIntent(getIntent());
 
         //根据来源类型来确定底部按钮的显示
         if ("pic".equals(viewModel.sourceType)) {
@@ -173,13 +173,13 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
     }
 
     public final void loadBitmap(boolean isShare) {
-        if (viewModel.getCurrentInfo() == null) {
+        if (viewModel.getCurrentPicInfo() == null) {
             return;
         }
         // The loading dialog is hidden again by shareBitmap, saveBitmap or showLoadFailure.
         showLoadingDialog(getString(R.string.dealing), true);
 
-        disposable = new BitmapLoadObservable(this, viewModel.getCurrentInfo().getFilePath())
+        disposable = new BitmapLoadObservable(this, viewModel.getCurrentPicInfo().getFilePath())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(bitmap -> {
@@ -236,11 +236,11 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
     private void deleteCurrentPic() {
         List<Long> ids = new ArrayList<>();
 
-        if (viewModel.getCurrentInfo() == null) {
+        if (viewModel.getCurrentPicInfo() == null) {
             return;
         }
 
-        ids.add(viewModel.getCurrentInfo().getId());
+        ids.add(viewModel.getCurrentPicInfo().getId());
         DeleteMediaFileFragment.show(this, 0, ids, new DeleteMediaFileFragment.DeleteCallback() {
             @Override
             public void call(List<Long> deleteIds) {
@@ -283,7 +283,7 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
 
     //刷新底部信息
     public void refreshPageInfo() {
-        LocalImgInfo localPic = viewModel.getCurrentInfo();
+        LocalImgInfo localPic = viewModel.getCurrentPicInfo();
         if (localPic == null) {
             return;
         }
@@ -307,7 +307,7 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
         // 设置分享内容
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         Uri uri;
-        LocalImgInfo localPic = viewModel.getCurrentInfo();
+        LocalImgInfo localPic = viewModel.getCurrentPicInfo();
 
         if (localPic == null) {
             return;
@@ -333,11 +333,11 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
     //分享bitmap
     public final void shareBitmap(Bitmap bitmap) {
         hideLoadingDialog();
-        if (viewModel.getCurrentInfo() == null) {
+        if (viewModel.getCurrentPicInfo() == null) {
             return;
         }
 
-        String fileName = viewModel.getCurrentInfo().getPictureName();
+        String fileName = viewModel.getCurrentPicInfo().getPictureName();
         if (TextUtils.isEmpty(fileName)) {
             // Falls back to the current time in milliseconds plus ".jpg" when the picture has no
             // name.
@@ -362,11 +362,11 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
 
     // 保存文件
     public final void saveBitmap(Bitmap bitmap) {
-        if (viewModel.getCurrentInfo() == null) {
+        if (viewModel.getCurrentPicInfo() == null) {
             return;
         }
 
-        Uri fileUri = AppUtils.createSaveUri(getActivityContext(), viewModel.getCurrentInfo().getPictureName(), "image/jpeg", "com.brivotec.cam.newhope", "mpic");
+        Uri fileUri = AppUtils.createSaveUri(getActivityContext(), viewModel.getCurrentPicInfo().getPictureName(), "image/jpeg", "com.brivotec.cam.newhope", "mpic");
         String fs = UriPathResolver.resolve(getActivityContext(), fileUri);
         // Splits the resolved path at its last '/'. For example, "/a/b/x.jpg" gives dir "/a/b/"
         // and fileName "x.jpg". A path without '/' gives i = -1, an empty dir and the whole string
@@ -406,7 +406,7 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // The settings dialog appears only when the user has chosen not to be asked again. A plain
         // denial shows nothing.
-        if (EasyPermissions.hasPermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .setRationale(getString(R.string.need_storage_permission_tip))
                     .setPositiveButton(R.string.go_to_set)

@@ -126,14 +126,14 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
             // callTargets null.
             ArrayList<AuthInfo> authInfo = (ArrayList<AuthInfo>) getIntent().getSerializableExtra("auth_info");
             if (authInfo == null) {
-                viewModel.refreshAuthInfos(deviceInfo);
+                viewModel.loadAuthInfos(deviceInfo);
                 showEmptyState(0);
             } else {
                 viewModel.callTargets = (ArrayList<AuthInfo>) getIntent().getSerializableExtra("call_objs");
                 viewModel.authInfos.setValue(authInfo);
             }
         } else {
-            viewModel.refreshAuthInfos(deviceInfo);
+            viewModel.loadAuthInfos(deviceInfo);
             showEmptyState(0);
         }
     }
@@ -147,7 +147,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         super.onResume();
         if (needRefresh && deviceInfo != null) {
             needRefresh = false;
-            viewModel.refreshAuthInfos(deviceInfo);
+            viewModel.loadAuthInfos(deviceInfo);
         }
     }
 
@@ -778,7 +778,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
      * The dialog closes right away; the list changes when removedEvent arrives.
      */
     public final void deleteAuth(AuthInfo authInfo, DialogInterface dialog, int which) {
-        viewModel.removeAuth(deviceInfo, authInfo);
+        viewModel.cancelAuthGrant(deviceInfo, authInfo);
         dialog.dismiss();
     }
 

@@ -261,7 +261,7 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
     }
 
     private void onLocationConfirmClicked(DialogInterface dialog, int which) {
-        SystemSettingsUtil.openLocationSettings(this);
+        AppUtils.openLocationSettings(this);
         dialog.dismiss();
     }
 

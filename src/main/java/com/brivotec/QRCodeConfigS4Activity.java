@@ -366,7 +366,7 @@ public class QRCodeConfigS4Activity extends BaseActivity {
                     // queryDeviceStatus and its onSuccess stop acting on later results.
                     randomKey = 0;
 
-                    DeviceListAction.fetchDeviceWithWifi(getActivityContext(), info, Constant.featureEnabled, 1, 1, wifiBssid, new ActionCallback() {
+                    DeviceListAction.deviceWithWifi(getActivityContext(), info, Constant.featureEnabled, 1, 1, wifiBssid, new ActionCallback() {
                     });
 
                     saveWifiInfo();
@@ -403,7 +403,7 @@ public class QRCodeConfigS4Activity extends BaseActivity {
         deviceInfo.setData(qrString);
         deviceInfo.setIpcId(qrString);
         deviceInfo.setDefaultPwd(true);
-        DeviceListAction.fetchDeviceWithWifi(
+        DeviceListAction.deviceWithWifi(
                 getActivityContext(), deviceInfo, Constant.featureEnabled, 1, 1, wifiBssid, new ActionCallback() {
                     @Override
                     public void onSuccess(Object... result) {

@@ -178,7 +178,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
                         return;
                     }
                     if (what == 200102 && isPlaybackReady()) {
-                        MediaAction.stopStream(getActivityContext(), deviceInfo, new ActionCallback());
+                        MediaAction.stopPreview(getActivityContext(), deviceInfo, new ActionCallback());
                     }
                     if (what == 20104) {
                         // 总时长
@@ -436,7 +436,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
         // The stream is stopped before playback info is requested. Both the success and the
         // failure callback continue to startPlayback, so a failed stop never blocks playing.
-        MediaAction.stopStream(getActivityContext(), deviceInfo, new ActionCallback() {
+        MediaAction.stopPreview(getActivityContext(), deviceInfo, new ActionCallback() {
             @Override
             public void onSuccess(Object... objs) {
             	startPlayback(filename, isFirst, startIndex);
@@ -499,7 +499,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
             deviceInfo.setOnlineType(1);
         }
         if(Constant.isPos11NonZero(deviceInfo)) {
-            DeviceListAction.fetchDeviceList(getActivityContext(), deviceInfo.getIpcId(), deviceInfo.getIpcIp(), new ActionCallback());
+            DeviceListAction.sendIpcAddress(getActivityContext(), deviceInfo.getIpcId(), deviceInfo.getIpcIp(), new ActionCallback());
         }
 
         boolean isTwoStream = (Constant.isPos1HIRorE(deviceInfo) && deviceInfo.isSub()) || Constant.isTwoStreamDevice(deviceInfo);
@@ -638,7 +638,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
                 // 1 or 2. Either outcome of that call re-enables both bars and resumes play.
                 if (ret == 1 &&
                         (deviceInfo.getOnlineType() == 1 || deviceInfo.getOnlineType() == 2)) {
-                    MediaAction.seekStream(getActivityContext(), deviceInfo, index, new ActionCallback() {
+                    MediaAction.sendSdFileDrag(getActivityContext(), deviceInfo, index, new ActionCallback() {
                         @Override
                         public void onSuccess(Object... objs) {
                             seeking = true;
@@ -1098,7 +1098,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
         // that stop fails, it is reported as code 400, which closes the page.
         PlayerController.getInstance().releaseRecordClient();
         if (deviceInfo.getOnlineType() == 1 || deviceInfo.getOnlineType() == 2) {
-            MediaAction.stopStream(getActivityContext(), deviceInfo, new ActionCallback() {
+            MediaAction.stopPreview(getActivityContext(), deviceInfo, new ActionCallback() {
                 @Override
                 public void onSuccess(Object... objs) {
                     // The progress bars are reset before playVideo reads them, so the new record
@@ -1148,7 +1148,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
     private void pauseVideo() {
         if (PlayerController.getInstance().isPlaying() && isPlaybackReady()) {
-            MediaAction.stopStream(getActivityContext(), deviceInfo, new ActionCallback());
+            MediaAction.stopPreview(getActivityContext(), deviceInfo, new ActionCallback());
         }
         PlayerController.getInstance().pauseRecord(false);
         pauseImg.setImageResource(R.drawable.ic_play_arrow_24dp);
@@ -1269,7 +1269,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
         showPausedState();
 
         // 停止拉流
-       MediaAction.stopStream(getActivityContext(), deviceInfo, new ActionCallback());
+       MediaAction.stopPreview(getActivityContext(), deviceInfo, new ActionCallback());
 
         if(null != ringtonePlayer){
             ringtonePlayer.stop();
@@ -1292,7 +1292,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
         // In seekTo, any non-negative dragUp result triggers the remote seek for online types 1
         // and 2. Unlike the drag listener, a failed seek here goes to showError.
         if (deviceInfo.getOnlineType() == 1 || deviceInfo.getOnlineType() == 2) {
-            MediaAction.seekStream(getActivityContext(), deviceInfo, index, new ActionCallback() {
+            MediaAction.sendSdFileDrag(getActivityContext(), deviceInfo, index, new ActionCallback() {
                 @Override
                 public void onSuccess(Object... objs) {
                     setSeekEnabled(true);
@@ -1567,7 +1567,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
     public void startPlayback(String filename,boolean isFirst,int startIndex){
     	int index = startIndex;
-    	MediaAction.getPlaybackInfo(getActivityContext(), deviceInfo, filename,index, isFirst,new ActionCallback() {
+    	MediaAction.previewSdFile(getActivityContext(), deviceInfo, filename,index, isFirst,new ActionCallback() {
 
     		@Override
     		public void onSuccess(Object... objs) {

@@ -144,7 +144,7 @@ import org.greenrobot.eventbus.EventBus;
             case 1:
                 // On the google channel the code field is hidden for email registration, which is
                 // why regType 1 tolerates an empty code.
-                if (Constant.channel.equals("google")) {
+                if (Constant.currentUser.equals("google")) {
                     findViewById(R.id.msg_code).setVisibility(View.GONE);
                 }
                 TextView titleTv = findViewById(R.id.id_title_tv);
@@ -190,7 +190,7 @@ import org.greenrobot.eventbus.EventBus;
 
         agreeCb = findViewById(R.id.id_cb);
         // The agreement starts checked on the google channel or when the feature flag asks for it.
-        agreeCb.setChecked("google".equals(Constant.channel) || FeatureFlags2.isAgreementCheckedByDefault());
+        agreeCb.setChecked("google".equals(Constant.currentUser) || FeatureFlags2.isAgreementCheckedByDefault());
         agreeCb.setOnClickListener(this::onAgreeCheckClick);
 
         passwordAgainEt.addTextChangedListener(textWatcher);

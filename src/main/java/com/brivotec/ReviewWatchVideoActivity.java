@@ -162,7 +162,7 @@ public class ReviewWatchVideoActivity extends BaseActivity {
         loadingBar.setVisibility(View.VISIBLE);
         findViewById(R.id.id_tv_loading_text).setVisibility(View.VISIBLE);
         playImage.setVisibility(View.GONE);
-        MediaAction.startStream(getActivityContext(), deviceInfo, quality, chlId, isOpen, false, new ActionCallback() {
+        MediaAction.getVideoStreamDefault(getActivityContext(), deviceInfo, quality, chlId, isOpen, false, new ActionCallback() {
             @Override
             public void onSuccess(Object... results) {
                 try {

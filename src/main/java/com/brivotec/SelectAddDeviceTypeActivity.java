@@ -197,7 +197,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
 
         scanView.setVisibility(View.VISIBLE);
 
-        if (BleManager.hasPermissions(this)) {
+        if (BleManager.hasRequiredPermissions(this)) {
             startBluetoothScan();
             return;
         }
@@ -226,7 +226,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
      * settings prompt appears only when no permission will show a rationale.
      */
     public final void onPermissionsResult(final Map permissionsResult) {
-        if (BleManager.hasPermissions(this)) {
+        if (BleManager.hasRequiredPermissions(this)) {
             startBluetoothScan();
             return;
         }
@@ -254,7 +254,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
     }
 
     public final void openAppSettings() {
-        SettingsUtil.openAppSettings(this);
+        AppUtils.openAppSettings(this);
     }
 
     /**
@@ -466,7 +466,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
     public final void showPromptDialog(int titlRes, int msgRes, int keyRes, final ClickCallback clickCallback) {
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this);
         builder.setTitle(getString(titlRes));
-        builder.setMessage(msgRes);
+        builder.setMessageRes(msgRes);
         // The prompt cannot be cancelled, so the user must pick a button. Cancel leaves the scan
         // view in its error state.
         builder.setCancelable(false);

@@ -97,10 +97,10 @@ public class SimpleBigDecimal {
         BigInteger floor = floor();
         BigInteger subtract = this.unscaledValue.subtract(floor.shiftLeft(this.scale));
         if (this.unscaledValue.signum() == -1) {
-            subtract = BigConstants.ONE.shiftLeft(this.scale).subtract(subtract);
+            subtract = BigInteger.ONE.shiftLeft(this.scale).subtract(subtract);
         }
-        if (floor.signum() == -1 && !subtract.equals(BigConstants.ZERO)) {
-            floor = BigConstants.ONE.add(floor);
+        if (floor.signum() == -1 && !subtract.equals(BigInteger.ZERO)) {
+            floor = BigInteger.ONE.add(floor);
         }
         String integerPart = floor.toString();
         char[] digits = new char[this.scale];
@@ -122,7 +122,7 @@ public class SimpleBigDecimal {
      * (1.5) gives 2.
      */
     public BigInteger ceil() {
-        return add(new SimpleBigDecimal(BigConstants.ONE, 1).setScale(this.scale)).floor();
+        return add(new SimpleBigDecimal(BigInteger.ONE, 1).setScale(this.scale)).floor();
     }
 
     public SimpleBigDecimal add(SimpleBigDecimal simpleBigDecimal) {

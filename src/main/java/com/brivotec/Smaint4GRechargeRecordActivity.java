@@ -260,7 +260,7 @@ public class Smaint4GRechargeRecordActivity extends BaseActivity {
     }
 
     public final void queryRecords(int cardType) {
-        DeviceListAction.fetchSimCardStatus(getActivityContext(), deviceSimInfo, cardType, getApp().getUser().getUserKey(), new ActionCallback() {
+        DeviceListAction.fetchSimCardStatus(getActivityContext(), deviceSimInfo, cardType, getApp().getUserInfo().getUserKey(), new ActionCallback() {
             @Override
             public void onSuccess(Object... values) {
                 applyRecords(values[0]);

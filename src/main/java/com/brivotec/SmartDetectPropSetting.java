@@ -320,7 +320,7 @@ public class SmartDetectPropSetting extends BaseActivity {
 
 
     public void clickImgDetectSensitivity(View view) {
-        ActionSheetDialog dialog = new ActionSheetDialog(getActivityContext()).builder().setCancelable(true)
+        ActionSheetDialog dialog = new ActionSheetDialog(getActivityContext()).build().setCancelable(true)
                 .setCanceledOnTouchOutside(true);
         dialog.addItem(getString(R.string.high), ActionSheetDialog.SheetItemColor.Blue,
                 new ActionSheetDialog.OnSheetItemClickListener() {
@@ -358,7 +358,7 @@ public class SmartDetectPropSetting extends BaseActivity {
         }
         TextView detectOptionView = type == 0 ? ballDetectOptionView : gunDetectOptionView;
         TextView rectFlagView = type == 0 ? ballRectFlagView : gunFaceBorderView;
-        ActionSheetDialog dialog = new ActionSheetDialog(getActivityContext()).builder()
+        ActionSheetDialog dialog = new ActionSheetDialog(getActivityContext()).build()
                 .setCancelable(true).setCanceledOnTouchOutside(true);
         if (detectOption != 3) {
             // The menu follows the channel's capability. Option 1 offers motion and human; 2 or
@@ -742,7 +742,7 @@ public class SmartDetectPropSetting extends BaseActivity {
     }
 
     public void clickBcdSensitivity(View view) {
-        ActionSheetDialog dialog = new ActionSheetDialog(getActivityContext()).builder()
+        ActionSheetDialog dialog = new ActionSheetDialog(getActivityContext()).build()
                 .setCancelable(true).setCanceledOnTouchOutside(true);
         dialog.addItem(getString(R.string.high), ActionSheetDialog.SheetItemColor.Blue,
                 new ActionSheetDialog.OnSheetItemClickListener() {

@@ -75,7 +75,7 @@ public class SplashAdActivity extends BaseActivity {
 
         final boolean haveAdApp = AdManager.haveAdApp();
         final boolean isIpcWiFi = NetworkUtils.isIpcWifi(this);
-        final boolean isPolicyAccepted = AdConfigHelper.isPolicyAccepted(this);
+        final boolean isPolicyAccepted = AdConfigHelper.isPolicyAgreed(this);
         final boolean hasAd = AdManager.getInstance().newHasAd(1, getActivityContext());
 
         // The ad is tried only when all four checks pass. Otherwise the splash jumps at once.

@@ -64,7 +64,7 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
         String selected = adapter.getItem(i);
         if ("customize".equals(selected)) {
             // 判断自定义文件是否存在
-            File file = new File(AppUtils.getCustomImagePath(getApplication(), viewModel.device.getIpcId()));
+            File file = new File(AppUtils.getCustomImagePath(getApplication(), viewModel.deviceInfo.getIpcId()));
             // If no custom file exists yet, tapping the tile starts the crop flow instead of
             // selecting an empty picture.
             if (!file.exists()) {
@@ -105,8 +105,8 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
         viewBinding.imageList.setAdapter(adapter);
         addGridDecoration();
         viewModel.loadPictures(device);
-        viewModel.pictureExtras.observe(this, this::applyPictureList);
-        viewModel.progressEvent.observe(this, progress -> onSaveProgress(progress.longValue()));
+        viewModel.propertyMapLiveData.observe(this, this::applyPictureList);
+        viewModel.progress.observe(this, progress -> onSaveProgress(progress.longValue()));
 
         // registerForActivityResult has to run before the activity reaches STARTED, so it belongs
         // in this setup path.
@@ -138,7 +138,7 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
     }
 
     public final void applyPictureList(Map extras) {
-        PictureList pictureList = viewModel.pictureList.getValue();
+        PictureList pictureList = viewModel.pictures.getValue();
         if (pictureList == null) {
             return;
         }
@@ -165,7 +165,7 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
             Integer imgId = (Integer) objImgId;
             // An id of 9999 selects the custom picture, but only while its file is still on disk.
             if (imgId == 9999) {
-                File file = new File(AppUtils.getCustomImagePath(getApplication(), viewModel.device.getIpcId()));
+                File file = new File(AppUtils.getCustomImagePath(getApplication(), viewModel.deviceInfo.getIpcId()));
                 if (file.exists()) {
                     adapter.setSelectedPicture("customize");
                 }
@@ -183,8 +183,8 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
             pictureNames = new ArrayList();
         }
         // 最后添加自定义按钮
-        if (!TextUtils.isEmpty(viewModel.device.getIpcVersion())) {
-            String[] vs = viewModel.device.getIpcVersion().split("-");
+        if (!TextUtils.isEmpty(viewModel.deviceInfo.getIpcVersion())) {
+            String[] vs = viewModel.deviceInfo.getIpcVersion().split("-");
             // This is a plain string comparison of the second dash-separated part of the version.
             // It only orders correctly when both sides are digit strings of the same length. Older
             // or unparsable versions get no "customize" tile.
@@ -197,10 +197,10 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
 
     public final void openImageCrop() {
         Intent intent = new Intent(this, HwImageCropActivity.class);
-        Map extras = viewModel.pictureExtras.getValue();
+        Map extras = viewModel.propertyMapLiveData.getValue();
         intent.putExtra("width", (int) extras.get("ipc_screen_w"));
         intent.putExtra("height", (int) extras.get("ipc_screen_h"));
-        intent.putExtra("ipc_id", viewModel.device.getIpcId());
+        intent.putExtra("ipc_id", viewModel.deviceInfo.getIpcId());
         startActivityForResult(intent, 250);
     }
 
@@ -265,7 +265,7 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
         // The custom image goes through its own save path, while built-in pictures are saved by
         // name.
         if ("customize".equals(selectedPicture)) {
-            viewModel.applyCustomImage();
+            viewModel.uploadPicture();
         } else {
             viewModel.setBackgroundImage(selectedPicture, false);
         }
@@ -373,7 +373,7 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
     }
 
     public final Boolean deleteCustomFile() {
-        File file = new File(AppUtils.getCustomImagePath(getApplication(), viewModel.device.getIpcId()));
+        File file = new File(AppUtils.getCustomImagePath(getApplication(), viewModel.deviceInfo.getIpcId()));
         if (file.exists()) {
             return file.delete();
         }

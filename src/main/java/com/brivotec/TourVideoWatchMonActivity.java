@@ -221,7 +221,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
             }
             if (pressed && !playing) {
                 playing = true;
-                MediaAction.startMedia(getActivityContext(), deviceInfo33, pressDirection, -1, new ActionCallback() {
+                MediaAction.controlMotor(getActivityContext(), deviceInfo33, pressDirection, -1, new ActionCallback() {
                     @Override
                     public void onSuccess(Object... objects) {
                         playing = false;
@@ -275,7 +275,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
      */
     private void beginPressedMedia(int direction) {
         updatePressIndicator(direction);
-        MediaAction.startMedia(getActivityContext(), deviceInfo33, direction, -1, new ActionCallback() {
+        MediaAction.controlMotor(getActivityContext(), deviceInfo33, direction, -1, new ActionCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 updatePressIndicator(-1);
@@ -335,7 +335,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
         loadingView.setVisibility(View.VISIBLE);
         playImage.setVisibility(View.GONE);
         applyControlsEnabledState(false);
-        MediaAction.fetchVideoInfo(getActivityContext(), deviceInfo33, streamType, 0L, false, false, new ActionCallback() {
+        MediaAction.getVideoStreamDefault(getActivityContext(), deviceInfo33, streamType, 0L, false, false, new ActionCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 try {
@@ -532,7 +532,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
             return;
         }
         loadingView.setVisibility(View.VISIBLE);
-        MediaAction.requestVideoInfo(getActivityContext(), deviceInfo33, type, new ActionCallback() {
+        MediaAction.changeQuality(getActivityContext(), deviceInfo33, type, new ActionCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 ReqVideoInfo reqVideoInfo = (ReqVideoInfo) objects[0];
@@ -789,7 +789,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
                 // Later toggles switch local sound only.
                 if (!soundInitialized) {
                     showLoadingDialog(getString(R.string.dealing), false);
-                    MediaAction.setSoundEnabled(getActivityContext(), deviceInfo33, true, new ActionCallback() {
+                    MediaAction.switchAudio(getActivityContext(), deviceInfo33, true, new ActionCallback() {
                         @Override
                         public void onSuccess(Object... objects) {
                             hideLoadingDialog();
@@ -889,7 +889,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
         // again.
         if (lightMode == mode) return;
         showLoadingDialog(getString(R.string.dealing), false);
-        MediaAction.setLightModeRemote(getActivityContext(), deviceInfo33, mode, new ActionCallback() {
+        MediaAction.setLightMode(getActivityContext(), deviceInfo33, mode, new ActionCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 hideLoadingDialog();

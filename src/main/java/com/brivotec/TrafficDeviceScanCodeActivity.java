@@ -90,7 +90,7 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
     public final void startPolling() {
         DeviceInfo deviceInfo = new DeviceInfo();
         // The code derived from qrContent serves as both data and ipcId of the queried device.
-        String authCode = StringEncoder.encode(qrContent, "");
+        String authCode = EncodeUtils.encode(qrContent, "");
         deviceInfo.setData(authCode);
         deviceInfo.setIpcId(authCode);
         deviceInfo.setOnlineType(1);

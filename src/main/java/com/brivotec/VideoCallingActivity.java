@@ -347,7 +347,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void onCameraPreviewSize(CameraHelper.Facing facing, int width, int height) {
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.setCameraPreviewSize(facing, width, height);
+        ((ActivityVideoCallBinding) viewBinding).videoGroup.setSourceSize(facing, width, height);
     }
 
     public final void retryCall() {
@@ -598,7 +598,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     public final void checkControlsPosition() {
         if (Constant.isPos1K(viewModel.device) || Constant.isPhoneOrPlatform(viewModel.device)) {
             // The second video view overlaps the control bar, so the controls auto-hide
-            isControlsShown = ((ActivityVideoCallBinding) viewBinding).videoGroup.getPlaceholderAt(1).getBottom() > ((ActivityVideoCallBinding) viewBinding).tvSpeakers.getTop();
+            isControlsShown = ((ActivityVideoCallBinding) viewBinding).videoGroup.getPlaceholderView(1).getBottom() > ((ActivityVideoCallBinding) viewBinding).tvSpeakers.getTop();
             if (isControlsShown) {
                 scheduleHideControls();
             }
@@ -606,7 +606,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void openVideoStream(int sensorIndex) {
-        viewModel.openStream(sensorIndex, this, ((ActivityVideoCallBinding) viewBinding).videoGroup.getViewByIndex(sensorIndex), ((ActivityVideoCallBinding) viewBinding).scrollView, null, null, null, null, this);
+        viewModel.setupPlayers(sensorIndex, this, ((ActivityVideoCallBinding) viewBinding).videoGroup.getSurfaceView(sensorIndex), ((ActivityVideoCallBinding) viewBinding).scrollView, null, null, null, null, this);
     }
 
     /**
@@ -728,7 +728,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         boolean isConnected = viewModel.connectedEvent.getValue() != null &&
                 viewModel.connectedEvent.getValue();
         if (isConnected) {
-            if (!viewModel.canOpenCamera()) {
+            if (!viewModel.hasVideo()) {
                 ToastUtil.showToast(getApplication(), getString(R.string.camera_failed_on));
                 return;
             }
@@ -860,7 +860,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                 }
                 ((ActivityVideoCallBinding) viewBinding).tvDuration.setVisibility(View.VISIBLE);
                 updateCallDuration(0L);
-                viewModel.onStreamStarted();
+                viewModel.onPushStarted();
                 pauseAllPlayers();
                 viewModel.startStatusTimer();
                 refreshPlayerAudio();
@@ -1236,7 +1236,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         // callType 3 starts the call audio-only.
         viewModel.audioOnly = callType == 3;
         if (callType == 2) {
-            viewModel.setIncomingDevice(device);
+            viewModel.loadDevice(device);
             viewModel.callStateKey = getIntent().getStringExtra("call_id");
         } else {
             viewModel.device = device;

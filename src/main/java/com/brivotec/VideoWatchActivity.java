@@ -1,5 +1,6 @@
 package com.brivotec;
 
+import com.flyco.roundview.RoundViewDelegate;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1105,7 +1106,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     case 30022: {
                         IncludeYaotouBarBinding yaotouBarBinding = this.yaotouBarBinding;
                         if (yaotouBarBinding != null) {
-                            AppUtils.setImage(yaotouBarBinding.ptzIcon, R.mipmap.icon_player_ptz_normal);
+                            AppUtils.setImage(yaotouBarBinding.tvYuntai, R.mipmap.icon_player_ptz_normal);
                             return;
                         }
                         break;
@@ -5520,14 +5521,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // The tag caches the last applied homeCtlStatus, so images are set only when the
             // status changes; a null tag forces the first update. yaotouBarBinding must be
             // non-null here.
-            Object tag = yaotouBarBinding.lockIcon.getTag();
+            Object tag = yaotouBarBinding.tvDoorLock.getTag();
             int homeCtlStatus = viewModel.getCurrentInfo().getHomeCtlStatus();
             if (tag == null || homeCtlStatus != (int) tag) {
                 // Status 1 shows the unlocked icon; every other value shows locked.
                 int icon = homeCtlStatus == 1 ? R.mipmap.switch_unlocked : R.mipmap.switch_locked;
-                AppUtils.setImage(yaotouBarBinding.lockIcon, icon);
+                AppUtils.setImage(yaotouBarBinding.tvDoorLock, icon);
                 binding.fullScreenBinding.trackLocationView.setImageResource(homeCtlStatus == 1 ? R.mipmap.switch_unlocked : R.mipmap.switch_locked);
-                yaotouBarBinding.lockIcon.setTag(homeCtlStatus);
+                yaotouBarBinding.tvDoorLock.setTag(homeCtlStatus);
                 binding.fullScreenBinding.trackLocationView.setTag(homeCtlStatus);
             }
         }
@@ -6198,7 +6199,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         long indicator = viewModel.getDeviceStatus().getIndiate();
         // The tag holds the last applied indicator value and is null before the first update. This
         // skips redundant icon work.
-        Long tag = (Long) yaotouBarBinding.indicatorIcon.getTag();
+        Long tag = (Long) yaotouBarBinding.tvIndicatorLight.getTag();
         // only refresh when the indicator state changed
         if (tag == null || indicator != tag.longValue()) {
             int iconRes;
@@ -6207,8 +6208,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             } else {
                 iconRes = indicatorOnIconRes;
             }
-            AppUtils.applyIcon(yaotouBarBinding.indicatorIcon, iconRes);
-            yaotouBarBinding.indicatorIcon.setTag(Long.valueOf(indicator));
+            AppUtils.applyIcon(yaotouBarBinding.tvIndicatorLight, iconRes);
+            yaotouBarBinding.tvIndicatorLight.setTag(Long.valueOf(indicator));
             binding.fullScreenBinding.indicatorIcon.setImageResource(iconRes);
             binding.fullScreenBinding.indicatorIcon.setTag(Long.valueOf(indicator));
             if ((FeatureFlags2.isCustomBuild() || FeatureFlags2.isPartnerBuild()) && indicator == 0L) {
@@ -6416,11 +6417,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // the bar.
                     if (areaAlarmBarBinding == null) {
                         areaAlarmBarBinding = IncludeAreaAlarmBarBinding.bind(binding.areaAlarmBarStub.inflate());
-                        areaAlarmBarBinding.btnSelectAll.setOnClickListener(this);
-                        areaAlarmBarBinding.btnClear.setOnClickListener(this);
-                        areaAlarmBarBinding.btnCancel.setOnClickListener(this);
-                        areaAlarmBarBinding.btnSave.setOnClickListener(this);
-                        areaAlarmBarBinding.btnBack.setOnClickListener(this);
+                        areaAlarmBarBinding.selectAllText.setOnClickListener(this);
+                        areaAlarmBarBinding.resetAllText.setOnClickListener(this);
+                        areaAlarmBarBinding.backText.setOnClickListener(this);
+                        areaAlarmBarBinding.confirmText.setOnClickListener(this);
+                        areaAlarmBarBinding.areaArmedHelperImage.setOnClickListener(this);
                         binding.areaMaskView.setOnClickListener(this);
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoGroupLayout.getLayoutParams();
                         layoutParams.endToStart = R.id.ll_area_bar;
@@ -7880,7 +7881,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             yaotouBarBinding.tvFloatWindow.setOnClickListener(this);
             yaotouBarBinding.tvIndicatorLight.setOnClickListener(this);
             yaotouBarBinding.tvInfraredLight.setOnClickListener(this);
-            yaotouBarBinding.talkButton.setOnClickListener(this);
+            yaotouBarBinding.tvDoorLock.setOnClickListener(this);
             yaotouBarBinding.tvQuality.setOnClickListener(this);
             yaotouBarBinding.tvTrack.setOnClickListener(this);
             yaotouBarBinding.tvYuntai.setOnClickListener(this);
@@ -7976,14 +7977,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         // 喊话按钮：只对支持 AtPos6 的设备显示
         boolean talk_visible = Constant.isSupportedAtPos6(viewModel.currentDevice);
-        yaotouBarBinding.talkButton.setVisibility(talk_visible ? View.VISIBLE : View.GONE);
+        yaotouBarBinding.tvDoorLock.setVisibility(talk_visible ? View.VISIBLE : View.GONE);
 
         // 全屏的 siren 入口同样跟 talk_visible 一致
         binding.fullScreenBinding.siren.setVisibility(talk_visible ? View.VISIBLE : View.GONE);
         updateLockIcon();
         // This runs after updateLockIcon, so talkButton leaves this method with the switch_locked
         // top icon.
-        AppUtils.setTopDrawable(yaotouBarBinding.talkButton, R.mipmap.switch_locked);
+        AppUtils.setTopDrawable(yaotouBarBinding.tvDoorLock, R.mipmap.switch_locked);
 
         // 清晰度按钮：isPos5One 为 1 时隐藏
         aiToggleView = yaotouBarBinding.tvQuality;
@@ -8471,7 +8472,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.cloudStatusText.setVisibility(View.VISIBLE);
             binding.cloudHintView.setVisibility(View.GONE);
             Integer remain = (Integer) viewModel.cloudRemainDays.get(viewModel.currentDevice.getIpcId());
-            ViewDelegate delegate = binding.cloudStatusText.getDelegate();
+            RoundViewDelegate delegate = binding.cloudStatusText.getDelegate();
 
             // With no entry for this camera, the hint view replaces the status only when there is
             // no cloud subscription and extended access is on. Without extended access,
@@ -10254,7 +10255,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public static void continuePlay(VideoWatchActivity activity) {
-        activity.checkQualityAndStart();
+        activity.scheduleCountdownTimer();
     }
 
     public static void setChannelLoading(VideoWatchActivity activity, int index, boolean loading, boolean force) {
@@ -10636,7 +10637,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void showTextStatus(String title) {
-        setBlankTitle(title);
+        binding.titleText.setText(title);
     }
 
     public final void onDealingStatusChanged(Object value) {
@@ -10842,15 +10843,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void setTitleText(String title) {
-        setBlankTitle(title);
+        binding.titleText.setText(title);
     }
 
     public final void setTitleName(String title) {
-        setBlankTitle(title);
+        binding.titleText.setText(title);
+        binding.fullScreenBinding.titleText.setText(title);
     }
 
     public final void setDeviceTitle(String title) {
-        setBlankTitle(title);
+        binding.fullScreenBinding.titleText.setText(title);
     }
 
     public final void refreshStitchingView() {
@@ -11074,7 +11076,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void loadInitialState() {
-        observeViewModel();
+        viewModel.loadLightInfo();
+        viewModel.loadZoomInfo();
+        viewModel.loadCloudPackages();
     }
 
     public final void handleNoticeCall() {
@@ -11082,7 +11086,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void startPlay() {
-        startLoadingSequence();
+        viewModel.refreshDisplay();
     }
 
     public final void updateChannelState(int index, boolean enabled) {
@@ -11288,5 +11292,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void onPtzClick() {
         onPtzClick(null);
+    }
+
+    public final PlayerListener playListener = channelListener;
+
+    public final boolean onCtrlBarTouch(View view, MotionEvent event) {
+        return onBarTouch(view, event);
     }
 }

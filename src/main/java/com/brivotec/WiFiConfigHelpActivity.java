@@ -346,7 +346,7 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
     }
 
     private void fetchDeviceDetail(DeviceInfo deviceInfo) {
-        DeviceListAction.fetchDeviceWithWifi(getActivityContext(), deviceInfo, false, 1, 0, null, new DeviceDetailCallback(this, deviceInfo));
+        DeviceListAction.deviceWithWifi(getActivityContext(), deviceInfo, false, 1, 0, null, new DeviceDetailCallback(this, deviceInfo));
     }
 
     /**

@@ -87,7 +87,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     public abstract void bindItem(BaseRecyclerViewHolder holder, int position, T item);
 
-    public List getData() {
+    public List<T> getData() {
         return data;
     }
 

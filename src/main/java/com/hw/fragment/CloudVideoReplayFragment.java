@@ -219,8 +219,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 // After a successful password step, record days for the month in view are
                 // reloaded.
                 CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this)
-                        .loadRecordDays(CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).currentYear,
-                        CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).currentMonth, true);
+                        .loadDaysIfAvailable(CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).year,
+                        CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).month, true);
             }
 
             @Override
@@ -251,7 +251,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void stopPlayback(boolean z) {
         // Without a binding only the progress ticker is stopped; every step below touches views.
         if (binding == null) {
-            this.viewModel2.stopProgress();
+            this.viewModel2.cancelCountDown();
             return;
         }
         // The flag is read before it is cleared below, so the later branch still knows whether
@@ -269,7 +269,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             this.player.release();
         }
         binding.llCtlBar.setVisibility(View.GONE);
-        this.viewModel2.stopProgress();
+        this.viewModel2.cancelCountDown();
         if (isPlaybackRunning) {
             showPlayButton();
             return;
@@ -277,7 +277,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         CloudVideoReplayViewModel viewModel2 = this.viewModel2;
         // On a cloud-locked device the play button stays hidden after a stop, unless the user
         // paused it themselves.
-        if (viewModel2.isCloudLocked(viewModel2.device) && !userPaused) {
+        if (viewModel2.hasLockedPackage(viewModel2.device) && !userPaused) {
             return;
         }
         showPlayButton();
@@ -304,10 +304,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void togglePlay() {
-        if (this.viewModel2.currentVideo != null && !isEditMode()) {
+        if (this.viewModel2.videoInfo != null && !isEditMode()) {
             // cssPlat 0 clips play through binding.videoPlayer, and all others through the player
             // wrapper. The two branches never touch each other's player.
-            if (this.viewModel2.currentVideo.getCssPlat() == 0) {
+            if (this.viewModel2.videoInfo.getCssPlat() == 0) {
                 binding.multiLensButton.setVisibility(View.GONE);
                 binding.ptzButton.setVisibility(View.GONE);
                 int currentState = binding.videoPlayer.getCurrentState();
@@ -315,16 +315,16 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 if (currentState == 2) {
                     showPlayButton();
                     binding.videoPlayer.onVideoPause();
-                    this.viewModel2.stopProgress();
+                    this.viewModel2.cancelCountDown();
                     return;
                 }
                 binding.ivPlay.setImageResource(R.drawable.icon_replay_pause);
                 binding.ivPlay.setVisibility(View.GONE);
                 binding.pbLoading.setVisibility(View.VISIBLE);
                 CloudVideoReplayViewModel viewModel2 = this.viewModel2;
-                CloudVideoInfo info = (CloudVideoInfo) viewModel2.videoList.get(viewModel2.currentStartTime);
-                if (currentState != 5 && info.getHashUrl().equals(this.viewModel2.currentVideo.getHashUrl())) {
-                    playRecordAt(this.viewModel2.currentStartTime, 0, false, true);
+                CloudVideoInfo info = (CloudVideoInfo) viewModel2.cachedVideos.get(viewModel2.offset);
+                if (currentState != 5 && info.getHashUrl().equals(this.viewModel2.videoInfo.getHashUrl())) {
+                    playRecordAt(this.viewModel2.offset, 0, false, true);
                     return;
                 }
                 binding.videoPlayer.onVideoResume();
@@ -336,24 +336,24 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 if (player.isPlaying()) {
                     showPlayButton();
                     this.player.onPause();
-                    this.viewModel2.stopProgress();
+                    this.viewModel2.cancelCountDown();
                     return;
                 }
                 binding.ivPlay.setImageResource(R.drawable.icon_replay_pause);
                 binding.ivPlay.setVisibility(View.GONE);
                 CloudVideoReplayViewModel viewModel2 = this.viewModel2;
-                CloudVideoInfo info = (CloudVideoInfo) viewModel2.videoList.get(viewModel2.currentStartTime);
+                CloudVideoInfo info = (CloudVideoInfo) viewModel2.cachedVideos.get(viewModel2.offset);
                 // The wrapper resumes at the saved progress only while it has not finished and
                 // still holds the clip at currentStartTime. Otherwise that clip is reloaded from
                 // the saved progress.
-                if (!this.player.isPlayFinish() && info.getHashUrl().equals(this.viewModel2.currentVideo.getHashUrl())) {
+                if (!this.player.isPlayFinish() && info.getHashUrl().equals(this.viewModel2.videoInfo.getHashUrl())) {
                     scheduleHideControls();
-                    this.player.onResume(this.viewModel2.playProgress);
+                    this.player.onResume(this.viewModel2.shareIndex);
                     return;
                 }
                 binding.pbLoading.setVisibility(View.VISIBLE);
                 CloudVideoReplayViewModel model = this.viewModel2;
-                playRecordAt(model.currentStartTime, model.playProgress, false, true);
+                playRecordAt(model.offset, model.shareIndex, false, true);
             }
         }
     }
@@ -362,8 +362,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // The cache key joins year and month with no separator or zero padding, so month 5 becomes
         // the year digits followed by "5". A month is fetched only when it is not cached, unless
         // both its month and its year are past the calendar's current ones.
-        if (viewModel2.loadedMonths.get("" + year + month) == null && (month <= calendarDialog.getCurMonth() || year <= calendarDialog.getCurYear())) {
-            viewModel2.loadRecordDays(year, month, false);
+        if (viewModel2.cacheMap.get("" + year + month) == null && (month <= calendarDialog.getCurMonth() || year <= calendarDialog.getCurYear())) {
+            viewModel2.loadDaysIfAvailable(year, month, false);
         }
     }
 
@@ -377,7 +377,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (isAdded() && getActivity() != null) {
             // cssPlat 0 clips with preview support get no previews from this method; previews are
             // set only for other clips, in portrait, on single-lens devices.
-            if (viewModel2.currentVideo.getCssPlat() == 0) {
+            if (viewModel2.videoInfo.getCssPlat() == 0) {
                 if (!Constant.supportsCssPreview(viewModel2.device)) {
                     hidePreviewImages();
                     return;
@@ -410,7 +410,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             playStarted = true;
             onFirstPlay();
         }
-        viewModel2.startProgress();
+        viewModel2.startCountDown();
         binding.pbLoading.setVisibility(View.GONE);
         player.showPlayView();
         if (Constant.isMultiLensDevice(viewModel2.device)) {
@@ -442,18 +442,18 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void onProgress(int playProgress) {
         CloudVideoReplayViewModel viewModel2 = this.viewModel2;
-        viewModel2.playProgress = playProgress;
+        viewModel2.shareIndex = playProgress;
         // Once progress reaches 5 while isPlaybackRunning is set, the session is ended instead of
         // moving the timeline.
         if (isPlaybackRunning && playProgress >= 5L) {
             onTrialEnded();
             return;
         }
-        CloudVideoInfo currentVideo = viewModel2.currentVideo;
+        CloudVideoInfo currentVideo = viewModel2.videoInfo;
         if (currentVideo != null && (currentVideo.getCssPlat() == 0 || player.isPlaying())) {
             // Timeline positions are clip start plus progress: a clip keyed at 3600 with progress
             // 12 scrolls both timelines to 3612.
-            int time = this.viewModel2.currentStartTime + playProgress;
+            int time = this.viewModel2.offset + playProgress;
             binding.timeRuler.setCurrentTime(time);
             binding.timeFRuler.setCurrentTime(time);
             updateTimeText(time);
@@ -499,7 +499,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (mode == CloudReplayUiMode.AI_CLOUD && device != null) {
             FragmentCloudVideoReplayBinding binding = this.binding;
             if (binding != null && binding.horizontalSearchListView.getVisibility() == View.VISIBLE) {
-                boolean hasBoughtAi = viewModel2.hasBoughtAi(device);
+                boolean hasBoughtAi = viewModel2.hasAiPackage(device);
                 boolean notBought = !hasBoughtAi;
                 // An expired AI plan shows the renewal ad even when AI was bought.
                 if (viewModel2.isAiExpired(device)) {
@@ -550,7 +550,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                         public void onSearch(String keyword) {
                             if (CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).device != null) {
                                 if (!CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this)
-                                        .hasBoughtAi(CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).device)) {
+                                        .hasAiPackage(CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).device)) {
                                     CloudVideoReplayFragment fragment = CloudVideoReplayFragment.this;
                                     CloudVideoReplayFragment.showAiPurchase(fragment, 0,
                                             Constant.isAiTrialAvailable(CloudVideoReplayFragment.getViewModel(fragment).device));
@@ -572,7 +572,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                                         CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this).device);
                                 bundle.putBoolean("hasBuyAi",
                                         CloudVideoReplayFragment.getViewModel(CloudVideoReplayFragment.this)
-                                        .hasBoughtAi(device));
+                                        .hasAiPackage(device));
                                 CloudVideoReplayFragment.this.openActivity(CloudLabelConfigActivity.class, bundle);
                             }
                         }
@@ -605,7 +605,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public void seekToHashUrl(String hashUrl) {
-        SparseArray videoList = viewModel2.videoList;
+        SparseArray videoList = viewModel2.cachedVideos;
         // Null or empty hashes and an empty list leave playback unchanged.
         if (hashUrl != null && videoList.size() > 0 && !hashUrl.isEmpty()) {
             int index = 0;
@@ -627,7 +627,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // Keys of videoList are clip start times, and playback restarts that clip from
             // progress 0.
             int startTime = videoList.keyAt(index);
-            viewModel2.playProgress = 0;
+            viewModel2.shareIndex = 0;
             playRecordAt(startTime, 0, false, true);
         }
     }
@@ -653,7 +653,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void toggleFullScreen() {
         // Full-screen toggling is ignored while isPlaybackRunning is set or when no clip is
         // selected.
-        if (isPlaybackRunning || viewModel2.currentVideo == null) {
+        if (isPlaybackRunning || viewModel2.videoInfo == null) {
             return;
         }
         if (isFullScreen) {
@@ -1031,8 +1031,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      * directly. shareIndex restarts at 0 for each new video.
      */
     public final void playSelectedVideo(CloudVideoInfo videoInfo) {
-        int idx = findVideoIndex(this.viewModel2.videoArray, videoInfo);
-        int beginTime = this.viewModel2.videoArray.keyAt(idx);
+        int idx = findIndexByUrl(this.viewModel2.cachedVideos, videoInfo);
+        int beginTime = this.viewModel2.cachedVideos.keyAt(idx);
         if (beginTime != -1) {
             viewModel2.shareIndex = 0;
             if (hasCloudAccess()) {
@@ -1389,7 +1389,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             binding.ivFPanMode.setVisibility(View.GONE);
         }
         binding.ptzControlView.setVisibility(View.GONE);
-        viewModel2.clearData();
+        viewModel2.resetState();
         // 切换新设备
         viewModel2.device = null;
         viewModel2.ownerMode = isPlayable(device);
@@ -1410,7 +1410,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             showStatus(3);
         } else {
             binding.buyTipLayout.setVisibility(View.GONE);
-            viewModel2.loadDeviceVideos(device, isPlayable(device), false, outOfCloud);
+            viewModel2.switchDevice(device, isPlayable(device), false, outOfCloud);
         }
 
         refreshDeviceName();
@@ -1426,13 +1426,13 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 (Observer<SparseIntArray>) array -> updateTimeRange(array));
         viewModel2.dayInfoLive.observe(getViewLifecycleOwner(), (Observer<CloudVideoResponse>) dayInfo -> showVideoPage(dayInfo));
         viewModel2.playErrorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> onPlayError(e));
-        viewModel2.progressLive.observe(getViewLifecycleOwner(), (Observer<Integer>) progress -> onDownloadProgress((int) progress));
+        viewModel2.progressEvent.observe(getViewLifecycleOwner(), (Observer<Integer>) progress -> onDownloadProgress((int) progress));
         viewModel2.listLoadedEvent.observe(getViewLifecycleOwner(), (Observer<List>) list -> markDownloaded(list));
         viewModel2.recordListEvent.observe(getViewLifecycleOwner(), (Observer<List>) list -> removeVideos(list));
         viewModel2.deviceListLive.observe(getViewLifecycleOwner(), (Observer<List>) list -> onDeviceListLoaded(list));
         viewModel2.loadErrorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> onDownloadError2(e));
         // 分享视频事件
-        viewModel2.shareUriLive.observe(getViewLifecycleOwner(), (Observer<Uri>) uri -> shareVideo(uri));
+        viewModel2.shareUriEvent.observe(getViewLifecycleOwner(), (Observer<Uri>) uri -> shareVideo(uri));
         viewModel2.orderEvent.observe(getViewLifecycleOwner(), (Observer<String>) s -> onDateChanged(s));
         viewModel2.replayResultLive.observe(getViewLifecycleOwner(),
                 (Observer<ReplayResult>) result -> onReplayResult(result));
@@ -1456,7 +1456,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         binding.timeFRuler.setTimeRang(null);
         binding.timeFRuler.setScale(1.0f);
         binding.tvIpcId.setText(R.string.ipc_name_);
-        viewModel2.clearData();
+        viewModel2.resetState();
         binding.swipeRefresh.setVisibility(View.GONE);
         clearEventSelection();
         hideLoadingView();
@@ -1712,7 +1712,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (locked) {
             return CloudReplayUiMode.CLOUD_LOCK;
         }
-        if (!Constant.isAiCloud(info) && !viewModel2.isAiCloudPackage(info)) {
+        if (!Constant.isAiCloud(info) && !viewModel2.hasAiPackage(info)) {
             return CloudReplayUiMode.NORMAL_CLOUD;
         }
         return CloudReplayUiMode.AI_CLOUD;
@@ -1875,7 +1875,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             EventTracker.getInstance().trackVoiceTagEvent();
             if (cssPlat == 0) {
                 binding.videoPlayer.onVideoPause();
-                viewModel2.stopCloudPlayback();
+                viewModel2.downloadShareVideo();
             } else if (player != null) {
                 player.onPause();
                 viewModel2.downloadToGallery(player);
@@ -1986,7 +1986,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (deviceSwitchEnabled && viewModel2.deviceListLive.getValue() == null) {
             viewModel2.loadDeviceList();
         } else if (viewModel2.dataLive.getValue() == null) {
-            viewModel2.loadMonthRecords(viewModel2.year, viewModel2.month, true);
+            viewModel2.loadDaysIfAvailable(viewModel2.year, viewModel2.month, true);
         } else {
             viewModel2.refreshDayVideos(viewModel2.year, viewModel2.month, viewModel2.day, true);
         }
@@ -2248,10 +2248,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 // SparseArray.indexOfValue compares by reference, so only the same instance that
                 // is in the adapter is found. The key is kept so the matching timeline entry can
                 // be deleted too.
-                int index = viewModel2.cloudVideoMap.indexOfValue(item);
+                int index = viewModel2.cachedVideos.indexOfValue(item);
                 if (index != -1) {
-                    keyToRemove = viewModel2.cloudVideoMap.keyAt(index);
-                    viewModel2.cloudVideoMap.removeAt(index);
+                    keyToRemove = viewModel2.cachedVideos.keyAt(index);
+                    viewModel2.cachedVideos.removeAt(index);
                 }
                 if (keyToRemove != -1) {
                     SparseIntArray map = viewModel2.timelineLive.getValue();
@@ -2381,7 +2381,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             return;
         }
         binding.pbLoading.setVisibility(View.GONE);
-        final SparseArray recordMap = viewModel2.recordMap;
+        final SparseArray recordMap = viewModel2.cachedVideos;
         if(pendingVideoInfo != null && recordMap.size() > 0) {
             // Resume the pending video, or fall back to the latest record
             int index = -1;
@@ -2421,7 +2421,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void playRecordAt(int second, int offset, boolean release, boolean post) {
         if(!isVisible())return;
 
-        final CloudVideoInfo videoInfo = (CloudVideoInfo) viewModel2.recordMap.get(second);
+        final CloudVideoInfo videoInfo = (CloudVideoInfo) viewModel2.cachedVideos.get(second);
         if(videoInfo != null) {
             // A status 1 record moves to status 2 once. Only its row is rebound, with payload 101.
             if (videoInfo.getStatus() == 1) {
@@ -2763,13 +2763,13 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             showEventFilter();
         } else if (view == binding.settingsButton) {
             openSettings();
-        } else if (view == binding.retryButton || view == binding.retryText || view == binding.retryLayout) {
+        } else if (view == binding.retryButton || view == binding.tvHint || view == binding.retryLayout) {
             requestPlaybackData();
         } else if (view == binding.helpButton) {
             showHelp();
-        } else if (view == binding.buyCloudButton) {
+        } else if (view == binding.tvCloudVideoOverlayBtn) {
             openPackageStore(1, false);
-        } else if (view == binding.renewCloudButton) {
+        } else if (view == binding.tvCloudStatus) {
             openPackageStore(0, true);
         } else if (view == binding.zoomButton) {
             showPopup(binding.zoomButton, 1, -10);
@@ -2879,7 +2879,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     if (getArguments().containsKey("AiCloudInfo"))
                         aiCloudInfo = (CloudVideoInfo) getArguments().getSerializable("AiCloudInfo");
                     if (isPlayable(deviceInfo)) {
-                        viewModel2.selectDevice(deviceInfo, true, true, restricted);
+                        viewModel2.switchDevice(deviceInfo, true, true, restricted);
                         binding.ivEdit.setVisibility(View.GONE);
                         binding.ivEdit.setClickable(false);
                     } else {
@@ -2897,11 +2897,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                             tempHasBuyAndUseCloudVideoPriceInfo.setPackageList(packageInfo);
                             tempHasBuyAndUseCloudVideoPriceInfo.getIpcIds().add(deviceInfo.getIpcId());
                             viewModel2.packageInfo = tempHasBuyAndUseCloudVideoPriceInfo;
-                            viewModel2.selectDevice(deviceInfo, false, true, restricted);
+                            viewModel2.switchDevice(deviceInfo, false, true, restricted);
                             binding.ivEdit.setVisibility(View.VISIBLE);
                             binding.ivEdit.setClickable(true);
                         } else if (aiCloudInfo != null) {
-                            viewModel2.selectDevice(deviceInfo, false, true, restricted);
+                            viewModel2.switchDevice(deviceInfo, false, true, restricted);
                         } else {
                             viewModel2.device = deviceInfo;
                             viewModel2.loadPackageInfo(true, true);
@@ -2986,10 +2986,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             restartPlayback();
             return;
         }
-        SparseArray segments = viewModel2.segments;
+        SparseArray segments = viewModel2.cachedVideos;
         // SparseArray keeps keys in ascending order, so index + 1 is the next later segment. The
         // last or an unknown key yields -1.
-        int index = segments.indexOfKey(viewModel2.currentSegmentKey);
+        int index = segments.indexOfKey(viewModel2.offset);
         int nextKey;
         if (index >= 0 && index < segments.size() - 1) {
             nextKey = segments.keyAt(index + 1);
@@ -2997,7 +2997,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             nextKey = -1;
         }
         // The next segment starts at 0, so its first progress tick clears the loading view.
-        viewModel2.targetSeekSecond = 0;
+        viewModel2.shareIndex = 0;
         // Only positive keys are played. A key of 0 or -1 ends playback as "all played".
         if (nextKey > 0) {
             playRecordAt(nextKey, 0, true, true);
@@ -3038,7 +3038,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void hideLoadingView() {
-        binding.captureCount.setVisibility(View.GONE);
+        binding.tvRead.setVisibility(View.GONE);
     }
 
     /**
@@ -3141,7 +3141,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             binding.ivShare.setVisibility(View.GONE);
             if (isRecordingPlaybackActive()) {
                 binding.ivCruise.setVisibility(View.VISIBLE);
-                binding.splitDivider.setVisibility(View.VISIBLE);
+                binding.viewLine.setVisibility(View.VISIBLE);
             } else {
                 if (isFullScreen) {
                     relayoutPlayer(layoutHeight);
@@ -3156,7 +3156,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             needRequestLayout |= updateLayoutParams(binding.glSurfaceView, -1, -1, Gravity.CENTER, 0, 0, 0, 0);
             binding.ivSubFloat.setVisibility(View.GONE);
             binding.ivCruise.setVisibility(View.GONE);
-            binding.splitDivider.setVisibility(View.GONE);
+            binding.viewLine.setVisibility(View.GONE);
         }
         bringControlsToFront();
         if (needRequestLayout) {
@@ -3207,7 +3207,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // Milliseconds to whole seconds: 12500 becomes 12.
         int seconds = (int) (currentTime / 1000L);
         // After a seek, the loading view stays until playback reaches the requested second.
-        if (seconds >= viewModel2.targetSeekSecond) {
+        if (seconds >= viewModel2.shareIndex) {
             binding.pbLoading.setVisibility(View.GONE);
             hidePlaybackOverlays();
         }
@@ -3325,7 +3325,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (binding.clEdit.getVisibility() == View.VISIBLE) {
             exitEditMode();
         }
-        List devices = (List) viewModel2.deviceList.getValue();
+        List devices = (List) viewModel2.deviceListLive.getValue();
         if (devices != null && !devices.isEmpty()) {
             // One dialog is created and then reused with fresh data.
             if (deviceSelectDialog == null) {
@@ -3730,7 +3730,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             DeviceInfo target = devices.get(0);
 
             if ((viewModel2.isDevicePlanActive(target) || viewModel2.hasLockedPackage(target)) && !isOutCloud) {
-                viewModel2.selectDevice(target, isPlayable(target), false, isOutCloud);
+                viewModel2.switchDevice(target, isPlayable(target), false, isOutCloud);
                 viewModel2.updateEvent.postValue(target);
             } else {
                 viewModel2.device = target;
@@ -4046,7 +4046,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         int[] days = streamStats.getDays();
 
         // 1. 判断数据状态
-        boolean isDataInvalid = streamStats.getQueryHour() == this.viewModel.defaultQueryHour && (days == null || days.length == 0);
+        boolean isDataInvalid = streamStats.getQueryHour() == this.viewModel.month && (days == null || days.length == 0);
 
         if (isDataInvalid) {
             // --- 情况 A：当前月份没有录像天数 (空状态) ---
@@ -4124,7 +4124,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // The empty text is hidden first and shown again below only for the empty case.
         binding.tvHint.setVisibility(View.GONE);
         this.viewModel.loading = false;
-        updateDateText(this.viewModel.year, this.viewModel.defaultQueryHour, this.viewModel.day);
+        updateDateText(this.viewModel.year, this.viewModel.month, this.viewModel.day);
         updateVideoCountText(index);
         HorizontalSearchListView horizontalSearchListView = binding.horizontalSearchListView;
         horizontalSearchListView.setHasBuyAiCloud(this.viewModel.hasAiPackage(this.viewModel.device));
@@ -4456,7 +4456,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public static void onPlaybackStopped(CloudVideoReplayFragment fragment) {
-        fragment.viewModel2.stopProgress();
+        fragment.viewModel2.cancelCountDown();
         fragment.playNextSegment();
     }
 
@@ -4810,8 +4810,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     private void restartPlayback() {
-        viewModel2.targetSeekSecond = 0;
-        playRecordAt(viewModel2.currentSegmentKey, 0, true, true);
+        viewModel2.shareIndex = 0;
+        playRecordAt(viewModel2.offset, 0, true, true);
     }
 
     private void onSplitScreenChanged(Integer streamCount) {
@@ -4891,5 +4891,22 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         dialog.setOnSelectedListener((d, info) -> onDeviceSelected(d, info));
         deviceSelectDialog = dialog;
         dialog.show();
+    }
+
+    public static void showAiPurchase(CloudVideoReplayFragment fragment, int statu, boolean trialAvailable) {
+        // A device that may still try AI opens the store on the trial page.
+        fragment.openPackageStore(trialAvailable ? 1 : statu, false);
+    }
+
+    private void toggleItemSelection(View view, CloudVideoInfo item, boolean checked) {
+        List selected = eventAdapter.getSelectedUrls();
+        if (selected.contains(item.getHashUrl())) {
+            selected.remove(item.getHashUrl());
+        } else {
+            selected.add(item.getHashUrl());
+        }
+        view.setSelected(selected.contains(item.getHashUrl()));
+        eventAdapter.notifyItemChanged(eventAdapter.getItemPosition(item), eventAdapter.getRefreshPayload());
+        refreshSelectAllState();
     }
 }

@@ -222,7 +222,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
         if (activity instanceof MainActivity){
             // 有待选设备时先选择设备再进入聊天
             if (!((MainActivity) activity).pendingTabs.isEmpty()){
-                getAppInfo().setPendingList(((MainActivity) activity).pendingTabs);
+                getAppInfo().setPendingList((ArrayList) ((MainActivity) activity).pendingTabs);
                 startActivity(new Intent(activity, ChooseDeviceToChatActivity.class));
                 return;
             }
@@ -246,7 +246,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
             EventTracker.getInstance().trackDeviceInfo();
             if (activity instanceof MainActivity){
                 if (!((MainActivity) activity).pendingTabs.isEmpty()){
-                    getAppInfo().setPendingList(((MainActivity) activity).pendingTabs);
+                    getAppInfo().setPendingList((ArrayList) ((MainActivity) activity).pendingTabs);
                 }
             }
             AppUtils.startDeviceChooser(getActivity(), getActivityContext(), new DeviceInfo());

@@ -453,7 +453,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // Captured now, so failure messages name the device that was requested even if the slot
         // changes later.
         final DeviceInfo device = deviceManager.getDeviceInfo(channelIndex);
-        MediaAction.openVideo(getActivityContext(), device, streamType, startSecond, autoPlay, isFullScreenMode(), new ActionCallback() {
+        MediaAction.getVideoStreamDefault(getActivityContext(), device, streamType, startSecond, autoPlay, isFullScreenMode(), new ActionCallback() {
             @Override
             public void onSuccess(Object... result) {
                 // The callback can arrive after the fragment is detached; views and the activity
@@ -486,7 +486,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     playerInfo.setIpcPreviewPicFolder(CoverCache.getPreviewDir(getActivityContext()));
                     playerInfo.setIpcPreviewPicFilename(deviceManager.getDeviceInfo(channelIndex).getIpcId() + ".jpg");
 
-                    playerInfo.setPan(Constant.isPanSupported(deviceManager.getDeviceInfo(channelIndex)));
+                    playerInfo.setPan(Constant.isPanDevice(deviceManager.getDeviceInfo(channelIndex)));
                     // Pan stays off while offline, even for pan-capable devices.
                     if (!AppUtils.isOnline(getActivityContext())) {
                         playerInfo.setPan(false);
@@ -690,7 +690,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // re-queued, retryPending runs and the count plus one is passed to setDragCount. Once it
         // exceeds 3, it resets to 0 and stops.
         if (pendingPreset == 22) {
-            MediaAction.requestVideo(getActivityContext(),
+            MediaAction.controlMotor(getActivityContext(),
                     deviceInfo, pendingPreset, -1, new ActionCallback() {
                         @Override
                         public void onSuccess(Object... result) {
@@ -725,7 +725,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     pendingPreset += 17;
                     pending = false;
                 }
-                MediaAction.requestVideo(getActivityContext(),
+                MediaAction.controlMotor(getActivityContext(),
                         deviceInfo, pendingPreset, -1, new ActionCallback() {
                             @Override
                             public void onFailure(String error, int code) {
@@ -786,7 +786,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             deviceManager.getChannelInfo(index).setRecordMsg("");
         } else {
             deviceManager.getChannelInfo(index).setRecordMsg(getAppInfo().getResources().getString(R.string.recording));
-            if (Constant.isPanSupported(deviceManager.getDeviceInfo(index))) {
+            if (Constant.isPanDevice(deviceManager.getDeviceInfo(index))) {
                 videoGroupLayout.getVideoView(index).setRecordText("");
                 videoGroupLayout.getVideoView(index).setPanRecordText(deviceManager.getChannelInfo(index).getRecordMsg());
             } else {
@@ -1043,7 +1043,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // failure so the next tap can try again.
         if (!getVideoInfo().isRequsetSound()) {
             getVideoInfo().setRequsetSound(true);
-            MediaAction.requestAudio(getActivityContext(), deviceInfo, true, new ActionCallback() {
+            MediaAction.switchAudio(getActivityContext(), deviceInfo, true, new ActionCallback() {
                 @Override
                 public void onResult(Object... params) {
                     if (!SmaintVideoWatchFragment.this.isAdded()) {
@@ -1193,7 +1193,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 // Operations stay disabled until the talk request either fails or the talk fails
                 // to start.
                 setOperable(false);
-                MediaAction.requestTalk(getActivityContext(), deviceInfo, getAudioController(), new ActionCallback() {
+                MediaAction.getAudioInfo(getActivityContext(), deviceInfo, getAudioController(), new ActionCallback() {
                     @Override
                     public void onResult(Object... params) {
                         if (SmaintVideoWatchFragment.this.isAdded()) {
@@ -2005,7 +2005,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
         // Final copy so the callbacks below record the quality actually requested.
         final int streamQuality = qId;
-        MediaAction.startStream(getActivityContext(), deviceInfo, qId, new ActionCallback() {
+        MediaAction.changeQuality(getActivityContext(), deviceInfo, qId, new ActionCallback() {
 
             @Override
             public void onStreamUrl(String s) {
@@ -2762,7 +2762,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 if (!this.getVideoInfo().isRequsetSound()) {
                     String message1 = this.getString(R.string.dealing);
                     this.showLoading(message1,false);
-                    MediaAction.requestSound(this.getActivityContext(), this.deviceInfo, true, new ActionCallback() {
+                    MediaAction.switchAudio(this.getActivityContext(), this.deviceInfo, true, new ActionCallback() {
                         @Override
                         public void onSuccess(Object... var1) {
                             SmaintVideoWatchFragment.this.dismissLoading();
@@ -3599,7 +3599,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             channelChanging = true;
             gestureActive = true;
             pendingPosition = -1;
-            if (Constant.isDualLensDevice(deviceInfo)) {
+            if (Constant.isDualModeDevice(deviceInfo)) {
                 // Dual-lens devices map position 0 to mode 1 and every other position to mode 2.
                 pendingPosition = position != 0 ? 2 : 1;
             } else if (Constant.isSplitScreenDevice(deviceInfo)) {
@@ -3929,7 +3929,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     public boolean isFullScreenMode() {
-        return videoGroupLayout.fullScreenFlag;
+        return videoGroupLayout.fullScreen;
     }
 
     public final DeviceInfo findOtherDevice(String ipcId) {
@@ -3963,7 +3963,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
      */
     public final void loadAreaFlags(DeviceInfo info, final boolean changed) {
         showLoading(getString(R.string.dealing), false);
-        MediaAction.getAreaFlags(getActivityContext(), info,
+        MediaAction.getMotionArea(getActivityContext(), info,
                 new ActionCallback() {
                     @Override
                     public void onSuccess(Object... it) {
@@ -4202,7 +4202,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // The new type is written to the device info before the request. On success it is copied
         // into the current video info, so the view follows what was sent.
         deviceInfo.setReverseType(newType);
-        IpcSettingAction.updateDeviceSetting(getActivityContext(), deviceInfo,
+        IpcSettingAction.setReverseType(getActivityContext(), deviceInfo,
                 false, new ActionCallback() {
                     @Override
                     public void success(Object... args) {

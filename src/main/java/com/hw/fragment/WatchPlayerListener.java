@@ -40,7 +40,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
         DeviceInfo deviceInfo = SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getDeviceInfo(index);
 
 
-        if (SmaintVideoWatchFragment.getMediaController(videoFragment).getAudioCodecAt(index) != 0) {
+        if (SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getPlayerAt(index).getAudioCodec() != 0) {
 
             // The double-click is handled unless all three hold: a sub-device, multi-window mode
             // and ISP playback. A window whose audio codec is 0 never gets here.
@@ -268,8 +268,8 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                     // 20109, 200013 and unmatched codes such as 200001.
                     if (resultCode2 == 200018) {
                         if (SmaintVideoWatchFragment.getCurrentCover(videoFragment) == null
-                                || SmaintVideoWatchFragment.getMediaController(videoFragment)
-                                .getSpeedViewAt(SmaintVideoWatchFragment.getCurrentIndex(videoFragment)) == null
+                                || SmaintVideoWatchFragment.getVideoGroup(videoFragment)
+                                .getDigitalZoomTv(SmaintVideoWatchFragment.getCurrentIndex(videoFragment)) == null
                                 || SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).
                                 getDeviceInfo(index).isSub()) {
 
@@ -289,14 +289,14 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                         SmaintVideoWatchFragment.getRetryCounts(videoFragment)[index] = retInfo[3];
 
                         if (!SmaintVideoWatchFragment.isPlaybackPaused(videoFragment) &&
-                                SmaintVideoWatchFragment.getMediaController(videoFragment)
-                                        .getProgressBarAt(SmaintVideoWatchFragment.getCurrentIndex(videoFragment)) != null) {
+                                SmaintVideoWatchFragment.getVideoGroup(videoFragment)
+                                        .getZoomBar2(SmaintVideoWatchFragment.getCurrentIndex(videoFragment)) != null) {
                             // The bar always belongs to the current window and uses that window's
                             // entries, which can differ from index. Worked example: range [1, 5]
                             // and mode 3 give 100 / (5 - 1) * (3 - 1) = 50. If both ends of the
                             // range are equal, the float division yields Infinity or NaN.
-                            SmaintVideoWatchFragment.getMediaController(videoFragment)
-                                    .getProgressBarAt(SmaintVideoWatchFragment.getCurrentIndex(videoFragment))
+                            SmaintVideoWatchFragment.getVideoGroup(videoFragment)
+                                    .getZoomBar2(SmaintVideoWatchFragment.getCurrentIndex(videoFragment))
                                     .setProgress(100f / (SmaintVideoWatchFragment.getRangeTable(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)][1]
                                             - SmaintVideoWatchFragment.getRangeTable(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)][0])
                                             * (SmaintVideoWatchFragment.getChannelModes(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)] -
@@ -311,11 +311,11 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                         SmaintVideoWatchFragment.setZoomValue(videoFragment, Float.parseFloat(zoomMajor + "." + zoomMinor));
                         // The zoom text is shown only when the current zoom is zero or below.
                         if (SmaintVideoWatchFragment.getCurrentZoom(videoFragment) <= 0f) {
-                            SmaintVideoWatchFragment.getMediaController(videoFragment)
-                                    .getTimeViewAt(SmaintVideoWatchFragment.getCurrentIndex(videoFragment))
+                            SmaintVideoWatchFragment.getVideoGroup(videoFragment)
+                                    .getPhysicalZoomTv2(SmaintVideoWatchFragment.getCurrentIndex(videoFragment))
                                     .setText(SmaintVideoWatchFragment.getZoomValue(videoFragment) + " X");
-                            SmaintVideoWatchFragment.getMediaController(videoFragment)
-                                    .getSpeedViewAt(SmaintVideoWatchFragment.getCurrentIndex(videoFragment))
+                            SmaintVideoWatchFragment.getVideoGroup(videoFragment)
+                                    .getDigitalZoomTv(SmaintVideoWatchFragment.getCurrentIndex(videoFragment))
                                     .setText(SmaintVideoWatchFragment.getZoomValue(videoFragment) + " X");
                         }
                         // The title refresh starts half a step below the maximum: with maxScale 4
@@ -333,8 +333,8 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                         SmaintVideoWatchFragment.getRetryCounts(videoFragment)[index] = zoomData[1];
                         // Stored as the parsed zoom minus one, so 2 and 5 give a last scale of
                         // 1.5.
-                        SmaintVideoWatchFragment.getMediaController(videoFragment)
-                                .getPlayerAt(index).setLastScale(Float.parseFloat(zoomData[0] + "." + zoomData[1]) - 1.0f);
+                        SmaintVideoWatchFragment.getVideoGroup(videoFragment)
+                                .getVideoView(index).setLastScale(Float.parseFloat(zoomData[0] + "." + zoomData[1]) - 1.0f);
                         SmaintVideoWatchFragment.relayDeviceSwitch(videoFragment, index);
                     } else if (resultCode2 == 201121) {
                         SmaintVideoWatchFragment.getPresetNumbers(videoFragment)[index] = (Integer)data;
@@ -407,10 +407,10 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
             // This condition reduces to ISP playing, this being the current window, or not full
             // screen. In any of those cases the window, its cover and its controls are hidden.
             if (SmaintVideoWatchFragment.getMediaController(videoFragment).isIspPlaying() || !SmaintVideoWatchFragment.getMediaController(videoFragment).isIspPlaying() && index == SmaintVideoWatchFragment.getCurrentIndex(videoFragment) || !videoFragment.isFullScreenMode()) {
-                SmaintVideoWatchFragment.getMediaController(videoFragment).setWindowVisibility(index, View.GONE);
-                SmaintVideoWatchFragment.getMediaController(videoFragment).getPlayerAt(index).getCoverIv().setVisibility(View.GONE);
-                SmaintVideoWatchFragment.getMediaController(videoFragment).setControlsVisibility(index, View.GONE);
-                SmaintVideoWatchFragment.getMediaController(videoFragment).getPlayerAt(index).initView(null, View.GONE, false, false);
+                SmaintVideoWatchFragment.getVideoGroup(videoFragment).setPlayIconVisible(index, View.GONE);
+                SmaintVideoWatchFragment.getVideoGroup(videoFragment).getVideoView(index).getCoverIv().setVisibility(View.GONE);
+                SmaintVideoWatchFragment.getVideoGroup(videoFragment).showLoading(index, View.GONE);
+                SmaintVideoWatchFragment.getVideoGroup(videoFragment).getVideoView(index).hideLoadingView();
                 SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getPlayerAt(index).showView();
             }
             // Only the current window re-enables the grid and stops an active recording. It also
@@ -473,7 +473,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
 
     public final void takePicture() {
         try {
-            SmaintVideoWatchFragment.getMediaController(videoFragment).setWindowVisibility(SmaintVideoWatchFragment.getCurrentIndex(videoFragment), View.GONE);
+            SmaintVideoWatchFragment.getVideoGroup(videoFragment).setPlayIconVisible(SmaintVideoWatchFragment.getCurrentIndex(videoFragment), View.GONE);
             // The shutter sound player is created once and reused. MediaPlayer.create returns null
             // on failure. start then throws, and the catch swallows it, so neither the toast nor
             // the event 102 is posted.
@@ -510,7 +510,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
             public void run() {
                 // The window is reset even after the fragment is detached. Only relayStatus needs it
                 // to be attached.
-                SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).isPos11Four(this.val$windowIndex, View.GONE);
+                SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).showLoading(this.val$windowIndex, View.GONE);
                 // If the affected window is the current one, focus falls back to window 0 and the grid
                 // is turned off.
                 if(this.val$windowIndex == SmaintVideoWatchFragment.getCurrentIndex(this.this$1.videoFragment)) {
@@ -557,9 +557,9 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                 // with the same key.
                 if (IMSIMap.carrierNames.containsKey(mccmnc)) {
                     if (AppUtils.isDomesticBuild()) {
-                        SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getWindowHolder(this.val$windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.carrierNames.get(mccmnc)));
+                        SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.carrierNames.get(mccmnc)));
                     } else {
-                        SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getWindowHolder(this.val$windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.operatorCodes.get(mccmnc)));
+                        SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.operatorCodes.get(mccmnc)));
                     }
                 }
             }
@@ -621,10 +621,10 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                     // Outside full screen, the network and setup views are left as they are.
                     if (this.this$1.videoFragment.isFullScreenMode()) {
                         if (oldInfoGroupVisible == 8) {
-                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).checkNetwork(this.val$windowIndex).setVisibility(0);
+                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getTv4GSignal().setVisibility(0);
                         } else {
-                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).checkNetwork(this.val$windowIndex).setVisibility(8);
-                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).setupViews(this.val$windowIndex).setVisibility(8);
+                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getTv4GSignal().setVisibility(8);
+                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getDataFlowRateTv().setVisibility(8);
                         }
                     }
                     // The mute icon shows only while revealing the group, and only for the device

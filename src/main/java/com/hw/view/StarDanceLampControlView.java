@@ -216,14 +216,14 @@ public class StarDanceLampControlView extends FrameLayout implements View.OnClic
                 || Constant.isPos1HIRorE(deviceInfo)
                 || Constant.isSpecialIpcModel(deviceInfo)
                 || Constant.isFuncPos4OneAlt(deviceInfo)) {
-            if (!viewModel.isReady || !activityBinding.playerView.isReady()) {
+            if (!viewModel.isReady || !activityBinding.videoGroupLayout.isDualVideo()) {
                 seekBarLayoutParams.topToBottom = R.id.ll_ctl_bar;
                 seekBarLayoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
             } else {
                 seekBarLayoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
                 // getHeight is 0 before layout, which then falls through to the max with the
                 // threshold.
-                int realHeight = activityBinding.topBarLayout.getHeight();
+                int realHeight = activityBinding.videoGroupLayout.getHeight();
                 if (activityBinding.replayLayout.getVisibility() == View.VISIBLE)
                     realHeight += activityBinding.replayLayout.getHeight();
                 // The threshold is 250dp on screens at most 1080 px tall, else 265dp. With a top

@@ -181,7 +181,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             map.put("index", 0);
             map.put("code", 30022);
             map.put("obj", 0);
-            viewModel.eventData.setValue(map);
+            viewModel.updateLiveData.setValue(map);
         }
     }
 
@@ -312,7 +312,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             rightBtn = yuntaiBinding.viewDirRight;
             zoomBar = yuntaiBinding.rflZoom;
             // zoomBar and cruiseLayout are set only for the new layout and stay null otherwise.
-            cruiseLayout = yuntaiBinding.rflCruise;
+            cruiseLayout = yuntaiBinding.rflReset;
             yuntaiBinding.btnCenter.setOnClickListener(this);
         } else if (oldYuntaiBinding == null) {
             View yuntaiView = LayoutInflater.from(getContext()).inflate(R.layout.layout_old_yuntai, this, false);
@@ -322,7 +322,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             oldYuntaiBinding.getRoot().setVisibility(View.VISIBLE);
             oldYuntaiBinding.ptzBtnBarLayout.setVisibility(VISIBLE);
             cruiseView = oldYuntaiBinding.curiseButton;
-            presetView = oldYuntaiBinding.presetPosButton;
+            presetView = oldYuntaiBinding.presetPosGetButton;
             presetSetView = oldYuntaiBinding.presetPosSetButton;
             ptzPad = oldYuntaiBinding.controlDirectionLayout;
             upBtn = oldYuntaiBinding.upButton;
@@ -661,17 +661,17 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         int time = minute * 60;
         //order is right
         int[] commands = {6, 5, 7, 22};
-        viewModel.showLoading.setValue(Boolean.TRUE);
+        viewModel.showLoading();
         if (Constant.isCallAllowed(viewModel.currentDevice)) {
             HwWebrtcP2PTask task = HwP2PTaskManager.getInstance().getTaskByDeviceId(viewModel.currentDevice.getIpcId());
             if (task != null) {
                 if (task.motorControl(command, -1)) {
-                    viewModel.showLoading.setValue(Boolean.FALSE);
+                    viewModel.hideLoading();
                     ToastUtil.show(getContext(), getResources().getString(R.string.setting_success));
                     editText.setText("");
                     cruisePopup.dismiss();
                 } else {
-                    viewModel.showLoading.setValue(Boolean.FALSE);
+                    viewModel.hideLoading();
                     ToastUtil.show(getContext(), getResources().getString(R.string.setting_fail));
                 }
             }
@@ -681,7 +681,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             MediaAction.controlMotor(getContext(), viewModel.currentDevice, commands[selectedCruiseIndex], time, new ActionCallback() {
                 @Override
                 public void onSuccess(Object... args) {
-                    viewModel.showLoading.setValue(Boolean.FALSE);
+                    viewModel.hideLoading();
                     ToastUtil.show(getContext(), getResources().getString(R.string.setting_success));
                     editText.setText("");
                     cruisePopup.dismiss();
@@ -689,7 +689,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
 
                 @Override
                 public void onFailure(String message) {
-                    viewModel.showLoading.setValue(Boolean.FALSE);
+                    viewModel.hideLoading();
                     ToastUtil.show(getContext(), message);
                 }
             });
@@ -714,17 +714,17 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
     public final void showPresetPositions() {
         // Must run first, since the callbacks use presetPosBinding and presetAdapter.
         ensurePresetView();
-        viewModel.showLoading.setValue(Boolean.TRUE);
+        viewModel.showLoading();
         IpcSettingAction.getPresetPositions(getContext(), viewModel.currentDevice, new ActionCallback() {
             @Override
             public void onError(String message, int code) {
-                viewModel.showLoading.setValue(Boolean.FALSE);
+                viewModel.hideLoading();
                 ToastUtil.show(getContext(), message);
             }
 
             @Override
             public void onSuccess(Object... args) {
-                viewModel.showLoading.setValue(Boolean.FALSE);
+                viewModel.hideLoading();
                 HashMap hashMap = (HashMap) args[0];
                 // A reply without preset_num only hides the loading indicator.
                 if (hashMap.containsKey("preset_num")) {
@@ -752,17 +752,17 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
 
     public final void startPresetSet() {
         ensurePresetView();
-        viewModel.showLoading.setValue(Boolean.TRUE);
+        viewModel.showLoading();
         IpcSettingAction.getPresetPositions(getContext(), viewModel.currentDevice, new ActionCallback() {
             @Override
             public void onError(String message, int code) {
-                viewModel.showLoading.setValue(Boolean.FALSE);
+                viewModel.hideLoading();
                 ToastUtil.show(getContext(), message);
             }
 
             @Override
             public void onSuccess(Object... args) {
-                viewModel.showLoading.setValue(Boolean.FALSE);
+                viewModel.hideLoading();
                 HashMap hashMap = (HashMap) args[0];
                 if (hashMap.containsKey("preset_num")) {
                     presetList = (List) hashMap.get("preset");
@@ -802,11 +802,11 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             presetList = new ArrayList();
             // The adapter starts on an empty list; results replace it through setPresets.
             presetAdapter = new PresetPosAdapter(getContext(), presetList);
-            presetPosBinding.lvPresetPos.setAdapter(presetAdapter);
-            presetPosBinding.ivClosePresetPos.setOnClickListener(this);
-            presetPosBinding.ivDeletePresetPos.setOnClickListener(this);
-            presetPosBinding.ivPresetHelp.setOnClickListener(this);
-            presetPosBinding.lvPresetPos.setOnItemClickListener(this::onPresetItemClick);
+            presetPosBinding.presetGridView.setAdapter(presetAdapter);
+            presetPosBinding.closeButton.setOnClickListener(this);
+            presetPosBinding.deleteButton.setOnClickListener(this);
+            presetPosBinding.helpButton.setOnClickListener(this);
+            presetPosBinding.presetGridView.setOnItemClickListener(this::onPresetItemClick);
         }
     }
 
@@ -844,19 +844,19 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
     }
 
     public final void reloadPresetPositions() {
-        viewModel.showLoading.setValue(Boolean.TRUE);
+        viewModel.showLoading();
         // Writes the whole list with mode 0 and id -1. On success, named presets stay in the
         // adapter and freed slots lose their snapshot file.
         IpcSettingAction.setPresetPositions(getContext(), viewModel.currentDevice, 0, -1, presetList, new ActionCallback() {
             @Override
             public void onError(String message, int code) {
-                viewModel.showLoading.setValue(Boolean.FALSE);
+                viewModel.hideLoading();
                 ToastUtil.show(getContext(), message);
             }
 
             @Override
             public void onSuccess(Object... args) {
-                viewModel.showLoading.setValue(Boolean.FALSE);
+                viewModel.hideLoading();
                 List presetList2 = new ArrayList();
                 for (PresetPosBean presetPosBean : (List<PresetPosBean>) presetList) {
                     if (presetPosBean.getPset() != null && !presetPosBean.getPset().equals("")) {
@@ -879,12 +879,12 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         // The adapter's item id is the preset's psetId; mode 1 sends that id together with the
         // current list.
         int psetId = (int) presetAdapter.getItemId(position);
-        viewModel.showLoading.setValue(Boolean.TRUE);
+        viewModel.showLoading();
         viewModel.onPtzOperate(viewModel.currentIndex);
         IpcSettingAction.setPresetPositions(getContext(), viewModel.currentDevice, 1, psetId, presetList, new ActionCallback() {
             @Override
             public void onError(String message, int code) {
-                viewModel.showLoading.setValue(Boolean.FALSE);
+                viewModel.hideLoading();
                 viewModel.updatePtzState(viewModel.currentIndex, true);
                 ToastUtil.show(getContext(), message);
             }
@@ -892,7 +892,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             @Override
             public void onSuccess(Object... args) {
                 viewModel.updatePtzState(viewModel.currentIndex, false);
-                viewModel.showLoading.setValue(Boolean.FALSE);
+                viewModel.hideLoading();
             }
         });
     }
@@ -956,7 +956,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         // If no preset has an empty name there is no free slot, so the dialog closes with the
         // limit message.
         if (finalIndex < 0) {
-            viewModel.showLoading.setValue(Boolean.FALSE);
+            viewModel.hideLoading();
             ToastUtil.show(getContext(), getResources().getString(R.string.preset_pos_set_limit_tip));
             dialog.dismiss();
         } else {
@@ -976,14 +976,14 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                 // the list is indexed by the preset id of the first free slot
                 ((PresetPosBean) presetList.get(finalIndex)).setTimeKey(finalTimeKey);
                 ((PresetPosBean) presetList.get(finalIndex)).setPset(finalPresetName);
-                viewModel.showLoading.setValue(Boolean.TRUE);
+                viewModel.showLoading();
                 // The snapshot is named from the device id and the slot's psetId, e.g.
                 // "<ipcId>-3.jpg", inside the preset directory.
                 String imagePath = Constant.getPresetPosDir(getContext()) + viewModel.currentDevice.getIpcId() + "-" + ((PresetPosBean) presetList.get(finalIndex)).getPsetId() + ".jpg";
                 IpcSettingAction.setPresetPositions(getContext(), viewModel.currentDevice, 0, ((PresetPosBean) presetList.get(finalIndex)).getPsetId(), presetList, new ActionCallback() {
                     @Override
                     public void onError(String message, int code) {
-                        viewModel.showLoading.setValue(Boolean.FALSE);
+                        viewModel.hideLoading();
                         ((PresetPosBean) presetList.get(finalIndex)).setPset("");
                         ((PresetPosBean) presetList.get(finalIndex)).setTimeKey(finalTimeKey - 1);
                         ToastUtil.show(getContext(), message);
@@ -991,7 +991,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
 
                     @Override
                     public void onSuccess(Object... args) {
-                        viewModel.showLoading.setValue(Boolean.FALSE);
+                        viewModel.hideLoading();
                         ToastUtil.show(getContext(), getResources().getString(R.string.setting_success));
                         dialog.dismiss();
                         // The snapshot is taken from the device's main stream, and only after the
@@ -1022,11 +1022,11 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             return;
         }
         if (Constant.supportsPtzSpeed(viewModel.currentDevice)) {
-            viewModel.showLoading.setValue(Boolean.TRUE);
+            viewModel.showLoading();
             IpcSettingAction.fetchIpcInfo(getContext(), viewModel.currentDevice, false, new ActionCallback() {
                 @Override
                 public void onSuccess(Object... args) {
-                    viewModel.showLoading.setValue(Boolean.FALSE);
+                    viewModel.hideLoading();
                     DeviceInfo deviceInfo = (DeviceInfo) args[0];
                     // Speed and range are cached on the device before the dialog opens; only
                     // confirm applies a new speed.
@@ -1043,7 +1043,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
 
                 @Override
                 public void onError(String message, int code) {
-                    viewModel.showLoading.setValue(Boolean.FALSE);
+                    viewModel.hideLoading();
                     ToastUtil.show(getContext(), message);
                 }
             });
@@ -1494,11 +1494,11 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             // onTouch sends to handleZoomTouch.
             boolean enable = Constant.isPos4FourFive(viewModel.currentDevice);
             int btnColor = enable ? R.color.color_666666 : R.color.color_D0D0D0;
-            DrawableCompat.setTint(yuntaiBinding.ivPhysicalZoomIn.getDrawable(), ContextCompat.getColor(getContext(), btnColor));
-            DrawableCompat.setTint(yuntaiBinding.ivPhysicalZoomOut.getDrawable(), ContextCompat.getColor(getContext(), btnColor));
-            yuntaiBinding.tvPhysicalZoom.setTextColor(ContextCompat.getColor(getContext(), enable ? R.color.color_333333 : R.color.color_cc999999));
-            yuntaiBinding.ivPhysicalZoomIn.setEnabled(enable);
-            yuntaiBinding.ivPhysicalZoomOut.setEnabled(enable);
+            DrawableCompat.setTint(yuntaiBinding.ivZoomP1.getDrawable(), ContextCompat.getColor(getContext(), btnColor));
+            DrawableCompat.setTint(yuntaiBinding.ivZoomM1.getDrawable(), ContextCompat.getColor(getContext(), btnColor));
+            yuntaiBinding.tvZoomDesc.setTextColor(ContextCompat.getColor(getContext(), enable ? R.color.color_333333 : R.color.color_cc999999));
+            yuntaiBinding.ivZoomP1.setEnabled(enable);
+            yuntaiBinding.ivZoomM1.setEnabled(enable);
             // Listeners are attached on every show2; setting them again replaces the earlier ones.
             yuntaiBinding.ivZoomPlus.setOnTouchListener(this);
             yuntaiBinding.ivZoomPlus.setOnClickListener(this);
@@ -1506,21 +1506,21 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             yuntaiBinding.ivZoomSubtract.setOnTouchListener(this);
             yuntaiBinding.ivZoomSubtract.setOnClickListener(this);
             yuntaiBinding.ivZoomSubtract.setOnLongClickListener(this);
-            yuntaiBinding.ivZoomIn.setOnTouchListener(this);
-            yuntaiBinding.ivZoomIn.setOnClickListener(this);
-            yuntaiBinding.ivZoomIn.setOnLongClickListener(this);
-            yuntaiBinding.ivZoomOut.setOnTouchListener(this);
-            yuntaiBinding.ivZoomOut.setOnClickListener(this);
-            yuntaiBinding.ivZoomOut.setOnLongClickListener(this);
-            yuntaiBinding.ivPhysicalZoomIn.setOnTouchListener(this);
-            yuntaiBinding.ivPhysicalZoomOut.setOnTouchListener(this);
+            yuntaiBinding.ivZoomP2.setOnTouchListener(this);
+            yuntaiBinding.ivZoomP2.setOnClickListener(this);
+            yuntaiBinding.ivZoomP2.setOnLongClickListener(this);
+            yuntaiBinding.ivZoomM2.setOnTouchListener(this);
+            yuntaiBinding.ivZoomM2.setOnClickListener(this);
+            yuntaiBinding.ivZoomM2.setOnLongClickListener(this);
+            yuntaiBinding.ivZoomP1.setOnTouchListener(this);
+            yuntaiBinding.ivZoomM1.setOnTouchListener(this);
             yuntaiBinding.ivZoomReset.setOnClickListener(this);
         }
     }
 
     public final void updateLayoutHeight() {
         DeviceInfo deviceInfo = viewModel.getDevice(viewModel.currentDevice.getMainIndex());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) videoWatchBinding.yuntaiContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) videoWatchBinding.yunTaiView.getLayoutParams();
         // && binds tighter than ||. Unless the device is in one of these series and dual-screen
         // dual video is on, the panel fills below ll_ctl_bar, where height 0 means constrained.
         if (!Constant.isPos1H(deviceInfo) && !Constant.isPos2Series(deviceInfo) && !Constant.isPos3Series(deviceInfo)
@@ -1531,9 +1531,9 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             return;
         }
         layoutParams.topToBottom = -1;
-        int height = videoWatchBinding.playerLayout.getHeight();
-        if (videoWatchBinding.tipLayout.getVisibility() == View.VISIBLE) {
-            height += videoWatchBinding.tipLayout.getHeight();
+        int height = videoWatchBinding.videoGroupLayout.getHeight();
+        if (videoWatchBinding.replayLayout.getVisibility() == View.VISIBLE) {
+            height += videoWatchBinding.replayLayout.getHeight();
         }
         int minHeight;
         if (Resources.getSystem().getDisplayMetrics().heightPixels <= 1080) {
@@ -1548,7 +1548,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             layoutParams.height = height;
             return;
         }
-        layoutParams.height = Math.max(minHeight, height + videoWatchBinding.bottomBar.getHeight());
+        layoutParams.height = Math.max(minHeight, height + videoWatchBinding.controlBarLayout.getHeight());
     }
 
     /**

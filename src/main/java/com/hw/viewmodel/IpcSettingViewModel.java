@@ -64,7 +64,7 @@ public class IpcSettingViewModel extends BaseViewModel {
     public final SingleLiveEvent<Boolean> switchStateEvent;
     public final SingleLiveEvent itemsEvent;
     public final SingleLiveEvent responseEvent;
-    public final SingleLiveEvent statusErrorEvent;
+    public final SingleLiveEvent<Pair> statusErrorEvent;
     public final SingleLiveEvent versionEvent;
 
     public IpcSettingViewModel(@NonNull Application application) {

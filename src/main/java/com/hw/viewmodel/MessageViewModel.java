@@ -55,13 +55,13 @@ public class MessageViewModel extends BaseViewModel {
     public final SingleLiveEvent localMessagesEvent = new SingleLiveEvent<>();
     public int year, month, day, initYear, initMonth, initDay;
 
-    public final Map deviceInfos = new HashMap();
+    public final Map<String, DeviceInfo> deviceInfos = new HashMap();
     public boolean firstPage = true;
     public int pageNumber = 1;
     public int nextCursor, lastCursor;
     public final List selectedIpcIds = new ArrayList();
     public String host;
-    public final List cachedAuthList = new ArrayList();
+    public final List<AlarmMessage.AlarmEntry> cachedAuthList = new ArrayList();
     public final SingleLiveEvent messageListEvent = new SingleLiveEvent();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent();
     public final SingleLiveEvent actionEvent = new SingleLiveEvent();
@@ -247,7 +247,7 @@ public class MessageViewModel extends BaseViewModel {
     public final SingleLiveEvent loadErrorEvent = new SingleLiveEvent();
     public int currentPage = 1;
     public int totalPages;
-    public final List messages = new ArrayList();
+    public final List<SystemMessage> messages = new ArrayList();
     public boolean hasLoaded = false;
 
     public void loadSystemMessages(boolean isFirst, boolean showLoading) {

@@ -191,7 +191,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
 
     public final void loadDeviceFromDb(DeviceInfo info, ObservableEmitter emitter) {
         try {
-            List<DeviceInfo> list = DBManager.getInstance(getApplication()).queryByInterId(info, AppInfo.instance.getUserId());
+            List<DeviceInfo> list = DBManager.getInstance(getApplication()).queryByInterId(info, AppInfo.instance.getUserInfo());
             // The first matching row wins and is marked online. Without a match, the passed info
             // is kept and FALSE is emitted. onComplete is never called.
             if (list != null && list.size() > 0) {
@@ -333,7 +333,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
 
     public final void connectStream() {
         if(Constant.isSupportP2P(device)){
-            player.startPush("",this);
+            player.startPushServer("",this);
         }else {
             // Call type 2 uses intercom type 0, every other call type uses 1.
             int intercomType = callType == 2 ? 0 : 1;
@@ -346,7 +346,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
         this.audioInfo = audioInfo;
         // The stream URL arrives URL-encoded, so "%3A" becomes ":" before pushing.
         String decodedUrl = URLDecoder.decode(audioInfo.getStreamUrl(), "UTF-8");
-        player.startPush(decodedUrl, this);
+        player.startPushServer(decodedUrl, this);
     }
 
     public final void onStartError(Throwable throwable) {
@@ -435,7 +435,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
             // polling and, unless in local mode, reports connected at once.
             if (disconnected) {
                 // P2P
-                player.setConnected(true);
+                player.connected = true;
             } else {
                 startRetryPolling();
                 if (!Constant.isLocalMode(device)) {
@@ -449,7 +449,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
 
     public final void onPullResult(Boolean connected) {
         if (disconnected) {
-            player.setConnected(true);
+            player.connected = true;
         } else {
             startRetryPolling();
             if (!Constant.isLocalMode(device)) {
@@ -928,18 +928,18 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
         // The flags must be set before startPush. Local mode records, and the sub-stream setting
         // is passed as the narrow flag.
         setAudioFlags(isRecord, subStreamEnabled);
-        player.startPush(decodedUrl, this);
+        player.startPushServer(decodedUrl, this);
     }
 
     public void setAudioFlags(boolean isRecord, boolean isNarror) {
         if (player != null) {
-            player.setAudioMode(isRecord, isNarror, HwMsgdUserService.getMsgInterface(AppInfo.instance));
+            player.initStreamer(isRecord, isNarror, HwMsgdUserService.getMsgInterface(AppInfo.instance));
         }
     }
 
     @Override
     public void onPlayerReady() {
-        player.startAudio();
+        player.startAudio(getApplication());
         // Local mode reports connected once the player is ready. Remote calls wait for
         // onPushStarted.
         if (Constant.isLocalMode(device)) {
@@ -953,7 +953,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
     }
 
     public void onConnected() {
-        player.setConnected(true);
+        player.connected = true;
         connectedEvent.postValue(true);
     }
 
@@ -961,7 +961,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
         if (player == null) {
             return false;
         }
-        if(player.isVideoReady()){
+        if(player.isConnected()){
             return true;
         }else {
 
@@ -973,7 +973,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
 
     public void stopPlayer(Context context) {
         if (player != null) {
-            player.release(context);
+            player.release();
         }
     }
 

@@ -260,9 +260,9 @@ public class FloatViewManager {
                         openTarget();
                     }
                 });
-                floatView.setCountDownVisible(false);
+                floatView.setFontCountVisible(false);
                 if (CloudManager.getInstance().isCountDownEnabled()) {
-                    floatView.setCountDownVisible(true);
+                    floatView.setFontCountVisible(true);
                     startCountDown();
                 }
             } else if (type == 1) {

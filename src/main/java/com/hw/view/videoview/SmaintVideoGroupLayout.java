@@ -1513,7 +1513,7 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
     }
 
     public TextView getDigitalZoomTv(int index) {
-        return dualVideo ? digitalZoomTv : videoViews[index].getDigitalZoomTv(true);
+        return dualVideo ? digitalZoomTv : videoViews[index].getZoomTextView(true);
     }
 
     public TextView getDigitalZoomTvFor(int index, boolean zooming) {
@@ -1524,7 +1524,7 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
         } else if (dualVideo && (layoutMode == 0 || layoutMode == 2)) {
             return normalZoomTv;
         } else {
-            return videoViews[index].getDigitalZoomTv(zooming && !secondaryLayout);
+            return videoViews[index].getZoomTextView(zooming && !secondaryLayout);
         }
     }
 
