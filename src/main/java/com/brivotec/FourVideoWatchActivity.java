@@ -7619,7 +7619,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     public final boolean isSingleChannel() {
-        return channelList.size() <= 1;
+        List devices = (List) getIntent().getSerializableExtra("DeviceInfos");
+        return devices == null || devices.size() < 2;
     }
 
     public final boolean isPanoramaDevice() {

@@ -81,7 +81,7 @@ public class SmartDetectPropSetting extends BaseActivity {
         // these calls are still delivered.
         viewModel.primaryData.observe(this, this::onMobileTrackingConfigLoaded);
         viewModel.secondaryData.observe(this, this::onDeviceSettingsLoaded);
-        viewModel.sensitivityData.observe(this, this::onSensitivityLoaded);
+        viewModel.tertiaryData.observe(this, this::onSensitivityLoaded);
         viewModel.errorMessage.observe(this, this::onErrorMessage);
     }
 

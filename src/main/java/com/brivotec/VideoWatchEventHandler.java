@@ -112,8 +112,8 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
         viewModel.playCallUpdateUI(connected, 30001, channel);
         // Only the channel on screen is marked as switching and has its sound restarted by pausing
         // and starting again, and only if sound is on.
-        if (channel == viewModel.currentChannel) {
-            viewModel.switching = true;
+        if (channel == viewModel.currentIndex) {
+            viewModel.isSwitching = true;
             MediaController mc = viewModel.getChannelManager().getController(channel);
             if (mc.isSoundEnabled()) {
                 mc.pauseSound();
@@ -154,7 +154,7 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
                     viewModel.getChannelManager().getVideoInfo(channel).setPanNoType((Integer) param);
                     break;
                 case 200005:
-                    viewModel.playCallUpdateUI(Boolean.FALSE, 30013, viewModel.currentChannel);
+                    viewModel.playCallUpdateUI(Boolean.FALSE, 30013, viewModel.currentIndex);
                     ToastUtil.showToast(viewModel.getApplication(), viewModel.getApplication().getString(R.string.talk_net_work_error));
                     break;
                 case 200014:
@@ -302,8 +302,8 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
     public final void onTalkFailed(int channel, MediaController mc, String msg, int level) {
         // Only the channel on screen resets the talk UI and stops half speak; the message appears
         // only while the controller is playing.
-        if (channel == viewModel.currentChannel) {
-            viewModel.playCallUpdateUI(false, 30013, viewModel.currentChannel);
+        if (channel == viewModel.currentIndex) {
+            viewModel.playCallUpdateUI(false, 30013, viewModel.currentIndex);
             viewModel.InnerStopHalfSpeak();
         }
         if (mc.isPlaying()) {
@@ -334,7 +334,7 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
     private void dispatchTalk() {
         // Precedence: talk type zero uses half speak, devices for which isCallAllowed is false use
         // talkBack, all others WebRTC talk.
-        viewModel.selectChannel(viewModel.currentChannel);
+        viewModel.selectChannel(viewModel.currentIndex);
         if (Constant.isTalkTypeZero(viewModel.currentDevice)) {
             viewModel.showHalfSpeakSt();
             return;
@@ -354,7 +354,7 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
     }
 
     public final void syncPlaybackTime(long timestamp, int channel) {
-        int currentChannel = viewModel.currentChannel;
+        int currentChannel = viewModel.currentIndex;
         DeviceInfo info = viewModel.getDevice(currentChannel);
         int targetChannel = channel;
         // a sub stream of a four-lens device is followed through its main channel

@@ -1266,7 +1266,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     }
 
     public void loadCloudPackages() {
-        CloudAction.queryCloudPackages(getActivityContext(), 1, new ActionCallback() {
+        CloudAction.queryDeviceList(getActivityContext(), 1, new ActionCallback() {
             @Override
             public void onSuccess(Object... args) {
                 // The reply is a map holding the "usablePackage", "inusedPackage" and

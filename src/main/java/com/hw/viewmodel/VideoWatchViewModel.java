@@ -2827,7 +2827,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     }
 
     public void loadCloudPackages() {
-        CloudAction.queryCloudPackages(getApplication(), 1, new ActionCallback() {
+        CloudAction.queryDeviceList(getApplication(), 1, new ActionCallback() {
             @Override
             public void onSuccess(Object... args) {
                 HashMap result = (HashMap) args[0];
