@@ -210,7 +210,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         public void onChannelChanged(int i) {
             // A channel is marked loading only when its loading view is GONE, so a channel that is
             // already loading is not restarted.
-            if (viewModel.getChannelManager() != null && binding.videoGroupLayout.getItemView(i).getLoadingVis() == View.GONE) {
+            if (viewModel.getChannelManager() != null && binding.videoGroupLayout.getVideoView(i).getLoadingVis() == View.GONE) {
                 setChannelLoading(VideoWatchActivity.this, i, true, false);
             }
         }
@@ -225,7 +225,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Grid items are offset by one except for Pos1G and sub devices, which use
             // currentIndex directly.
             int currentChannelIndex = Constant.isPos1G(viewModel.currentDevice) || viewModel.currentDevice.isSub() ? viewModel.currentIndex : viewModel.currentIndex + 1;
-            v = binding.videoGroupLayout.getItemView(currentChannelIndex).getScrollView();
+            v = binding.videoGroupLayout.getVideoView(currentChannelIndex).getScrollView();
             float divValue = v.getWidth();
             // For HIR-or-E devices other than I, the drag width is doubled before the ratio is
             // computed, which halves the horizontal ratio.
@@ -254,7 +254,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         @Override
         public void onChannelMenuRequested(Integer currentChannelIndex) {
             if (currentChannelIndex != null) {
-                if (binding.videoGroupLayout.getItemView(currentChannelIndex).getLoadingVis() == View.GONE) {
+                if (binding.videoGroupLayout.getVideoView(currentChannelIndex).getLoadingVis() == View.GONE) {
                     // The dialog is created once and reused. It starts empty, and its rows are
                     // filled by updateData on each show.
                     if (getChooseOpDialog(VideoWatchActivity.this) == null) {
@@ -673,7 +673,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         setInteractionLocked(true);
         this.binding.videoGroupLayout.setRightTopViewsVisible(false);
         if (this.viewModel.getCurrentPlayer() != null
-                && this.binding.videoGroupLayout.getGroupItem(this.viewModel.currentIndex).getLoadingVis() == 8) {
+                && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == 8) {
             if (Constant.isPos1E(this.viewModel.currentDevice)) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 smaintVideoGroupLayout.applyLayoutMode(smaintVideoGroupLayout.layoutMode);
@@ -745,7 +745,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (Constant.isPos1F(this.viewModel.currentDevice)) {
                 VideoWatchViewModel videoWatchViewModel2 = this.viewModel;
                 if (!videoWatchViewModel2.gmsSecondHidden) {
-                    this.binding.videoGroupLayout.getGroupItem(videoWatchViewModel2.currentIndex).getGmsSecondTv().setVisibility(0);
+                    this.binding.videoGroupLayout.getVideoView(videoWatchViewModel2.currentIndex).getGmsSecondTv().setVisibility(0);
                 }
             }
             // Controls refresh immediately unless controls are pinned or a synced dual view is
@@ -848,7 +848,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         setInteractionLocked(true);
         // Same guard as exitLandscapeMode. Only a non-null player whose loading indicator is GONE
         // (8) lets the layout switch.
-        if (this.viewModel.getCurrentPlayer() != null && this.binding.videoGroupLayout.getGroupItem(this.viewModel.currentIndex).getLoadingVis() == 8) {
+        if (this.viewModel.getCurrentPlayer() != null && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == 8) {
             if (Constant.isPos1E(this.viewModel.currentDevice)) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 // Layout modes 1 and above hide the digital zoom text and reapply the current
@@ -894,7 +894,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Pos1F and FuncPos4OneAlt devices keep the side view and seconds text in landscape.
             if (!Constant.isPos1F(this.viewModel.currentDevice) && !Constant.isFuncPos4OneAlt(this.viewModel.currentDevice)) {
                 this.binding.sideView.setVisibility(8);
-                this.binding.videoGroupLayout.getGroupItem(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(8);
+                this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(8);
             }
             if (Constant.isPos1G(this.viewModel.currentDevice) && this.viewModel.syncEnabled) {
                 // Same partner index as in exitLandscapeMode (sub: currentIndex - 1, main:
@@ -1032,7 +1032,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         } else {
                             this.activityBinding.videoGroupLayout.setPlayIconVisible(index, View.VISIBLE);
                         }
-                        this.activityBinding.videoGroupLayout.setLoadingVisible(index, View.GONE);
+                        this.activityBinding.videoGroupLayout.showLoading(index, View.GONE);
                         onPlayFailed();
                         return;
                     case 30001:
@@ -1040,7 +1040,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         return;
                     case 30002:
                         this.activityBinding.videoGroupLayout.setPlayIconVisible(index, View.GONE);
-                        this.activityBinding.videoGroupLayout.setLoadingVisible(index, View.VISIBLE);
+                        this.activityBinding.videoGroupLayout.showLoading(index, View.VISIBLE);
                         return;
                     case 30003:
                         onConnectStateChanged(obj, index);
@@ -1287,7 +1287,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onTrackInfo(index, obj);
                         return;
                     case 201118:
-                        this.activityBinding.videoGroupLayout.getChildView(index).setZoomPoints((float[]) obj);
+                        this.activityBinding.videoGroupLayout.getVideoView(index).setZoomPoints((float[]) obj);
                         return;
                     case 201122:
                         onFaceInfo(obj, index);
@@ -1487,14 +1487,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // hidden. The pair sits one index below a sub device and one above a main device:
                 // current 2 on a main device pairs with 3.
                 if (activityBinding.videoGroupLayout.layoutMode == 0 || activityBinding.videoGroupLayout.layoutMode == 2) {
-                    activityBinding.videoGroupLayout.getChildView(viewModel.currentIndex)
+                    activityBinding.videoGroupLayout.getVideoView(viewModel.currentIndex)
                             .setTagEnabled(false).setVisibility(View.GONE);
                     if (viewModel.currentDevice.isSub()) {
                         surStreamIdx = viewModel.currentIndex - 1;
                     } else {
                         surStreamIdx = viewModel.currentIndex + 1;
                     }
-                    activityBinding.videoGroupLayout.getChildView(surStreamIdx)
+                    activityBinding.videoGroupLayout.getVideoView(surStreamIdx)
                             .setTagEnabled(false).setVisibility(View.GONE);
                 }
             }
@@ -1946,7 +1946,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // minimum. Otherwise nothing changes.
         if (viewModel.sliderValues[index] > 0
                 && viewModel.zoomRange[index][0] > 0) {
-            View btnContainer = binding.videoGroupLayout.getItemView(index);
+            View btnContainer = binding.videoGroupLayout.getVideoView(index);
             View sliderContainer = binding.videoGroupLayout.getZoomLay();
             // If either container is missing, return before any layout params are touched.
             if (btnContainer == null || sliderContainer == null) {
@@ -1979,7 +1979,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                             // This vertically centers the 120 dp column on the main pager item's
                             // scroll view. For example, a bottom of 800, a scroll height of 600
                             // and a button of 360 px give 800 - 300 - 180 = 320.
-                            params.topMargin = vParams.topMargin = binding.videoGroupLayout.getPagerItem(mainIndex).getBottom() - (binding.videoGroupLayout.getPagerItem(mainIndex).getScrollView().getHeight() / 2) - (buttonSize / 2);
+                            params.topMargin = vParams.topMargin = binding.videoGroupLayout.getVideoView(mainIndex).getBottom() - (binding.videoGroupLayout.getVideoView(mainIndex).getScrollView().getHeight() / 2) - (buttonSize / 2);
                             if (Constant.isOverlayLayout(viewModel.currentDevice)) {
                                 // 排除的不处理
                             } else {
@@ -1987,7 +1987,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                                 // item, so only the button column shifts down by that item's
                                 // bottom. The slider keeps its margin.
                                 if (viewModel.currentIndex != viewModel.currentDevice.getMainIndex()) {
-                                    params.topMargin += binding.videoGroupLayout.getPagerItem(mainIndex).getBottom();
+                                    params.topMargin += binding.videoGroupLayout.getVideoView(mainIndex).getBottom();
                                 }
                             }
                             boolean hasSensor = Constant.supportsZoomSlider(viewModel.currentDevice) && !viewModel.currentDevice.isSub();
@@ -2370,7 +2370,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     private void retryLoading() {
         // Retry acts only while the current pager item still shows its loading view.
-        if (binding.videoGroupLayout.getPagerItem(viewModel.currentIndex).getLoadingVis() == View.GONE) {
+        if (binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getLoadingVis() == View.GONE) {
             return;
         }
         showDealingDialog();
@@ -3445,7 +3445,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void onChannelSelected(Object value, int index) {
         // Only main channels are resumed, and only in live mode.
         if (!viewModel.getDevice(index).isSub() && viewModel.liveMode) {
-            binding.videoGroupLayout.getVideoItem(index).resumePlay();
+            binding.videoGroupLayout.getVideoView(index).resumePlay();
         }
     }
 
@@ -3566,8 +3566,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // No usable snapshot: show the placeholder; the same fallback applies on any exception
             // below.
             if (path.isEmpty() || !AppUtils.isValidPath(path)) {
-                binding.videoGroupLayout.getVideoItem(index).getCoverIv().setVisibility(View.VISIBLE);
-                binding.videoGroupLayout.getVideoItem(index).getCoverIv().setImageResource(R.drawable.bg_temp_video);
+                binding.videoGroupLayout.getVideoView(index).getCoverIv().setVisibility(View.VISIBLE);
+                binding.videoGroupLayout.getVideoView(index).getCoverIv().setImageResource(R.drawable.bg_temp_video);
                 return;
             }
 
@@ -3598,7 +3598,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 bitmap = BitmapKit.scaleBitmap(bitmap, screenWidth, coverHeight);
             }
 
-            ImageView coverIv = binding.videoGroupLayout.getVideoItem(index).getCoverIv();
+            ImageView coverIv = binding.videoGroupLayout.getVideoView(index).getCoverIv();
             coverIv.setVisibility(View.VISIBLE);
 
             if (isStandaloneCamera) {
@@ -3621,8 +3621,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
 
         } catch (Exception e) {
-            binding.videoGroupLayout.getVideoItem(index).getCoverIv().setVisibility(View.VISIBLE);
-            binding.videoGroupLayout.getVideoItem(index).getCoverIv().setImageResource(R.drawable.bg_temp_video);
+            binding.videoGroupLayout.getVideoView(index).getCoverIv().setVisibility(View.VISIBLE);
+            binding.videoGroupLayout.getVideoView(index).getCoverIv().setImageResource(R.drawable.bg_temp_video);
         }
     }
 
@@ -3802,7 +3802,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // The control bar takes all space below video item 2. E.g. group height 1800, item
             // bottom 1200 gives 600. Item 2 must already be laid out, which is why
             // postBarHeightUpdate posts this call.
-            int group_b = binding.videoGroupLayout.getVideoItem(2).getBottom();
+            int group_b = binding.videoGroupLayout.getVideoView(2).getBottom();
             int bottomBarHeight = binding.videoGroupLayout.getHeight() - group_b;
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.controlBarLayout.getLayoutParams();
             layoutParams.height = bottomBarHeight;
@@ -3884,7 +3884,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 viewModel.getChannelManager().getDeviceMap().remove(Integer.valueOf(pairedSlot));
                 binding.videoGroupLayout.getVideoView(pairedSlot).setIpcName(" ");
                 binding.videoGroupLayout.setLoadingVisibility(pairedSlot, View.GONE);
-                binding.videoGroupLayout.setPlayIconVisibility(pairedSlot, View.GONE);
+                binding.videoGroupLayout.setPlayIconVisible(pairedSlot, View.GONE);
                 binding.videoGroupLayout.getVideoView(pairedSlot).getCoverIv().setVisibility(View.VISIBLE);
                 binding.videoGroupLayout.getVideoView(pairedSlot).getCoverIv().setImageResource(R.drawable.bg_temp_video);
             } else {
@@ -3908,9 +3908,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         viewModel.currentDevice = deviceA;
         // The old window is deselected while currentIndex still holds the old value. It is
         // reassigned only below, so swapping these steps would deselect the new window.
-        binding.videoGroupLayout.setWindowSelected(viewModel.currentIndex, false);
-        binding.videoGroupLayout.setWindowSelected(slotB, true);
-        binding.videoGroupLayout.setCurrentWindow(slotB);
+        binding.videoGroupLayout.setViewSelected(viewModel.currentIndex, false);
+        binding.videoGroupLayout.setViewSelected(slotB, true);
+        binding.videoGroupLayout.setActiveIndex(slotB);
         binding.videoGroupLayout.setImageStitching(Constant.isPos1F(viewModel.currentDevice));
         viewModel.currentIndex = slotB;
         binding.videoGroupLayout.getVideoView(slotB).setIpcName(viewModel.currentDevice.getDisplayName());
@@ -3929,7 +3929,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (subDevice != null && !subDevice.isSub()) {
             viewModel.reloadStream(pairedSlot, subDevice);
         } else if (subDevice != null) {
-            binding.videoGroupLayout.setPlayIconVisibility(pairedSlot, View.VISIBLE);
+            binding.videoGroupLayout.setPlayIconVisible(pairedSlot, View.VISIBLE);
             binding.videoGroupLayout.setLoadingVisibility(pairedSlot, View.GONE);
         }
     }
@@ -5654,12 +5654,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // 50 - 40 gives 1010 s, which becomes 1010000 ms.
             long timeSecond = viewModel.getCurrentInfo().getGmtSecond() + startTimes[0] - baseSecond;
             if (binding.videoGroupLayout.layoutMode == 2) {
-                binding.videoGroupLayout.getVideoItem(realIndex).setFakeGmsSecondTvVisible(false);
+                binding.videoGroupLayout.getVideoView(realIndex).setFakeGmsSecondTvVisible(false);
             } else {
-                binding.videoGroupLayout.getVideoItem(realIndex).setFakeGmsSecondTvVisible(false);
+                binding.videoGroupLayout.getVideoView(realIndex).setFakeGmsSecondTvVisible(false);
             }
             String formatTime = formatTimestamp(viewModel.getDevice(realIndex), timeSecond * 1000);
-            binding.videoGroupLayout.getVideoItem(realIndex).setFakeGmsSecondText(formatTime);
+            binding.videoGroupLayout.getVideoView(realIndex).setFakeGmsSecondText(formatTime);
         }
     }
 
@@ -5708,7 +5708,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void stopAllChannelsOfDevice() {
         // This runs only when the current window is not showing its loading view. Track location
         // is disabled for the whole reset and re-enabled even when only the display is refreshed.
-        if (binding.videoGroupLayout.getVideoItem(viewModel.currentIndex).getLoadingVis() != View.GONE)
+        if (binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getLoadingVis() != View.GONE)
             return;
         binding.fullScreenBinding.trackLocationView.setEnabled(false);
         if (viewModel.getCurrentPlayer().isPlaying()) {
@@ -5757,7 +5757,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // becomes 1701000.
                 String dateStr = formatTimestamp(deviceInfo, (timeSecond + 1) * 1000);
                 binding.fakeGmsSecondTv.setText(dateStr);
-                binding.videoGroupLayout.getVideoItem(viewModel.currentIndex).getGmsSecondTv().setText(dateStr);
+                binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getGmsSecondTv().setText(dateStr);
             }
         }
     }
@@ -5844,7 +5844,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // Audio on the main window of the pair is turned on only in split mode, and
                     // the window is highlighted only when merged.
                     viewModel.getChannelManager().getChannel(tempIndex).setAudioEnabled(viewModel.isSplitMode);
-                    binding.videoGroupLayout.getVideoItem(tempIndex).setSelectedState(!viewModel.isSplitMode);
+                    binding.videoGroupLayout.getVideoView(tempIndex).setSelectedState(!viewModel.isSplitMode);
                 }
             }
         }
@@ -5927,7 +5927,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             } else binding.videoFeatureLayout.removeCloseTipView();
         }
         if (!deviceInfo.isSub()) {
-            binding.videoGroupLayout.getVideoItem(currentIndex).setBatteryInfo((int[]) o, 0, Constant.isDualModeDevice(deviceInfo) && !AppConfig.updateFlag(), Constant.hasBit27Bit1(viewModel.currentDevice));
+            binding.videoGroupLayout.getVideoView(currentIndex).setBatteryInfo((int[]) o, 0, Constant.isDualModeDevice(deviceInfo) && !AppConfig.updateFlag(), Constant.hasBit27Bit1(viewModel.currentDevice));
         }
     }
 
@@ -5944,7 +5944,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateDataFlowRate(Object data, int currentIndex) {
         // Sub windows do not show the data rate, and it is set only in dual mode.
         if (viewModel.getDevice(currentIndex).isSub()) return;
-        if (viewModel.dualEnabled) binding.videoGroupLayout.getVideoItem(currentIndex).setDataFlowRate((Integer) data);
+        if (viewModel.dualEnabled) binding.videoGroupLayout.getVideoView(currentIndex).setDataFlowRate((Integer) data);
     }
 
     public final void toggleRecording(boolean fullScreen) {
@@ -6029,7 +6029,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.videoGroupLayout.setDualVideo(false);
         for (int i = 0; i < binding.videoGroupLayout.getMaxCount(); i++) {
             DeviceInfo info = channelManager.getDeviceInfo(i);
-            binding.videoGroupLayout.getItemView(i)
+            binding.videoGroupLayout.getVideoView(i)
                     .setIpcName(info == null ? !this.viewModel.channelList.isEmpty() ? " " : "" : info.getDisplayName());
             // Slots showing the current device are not refreshed here; that player is handled
             // further down.
@@ -6037,10 +6037,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 updateChannelItem(i);
             }
             int changeTextVisibility = !this.viewModel.channelList.isEmpty() ? View.VISIBLE : View.GONE;
-            binding.videoGroupLayout.getItemView(i).setChangeTextVisible(changeTextVisibility);
-            binding.videoGroupLayout.getItemView(i).getPhysicalZoomTv().setVisibility(View.GONE);
-            binding.videoGroupLayout.getItemView(i).getDataFlowRateTv().setVisibility(View.GONE);
-            binding.videoGroupLayout.getItemView(i).setGmSecondVisible(View.GONE);
+            binding.videoGroupLayout.getVideoView(i).setChangeTextVisible(changeTextVisibility);
+            binding.videoGroupLayout.getVideoView(i).getPhysicalZoomTv().setVisibility(View.GONE);
+            binding.videoGroupLayout.getVideoView(i).getDataFlowRateTv().setVisibility(View.GONE);
+            binding.videoGroupLayout.getVideoView(i).setGmSecondVisible(View.GONE);
         }
         // The current player is stopped before any lens pairing or stream switching below.
         currentPlayer.stopPlay();
@@ -7163,7 +7163,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         postShowDone = false;
         stopAllVideos(true);
         // The current channel is paused in addition to stopAllVideos.
-        activityBinding.videoGroupLayout.getChannelView(viewModel.currentIndex).pausePlayback();
+        activityBinding.videoGroupLayout.getVideoView(viewModel.currentIndex).pausePlayback();
         if (mediaHost != null) {
             mediaHost.pause();
         }
@@ -8900,7 +8900,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (newIndex == viewModel.currentIndex && !badge
                     && (!viewModel.linkageMode || activityVideoWatchBinding.videoGroupLayout.isDualVideo())) {
                 if (!activityVideoWatchBinding.videoGroupLayout.isDualVideo()) {
-                    activityVideoWatchBinding.videoGroupLayout.getVideoItem(newIndex).handleClick();
+                    activityVideoWatchBinding.videoGroupLayout.getVideoView(newIndex).handleClick();
                 }
                 return;
             }
@@ -8908,8 +8908,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             boolean canSwitch = true;
             // Switching is refused while either the target or the current window shows its loading
             // indicator. With rebindPlayer set, a loading target group also blocks it.
-            if (activityVideoWatchBinding.videoGroupLayout.getVideoItem(newIndex).getLoadingVis() != View.GONE
-                    || activityVideoWatchBinding.videoGroupLayout.getVideoItem(viewModel.currentIndex).getLoadingVis() != View.GONE) {
+            if (activityVideoWatchBinding.videoGroupLayout.getVideoView(newIndex).getLoadingVis() != View.GONE
+                    || activityVideoWatchBinding.videoGroupLayout.getVideoView(viewModel.currentIndex).getLoadingVis() != View.GONE) {
                 canSwitch = false;
             } else if (activityVideoWatchBinding.videoGroupLayout.getLoadingVisibility(newIndex) != View.GONE && rebindPlayer) {
                 canSwitch = false;
@@ -9047,7 +9047,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (!viewModel.currentDevice.isSub() && Constant.hasBit14Bit3(viewModel.currentDevice)) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.scaleBar.getLayoutParams();
             if (!binding.videoGroupLayout.gridMode && binding.videoGroupLayout.isDualVideo()) {
-                View view = binding.videoGroupLayout.getVideoItem(viewModel.currentIndex);
+                View view = binding.videoGroupLayout.getVideoView(viewModel.currentIndex);
                 // In dual single-window mode, the bar sits 20dp above the bottom edge of the
                 // current video item. For example, a 900px-tall layout with the item bottom at 600
                 // gives 300px plus 20dp.
@@ -9637,8 +9637,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // view, 1 shows data[4] as Wi-Fi strength, and 2 clears the signal. Every branch
                 // that draws also stores data[5] through saveIpcExtraInfo.
                 if (data[5] == 0 && Constant.isPos7One(info)) {
-                    binding.videoGroupLayout.getChannelView(index).setSignal(data[0], data[1], data[2], data[3], data[4], 0);
-                    binding.videoGroupLayout.getChannelView(index).getTv4GSignal().setVisibility(View.VISIBLE);
+                    binding.videoGroupLayout.getVideoView(index).setSignal(data[0], data[1], data[2], data[3], data[4], 0);
+                    binding.videoGroupLayout.getVideoView(index).getTv4GSignal().setVisibility(View.VISIBLE);
                     viewModel.saveIpcExtraInfo(info, data[5]);
                     return;
                 }
@@ -9649,12 +9649,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         updateWifiSignal(info, index);
                         return;
                     }
-                    binding.videoGroupLayout.getChannelView(index).setWifiSignal(data[4]);
+                    binding.videoGroupLayout.getVideoView(index).setWifiSignal(data[4]);
                     viewModel.saveIpcExtraInfo(info, data[5]);
                     return;
                 }
                 if (AppConfig.isSupportedMode() && data[5] == 2) {
-                    binding.videoGroupLayout.getChannelView(index).resetSignal();
+                    binding.videoGroupLayout.getVideoView(index).resetSignal();
                     viewModel.saveIpcExtraInfo(info, data[5]);
                 }
             }
@@ -9675,7 +9675,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             int scale2 = viewModel.streamQualityMax[index];
             // The zoom is built from the text "scale.scale2" minus one: 2 and 5 give 1.5, 1 and 0
             // give 0.0. Because scale2 is joined as digits, 12 reads as .12, not 1.2.
-            binding.videoGroupLayout.getChannelView(index).setLastScale(Float.parseFloat(scale + "." + scale2) - 1);
+            binding.videoGroupLayout.getVideoView(index).setLastScale(Float.parseFloat(scale + "." + scale2) - 1);
             // The scale is stored on the channel view in every mode. The zoom buttons only change
             // when a supported mode is on.
             if (!AppConfig.isSupportedMode() && !AppConfig.isAltSupported())
@@ -10205,8 +10205,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (this.viewModel.channelStates[primaryIdx] == 2
                 && binding.videoGroupLayout.getChannelStatus(primaryIdx) == 0) {
             binding.videoGroupLayout.setChannelState(primaryIdx, 8);
-            binding.videoGroupLayout.getChannelView(primaryIdx).getCoverIv().setVisibility(View.GONE);
-            binding.videoGroupLayout.getChannelView(subIdx).getCoverIv().setVisibility(View.GONE);
+            binding.videoGroupLayout.getVideoView(primaryIdx).getCoverIv().setVisibility(View.GONE);
+            binding.videoGroupLayout.getVideoView(subIdx).getCoverIv().setVisibility(View.GONE);
             binding.videoGroupLayout.setCoverVisible(primaryIdx, 8);
             this.viewModel.getChannelManager().getPlayerAt(primaryIdx).resumeDraw();
             if (Constant.isFuncPos3One(dev)) {
@@ -10235,7 +10235,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Both indices of the pair get the new step so that they stay in agreement.
             this.viewModel.qualityStep[primaryIdx] = level;
             if (!Constant.isFuncPos3One(dev)) {
-                binding.videoGroupLayout.getChannelView(subIdx).setRecordVisible(8);
+                binding.videoGroupLayout.getVideoView(subIdx).setRecordVisible(8);
             }
             this.viewModel.qualityStep[subIdx] = level;
             onVideoSwitched(primaryIdx, level, dev);
@@ -10361,8 +10361,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         onChannelValues(index, value);
     }
 
+    public boolean interactionLocked;
+
     public final void setInteractionLocked(boolean locked) {
-        viewModel.controlsPinned = locked;
+        interactionLocked = locked;
     }
 
     public final void setChannelVisibility(int index, int visibility) {

@@ -2059,7 +2059,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     }
 
     public void loadLightInfo() {
-        IpcSettingAction.getSmartHomePeripheral(getApplication(), currentDevice, 16, new ActionCallback() {
+        IpcSettingAction.getLightInfoByType(getApplication(), currentDevice, 16, new ActionCallback() {
             @Override
             public void onSuccess(Object... args) {
                 IpcLightInfo info = (IpcLightInfo) args[0];
