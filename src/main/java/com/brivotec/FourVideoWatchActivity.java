@@ -3268,7 +3268,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         if (pendingIndex != currentChannel) {
             currentVideoView().resumeView();
         }
-        videoGroupLayout.selectChannel(pendingIndex);    // 切换播放器
+        videoGroupLayout.setSelectedIndex(pendingIndex);    // 切换播放器
         // Set after selectChannel. From here on, currentVideoView and currentPlayer refer to the
         // new channel.
         currentChannel = pendingIndex;//当前的通道
@@ -6135,7 +6135,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
      */
     public final void showSignal(int index, int[] peroidTXT) {
         // peroidTXT must hold at least 5 values, all passed in order to the signal view.
-        videoGroupLayout.getVideoView(index).setSignalInfo(peroidTXT[0], peroidTXT[1], peroidTXT[2], peroidTXT[3], peroidTXT[4], View.VISIBLE);
+        videoGroupLayout.getVideoView(index).setIconAndVisible(peroidTXT[0], peroidTXT[1], peroidTXT[2], peroidTXT[3], peroidTXT[4], View.VISIBLE);
         videoGroupLayout.getVideoView(index).getTv4GSignal().setVisibility(View.VISIBLE);
     }
 
@@ -6237,7 +6237,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         if (Constant.is4GDevice(channelManager.getDeviceInfo(index))) {
             return;
         }
-        videoGroupLayout.getVideoView(index).setSignalInfo(0, 0, 0, 0, 0, View.GONE);
+        videoGroupLayout.getVideoView(index).setIconAndVisible(0, 0, 0, 0, 0, View.GONE);
         videoGroupLayout.getVideoView(index).getTv4GSignal().setVisibility(View.GONE);
     }
 
@@ -6965,8 +6965,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             if (list.size() > 0 && (!batch || index == map.size() - 1)) {
                 CommonAction.notifyStreamClosed(getActivityContext(), list);
             }
-            videoGroupLayout.getVideoItem(index).setmImgPlay(0);
-            videoGroupLayout.getVideoItem(index).setmLoadingPb(8);
+            videoGroupLayout.getVideoView(index).setmImgPlay(0);
+            videoGroupLayout.getVideoView(index).setmLoadingPb(8);
             // Only the selected channel's play button is reset to the play icon and re-enabled.
             if (index == currentChannel) {
                 updatePlayState(true, index);

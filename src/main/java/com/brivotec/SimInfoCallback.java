@@ -28,9 +28,9 @@ public class SimInfoCallback extends ActionCallback {
                 // Domestic mode shows the carrier name, and otherwise the operator code, both
                 // keyed by the same prefix.
                 if (AppUtils.isDomesticMode()) {
-                    FourVideoWatchActivity.getChannelViews(this.this$2.this$1.this$0).getChannelView(this.this$2.val$pos).getTv4GSignal().setText((CharSequence) IMSIMap.carrierNames.get(prefix));
+                    FourVideoWatchActivity.getChannelViews(this.this$2.this$1.this$0).getVideoView(this.this$2.val$pos).getTv4GSignal().setText((CharSequence) IMSIMap.carrierNames.get(prefix));
                 } else {
-                    FourVideoWatchActivity.getChannelViews(this.this$2.this$1.this$0).getChannelView(this.this$2.val$pos).getTv4GSignal().setText((CharSequence) IMSIMap.operatorCodes.get(prefix));
+                    FourVideoWatchActivity.getChannelViews(this.this$2.this$1.this$0).getVideoView(this.this$2.val$pos).getTv4GSignal().setText((CharSequence) IMSIMap.operatorCodes.get(prefix));
                 }
             }
         }
