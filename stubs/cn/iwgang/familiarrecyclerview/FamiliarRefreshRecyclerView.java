@@ -157,6 +157,10 @@ public class FamiliarRefreshRecyclerView extends SwipeRefreshLayout {
         pullRefreshComplete();
     }
 
+    public void finishRefresh() {
+        pullRefreshComplete();
+    }
+
     /** Ends loading more: the footer hides again. */
     public void loadMoreComplete() {
         loadingMore = false;
@@ -169,6 +173,10 @@ public class FamiliarRefreshRecyclerView extends SwipeRefreshLayout {
     }
 
     public void wepowwpenne() {
+        loadMoreComplete();
+    }
+
+    public void finishLoadMore() {
         loadMoreComplete();
     }
 }

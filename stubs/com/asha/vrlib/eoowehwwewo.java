@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 
+import com.brivotec.ScaleConfig;
 import com.brivotec.YuvVideoTexture;
 
 /** A VR video view on a GL surface. The renderer is not rebuilt: nothing is drawn. */
@@ -18,7 +19,8 @@ public class eoowehwwewo {
 
         void onDbClick(MotionEvent event);
 
-        void onPinch(float scale);
+        default void onPinch(float scale) {
+        }
 
         void onScroll(int dx, int dy);
     }
@@ -43,6 +45,7 @@ public class eoowehwwewo {
         wepowwpenne gestureListener;
         neoenoneow snapshotListener;
         wpenpewheph frameProvider;
+        ScaleConfig scaleConfig;
 
         eoowehwwewo_2(Activity activity) {
             this.activity = activity;
@@ -90,6 +93,12 @@ public class eoowehwwewo {
             return this;
         }
 
+        /** The pinch zoom's range and starting zoom. */
+        public eoowehwwewo_2 nehoenhhew(ScaleConfig scaleConfig) {
+            this.scaleConfig = scaleConfig;
+            return this;
+        }
+
         /** Builds the view on the surface. */
         public eoowehwwewo oenpeohoeeh(GLSurfaceView surfaceView) {
             return new eoowehwwewo(this, surfaceView);
@@ -99,12 +108,18 @@ public class eoowehwwewo {
     private final eoowehwwewo_2 config;
     private final GLSurfaceView surfaceView;
     private float pinchScale = 1f;
+    private float minScale = 1f;
     private float maxScale = 4f;
     private boolean destroyed;
 
     eoowehwwewo(eoowehwwewo_2 config, GLSurfaceView surfaceView) {
         this.config = config;
         this.surfaceView = surfaceView;
+        if (config.scaleConfig != null) {
+            minScale = config.scaleConfig.minScale();
+            maxScale = config.scaleConfig.maxScale();
+            pinchScale = config.scaleConfig.initialScale();
+        }
     }
 
     /** Starts setting up a VR view for the activity. */
@@ -135,7 +150,7 @@ public class eoowehwwewo {
 
     /** Back to the start pose. */
     public void penhehowwn() {
-        pinchScale = 1f;
+        pinchScale = minScale;
     }
 
     /** Asks for a snapshot; there is no picture to take. */
@@ -144,7 +159,7 @@ public class eoowehwwewo {
 
     /** The zoom. */
     public void wepowwpenne(float scale) {
-        pinchScale = Math.max(1f, Math.min(maxScale, scale));
+        pinchScale = Math.max(minScale, Math.min(maxScale, scale));
     }
 
     /** The zoom, as a pinch would set it. */

@@ -62,6 +62,18 @@ public class DropInRequest {
         return vaultManagerEnabled;
     }
 
+    public boolean isPayPalDisabled() {
+        return payPalDisabled;
+    }
+
+    public boolean isVenmoDisabled() {
+        return venmoDisabled;
+    }
+
+    public boolean isCardDisabled() {
+        return cardDisabled;
+    }
+
     public boolean isGooglePayDisabled() {
         return googlePayDisabled;
     }

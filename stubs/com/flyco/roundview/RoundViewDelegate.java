@@ -11,6 +11,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
 /** Draws a rounded, optionally stroked background for its view, with an optional pressed colour. */
 public class RoundViewDelegate {
@@ -122,6 +123,13 @@ public class RoundViewDelegate {
     public void epheoenepw(int strokeWidth) {
         this.strokeWidth = strokeWidth;
         setBgSelector();
+    }
+
+    /** Text colour of a round text view. */
+    public void setTextColor(int textColor) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(textColor);
+        }
     }
 
     public void setStrokeColor(int strokeColor) {

@@ -131,6 +131,8 @@ public class RangeSeekBar extends View {
         float centerY = tickMarkTextArray != null && tickMarkTextArray.length > 0
                 ? barThickness() / 2f + tickMarkTextSize / 2f : barThickness() / 2f;
         float thumbX = left + width * fraction();
+        leftSeekBar.width = leftSeekBar.height = thumbRadius * 2;
+        leftSeekBar.leftPercent = fraction();
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(dp(2));
         paint.setColor(progressDefaultColor);

@@ -66,6 +66,15 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
+    /** On to the next page, if there is one. */
+    public void wnpwewnpwh() {
+        if (pageIndex + 1 < pageCount) {
+            offset = (pageIndex + 1) * pageWidth();
+            selectPage(pageIndex + 1);
+            requestLayout();
+        }
+    }
+
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hw.ResponseParser;
 import com.hw.bean.AppVersion;
+import com.hw.bean.AuthInfo;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.IpcLightInfo;
@@ -136,27 +137,27 @@ public class CloudApi extends NickNameRequest {
         return NickNameRequest.getUserInfo();
     }
 
-    public static Observable updateProfile(String nickName, int gender, String countryCode) {
+    public static Observable<Boolean> updateProfile(String nickName, int gender, String countryCode) {
         return saveUserInfo(nickName, gender, countryCode);
     }
 
-    public static Observable updateNickName(String nickName, int gender, String countryCode) {
+    public static Observable<Boolean> updateNickName(String nickName, int gender, String countryCode) {
         return saveUserInfo(nickName, gender, countryCode);
     }
 
-    public static Observable bindCloudPackage(DeviceInfo device, String tradeNo) {
+    public static Observable<String> bindCloudPackage(DeviceInfo device, String tradeNo) {
         return bindCloudStoragePkg(device, tradeNo);
     }
 
-    public static Observable confirmBind(DeviceInfo device, String tradeNo) {
+    public static Observable<String> confirmBind(DeviceInfo device, String tradeNo) {
         return bindCloudStoragePkg(device, tradeNo);
     }
 
-    public static Observable getAuthorizationList(DeviceInfo device) {
+    public static Observable<List<AuthInfo>> getAuthorizationList(DeviceInfo device) {
         return getGrantedList(device);
     }
 
-    public static Observable listAuthRecords(DeviceInfo device) {
+    public static Observable<List<AuthInfo>> listAuthRecords(DeviceInfo device) {
         return getGrantedRecord(device, true);
     }
 

@@ -54,6 +54,9 @@ public class CountryInfo extends BaseConfig {
     @SerializedName("code")
     private int countryCode;
 
+    /**
+     * The name in simplified Chinese ("sc"); "tc" is the one in traditional Chinese.
+     */
     @SerializedName("sc")
     private String shortCode;
 
@@ -78,6 +81,10 @@ public class CountryInfo extends BaseConfig {
     }
 
     public String getShortCode() {
+        return shortCode;
+    }
+
+    public String getChineseName() {
         return shortCode;
     }
 

@@ -305,13 +305,13 @@ public class IpcRequestService implements IpcApi {
                     // Ports allowed by the server are passed on even when the attempt failed, so
                     // the next getRequestPort can use them.
                     if (audioInfo.getAllowPort() != null && !audioInfo.getAllowPort().isEmpty()) {
-                        portManager.applyAllowPorts(audioInfo.getAllowPort(), streamType, device);
+                        portManager.setRetryListPort(audioInfo.getAllowPort(), streamType, device);
                     }
 
                     // The decision uses the port that just failed, not a new one. Emitting 1
                     // resubscribes; emitting the error ends the stream with the original
                     // throwable.
-                    if (portManager.shouldRetry(audioInfo.getResultCode(), currentPort.get(), streamType, device)) {
+                    if (portManager.shouldRetryPort(audioInfo.getResultCode(), currentPort.get(), streamType, device)) {
                         return Observable.just(1);
                     }
                     return Observable.error(throwable);
@@ -319,10 +319,10 @@ public class IpcRequestService implements IpcApi {
                     // A successful response can also carry allowed ports, so they are applied here
                     // too. Only result code 200 counts as success for the port manager.
                     if (audioInfo.getAllowPort() != null && !audioInfo.getAllowPort().isEmpty()) {
-                        portManager.applyAllowPorts(audioInfo.getAllowPort(), streamType, device);
+                        portManager.setRetryListPort(audioInfo.getAllowPort(), streamType, device);
                     }
                     if (audioInfo.getResultCode() == 200) {
-                        portManager.onPortSuccess(streamType, device);
+                        portManager.saveCurrentPort(streamType, device);
                     }
                     return Observable.just(audioInfo);
                 });
@@ -1064,23 +1064,23 @@ public class IpcRequestService implements IpcApi {
                     }
 
                     if (recordFileInfo.getAllowPort() != null && !recordFileInfo.getAllowPort().isEmpty()) {
-                        portManager.applyAllowPorts(recordFileInfo.getAllowPort(), streamType, device);
+                        portManager.setRetryListPort(recordFileInfo.getAllowPort(), streamType, device);
                     }
 
                     // Emitting 1 resubscribes, which sends a new request. Emitting the error ends
                     // the stream.
-                    if (portManager.shouldRetry(recordFileInfo.getResultCode(), currentPort.get(), streamType, device)) {
+                    if (portManager.shouldRetryPort(recordFileInfo.getResultCode(), currentPort.get(), streamType, device)) {
                         return Observable.just(1);
                     }
 
                     return Observable.error(throwable);
                 })).map(recordFileInfo -> {
                     if (recordFileInfo.getAllowPort() != null && !recordFileInfo.getAllowPort().isEmpty()) {
-                        portManager.applyAllowPorts(recordFileInfo.getAllowPort(), streamType, device);
+                        portManager.setRetryListPort(recordFileInfo.getAllowPort(), streamType, device);
                     }
                     // Only 200 marks the port as successful here.
                     if (recordFileInfo.getResultCode() == 200) {
-                        portManager.onPortSuccess(streamType, device);
+                        portManager.saveCurrentPort(streamType, device);
                     }
                     return recordFileInfo;
                 });
@@ -1332,7 +1332,7 @@ public class IpcRequestService implements IpcApi {
      * Removes the device, sending the reset type.
      */
     public Observable<Boolean> resetDevice(DeviceInfo device, String authCode, int resetType) {
-        RxHttpFormParam request = RxHttp.postCommEncrypt(Config.removeUserDeviceUrl)
+        RxHttpFormParam request = RxHttp.postCommEncrypt(Config.apiHost + "/userDevice/removeUserDevice")
                 .add("ipc_id", device.getIpcId())
                 .add("access_token", device.getAccessToken())
                 .add("reset_device", resetType)
@@ -1847,20 +1847,20 @@ public class IpcRequestService implements IpcApi {
                     }
 
                     if (requestData.getAllowPort() != null && !requestData.getAllowPort().isEmpty()) {
-                        portManager.applyAllowPorts(requestData.getAllowPort(), streamType, device);
+                        portManager.setRetryListPort(requestData.getAllowPort(), streamType, device);
                     }
 
-                    if (portManager.shouldRetry(requestData.getResultCode(), currentPort.get(), streamType, device)) {
+                    if (portManager.shouldRetryPort(requestData.getResultCode(), currentPort.get(), streamType, device)) {
                         return Observable.just(1);
                     }
                     return Observable.error(throwable);
                 })).flatMap(requestData -> {
                     if (requestData.getAllowPort() != null && !requestData.getAllowPort().isEmpty()) {
-                        portManager.applyAllowPorts(requestData.getAllowPort(), streamType, device);
+                        portManager.setRetryListPort(requestData.getAllowPort(), streamType, device);
                     }
                     // Here both 200 and 10000 count as success for the port manager.
                     if (requestData.getResultCode() == 200 || requestData.getResultCode() == 10000) {
-                        portManager.onPortSuccess(streamType, device);
+                        portManager.saveCurrentPort(streamType, device);
                     }
                     return Observable.just(requestData);
                 });

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.hw.ResponseMappers;
 import com.hw.ResponseParser;
 import com.hw.activity.mapTrack.CoordinateConverter;
+import com.hw.bean.AuthInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
@@ -34,7 +35,7 @@ import rxhttp.wrapper.utils.GsonUtil;
  * in front.
  */
 public class NickNameRequest extends DeviceApiBase {
-    public static Observable markPic(String serviceUrl, int type, List pictures, String startTime, int shareFlag, String caption, int limit) {
+    public static Observable<String> markPic(String serviceUrl, int type, List pictures, String startTime, int shareFlag, String caption, int limit) {
         RxHttpFormParam request = RxHttp.postCommEncrypt(serviceUrl + "/app/markPic").add("app_id", 1).add("type", type).add("data", pictures).add("time", startTime).add("op", shareFlag);
         // The caption is sent under the ipc_id key, and only when it is non-empty.
         if (!TextUtils.isEmpty(caption)) {
@@ -49,14 +50,14 @@ public class NickNameRequest extends DeviceApiBase {
         return execute(request.toObservableResponse());
     }
 
-    public static Observable getUserAddress() {
+    public static Observable<String> getUserAddress() {
         // The result is the addr field, or an empty string when the field is absent.
         return execute(RxHttp.postCommEncrypt("/user/getMsgd4Hwuser").add("app_id", 1).toObservableResponse().retryWhen(new RetryPolicy(10)).map(JSONObject::new).map(response -> {
             return response.optString("addr");
         }));
     }
 
-    public static Observable getMotionPicList(String serviceUrl, Object ipcId, String alias, int startTime, int limit, int type) {
+    public static Observable<AlarmMessage> getMotionPicList(String serviceUrl, Object ipcId, String alias, int startTime, int limit, int type) {
         // timestamp_v2 is in whole seconds: for example, 12345 ms becomes 12.
         return execute(RxHttp.postCommEncrypt(serviceUrl + "/app/motionPicList2").add("ipc_id", ipcId).add("default_ipc", alias).add("timestamp", startTime).add("timestamp_v2", System.currentTimeMillis() / 1000L).add("page", limit).add("timezone", TimeUtil.getTimezone()).add("app_id", 1).add("event_type", type).toObservableResponse().map(response -> {
             AlarmMessage messages = (AlarmMessage) GsonUtil.fromJson(response, AlarmMessage.class);
@@ -64,7 +65,7 @@ public class NickNameRequest extends DeviceApiBase {
             // A null list is returned unchanged.
             if (msgList != null) {
                 try {
-                    UserInfo user = AppInfo.instance.getCurrentUser();
+                    UserInfo user = AppInfo.instance.getUserInfo();
                     List<DeviceInfo> deviceList = DBManager.getInstance(AppInfo.instance).queryDeviceList(user);
                     // Maps ipc id to device; if two devices share an id, the later one wins.
                     Map deviceMap = new HashMap();
@@ -95,7 +96,7 @@ public class NickNameRequest extends DeviceApiBase {
         }));
     }
 
-    public static Observable searchByHwId(DeviceInfo info, String id) {
+    public static Observable<List<AuthInfo>> searchByHwId(DeviceInfo info, String id) {
         return execute(RxHttp.postCommEncrypt("/user/searchHWID").add("hw_id", id).add("access_token", info.getAccessToken()).toObservableResponse().map(response -> {
             // The list sits under "result" here; renaming it lets the "records" lookup below find
             // it.
@@ -107,28 +108,28 @@ public class NickNameRequest extends DeviceApiBase {
         }));
     }
 
-    public static Observable searchUser(String keyword, DeviceInfo device) {
+    public static Observable<AuthInfo> searchUser(String keyword, DeviceInfo device) {
         RxHttpPostEncryptFormParam request = RxHttp.postCommEncrypt("/user/searchUser");
         request.add("account", keyword);
         request.add("app_id", 1);
         return execute(request.toObservableResponse().map(JSONObject::new).map(ResponseMappers::parseAuthInfo));
     }
 
-    public static Observable changeGrantLevel(DeviceInfo device, String target, int level, String alias) {
+    public static Observable<String> changeGrantLevel(DeviceInfo device, String target, int level, String alias) {
         // Only the exact text "add" grants access; any other alias, including null, changes the
         // existing level.
         return executeWithFlag(RxHttp.postCommEncrypt("add".equals(alias) ? "/userDevice/grantTo" : "/userDevice/changeOpLevel").add("ipc_id", device.getIpcId()).add("access_token", device.getAccessToken()).add("to_user_key", target).add("level", level).toObservableResponse(), false);
     }
 
-    public static Observable list3rdAccounts() {
+    public static Observable<HashMap> list3rdAccounts() {
         return execute(RxHttp.postCommEncrypt("/user/list3rdAccount").toObservableResponse().map(JSONObject::new).map(ResponseParser::parseShareLinks));
     }
 
-    public static Observable getGrantedList(DeviceInfo device) {
+    public static Observable<List<AuthInfo>> getGrantedList(DeviceInfo device) {
         return getGrantedRecord(device, true);
     }
 
-    public static Observable changeDeviceMode(DeviceInfo device) {
+    public static Observable<Boolean> changeDeviceMode(DeviceInfo device) {
         RxHttpPostEncryptFormParam request = RxHttp.postCommEncrypt("/app/changeDeviceMode");
         request.add("app_id", 1);
         request.add("ipc_id", device.getIpcId());
@@ -142,7 +143,7 @@ public class NickNameRequest extends DeviceApiBase {
         }));
     }
 
-    public static Observable getGeoTrack(DeviceInfo device, long startTime, long endTime) {
+    public static Observable<List> getGeoTrack(DeviceInfo device, long startTime, long endTime) {
         RxHttpPostEncryptFormParam request = RxHttp.postCommEncrypt("/app/getGeoTrack");
         request.add("app_id", 1);
         request.add("ipc_id", device.getIpcId());
@@ -162,7 +163,7 @@ public class NickNameRequest extends DeviceApiBase {
         }).map(ResponseParser::parseTrackPoints));
     }
 
-    public static Observable getGrantedRecord(DeviceInfo device, boolean fromServer) {
+    public static Observable<List<AuthInfo>> getGrantedRecord(DeviceInfo device, boolean fromServer) {
         return execute(RxHttp.postCommEncrypt("/userDevice/getGrantedRecord").add("ipc_id", device.getIpcId()).add("access_token", device.getAccessToken()).toObservableResponse().map(JSONObject::new).map(root -> {
             JSONArray arr = root.optJSONArray("records");
             if (arr == null) {
@@ -173,7 +174,7 @@ public class NickNameRequest extends DeviceApiBase {
         }).map(ResponseParser::parseAuthList));
     }
 
-    public static Observable searchUids(String userKeys) {
+    public static Observable<Map> searchUids(String userKeys) {
         return executeWithFlag(RxHttp.postCommEncrypt("/user/searchUids").add("app_id", 1).add("uids", userKeys).toObservableResponse().map(JSONObject::new).map(root -> {
             JSONObject list = root.optJSONObject("list");
             // A missing "list" gives an empty map. Otherwise each key maps to a map from string to
@@ -182,15 +183,15 @@ public class NickNameRequest extends DeviceApiBase {
         }), false);
     }
 
-    public static Observable revokeDevice(DeviceInfo device, String[] userKeys) {
+    public static Observable<String> revokeDevice(DeviceInfo device, String[] userKeys) {
         return execute(RxHttp.postCommEncrypt("/userDevice/revokeDevice").add("ipc_id", device.getIpcId()).add("access_token", device.getAccessToken()).add("from_user_key", userKeys).toObservableResponse());
     }
 
-    public static Observable getUserDeviceList(int type) {
+    public static Observable<List<DeviceInfo>> getUserDeviceList(int type) {
         return getUserDevices(type, true);
     }
 
-    public static Observable getMessageList(String serviceUrl, int startTime, int limit, String type) {
+    public static Observable<HashMap> getMessageList(String serviceUrl, int startTime, int limit, String type) {
         // type must not be null. An empty type sends no category filter.
         RxHttpFormParam request = RxHttp.postCommEncrypt(AppUtils.getServerPrefix(serviceUrl) + "/app/messageList").add("app_id", 1).add("lang", AppUtils.getLanguage()).add("country_no", Constant.pendingAlias);
         request.add("read_status", startTime);
@@ -204,11 +205,11 @@ public class NickNameRequest extends DeviceApiBase {
         return execute(request.toObservableResponse().map(JSONObject::new).map(ResponseMappers::parseSystemMessagePage));
     }
 
-    public static Observable confirmQrLogin(String token, String shareFlag) {
+    public static Observable<String> confirmQrLogin(String token, String shareFlag) {
         return execute(RxHttp.postCommEncrypt("/user/confirmQrLogin").add("app_id", 1).add("login_code", token).add("action", shareFlag).toObservableResponse());
     }
 
-    public static Observable getCloudStoragePkg(int startTime) {
+    public static Observable<CloudStoragePackage> getCloudStoragePkg(int startTime) {
         // When pre-recording is not supported, support is sent as an empty string rather than left
         // out.
         return execute(RxHttp.postCommEncrypt("/userDevice/getMyCloudStoragePkg").add("include_shared", startTime).add("support", FeatureFlags2.isPrerecordSupported() ? "prerecord" : "").toObservableResponse().map(JSONObject::new).map(response -> {
@@ -216,7 +217,7 @@ public class NickNameRequest extends DeviceApiBase {
         }));
     }
 
-    public static Observable getPreGrantUrl(DeviceInfo device, int startTime, boolean endTime) {
+    public static Observable<String> getPreGrantUrl(DeviceInfo device, int startTime, boolean endTime) {
         RxHttpFormParam request = RxHttp.postCommEncrypt("/userDevice/getPreGrantUrl").add("app_id", 1).add("ipc_id", device.getIpcId()).add("level", startTime);
         // vcall_permission is sent only when true and is never sent as false.
         if (endTime) {
@@ -228,11 +229,11 @@ public class NickNameRequest extends DeviceApiBase {
         }));
     }
 
-    public static Observable logout() {
+    public static Observable<String> logout() {
         return execute(RxHttp.postCommEncrypt("/user/logout").toObservableResponse());
     }
 
-    public static Observable saveUserInfo(String nickName, int gender, String hwId) {
+    public static Observable<Boolean> saveUserInfo(String nickName, int gender, String hwId) {
         RxHttpPostEncryptFormParam request = RxHttp.postCommEncrypt("/user/saveUserInfo");
         // Only fields that were supplied are sent. Empty strings and a gender of 0 or less leave
         // the stored value alone.
@@ -253,19 +254,19 @@ public class NickNameRequest extends DeviceApiBase {
         }));
     }
 
-    public static Observable addDeviceWithCode(String qrCode) {
+    public static Observable<String> addDeviceWithCode(String qrCode) {
         return execute(RxHttp.postCommEncrypt("/userDevice/addDeviceWithCode").add("app_id", 1).add("code_str", qrCode).toObservableResponse());
     }
 
-    public static Observable getUserInfo() {
+    public static Observable<HashMap> getUserInfo() {
         return execute(RxHttp.postCommEncrypt("/user/getUserInfo").toObservableResponse().map(JSONObject::new).map(ResponseParser::parseUserFields));
     }
 
-    public static Observable bindCloudStoragePkg(DeviceInfo device, String orderNo) {
+    public static Observable<String> bindCloudStoragePkg(DeviceInfo device, String orderNo) {
         return execute(RxHttp.postCommEncrypt("/userDevice/bindCloudStoragePkg").add("ipc_id", device.getIpcId()).add("trade_no", orderNo).add("ipc_prod_list", device.getIpcProdList()).add("access_token", device.getAccessToken()).toObservableResponse());
     }
 
-    public static Observable getRealtimePosition(DeviceInfo device) {
+    public static Observable<TrackPoint> getRealtimePosition(DeviceInfo device) {
         RxHttpPostEncryptFormParam request = RxHttp.postCommEncrypt("/app/getRealtimePosition");
         request.add("app_id", 1);
         request.add("ipc_id", device.getIpcId());
@@ -291,7 +292,7 @@ public class NickNameRequest extends DeviceApiBase {
         }));
     }
 
-    public static Observable markMessageRead(String serviceUrl, String messageId) {
+    public static Observable<Boolean> markMessageRead(String serviceUrl, String messageId) {
         RxHttpFormParam request = RxHttp.postCommEncrypt(AppUtils.getServerPrefix(serviceUrl) + "/app/messageMarkRead").add("app_id", 1).add("lang", AppUtils.getLanguage()).add("country_no", Constant.pendingAlias);
         request.add("msg_id", messageId);
         return execute(request.toObservableResponse().map(response -> {
@@ -299,7 +300,7 @@ public class NickNameRequest extends DeviceApiBase {
         }));
     }
 
-    public static Observable setMotionPushSwitch(String type, String data) {
+    public static Observable<HashMap> setMotionPushSwitch(String type, String data) {
         HashMap settings = AppUtils.getPushSettings(AppInfo.instance);
         int soundId = 900001;
         if (settings != null && settings.containsKey("sound_id")) {
@@ -341,11 +342,11 @@ public class NickNameRequest extends DeviceApiBase {
         return execute(request.toObservableResponse().map(JSONObject::new).map(ResponseMappers::parseNotificationSettings));
     }
 
-    public static Observable getUnreadMessageCount(String serviceUrl) {
+    public static Observable<Integer> getUnreadMessageCount(String serviceUrl) {
         return execute(RxHttp.postCommEncrypt(AppUtils.getServerPrefix(serviceUrl) + "/app/messageUnreadCount").add("app_id", 1).add("lang", AppUtils.getLanguage()).add("country_no", Constant.pendingAlias).toObservableResponse().map(JSONObject::new).map(ResponseMappers::parseCount));
     }
 
-    public static Observable getUserDevices(int startTime, boolean endTime) {
+    public static Observable<List<DeviceInfo>> getUserDevices(int startTime, boolean endTime) {
         RxHttp.postCommEncrypt("/user/saveUserInfo").add("page", startTime);
         return executeWithFlag(RxHttp.postCommEncrypt("/userDevice/getUserDevice").toObservableResponse().map(JSONObject::new).map(response -> {
             List deviceList = ResponseParser.parseBoundDeviceList(response.optJSONArray("devices"));
@@ -358,11 +359,11 @@ public class NickNameRequest extends DeviceApiBase {
         }), endTime);
     }
 
-    public static Observable getQrLoginStatus(String token) {
+    public static Observable<JSONObject> getQrLoginStatus(String token) {
         return execute(RxHttp.postCommEncrypt("/user/getQrLoginStatus").add("app_id", 1).add("login_code", token).toObservableResponse().map(JSONObject::new));
     }
 
-    public static Observable markAllMessagesRead(String serviceUrl) {
+    public static Observable<Boolean> markAllMessagesRead(String serviceUrl) {
         return execute(RxHttp.postCommEncrypt(AppUtils.getServerPrefix(serviceUrl) + "/app/messageMarkAllRead").add("app_id", 1).add("lang", AppUtils.getLanguage()).add("country_no", Constant.pendingAlias).toObservableResponse().map(response -> {
             return Boolean.TRUE;
         }));

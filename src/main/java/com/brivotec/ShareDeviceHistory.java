@@ -41,6 +41,13 @@ public class ShareDeviceHistory {
         this.userKey = userKey;
     }
 
+    /**
+     * The USER_KEY column, read under the name the share search gives it (AuthInfo.setGrantTo).
+     */
+    public String getGrantTo() {
+        return userKey;
+    }
+
     public void setUserId(String userId) {
         this.userKey = userId;
     }
@@ -66,6 +73,10 @@ public class ShareDeviceHistory {
     }
 
     public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public String getAvatar() {
         return avatarUrl;
     }
 

@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.hw.server.ApiServerStandIn;
+import com.hw.server.DeviceStandIn;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +40,18 @@ import java.util.concurrent.TimeUnit;
  * named by -Dstart.activity, with string extras from -Dstart.extras=k=v,k=v) in the Application
  * that the manifest names, lets the main looper run, prints the texts the screen shows, the
  * dialogs and toasts that came up and the next screen it opened, and saves a screenshot under
- * target/.
+ * target/. The server and device stand-ins run on 127.0.0.1 for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
+
+    /** The server and device stand-ins, with the app's server settings pointed at them. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        DeviceStandIn.start();
+    }
 
     @Test
     public void launchScreenStartsAndShowsItsLayout() throws Exception {

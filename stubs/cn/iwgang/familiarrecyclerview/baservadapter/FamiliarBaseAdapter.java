@@ -35,6 +35,14 @@ public abstract class FamiliarBaseAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    public List<T> getData() {
+        return neeepnepnhe();
+    }
+
+    public void setData(List<T> items) {
+        pnhheeooph(items);
+    }
+
     /** Appends items at the end. */
     public void addAll(List<T> items) {
         if (items == null || items.isEmpty()) {

@@ -31,7 +31,7 @@ public abstract class ATAdAppInfo {
         return 0;
     }
 
-    public String getAppDownloadCount() {
+    public String getDownloadCount() {
         return null;
     }
 }

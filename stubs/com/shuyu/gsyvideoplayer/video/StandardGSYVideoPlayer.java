@@ -182,6 +182,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Moves playback to a time in milliseconds; no stream plays here, so there is nothing to move. */
+    public void seekTo(long position) {
+    }
+
     /** Stops and lets go of the stream. */
     public void release() {
         handler.removeCallbacksAndMessages(null);

@@ -25,21 +25,21 @@ public class CardStatusInfo implements Parcelable {
         }
     };
     public int rowId = 0;
-    public String label;
+    public String ipcId;
     public String code;
-    public int level;
+    public int type;
     public String detail;
     public String note;
-    public String extra;
+    public String message;
     /** Used to resolve relations */
     public transient DaoSession daoSession;
     /** Used for active entity operations. */
     public transient CardStatusInfoDao myDao;
 
     public CardStatusInfo(String label, String code, int level, String detail, String note) {
-        this.label = label;
+        this.ipcId = label;
         this.code = code;
-        this.level = level;
+        this.type = level;
         this.detail = detail;
         this.note = note;
     }
@@ -48,16 +48,16 @@ public class CardStatusInfo implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel exactly: label, code, level, detail, note, extra,
+     * The read order must match writeToParcel exactly: ipcId, code, type, detail, note, message,
      * rowId. Changing one side alone shifts every later field.
      */
     public CardStatusInfo(Parcel in) {
-        label = in.readString();
+        ipcId = in.readString();
         code = in.readString();
-        level = in.readInt();
+        type = in.readInt();
         detail = in.readString();
         note = in.readString();
-        extra = in.readString();
+        message = in.readString();
         rowId = in.readInt();
     }
 
@@ -69,7 +69,7 @@ public class CardStatusInfo implements Parcelable {
     }
 
     public String getLabel() {
-        return label;
+        return ipcId;
     }
 
     public void setNote(String note) {
@@ -89,7 +89,7 @@ public class CardStatusInfo implements Parcelable {
     }
 
     public void setLevel(int level) {
-        this.level = level;
+        this.type = level;
     }
 
     public String getCode() {
@@ -104,7 +104,15 @@ public class CardStatusInfo implements Parcelable {
     }
 
     public int getLevel() {
-        return level;
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setStatus(int status) {
+        this.type = status;
     }
 
     public void setDetail(String detail) {
@@ -121,8 +129,15 @@ public class CardStatusInfo implements Parcelable {
         return detail;
     }
 
+    /**
+     * The card's region group (see the REGION_GROUP column).
+     */
+    public String getModel() {
+        return detail;
+    }
+
     public void setLabel(String label) {
-        this.label = label;
+        this.ipcId = label;
     }
 
     @Override
@@ -135,12 +150,12 @@ public class CardStatusInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(label);
+        dest.writeString(ipcId);
         dest.writeString(code);
-        dest.writeInt(level);
+        dest.writeInt(type);
         dest.writeString(detail);
         dest.writeString(note);
-        dest.writeString(extra);
+        dest.writeString(message);
         dest.writeInt(rowId);
     }
 }

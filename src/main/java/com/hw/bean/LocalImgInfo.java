@@ -29,7 +29,7 @@ public class LocalImgInfo implements Serializable {
     private String time;
     private String subPicName;
     private String alarmTime;
-    private transient boolean select;
+    private transient int select;
     private transient DaoSession daoSession;
 
     public LocalImgInfo() {
@@ -203,11 +203,15 @@ public class LocalImgInfo implements Serializable {
         this.alarmTime = alarmTime;
     }
 
-    public boolean isSelect() {
+    /**
+     * 0 outside the selection mode, 1 in it, 2 not ticked, 3 ticked (AlbumFragment,
+     * LocalPicGridAdapter).
+     */
+    public int isSelect() {
         return select;
     }
 
-    public void setSelect(boolean select) {
+    public void setSelect(int select) {
         this.select = select;
     }
 

@@ -8,6 +8,8 @@ import com.brivotec.cam.newhope.R;
 import com.hw.AdConfigHelper;
 import com.brivotec.AppConfig;
 import com.brivotec.AppUtils;
+import com.brivotec.DeviceAuthManager;
+import com.brivotec.FeatureFlags2;
 import com.brivotec.CloudManager;
 import com.brivotec.LowPowerIpcSettings;
 import com.brivotec.NetworkUtils;
@@ -79,7 +81,7 @@ public class Constant {
             put("es", "es-ES");
         }
     };
-    public static String currentUser = "";
+    public static String currentUser = "google";
     public static String encryptionKey = "YOUR_ENCRYPTION_KEY";
     public static String lastToken = "";
     public static String coverImageKey = "ipc_cover";
@@ -115,7 +117,7 @@ public class Constant {
      * Keys are drawable ids and values are levels. A HashMap has no order, so sort by value
      * wherever the level order matters.
      */
-    public static final Map panIconLevelsFull = new HashMap() {
+    public static final Map<Integer, Integer> panIconLevelsFull = new HashMap() {
         {
             put(R.mipmap.pan_ms_11, 0);
             put(R.mipmap.pan_ms_12, 3);
@@ -129,7 +131,7 @@ public class Constant {
     /**
      * Same as the full set, minus the icons for levels 10 and 12.
      */
-    public static final Map panIconLevelsPartial = new HashMap() {
+    public static final Map<Integer, Integer> panIconLevelsPartial = new HashMap() {
         {
             put(R.mipmap.pan_ms_11, 0);
             put(R.mipmap.pan_ms_12, 3);
@@ -145,6 +147,25 @@ public class Constant {
     public static int apiMode = 1;
     public static String threadNamePrefix = "hw-http-thread-";
     public static Hashtable cacheTable = new Hashtable();
+
+    public static final String CHANNEL = "google";
+    public static String appChannel = CHANNEL;
+    public static final Map channelMap = channelNames;
+    public static final Map<Integer, Integer> panIconLevels = panIconLevelsPartial;
+    /**
+     * Text before the '-' in the Base64 QR payloads that carry a user's id.
+     */
+    public static final String qrCodePrefix = "hwuser";
+    public static final String qrPrefix = qrCodePrefix;
+    public static final String scanPrefix = qrCodePrefix;
+    public static final String CLIENT_INFO = "android";
+    /**
+     * Request code of the location settings screen.
+     */
+    public static final int PORT = 4097;
+    public static boolean USE_DEFAULT_CACHE = true;
+    public static boolean checkAuthority = false;
+    public static volatile boolean isNetworkAvailable = true;
 
     public static boolean isNewVersionIpc(DeviceInfo deviceInfo) {
         // A C device on one exact firmware build counts as new whatever index 3 holds.
@@ -1565,5 +1586,1485 @@ public class Constant {
 
     public static boolean hasBit19Bit0(DeviceInfo deviceInfo) {
         return deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getIpcProdList()) && deviceInfo.getIpcProdList().length() > 19 && (((int) deviceInfo.getIpcProdList().charAt(19)) & 1) > 0;
+    }
+
+    public static boolean disablesPinch(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean excludesPanModesOneAndTwo(DeviceInfo deviceInfo) {
+        return isPos1Q(deviceInfo);
+    }
+
+    public static boolean excludesPanModesThreeAndFour(DeviceInfo deviceInfo) {
+        return isPos3SixOrSeven(deviceInfo);
+    }
+
+    public static boolean forcesCombinedPlay(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean hasAdvancedAi(DeviceInfo deviceInfo) {
+        return hasAicsFunc(deviceInfo);
+    }
+
+    public static boolean hasBatteryInfo(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean hasBatteryLevel(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean hasDigitalZoom(DeviceInfo deviceInfo) {
+        return hasBit20Bit0(deviceInfo);
+    }
+
+    public static boolean hasDoorLock(DeviceInfo deviceInfo) {
+        return isPos1D(deviceInfo);
+    }
+
+    public static boolean hasExtendedPanModeSupport(DeviceInfo deviceInfo) {
+        return isPos1SixSevenOrQ(deviceInfo);
+    }
+
+    public static boolean hasFloodlight(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean hasGmSecond(DeviceInfo deviceInfo) {
+        return isPos1G(deviceInfo);
+    }
+
+    public static boolean hasHongWai(DeviceInfo deviceInfo) {
+        return hasBit10Bit3(deviceInfo);
+    }
+
+    public static boolean hasIndicatorLight(DeviceInfo deviceInfo) {
+        return hasBit9Bit1(deviceInfo);
+    }
+
+    public static boolean hasLight(DeviceInfo deviceInfo) {
+        return hasBit14Bit1(deviceInfo);
+    }
+
+    public static boolean hasLightControl(DeviceInfo deviceInfo) {
+        return hasBit14Bit1(deviceInfo);
+    }
+
+    public static boolean hasLightIcon(DeviceInfo deviceInfo) {
+        return hasBit14Bit1(deviceInfo);
+    }
+
+    public static boolean hasLightMode(DeviceInfo deviceInfo) {
+        return hasBit14Bit2(deviceInfo);
+    }
+
+    public static boolean hasLightModule(DeviceInfo deviceInfo) {
+        return hasBit14Bit1(deviceInfo);
+    }
+
+    public static boolean hasPanModeSupport(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean hasPhysicalZoom(DeviceInfo deviceInfo) {
+        return hasBit20Bit1OrPos11(deviceInfo);
+    }
+
+    public static boolean hasPirVersionExemption(DeviceInfo deviceInfo) {
+        return isVersionAfter2025(deviceInfo);
+    }
+
+    public static boolean hasSecondLens(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean hasSolarBattery(DeviceInfo deviceInfo) {
+        return isSolarStreetLight(deviceInfo);
+    }
+
+    public static boolean hasSolarPanel(DeviceInfo deviceInfo) {
+        return isSolarStreetLight(deviceInfo);
+    }
+
+    public static boolean hasSpotlight(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean hasThreeQualities(DeviceInfo deviceInfo) {
+        return isPos4FourFive(deviceInfo);
+    }
+
+    public static boolean hasWhiteLight(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean hideAlarmButton(DeviceInfo deviceInfo) {
+        return isPos2Seven(deviceInfo);
+    }
+
+    public static boolean hidesAiCtrl(DeviceInfo deviceInfo) {
+        return !hasBit16Bit1Clear(deviceInfo);
+    }
+
+    public static boolean hidesDefenceArea(DeviceInfo deviceInfo) {
+        return isPos2Seven(deviceInfo);
+    }
+
+    public static boolean hidesFourView(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean hidesGmSecond(DeviceInfo deviceInfo) {
+        return isPos12OneN(deviceInfo);
+    }
+
+    public static boolean hidesReserve(DeviceInfo deviceInfo) {
+        return !supportsReserve(deviceInfo);
+    }
+
+    public static boolean hidesSolarControl(DeviceInfo deviceInfo) {
+        return isPos12OneN(deviceInfo);
+    }
+
+    public static boolean is3254Series(DeviceInfo deviceInfo) {
+        return isPos1J(deviceInfo);
+    }
+
+    public static boolean is360Device(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean is4GDevice(DeviceInfo deviceInfo) {
+        return isPos7One(deviceInfo);
+    }
+
+    public static boolean isAOVDevice(DeviceInfo deviceInfo) {
+        return hasBit28Flag(deviceInfo);
+    }
+
+    public static boolean isAiCloud(DeviceInfo deviceInfo) {
+        return hasAicsFunc(deviceInfo);
+    }
+
+    public static boolean isAiTrialAvailable(DeviceInfo deviceInfo) {
+        return isFuncPos3One(deviceInfo);
+    }
+
+    public static boolean isAlarmLimited(DeviceInfo deviceInfo) {
+        return !isFuncBitZero(deviceInfo);
+    }
+
+    public static boolean isAlarmVoiceExcluded(DeviceInfo deviceInfo) {
+        return isPos6Four(deviceInfo);
+    }
+
+    public static boolean isAltLayoutDevice(DeviceInfo deviceInfo) {
+        return hasBit6Bit2(deviceInfo);
+    }
+
+    public static boolean isAovBasicModel(DeviceInfo deviceInfo) {
+        return hasBit27Bit1(deviceInfo);
+    }
+
+    public static boolean isApModeDevice(DeviceInfo deviceInfo) {
+        return isOnlineTypeZero(deviceInfo);
+    }
+
+    public static boolean isAreaDefenceUnsupported(DeviceInfo deviceInfo) {
+        return isPos2Seven(deviceInfo);
+    }
+
+    public static boolean isAudioCall(DeviceInfo deviceInfo) {
+        return hasBit19Bit0(deviceInfo);
+    }
+
+    public static boolean isBatteryDevice(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean isBatteryHidden(DeviceInfo deviceInfo) {
+        return !isPos1Special(deviceInfo);
+    }
+
+    public static boolean isBcdSupported(DeviceInfo deviceInfo) {
+        return isPos4Match(deviceInfo);
+    }
+
+    public static boolean isCalibrationFixed(DeviceInfo deviceInfo) {
+        return isPos24Three27Bit4(deviceInfo);
+    }
+
+    public static boolean isCallCapable(DeviceInfo deviceInfo) {
+        return hasBit19Bit0(deviceInfo);
+    }
+
+    public static boolean isCallDevice(DeviceInfo deviceInfo) {
+        return hasBit19Bit0(deviceInfo);
+    }
+
+    public static boolean isCellularDevice(DeviceInfo deviceInfo) {
+        return isPos7One(deviceInfo);
+    }
+
+    public static boolean isChangeDomainSupported(DeviceInfo deviceInfo) {
+        return deviceInfo != null && deviceInfo.getChangeDomain() == 1;
+    }
+
+    public static boolean isChannelConfigExcluded(DeviceInfo deviceInfo) {
+        return isPos2Seven(deviceInfo);
+    }
+
+    public static boolean isChannelDevice(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isCircleCoverModel(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isCircleCoverType(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isCircularViewCamera(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isCloudCapable(DeviceInfo deviceInfo) {
+        return isFuncDescFirstOne(deviceInfo);
+    }
+
+    public static boolean isCloudSupportedDevice(DeviceInfo deviceInfo) {
+        return isFuncDescFirstOne(deviceInfo);
+    }
+
+    public static boolean isCombinedPlay(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isCruise(DeviceInfo deviceInfo) {
+        return hasBit10Bit3(deviceInfo);
+    }
+
+    public static boolean isCruiseEnabled(DeviceInfo deviceInfo) {
+        return hasBit10Bit3(deviceInfo);
+    }
+
+    public static boolean isCruiseSupported(DeviceInfo deviceInfo) {
+        return hasBit10Bit3(deviceInfo);
+    }
+
+    public static boolean isDanceLampDevice(DeviceInfo deviceInfo) {
+        return hasBit22Bit4(deviceInfo);
+    }
+
+    public static boolean isDeviceReady(DeviceInfo deviceInfo) {
+        return deviceInfo != null && deviceInfo.isOnline();
+    }
+
+    public static boolean isDirectIpc(DeviceInfo deviceInfo) {
+        return isOnlineTypeZero(deviceInfo);
+    }
+
+    public static boolean isDoorControlDevice(DeviceInfo deviceInfo) {
+        return isPos1D(deviceInfo);
+    }
+
+    public static boolean isDoubleLens(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDoubleLensStitch(DeviceInfo deviceInfo) {
+        return isPos29One(deviceInfo);
+    }
+
+    public static boolean isDriveOffDevice(DeviceInfo deviceInfo) {
+        return hasBit22Bit1(deviceInfo);
+    }
+
+    public static boolean isDualCamera(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualCameraDevice(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualChannel(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualChannelIpc(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualLens(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualLensDevice(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualLensIpc(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualLensModel(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualPos(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isDualStreamDevice(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isDualStreamToggle(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isExcludedModel(DeviceInfo deviceInfo) {
+        return isPos1F(deviceInfo);
+    }
+
+    public static boolean isExtraHighResolution(DeviceInfo deviceInfo) {
+        return "800".equals(getPos13Code(deviceInfo));
+    }
+
+    public static boolean isFakeFiveCamera(DeviceInfo deviceInfo) {
+        return isPos11Four(deviceInfo);
+    }
+
+    public static boolean isFakeThreeCamera(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 11) == '3';
+    }
+
+    public static boolean isFisheye(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isFisheyeCamera(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isFitCoverType(DeviceInfo deviceInfo) {
+        return getPos30Digit(deviceInfo) == 0;
+    }
+
+    public static boolean isFiveChannelDevice(DeviceInfo deviceInfo) {
+        return isPos11Five(deviceInfo);
+    }
+
+    public static boolean isFiveSensorIpc(DeviceInfo deviceInfo) {
+        return isPos11Five(deviceInfo);
+    }
+
+    public static boolean isFixedHeightDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isFixedLanguage(DeviceInfo deviceInfo) {
+        return isPos7Six(deviceInfo);
+    }
+
+    public static boolean isFixedLayoutDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isFixedPanModel(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isFlashExclusiveDevice(DeviceInfo deviceInfo) {
+        return hasBit22Bit2(deviceInfo);
+    }
+
+    public static boolean isFloodLight(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean isFramedCoverType(DeviceInfo deviceInfo) {
+        return getPos30Digit(deviceInfo) == 1;
+    }
+
+    public static boolean isFuncPos3Pos(DeviceInfo deviceInfo) {
+        return isFuncPos3One(deviceInfo);
+    }
+
+    public static boolean isGmTimeHidden(DeviceInfo deviceInfo) {
+        return isPos12OneN(deviceInfo);
+    }
+
+    public static boolean isGmsExcluded(DeviceInfo deviceInfo) {
+        return isPos12OneN(deviceInfo);
+    }
+
+    public static boolean isGmsSupported(DeviceInfo deviceInfo) {
+        return isPos1G(deviceInfo);
+    }
+
+    public static boolean isGuideSupported(DeviceInfo deviceInfo) {
+        return isPos5One(deviceInfo);
+    }
+
+    public static boolean isGunBall(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean isGunBallDevice(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean isGunCameraType(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean isHSeries(DeviceInfo deviceInfo) {
+        return isSpecialIpcModel(deviceInfo);
+    }
+
+    public static boolean isHalfDuplex(DeviceInfo deviceInfo) {
+        return isTalkTypeZero(deviceInfo);
+    }
+
+    public static boolean isHalfDuplexTalk(DeviceInfo deviceInfo) {
+        return isTalkTypeZero(deviceInfo);
+    }
+
+    public static boolean isHighResolution(DeviceInfo deviceInfo) {
+        return "300".compareTo(getPos13Code(deviceInfo)) <= 0;
+    }
+
+    public static boolean isImageStitching(DeviceInfo deviceInfo) {
+        return isPos29One(deviceInfo);
+    }
+
+    public static boolean isIntelligentLight(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean isIntercomDevice(DeviceInfo deviceInfo) {
+        return hasBit19Bit0(deviceInfo);
+    }
+
+    public static boolean isIpcAddable(DeviceInfo deviceInfo) {
+        return isSupportedBit19(deviceInfo);
+    }
+
+    public static boolean isIpcDevice(DeviceInfo deviceInfo) {
+        return isIpcSeriesMatch(deviceInfo);
+    }
+
+    public static boolean isLanguageFixed(DeviceInfo deviceInfo) {
+        return isPos7Six(deviceInfo);
+    }
+
+    public static boolean isLargeMarginDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isLaserPlusIpc(DeviceInfo deviceInfo) {
+        return isJOrKType(deviceInfo);
+    }
+
+    public static boolean isLegacyDevice(DeviceInfo deviceInfo) {
+        return !isNewVersionIpc(deviceInfo);
+    }
+
+    public static boolean isLensSwitchStitching(DeviceInfo deviceInfo) {
+        return isPos7Seven(deviceInfo);
+    }
+
+    public static boolean isLevelDevice(DeviceInfo deviceInfo) {
+        return isBasicSeriesOnline(deviceInfo);
+    }
+
+    public static boolean isLightModeDevice(DeviceInfo deviceInfo) {
+        return hasBit14Bit2(deviceInfo);
+    }
+
+    public static boolean isLightSupported(DeviceInfo deviceInfo) {
+        return hasBit14Bit1(deviceInfo);
+    }
+
+    public static boolean isLimitedQuality(DeviceInfo deviceInfo) {
+        return isPos5Six(deviceInfo);
+    }
+
+    public static boolean isLinkageDevice(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean isLinkageModel(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean isLinkedCaptureDevice(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean isLinkedDevice(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean isLinkedLensDevice(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean isLocalMode(DeviceInfo deviceInfo) {
+        return isOnlineTypeZero(deviceInfo);
+    }
+
+    public static boolean isLowGunBall(DeviceInfo deviceInfo) {
+        return isPos24One(deviceInfo);
+    }
+
+    public static boolean isLowPower(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean isLowPowerDevice(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean isLowStitching(DeviceInfo deviceInfo) {
+        return isPos1Q(deviceInfo);
+    }
+
+    public static boolean isMainCan3254J1(DeviceInfo deviceInfo) {
+        return isPos1J(deviceInfo);
+    }
+
+    public static boolean isMainSubDevice(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isMoreMode(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean isMotionAlarmCapable(DeviceInfo deviceInfo) {
+        return hasBit10Bit1(deviceInfo);
+    }
+
+    public static boolean isMotionReady(DeviceInfo deviceInfo) {
+        return isNewVersionIpc(deviceInfo);
+    }
+
+    public static boolean isMoveScreenDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isMultiChannelDevice(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isMultiLensDevice(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isNewProtocol(DeviceInfo deviceInfo) {
+        return isNewVersionIpc(deviceInfo);
+    }
+
+    public static boolean isNewRecordSetting(DeviceInfo deviceInfo) {
+        return isNewVersionIpc(deviceInfo);
+    }
+
+    public static boolean isNewSeries(DeviceInfo deviceInfo) {
+        return isNewVersionIpc(deviceInfo);
+    }
+
+    public static boolean isNoDelay(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean isNoReverse(DeviceInfo deviceInfo) {
+        return isPos3Six(deviceInfo);
+    }
+
+    public static boolean isNotLongTermDeviceAlt(DeviceInfo deviceInfo) {
+        return isNotLongTermDevice(deviceInfo);
+    }
+
+    public static boolean isNvrDevice(DeviceInfo deviceInfo) {
+        return isPos1NorP(deviceInfo);
+    }
+
+    public static boolean isOldIpc(DeviceInfo deviceInfo) {
+        return isPos1Zero(deviceInfo);
+    }
+
+    public static boolean isOverlayLayout(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isPackageStoreDevice(DeviceInfo deviceInfo) {
+        return hasAicsFunc(deviceInfo);
+    }
+
+    public static boolean isPanDevice(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanMode(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanTiltDevice(DeviceInfo deviceInfo) {
+        return isPos10Bit2SetOnline(deviceInfo);
+    }
+
+    public static boolean isPanTypeEnabled(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanTypeOne(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanoramaCamera(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanoramaCapable(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanoramaDevice(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanoramic(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanoramicModel(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPanoramicStitch(DeviceInfo deviceInfo) {
+        return isPos29One(deviceInfo);
+    }
+
+    public static boolean isPeerDevice(DeviceInfo deviceInfo) {
+        return hasBit19Bit2(deviceInfo);
+    }
+
+    public static boolean isPeopleCallSupported(DeviceInfo deviceInfo) {
+        return hasBit19Bit0(deviceInfo);
+    }
+
+    public static boolean isPinchDisabled(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPlaybackSupported(DeviceInfo deviceInfo) {
+        return isPos8One(deviceInfo);
+    }
+
+    public static boolean isPos1H(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 1) == 'H';
+    }
+
+    public static boolean isPos1Pan(DeviceInfo deviceInfo) {
+        return isPos1In6to9AB(deviceInfo);
+    }
+
+    public static boolean isPos1Six(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 1) == '6';
+    }
+
+    public static boolean isPos2Series(DeviceInfo deviceInfo) {
+        return isPos1Two(deviceInfo);
+    }
+
+    public static boolean isPos3Series(DeviceInfo deviceInfo) {
+        return isPos1Three(deviceInfo);
+    }
+
+    public static boolean isPos5Series(DeviceInfo deviceInfo) {
+        return isPos1FiveOrId9(deviceInfo);
+    }
+
+    public static boolean isPresetSupported(DeviceInfo deviceInfo) {
+        return isPos10Bit0Set(deviceInfo);
+    }
+
+    public static boolean isPressToTalk(DeviceInfo deviceInfo) {
+        return isTalkTypeZero(deviceInfo);
+    }
+
+    public static boolean isPtzGuideDevice(DeviceInfo deviceInfo) {
+        return isPos5One(deviceInfo);
+    }
+
+    public static boolean isPtzSupported(DeviceInfo deviceInfo) {
+        return isPos10Bit2SetOnline(deviceInfo);
+    }
+
+    public static boolean isQualityCapable(DeviceInfo deviceInfo) {
+        return isBasicSeriesOnline(deviceInfo);
+    }
+
+    public static boolean isQualityLocked(DeviceInfo deviceInfo) {
+        return isPos5Six(deviceInfo);
+    }
+
+    public static boolean isRelatedVideoSupported(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isRemoteSwitchDevice(DeviceInfo deviceInfo) {
+        return isPos1O(deviceInfo);
+    }
+
+    public static boolean isReversibleLensDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isRolldoorDevice(DeviceInfo deviceInfo) {
+        return isPos1D(deviceInfo);
+    }
+
+    public static boolean isRtspDevice(DeviceInfo deviceInfo) {
+        return isOnlineTypeZero(deviceInfo);
+    }
+
+    public static boolean isSameIdDualChannel(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isSecondaryDisplay(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isServiceExpired(DeviceInfo deviceInfo) {
+        return deviceInfo != null && deviceInfo.isOverFiveYear();
+    }
+
+    public static boolean isShareSupported(DeviceInfo deviceInfo) {
+        return !isPos1D(deviceInfo);
+    }
+
+    public static boolean isSharedDevice(DeviceInfo deviceInfo) {
+        return deviceInfo != null && deviceInfo.getIsMyAuthDevice();
+    }
+
+    public static boolean isSideBySideLensDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isSimCardDevice(DeviceInfo deviceInfo) {
+        return isPos7One(deviceInfo);
+    }
+
+    public static boolean isSimDevice(DeviceInfo deviceInfo) {
+        return isPos7One(deviceInfo);
+    }
+
+    public static boolean isSimpleLight(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean isSingleCaptureDevice(DeviceInfo deviceInfo) {
+        return !isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isSingleChannel(DeviceInfo deviceInfo) {
+        return !isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isSingleLayout(DeviceInfo deviceInfo) {
+        return !isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isSingleStreamDevice(DeviceInfo deviceInfo) {
+        return !isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isSirenNoPrompt(DeviceInfo deviceInfo) {
+        return isPos7Six(deviceInfo);
+    }
+
+    public static boolean isSmartLightDevice(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean isSnapshotOnSubChannel(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isSolarExempt(DeviceInfo deviceInfo) {
+        return isPos12OneN(deviceInfo);
+    }
+
+    public static boolean isSpecialDevice(DeviceInfo deviceInfo) {
+        return isSpecialIpcModel(deviceInfo);
+    }
+
+    public static boolean isSpecialFlag(DeviceInfo deviceInfo) {
+        return hasBit1Flag(deviceInfo);
+    }
+
+    public static boolean isSpecialLayoutDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isSpecialMode(DeviceInfo deviceInfo) {
+        return isSpecialType(deviceInfo);
+    }
+
+    public static boolean isSpecialModelA(DeviceInfo deviceInfo) {
+        return isJOrKType(deviceInfo);
+    }
+
+    public static boolean isSpecialModelB(DeviceInfo deviceInfo) {
+        return isPos1PorR(deviceInfo);
+    }
+
+    public static boolean isSpecialPirModel(DeviceInfo deviceInfo) {
+        return hasBit1ZeroBit18(deviceInfo);
+    }
+
+    public static boolean isSpecialSeries(DeviceInfo deviceInfo) {
+        return isPos1I(deviceInfo);
+    }
+
+    public static boolean isSplitLensDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isSplitScreenDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isStackedLensDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isStandaloneCamera_wo_IPC(DeviceInfo deviceInfo) {
+        return !isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isStatusUpdateDisabled(DeviceInfo deviceInfo) {
+        return isPos1Q(deviceInfo);
+    }
+
+    public static boolean isStitchMode(DeviceInfo deviceInfo) {
+        return isPos29One(deviceInfo);
+    }
+
+    public static boolean isStitchingIpc(DeviceInfo deviceInfo) {
+        return isPos29One(deviceInfo);
+    }
+
+    public static boolean isStorageInfoSupported(DeviceInfo deviceInfo) {
+        return isPos4Two(deviceInfo);
+    }
+
+    public static boolean isSubImageStitching(DeviceInfo deviceInfo) {
+        return isPos29One(deviceInfo);
+    }
+
+    public static boolean isSubLiveDevice(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isSubStitch(DeviceInfo deviceInfo) {
+        return isPos29One(deviceInfo);
+    }
+
+    public static boolean isSupportP2P(DeviceInfo deviceInfo) {
+        return deviceInfo != null && !isOnlineTypeZero(deviceInfo);
+    }
+
+    public static boolean isSupportedDevice(DeviceInfo deviceInfo) {
+        return isIpcSeriesMatch(deviceInfo);
+    }
+
+    public static boolean isSupportedTalk(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 3) != '1';
+    }
+
+    public static boolean isTalkDisabled(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 3) == '1';
+    }
+
+    public static boolean isThreeCamera(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 11) == '2';
+    }
+
+    public static boolean isThreeCameraDevice(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 11) == '2';
+    }
+
+    public static boolean isTimeInSeconds(DeviceInfo deviceInfo) {
+        return isNewVersionIpc(deviceInfo);
+    }
+
+    public static boolean isTriLensDevice(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 11) == '2';
+    }
+
+    public static boolean isTripleCamera(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 11) == '2';
+    }
+
+    public static boolean isTripleLampIpc(DeviceInfo deviceInfo) {
+        return hasBit22Bit4(deviceInfo);
+    }
+
+    public static boolean isTwoCameraDevice(DeviceInfo deviceInfo) {
+        return isDualModeDevice(deviceInfo);
+    }
+
+    public static boolean isTwoScreenPlay(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isTwoScreenPlayMode(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isTwoStreamDevice(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo);
+    }
+
+    public static boolean isUtcTime(DeviceInfo deviceInfo) {
+        return isVersionAfter2025(deviceInfo);
+    }
+
+    public static boolean isVersionHandleArea(DeviceInfo deviceInfo) {
+        return isVersionAfter2025(deviceInfo);
+    }
+
+    public static boolean isVideoCall(DeviceInfo deviceInfo) {
+        return isVideoType(deviceInfo);
+    }
+
+    public static boolean isVideoCallCapable(DeviceInfo deviceInfo) {
+        return isVideoType(deviceInfo);
+    }
+
+    public static boolean isVideoCallDevice(DeviceInfo deviceInfo) {
+        return isVideoType(deviceInfo);
+    }
+
+    public static boolean isVideoCallSupported(DeviceInfo deviceInfo) {
+        return isVideoType(deviceInfo);
+    }
+
+    public static boolean isWebrtcDevice(DeviceInfo deviceInfo) {
+        return isFeatureOn(deviceInfo);
+    }
+
+    public static boolean isWideLayoutDevice(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean isWideScreenType(DeviceInfo deviceInfo) {
+        return isPos1Q(deviceInfo);
+    }
+
+    public static boolean isWideStitch(DeviceInfo deviceInfo) {
+        return isPos26OrQ(deviceInfo);
+    }
+
+    public static boolean isWlanDevice(DeviceInfo deviceInfo) {
+        return isOnlineTypeZero(deviceInfo);
+    }
+
+    public static boolean isZoneAlarmExcluded(DeviceInfo deviceInfo) {
+        return isPos2Seven(deviceInfo);
+    }
+
+    public static boolean isZoomLensDevice(DeviceInfo deviceInfo) {
+        return hasBit20Bit1OrPos11(deviceInfo);
+    }
+
+    public static boolean isZoomSupported(DeviceInfo deviceInfo) {
+        return hasBit20Bit0(deviceInfo);
+    }
+
+    public static boolean needResumePlay(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean needsCloseNotify(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean needsDeviceConfig(DeviceInfo deviceInfo) {
+        return isNotLongTermDevice(deviceInfo);
+    }
+
+    public static boolean needsIsp(DeviceInfo deviceInfo) {
+        return shouldUseVideoIsp(deviceInfo);
+    }
+
+    public static boolean needsStatusTip(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean prefersSmoothStream(DeviceInfo deviceInfo) {
+        return isPos6Four(deviceInfo);
+    }
+
+    public static boolean shouldHideActivityLayout(DeviceInfo deviceInfo) {
+        return !isPos1Special(deviceInfo);
+    }
+
+    public static boolean showMoreButton(DeviceInfo deviceInfo) {
+        return !isPos1D(deviceInfo);
+    }
+
+    public static boolean showSleepState(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean supportLightSetting(DeviceInfo deviceInfo) {
+        return hasBit14Bit1(deviceInfo);
+    }
+
+    public static boolean supportsAiCtrl(DeviceInfo deviceInfo) {
+        return hasBit16Bit4(deviceInfo);
+    }
+
+    public static boolean supportsAiPerception(DeviceInfo deviceInfo) {
+        return hasAicsFunc(deviceInfo);
+    }
+
+    public static boolean supportsAiTrace(DeviceInfo deviceInfo) {
+        return isFuncPos3One(deviceInfo);
+    }
+
+    public static boolean supportsAiZoom(DeviceInfo deviceInfo) {
+        return hasBit20Bit4(deviceInfo);
+    }
+
+    public static boolean supportsAlarmClock(DeviceInfo deviceInfo) {
+        return isPos7Two(deviceInfo);
+    }
+
+    public static boolean supportsAlarmSound(DeviceInfo deviceInfo) {
+        return isPos5One(deviceInfo);
+    }
+
+    public static boolean supportsAovLight(DeviceInfo deviceInfo) {
+        return hasBit27Bit3(deviceInfo);
+    }
+
+    public static boolean supportsBatteryConfig(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean supportsBatterySetting(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean supportsBatteryStatic(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean supportsCallNotice(DeviceInfo deviceInfo) {
+        return hasBit19Bit2(deviceInfo);
+    }
+
+    public static boolean supportsCallPermission(DeviceInfo deviceInfo) {
+        return hasBit19Bit2(deviceInfo);
+    }
+
+    public static boolean supportsColourEncoding(DeviceInfo deviceInfo) {
+        return isPos7Two(deviceInfo);
+    }
+
+    public static boolean supportsCssPreview(DeviceInfo deviceInfo) {
+        return isFuncPos2One(deviceInfo);
+    }
+
+    public static boolean supportsDanceLamp(DeviceInfo deviceInfo) {
+        return hasBit22Bit4(deviceInfo);
+    }
+
+    public static boolean supportsDeviceStatus(DeviceInfo deviceInfo) {
+        return isPos4ThreeWithVersion(deviceInfo);
+    }
+
+    public static boolean supportsGestureRecognition(DeviceInfo deviceInfo) {
+        return isFuncDefBit1Set(deviceInfo);
+    }
+
+    public static boolean supportsHighQuality(DeviceInfo deviceInfo) {
+        return "300".compareTo(getPos13Code(deviceInfo)) <= 0;
+    }
+
+    public static boolean supportsImageStitching(DeviceInfo deviceInfo) {
+        return isPos29One(deviceInfo);
+    }
+
+    public static boolean supportsLightBrightness(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean supportsLightMode(DeviceInfo deviceInfo) {
+        return hasBit14Bit2(deviceInfo);
+    }
+
+    public static boolean supportsLightModeMenu(DeviceInfo deviceInfo) {
+        return hasBit14Bit2(deviceInfo);
+    }
+
+    public static boolean supportsLightOff(DeviceInfo deviceInfo) {
+        return hasBit14Bit3(deviceInfo);
+    }
+
+    public static boolean supportsLinkSwitch(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean supportsLinkageCalibration(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean supportsLocalRecord(DeviceInfo deviceInfo) {
+        return isPos8One(deviceInfo);
+    }
+
+    public static boolean supportsP2P(DeviceInfo deviceInfo) {
+        return deviceInfo != null && !isOnlineTypeZero(deviceInfo);
+    }
+
+    public static boolean supportsPreset(DeviceInfo deviceInfo) {
+        return isPos10Bit0Set(deviceInfo);
+    }
+
+    public static boolean supportsPrivacyMode(DeviceInfo deviceInfo) {
+        return isPos6Five(deviceInfo);
+    }
+
+    public static boolean supportsPtz(DeviceInfo deviceInfo) {
+        return isPos10Bit2SetOnline(deviceInfo);
+    }
+
+    public static boolean supportsPtzSpeed(DeviceInfo deviceInfo) {
+        return isPos10Bit0Set(deviceInfo);
+    }
+
+    public static boolean supportsRecordSetting(DeviceInfo deviceInfo) {
+        return isPos8One(deviceInfo);
+    }
+
+    public static boolean supportsRepel(DeviceInfo deviceInfo) {
+        return hasBit22Bit1(deviceInfo);
+    }
+
+    public static boolean supportsReserve(DeviceInfo deviceInfo) {
+        return deviceInfo != null && !deviceInfo.notSupportCar();
+    }
+
+    public static boolean supportsResetOnUnbind(DeviceInfo deviceInfo) {
+        return !isPos1Special(deviceInfo);
+    }
+
+    public static boolean supportsSensorCalibration(DeviceInfo deviceInfo) {
+        return isPos25One(deviceInfo);
+    }
+
+    public static boolean supportsSensorZoom(DeviceInfo deviceInfo) {
+        return hasBit20Bit1OrPos11(deviceInfo);
+    }
+
+    public static boolean supportsSiren(DeviceInfo deviceInfo) {
+        return isPos5One(deviceInfo);
+    }
+
+    public static boolean supportsSleepMode(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean supportsSmartTrack(DeviceInfo deviceInfo) {
+        return isFuncPos3One(deviceInfo);
+    }
+
+    public static boolean supportsSplitScreen(DeviceInfo deviceInfo) {
+        return isPos23Four(deviceInfo);
+    }
+
+    public static boolean supportsStarDanceLamp(DeviceInfo deviceInfo) {
+        return hasBit22Bit4(deviceInfo);
+    }
+
+    public static boolean supportsStream(DeviceInfo deviceInfo) {
+        return deviceInfo != null;
+    }
+
+    public static boolean supportsTalk(DeviceInfo deviceInfo) {
+        return prodChar(deviceInfo, 3) != '1';
+    }
+
+    public static boolean supportsTalkType(DeviceInfo deviceInfo) {
+        return isPos3SixOrSeven(deviceInfo);
+    }
+
+    public static boolean supportsTraceSetting(DeviceInfo deviceInfo) {
+        return isFuncDefBit1Set(deviceInfo);
+    }
+
+    public static boolean supportsTrackLocation(DeviceInfo deviceInfo) {
+        return isPos25One(deviceInfo);
+    }
+
+    public static boolean supportsVideoCall(DeviceInfo deviceInfo) {
+        return isVideoType(deviceInfo);
+    }
+
+    public static boolean supportsWakeUpWithVoice(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean supportsWorkMode(DeviceInfo deviceInfo) {
+        return isPos1Special(deviceInfo);
+    }
+
+    public static boolean supportsZoom(DeviceInfo deviceInfo) {
+        return hasBit20Bit0(deviceInfo);
+    }
+
+    public static boolean supportsZoomSlider(DeviceInfo deviceInfo) {
+        return hasBit20Bit1OrPos11(deviceInfo);
+    }
+
+    public static boolean supportsZoomTouch(DeviceInfo deviceInfo) {
+        return hasBit20Bit0(deviceInfo);
+    }
+
+    public static boolean useDigitalZoom(DeviceInfo deviceInfo) {
+        return hasBit20Bit0(deviceInfo);
+    }
+
+    public static boolean usesLampLightModes(DeviceInfo deviceInfo) {
+        return hasBit14Bit2(deviceInfo);
+    }
+
+    public static boolean usesLinkedSmallWindow(DeviceInfo deviceInfo) {
+        return isPos24Three4(deviceInfo);
+    }
+
+    public static boolean usesNewAlarmApi(DeviceInfo deviceInfo) {
+        return isNewVersionIpc(deviceInfo);
+    }
+
+    public static boolean usesOutCloud(DeviceInfo deviceInfo) {
+        return isFuncPos6Enabled(deviceInfo);
+    }
+
+    public static int getAiAbility(DeviceInfo deviceInfo) {
+        return getPos9Bits34(deviceInfo);
+    }
+
+    public static int getDeviceLensMode(DeviceInfo deviceInfo) {
+        return isPos11NonZero(deviceInfo) ? 1 : 0;
+    }
+
+    public static int getHumanTrackLevel(DeviceInfo deviceInfo) {
+        return getPos9Bits34(deviceInfo);
+    }
+
+    public static int getMarkerType(DeviceInfo deviceInfo) {
+        return getPos30Digit(deviceInfo);
+    }
+
+    public static int getPirSupport(DeviceInfo deviceInfo) {
+        return deviceInfo == null ? 0 : deviceInfo.getPirCtrlFunc();
+    }
+
+    public static int getQualityMode(DeviceInfo deviceInfo) {
+        return isPos5Six(deviceInfo) ? 1 : 0;
+    }
+
+    public static int getSdDetectLevel(DeviceInfo deviceInfo) {
+        return getPos9Bits34(deviceInfo);
+    }
+
+    public static int getTalkStreamId(DeviceInfo deviceInfo) {
+        return deviceInfo.getChannel();
+    }
+
+    public static boolean getRouteMode(DeviceInfo deviceInfo) {
+        return !isTalkTypeZero(deviceInfo);
+    }
+
+    /**
+     * An empty size keeps captures at the decoded size.
+     */
+    public static String getCaptureSize(DeviceInfo deviceInfo) {
+        return "";
+    }
+
+    public static void applyDeviceConfig(DeviceInfo deviceInfo) {
+        cacheTable.put(deviceInfo.getIpcId(), deviceInfo);
+    }
+
+    public static boolean hasSharePermission(DeviceInfo deviceInfo, Context context) {
+        return DeviceAuthManager.getInstance().checkLevel(context, deviceInfo, 3, false);
+    }
+
+    public static boolean isNonPanoramaFile(String url) {
+        return url == null || !url.contains("chs2");
+    }
+
+    public static boolean showCloudStatus(DeviceInfo deviceInfo, Context context) {
+        return !needsPayment(deviceInfo, context);
+    }
+
+    public static String getAvatarPath() {
+        return getHeadImagePath();
+    }
+
+    // Switches of the build variant; the main variant turns none of them on (see FeatureFlags2).
+
+    public static boolean hasRechargeableBattery() {
+        return false;
+    }
+
+    public static boolean isAudioOn() {
+        return false;
+    }
+
+    public static boolean isClosing() {
+        return false;
+    }
+
+    public static boolean isCloudEnabled() {
+        return FeatureFlags2.isCloudEnabled();
+    }
+
+    public static boolean isContainerEnabled() {
+        return false;
+    }
+
+    public static boolean isCustomBuild() {
+        return FeatureFlags2.isCustomBuild();
+    }
+
+    public static boolean isCustomServiceApp() {
+        return false;
+    }
+
+    public static boolean isCustomServiceBuild() {
+        return false;
+    }
+
+    public static boolean isDigitalZoomEnabled() {
+        return FeatureFlags2.isDigitalZoomEnabled();
+    }
+
+    public static boolean isFourVideoDevice() {
+        return false;
+    }
+
+    public static boolean isFullBrightness() {
+        return false;
+    }
+
+    public static boolean isGenderHidden() {
+        return false;
+    }
+
+    public static boolean isHongWaiStyle() {
+        return false;
+    }
+
+    public static boolean isJapanese() {
+        return false;
+    }
+
+    public static boolean isLegacyMode() {
+        return CommissionTool.isLegacyMode();
+    }
+
+    public static boolean isLimitedMode() {
+        return false;
+    }
+
+    public static boolean isLiteMode() {
+        return FeatureFlags2.isLiteBuild();
+    }
+
+    public static boolean isMaxBrightnessMode() {
+        return false;
+    }
+
+    public static boolean isModernLayout() {
+        return FeatureFlags2.isNewLayout();
+    }
+
+    public static boolean isNeedPlugin() {
+        return false;
+    }
+
+    public static boolean isNewInfraredStyle() {
+        return false;
+    }
+
+    public static boolean isNewPowerOnModel() {
+        return false;
+    }
+
+    public static boolean isNewStyleIcon() {
+        return FeatureFlags2.isNewStyleEnabled();
+    }
+
+    public static boolean isNextButtonVisible() {
+        return false;
+    }
+
+    public static boolean isOtherWayHidden() {
+        return false;
+    }
+
+    public static boolean isPartnerBuild() {
+        return FeatureFlags2.isPartnerBuild();
+    }
+
+    public static boolean isPurchasePromptEnabled() {
+        return false;
+    }
+
+    public static boolean isRechargeEnabled() {
+        return false;
+    }
+
+    public static boolean isSimpleMode() {
+        return false;
+    }
+
+    public static boolean isSpecialModel() {
+        return false;
+    }
+
+    public static boolean supportsIrLight() {
+        return false;
+    }
+
+    public static boolean useAltIcons() {
+        return false;
+    }
+
+    public static boolean useHonWiLabel() {
+        return false;
+    }
+
+    /**
+     * The character at index of the product list, or 0 when the list is missing or shorter.
+     */
+    public static char prodChar(DeviceInfo deviceInfo, int index) {
+        return hasProdListMinLength(deviceInfo, index + 1) ? deviceInfo.getIpcProdList().charAt(index) : 0;
     }
 }

@@ -10,7 +10,7 @@ public class ResultMap {
      * entry, while get(10001L) or get("10001") returns null because Long and String never equal
      * Integer. Any code not listed also returns null, so callers need their own fallback text.
      */
-    public static Map codeMessages2 = new HashMap<Integer,String>(){
+    public static Map<Integer, String> codeMessages2 = new HashMap<Integer,String>(){
 
         {
             // Several codes (-1, 10001, 10004, 10102, 10203, 511) share this same text, so the
@@ -166,7 +166,7 @@ public class ResultMap {
 	 * any code not listed. The double braces create an anonymous HashMap subclass, filled once
 	 * when the class loads.
 	 */
-	public static Map resultMessages4 = new HashMap<Integer, String>() {{
+	public static Map<Integer, String> resultMessages4 = new HashMap<Integer, String>() {{
 
 		// Many codes share one message, e.g. -1, 10001, 10004, 10102, 10203 and 511 all give the
 		// network message. A second put with the same key silently replaces the earlier message.
@@ -449,7 +449,7 @@ public class ResultMap {
 	}};
 
     //错误码消息存放map
-    public static Map messagesByCode2 = new HashMap<Integer, String>() {{
+    public static Map<Integer, String> messagesByCode2 = new HashMap<Integer, String>() {{
             // The message for -1 is repeated for 10001, 10004, 10203 and 511. Searching by message
             // therefore cannot recover a single code.
             put(-1, "The network is not strong, please check whether the network is normal");
@@ -616,7 +616,7 @@ public class ResultMap {
     }};
 
     // Japanese messages shown for server and device result codes
-    public static Map resultMessages2 = new HashMap<Integer, String>(){
+    public static Map<Integer, String> resultMessages2 = new HashMap<Integer, String>(){
         {
             // This instance initializer fills the anonymous HashMap subclass once, when ResultMap
             // is first loaded. Each code is put only once, so a later put with an existing code
@@ -779,7 +779,7 @@ public class ResultMap {
     };
 
     // Result code -> user-facing message
-    public static Map resultMessages = new HashMap<Integer, String>(){{
+    public static Map<Integer, String> resultMessages = new HashMap<Integer, String>(){{
         // Keys are boxed Integer, so looking up a Long or String code finds nothing and get
         // returns null, as it does for any code not listed. The map is a raw HashMap, so values
         // come back as Object and must be cast to String. Entry order has no effect on lookup or
@@ -932,7 +932,7 @@ public class ResultMap {
     /**
      * German result/error messages of each code number
      */
-    public static Map germanMessages = new HashMap<Integer, String>() {{
+    public static Map<Integer, String> germanMessages = new HashMap<Integer, String>() {{
         // The anonymous HashMap subclass fills this map once, from its instance initializer, when
         // the class is initialized. Keys are autoboxed Integer values, so a lookup must pass an
         // int or an Integer. A Long or a String holding the same number never equals an Integer
@@ -1126,7 +1126,7 @@ public class ResultMap {
     /**
      * French result/error messages of each code number
      */
-    public static Map frenchMessages = new HashMap<Integer, String>() {{
+    public static Map<Integer, String> frenchMessages = new HashMap<Integer, String>() {{
         // This map uses the same key set as germanMessages, entry for entry. A code added to only
         // one of the two maps makes get return null for that code in the other language. Like the
         // German map, it is filled once at class initialization, has Integer keys and a raw Map
@@ -1303,7 +1303,7 @@ public class ResultMap {
     }};
 
     // Numeric result codes mapped to their display messages.
-    public static Map resultMessages3 = new HashMap<Integer, String>() {{
+    public static Map<Integer, String> resultMessages3 = new HashMap<Integer, String>() {{
         // One network message is shared by -1, 10001, 10004, 10203 and 511. If that wording
         // changes, all five entries must be edited to keep them the same.
         put(-1, "Mạng không mạnh, vui lòng kiểm tra xem mạng có bình thường không");
@@ -1458,7 +1458,7 @@ public class ResultMap {
         put(6105, "Quá nhiều lần thử đăng nhập bằng quét, vui lòng thử lại sau");
     }};
     // Result codes mapped to their Portuguese messages.
-    public static Map messagesByCode = new HashMap<Integer, String>() {
+    public static Map<Integer, String> messagesByCode = new HashMap<Integer, String>() {
         {
             // Many codes share this same network message (-1, 10001, 10004, 10203 and 511).
             // Translating it means changing each copy, since nothing ties them together.
@@ -1635,7 +1635,7 @@ public class ResultMap {
      * code. The map is public, non-final and mutable, and its iteration order does not follow the
      * order of the puts.
      */
-    public static Map codeMessages = new HashMap<Integer, String>() {{
+    public static Map<Integer, String> codeMessages = new HashMap<Integer, String>() {{
         // Several codes share one text: -1, 10001, 10004, 10102, 10203 and 511 all give the
         // weak-network message. A message therefore cannot be mapped back to a single code.
         put(-1, "اتصال الشبكة ضعيف، يرجى التحقق من حالة الشبكة");
@@ -1799,7 +1799,7 @@ public class ResultMap {
      * own fallback. The field is public, static and not final, so any code can add entries or
      * replace the whole map.
      */
-    public static Map neoenoneow = new HashMap<Integer, String>() {{
+    public static Map<Integer, String> neoenoneow = new HashMap<Integer, String>() {{
         // Codes from 10000 to 19100 carry device-side messages (playback, TF card, talk,
         // recordings, network switching, rotation). The order of the puts has no effect on HashMap
         // iteration order. If a code is put twice, the later put wins, so keep keys unique.
@@ -1953,4 +1953,12 @@ public class ResultMap {
         put(409, "عملیات لغو شد");
         put(410, "عملیات منقضی شد");
     }};
+
+    // The tables BaseResult picks by language (AppUtils.usesResultMessages5 to 8): French, Persian,
+    // Thai and Spanish. There is no Thai or Spanish table, so those read the English one. Declared
+    // last, after the tables they name.
+    public static Map<Integer, String> resultMessages5 = frenchMessages;
+    public static Map<Integer, String> resultMessages6 = neoenoneow;
+    public static Map<Integer, String> resultMessages7 = messagesByCode2;
+    public static Map<Integer, String> resultMessages8 = messagesByCode2;
 }

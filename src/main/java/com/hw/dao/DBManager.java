@@ -196,7 +196,7 @@ public class DBManager {
 
     public List<DeviceInfo> queryDevicecById(final DeviceInfo queryUser,
                                              final AppInfo instance) {
-        String userkey = instance.getCurrentUser().getUserKey();
+        String userkey = instance.getUserInfo().getUserKey();
 
         return getReadableSession().getDeviceInfoDao().queryBuilder()
                 .where(DeviceInfoDao.Properties.MyUserKey.eq(userkey),
@@ -509,7 +509,7 @@ public class DBManager {
         try{
             DeviceInfo info = new DeviceInfo();
             info.setIpcId(ipcId);
-          List<DeviceInfo>  infoList =  queryByInterId(info, AppInfo.instance.getCurrentUser());
+          List<DeviceInfo>  infoList =  queryByInterId(info, AppInfo.instance.getUserInfo());
             if (infoList.size()>0){
                 return infoList.get(0);
             }

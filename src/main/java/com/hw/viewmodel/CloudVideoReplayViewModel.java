@@ -67,6 +67,12 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
     public final MutableLiveData<StreamStats> dataLive = new MutableLiveData<>();
     public final Map cacheMap = new HashMap<String, StreamStats>();
     public final SingleLiveEvent<Throwable> dayLoadErrorEvent = new SingleLiveEvent<>();
+    /** The screen observes the preload error of a day as a play error. */
+    public final SingleLiveEvent<Throwable> playErrorEvent = dayLoadErrorEvent;
+    /** True while a video is being downloaded to the gallery. */
+    public final SingleLiveEvent<Boolean> recordStateLive = new SingleLiveEvent<>();
+    public final SingleLiveEvent<HashMap> subscriptionLive = new SingleLiveEvent<>();
+    public int playIndex = -1;
     public final SingleLiveEvent<DeviceInfo> deviceChangedEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<DeviceInfo> updateEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<DeviceInfo> lockEvent = new SingleLiveEvent<>();
@@ -90,7 +96,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
     public int shareIndex;
     public final SingleLiveEvent<List<String>> listLoadedEvent = new SingleLiveEvent<>();
     public int startOffset;
-    public boolean restricted;
+    public boolean sharedDevice;
     public final SingleLiveEvent<Throwable> downloadErrorEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Integer> progressEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Uri> shareUriEvent = new SingleLiveEvent<>();
@@ -334,6 +340,24 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
         }
 
         return false;
+    }
+
+    /**
+     * An own AI package for the device that has no days left counts as expired.
+     */
+    public boolean isAiExpired(DeviceInfo deviceInfo) {
+        if (deviceInfo == null || packageInfo == null) return false;
+        for (MyCloudPackageInfo packageInfo : this.packageInfo.getPackages()) {
+            if (packageInfo.getIpcId().equals(deviceInfo.getIpcId()) && packageInfo.getAiPerception() == 1) {
+                return packageInfo.getRemainDay() <= 0;
+            }
+        }
+        return false;
+    }
+
+    /** Nothing is left to play, so the viewing countdown stops. */
+    public void onAllSegmentsPlayed() {
+        cancelCountDown();
     }
 
     /**
@@ -621,7 +645,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
     }
 
     public void tagVideosOfList(List<String> filepaths, boolean selectAll) {
-        if (restricted) return;
+        if (sharedDevice) return;
         buildTagObservable(0, filepaths, selectAll)
                 .doOnNext(it -> onTagged(filepaths, it))
                 .subscribe(new LoadingObserver());
@@ -1004,7 +1028,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
     /**
      * The flags are set before any load because the loads read freeAccess. deviceInfo must not be
      * null. When the ipcId is unchanged, only the reference is replaced and nothing reloads.
-     * restricted is recomputed on every call.
+     * sharedDevice is recomputed on every call.
      */
     public void switchDevice(DeviceInfo deviceInfo, boolean ownerMode, boolean loadAll, boolean freeAccess) {
         this.ownerMode = ownerMode;
@@ -1021,7 +1045,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
             hideLoading();
         }
 
-        restricted = DeviceAuthManager.getInstance().isBoundAuthDevice(deviceInfo, getApplication());
+        sharedDevice = DeviceAuthManager.getInstance().isBoundAuthDevice(deviceInfo, getApplication());
 
         deviceChangedEvent.postValue(deviceInfo);
     }
@@ -1044,7 +1068,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
         if (downloadedUris == null) {
             downloadedUris = new SparseArray<>();
         }
-
+        recordStateLive.setValue(true);
         cloudPlayerWrapper.download(getApplication(), videoInfo.getUrl(), new NewCloudPlayerWrapper.DownloadCallback() {
             @Override
             public String createFile(int part, int duration) {
@@ -1062,10 +1086,12 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
             public void onError(Throwable throwable) {
                 clearDownloadCache();
                 downloadErrorEvent.postValue(throwable);
+                recordStateLive.postValue(false);
             }
 
             @Override
             public void onComplete() {
+                recordStateLive.postValue(false);
 
             }
         });

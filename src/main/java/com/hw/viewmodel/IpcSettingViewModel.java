@@ -45,7 +45,7 @@ public class IpcSettingViewModel extends BaseViewModel {
     public DeviceInfo deviceInfo;
     public boolean configFlagSet;
     public SingleLiveEvent configEvent;
-    public Map serverConfig;
+    public Map propertyMap;
 
     public List settingItems;
 
@@ -56,16 +56,27 @@ public class IpcSettingViewModel extends BaseViewModel {
     public List deviceInfoItems;
 
     public int voiceMode;
-    public boolean upgradeAvailable;
+    public boolean isReady;
     public final SingleLiveEvent<Pair> errorEvent;
     public final MutableLiveData<HashMap> upgradeInfoLiveData;
-    public final SingleLiveEvent mapResultEvent;
-    public final SingleLiveEvent resultEvent;
+    public final SingleLiveEvent<HashMap> mapResultEvent;
+    public final SingleLiveEvent<Boolean> resultEvent;
     public final SingleLiveEvent<Boolean> switchStateEvent;
     public final SingleLiveEvent itemsEvent;
     public final SingleLiveEvent responseEvent;
     public final SingleLiveEvent<Pair> statusErrorEvent;
-    public final SingleLiveEvent versionEvent;
+    public final SingleLiveEvent<Boolean> versionEvent;
+    // The settings screen observes the same events under these names.
+    public final SingleLiveEvent<Pair> devicePwdError;
+    public final SingleLiveEvent<DeviceInfo> deviceInfoResult;
+    public final SingleLiveEvent<Pair> pirPwdError;
+    public final MutableLiveData<HashMap> firmwareCheckResult;
+    public final SingleLiveEvent<HashMap> subUpgradeResult;
+    public final SingleLiveEvent<Boolean> settingResult;
+    public final SingleLiveEvent<Boolean> restartResult;
+    public final SingleLiveEvent<Boolean> gestureSwitchState;
+    public final SingleLiveEvent cloudPackageResult;
+    public final SingleLiveEvent<Integer> remainDayResult = new SingleLiveEvent<>();
 
     public IpcSettingViewModel(@NonNull Application application) {
         super(application);
@@ -84,6 +95,15 @@ public class IpcSettingViewModel extends BaseViewModel {
         switchStateEvent = new SingleLiveEvent();
         configEvent = new SingleLiveEvent();
         itemsEvent = new SingleLiveEvent();
+        devicePwdError = errorEvent;
+        deviceInfoResult = deviceInfoEvent;
+        pirPwdError = statusErrorEvent;
+        firmwareCheckResult = upgradeInfoLiveData;
+        subUpgradeResult = mapResultEvent;
+        settingResult = resultEvent;
+        restartResult = versionEvent;
+        gestureSwitchState = switchStateEvent;
+        cloudPackageResult = configEvent;
     }
 
     public void loadDeviceSettings(DeviceInfo deviceInfo2) {
@@ -209,7 +229,7 @@ public class IpcSettingViewModel extends BaseViewModel {
 
             @Override
             public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.postValue(obj);
+                IpcSettingViewModel.this.resultEvent.postValue((Boolean) obj);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -243,7 +263,38 @@ public class IpcSettingViewModel extends BaseViewModel {
 
             @Override
             public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.postValue(obj);
+                IpcSettingViewModel.this.resultEvent.postValue((Boolean) obj);
+            }
+        }).subscribe(new LoadingObserver());
+    }
+
+    public void getIpcUpdateInfo(int type, String ipcId, String prefix, String version) {
+        fetchRequestByType(type, ipcId, prefix, version);
+    }
+
+    /**
+     * Sends the reboot request. The screen reports success itself without waiting.
+     */
+    public void reboot(DeviceInfo deviceInfo2) {
+        DeviceConfigRepository.getStorageSpace(deviceInfo2).subscribe(new LoadingObserver(false, false, false));
+    }
+
+    /**
+     * Removes the device from the account; reset 1 also resets the camera. resultEvent gets true
+     * on success and false on failure.
+     */
+    public void unbindDevice(DeviceInfo deviceInfo2, int reset) {
+        DeviceConfigRepository.resetDevice(deviceInfo2, null, reset).doOnNext(new Consumer() {
+
+            @Override
+            public void accept(Object obj) throws Exception {
+                IpcSettingViewModel.this.resultEvent.postValue(true);
+            }
+        }).doOnError(new Consumer<Throwable>() {
+
+            @Override
+            public void accept(Throwable th) throws Exception {
+                IpcSettingViewModel.this.postResultFailure(th);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -392,7 +443,7 @@ public class IpcSettingViewModel extends BaseViewModel {
     }
 
     public final void setServerConfig(HashMap hashMap) {
-        this.serverConfig = hashMap;
+        this.propertyMap = hashMap;
     }
 
     public final void updateFeatureFlag(Integer num) {
@@ -423,7 +474,7 @@ public class IpcSettingViewModel extends BaseViewModel {
 
     public final Observable fetchServerConfig(DeviceInfo deviceInfo2) {
         // When the gate fails, an empty map is emitted but setServerConfig is not called, so
-        // serverConfig keeps its earlier value, possibly null. shouldShowBatterySetting repeats
+        // propertyMap keeps its earlier value, possibly null. shouldShowBatterySetting repeats
         // this gate and must stay in step with it.
         if (!Constant.supportsBatteryConfig(deviceInfo2) || !AppUtils.isVersionLower("0.1.587-20190316", deviceInfo2.getIpcVersion())) {
             return Observable.just((Object) new HashMap());
@@ -470,7 +521,7 @@ public class IpcSettingViewModel extends BaseViewModel {
 
             @Override
             public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.postValue(obj);
+                IpcSettingViewModel.this.resultEvent.postValue((Boolean) obj);
             }
         }).doOnError(new Consumer() {
 
@@ -486,7 +537,7 @@ public class IpcSettingViewModel extends BaseViewModel {
 
             @Override
             public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.postValue(obj);
+                IpcSettingViewModel.this.resultEvent.postValue((Boolean) obj);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -497,7 +548,7 @@ public class IpcSettingViewModel extends BaseViewModel {
             // setValue again needs delivery on the main thread, unlike the other result handlers.
             @Override
             public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.setValue(obj);
+                IpcSettingViewModel.this.resultEvent.setValue((Boolean) obj);
             }
         }).subscribe(new LoadingObserver(false, true, true));
     }
@@ -563,7 +614,7 @@ public class IpcSettingViewModel extends BaseViewModel {
         if (!Constant.supportsBatteryConfig(this.deviceInfo) || !AppUtils.isVersionLower("0.1.587-20190316", this.deviceInfo.getIpcVersion())) {
             return false;
         }
-        Map map = this.serverConfig;
+        Map map = this.propertyMap;
         if ((map == null || !map.containsKey("time_infrared_switch")) && !Constant.isFuncDefBit0Clear(this.deviceInfo)) {
             return false;
         }
@@ -662,17 +713,17 @@ public class IpcSettingViewModel extends BaseViewModel {
         if (!hashMap.isEmpty() && hashMap.containsKey(AppUtils.formatDeviceId(deviceInfo2.getIpcId())) && AppUtils.isVersionLower(deviceInfo2.getIpcVersion(), (String) ((HashMap) hashMap.get(AppUtils.formatDeviceId(deviceInfo2.getIpcId()))).get("version"))) {
             boolean z = true;
             // A device below 0.1.99-20180105 that is offered that version or later gets
-            // upgradeAvailable false, although the version text is still stored below.
+            // isReady false, although the version text is still stored below.
             if (AppUtils.isVersionLower(deviceInfo2.getIpcVersion(), "0.1.99-20180105") && !AppUtils.isVersionLower((String) ((HashMap) hashMap.get(AppUtils.formatDeviceId(deviceInfo2.getIpcId()))).get("version"), "0.1.99-20180105")) {
                 z = false;
             }
-            // When the guard above fails, upgradeAvailable is not touched and keeps its previous
+            // When the guard above fails, isReady is not touched and keeps its previous
             // value.
-            this.upgradeAvailable = z;
-            // The "msg" value is stored even when upgradeAvailable is false. Only the available
+            this.isReady = z;
+            // The "msg" value is stored even when isReady is false. Only the available
             // case reaches upgradeInfoLiveData.
             deviceInfo2.setUpgradeVersion((String) ((HashMap) hashMap.get(AppUtils.formatDeviceId(deviceInfo2.getIpcId()))).get("msg"));
-            if (this.upgradeAvailable) {
+            if (this.isReady) {
                 this.upgradeInfoLiveData.setValue(hashMap);
             }
         }

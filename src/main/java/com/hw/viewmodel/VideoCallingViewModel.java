@@ -66,19 +66,23 @@ import syroMex.Webrtc.HwWebrtcP2PTask;
 
 public class VideoCallingViewModel extends BaseViewModel implements ConnectionListener2 {
     public Disposable audioModeDisposable;
-    final public SingleLiveEvent connectedEvent = new SingleLiveEvent<>();
-    final public SingleLiveEvent closeEvent = new SingleLiveEvent<>();
-    final public SingleLiveEvent snapshotEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
-    final public SingleLiveEvent motorEvent = new SingleLiveEvent<>();
-    final public SingleLiveEvent qualityEvent = new SingleLiveEvent<>();
-    final public SingleLiveEvent tickEvent = new SingleLiveEvent<>();
-    final public SingleLiveEvent timeoutEvent = new SingleLiveEvent<>();
-    final public SingleLiveEvent videoInfoEvent = new SingleLiveEvent<>();
-    final public SingleLiveEvent deviceEvent = new SingleLiveEvent<>();
+    final public SingleLiveEvent<Boolean> connectedEvent = new SingleLiveEvent<>();
+    final public SingleLiveEvent<Boolean> closeEvent = new SingleLiveEvent<>();
+    final public SingleLiveEvent<Boolean> snapshotEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Integer> errorEvent = new SingleLiveEvent<>();
+    final public SingleLiveEvent<Integer> motorEvent = new SingleLiveEvent<>();
+    final public SingleLiveEvent<Integer> qualityEvent = new SingleLiveEvent<>();
+    final public SingleLiveEvent<Long> tickEvent = new SingleLiveEvent<>();
+    final public SingleLiveEvent<Long> timeoutEvent = new SingleLiveEvent<>();
+    /** The screen observes the 30-minute timeout as its long-call heartbeat. */
+    final public SingleLiveEvent<Long> heartbeatEvent = timeoutEvent;
+    final public SingleLiveEvent<ReqVideoInfo> videoInfoEvent = new SingleLiveEvent<>();
+    final public SingleLiveEvent<DeviceInfo> deviceEvent = new SingleLiveEvent<>();
     public ReqVideoInfo videoInfo;
     public boolean soundEnabled = true;
     public boolean videoEnabled = true;
+    /** Set by the screen for an audio-only call (call type 3 or an answered call). */
+    public boolean audioOnly;
     public long sessionId;
     public int screenWidth;
     public int screenHeight;
@@ -86,7 +90,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
     public ReqAudioInfo audioInfo;
     public Disposable timeoutDisposable;
     public boolean pulling;
-    public boolean disconnected;
+    public boolean restarted;
     public int streamState;
     public boolean streamReady;
     public MediaController[] players;
@@ -290,7 +294,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
         // The retry covers the device lookup and the auth check too, so a 401 is attempted again
         // before onConnectError sees it.
         observable.flatMap(info -> checkAuthAndRequest(quality, sessionId, true, (DeviceInfo) info)).retryWhen(new RetryPolicy(3)) //连接失败重试
-                .doOnNext(this::onVideoInfoLoaded).doOnError(this::onConnectError).subscribe(new LoadingObserver(false, false, false));
+                .doOnNext(info -> onVideoInfoLoaded((ReqVideoInfo) info)).doOnError(e -> onConnectError((Throwable) e)).subscribe(new LoadingObserver(false, false, false));
     }
 
     public final ObservableSource checkAuthAndRequest(int quality, long sessionId, boolean b, DeviceInfo cloudDevice) {
@@ -311,7 +315,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
         videoInfoEvent.postValue(reqVideoInfo);
         // After a disconnect, or when the call type is not 2, the stream is not connected from
         // here.
-        if (!disconnected) {
+        if (!restarted) {
             if (callType == 2) {
                 //连接流
                 connectStream();
@@ -418,9 +422,9 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
                 }
                 startSession(sessionId);
             }
-            // Both paths mark the call disconnected and fetch the play URL again. -404 is never
+            // Both paths mark the call restarted and fetch the play URL again. -404 is never
             // posted as an error.
-            disconnected = true;
+            restarted = true;
             fetchPlayUrl();
             return;
         }
@@ -433,7 +437,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
         if (Constant.isSupportP2P(device)) {
             // On a reconnect the player is only marked connected again. The first connect starts
             // polling and, unless in local mode, reports connected at once.
-            if (disconnected) {
+            if (restarted) {
                 // P2P
                 player.connected = true;
             } else {
@@ -443,12 +447,12 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
                 }
             }
         } else {
-            DeviceRequests.getDeviceKey(device, url, streamType, disconnected).retryWhen(new RetryPolicy(3)).doOnNext(this::onPullResult).doOnError(this::onPullError).subscribe(new LoadingObserver(false, false, false));
+            DeviceRequests.getDeviceKey(device, url, streamType, restarted).retryWhen(new RetryPolicy(3)).doOnNext(this::onPullResult).doOnError(this::onPullError).subscribe(new LoadingObserver(false, false, false));
         }
     }
 
     public final void onPullResult(Boolean connected) {
-        if (disconnected) {
+        if (restarted) {
             player.connected = true;
         } else {
             startRetryPolling();
@@ -460,7 +464,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
 
     public final void onPullError(Throwable throwable) {
         // After a disconnect, any pull failure ends the call instead of reporting an error.
-        if (disconnected) {
+        if (restarted) {
             closeEvent.postValue(true);
             return;
         }
@@ -929,6 +933,29 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
         // is passed as the narrow flag.
         setAudioFlags(isRecord, subStreamEnabled);
         player.startPushServer(decodedUrl, this);
+    }
+
+    /**
+     * Starts recording from the microphone for the call; a recorder that is already running is
+     * only resumed.
+     */
+    public void openAudioRecord(Context context) {
+        if (player != null) {
+            player.startAudio(context);
+        }
+    }
+
+    /**
+     * Reports the hang-up of this call and records state 3 for it.
+     */
+    public void stopCallNow() {
+        CommonAction.reportCallAction(getApplication(), device, sessionId, callStateKey, 3, new ActionCallback());
+        setCallState(device.getIpcId(), callStateKey, 3);
+    }
+
+    /** A direction signal from the device moves the camera like the direction buttons. */
+    public void handleDeviceStatus(int signal) {
+        motorControl(signal);
     }
 
     public void setAudioFlags(boolean isRecord, boolean isNarror) {

@@ -7,6 +7,7 @@ public class OfflineMapCity {
     private String city;
     private int state;
     private int completeCode;
+    private long size;
 
     public String getCity() {
         return city;
@@ -30,5 +31,10 @@ public class OfflineMapCity {
 
     public void setCompleteCode(int completeCode) {
         this.completeCode = completeCode;
+    }
+
+    /** The size of the city's offline map in bytes. */
+    public long getSize() {
+        return size;
     }
 }

@@ -35,6 +35,11 @@ public class Entry {
         this.y = y;
     }
 
+    /** The point's x, which the chart's rows use as an index. */
+    public float wpenpewheph() {
+        return x;
+    }
+
     public Object getData() {
         return data;
     }

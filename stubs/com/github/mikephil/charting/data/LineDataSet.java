@@ -7,6 +7,11 @@ import com.brivotec.ColorDataSet;
 import java.util.List;
 
 public class LineDataSet extends ColorDataSet {
+    /** How the points are joined. */
+    public enum Mode {
+        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+    }
+
     private float lineWidth = 1f;
     private boolean drawCircles = true;
     private int circleColor = 0xFF8CEAFF;

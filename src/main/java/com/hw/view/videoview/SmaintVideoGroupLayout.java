@@ -2,6 +2,7 @@ package com.hw.view.videoview;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -103,6 +104,16 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
     public boolean initialMode;
     public int deviceType;
     public boolean ctrlBarOverflow;
+    public boolean fullScreen;
+    public boolean barShowing;
+    public boolean dualEnabled;
+    public boolean gmtTimestamp;
+    public int guideDisplayMode;
+    public boolean hasAreaAlarm;
+    public boolean showMiniBar;
+    public boolean sideViewEnabled;
+    public boolean singleMode;
+    public boolean zoomVisible;
 
     public SmaintVideoGroupLayout(Context context) {
         this(context, null);
@@ -1741,5 +1752,106 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
         }
 
         removeAllViews();
+    }
+
+    public void applyLayoutMode(int mode) {
+        setLayoutMode(mode);
+        relayoutAll();
+    }
+
+    public void updateChannelView(int mode) {
+        setLayoutMode(mode);
+    }
+
+    public void configureSensors(boolean multiSensor, boolean wide) {
+        setSensorModes(multiSensor, wide);
+    }
+
+    public boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public boolean isLandscapeMode() {
+        return isLandscape();
+    }
+
+    public boolean isMultiVideo() {
+        return multiSensorMode;
+    }
+
+    public boolean isSplitMode() {
+        return gridMode;
+    }
+
+    public int[] getChannelSize(int index) {
+        return getViewSize(index);
+    }
+
+    public void onVideoSizeChanged(int width, int height, Integer index, int viewPos) {
+        layoutVideoView(width, height, index, viewPos);
+    }
+
+    public SmaintVideoView getIndicatorAdapter(int index) {
+        return getVideoView(index);
+    }
+
+    public SmaintVideoView measureItemHeight(int index) {
+        return getVideoView(index);
+    }
+
+    public int getChannelStatus(int index) {
+        return getLoadingVisibility(index);
+    }
+
+    public int getVideoState(int index) {
+        return getLoadingVisibility(index);
+    }
+
+    public void setChannelState(int index, int visibility) {
+        showLoading(index, visibility);
+    }
+
+    public void showRetryIcon(Integer index, int visibility, long delayed) {
+        setLoadingState(index, visibility, delayed);
+    }
+
+    public void setCoverVisible(int index, int visibility) {
+        setPlayIconVisible(index, visibility);
+    }
+
+    public void setRecordState(int index, int recordingTimeMs) {
+        updateRecordingTime(index, recordingTimeMs, false);
+    }
+
+    public void setRecordTime(int index, Long recordingTimeMs, boolean isJumpOut) {
+        updateRecordingTime(index, recordingTimeMs, isJumpOut);
+    }
+
+    public TextView getPhysicalZoomTv(int index) {
+        return getPhysicalZoomTv2(index);
+    }
+
+    public RelativeLayout getPtzLay(int index) {
+        return getZoomLay2(index);
+    }
+
+    public VerticalRangeSeekBar getSeekBar(int index) {
+        return getZoomBar2(index);
+    }
+
+    public View getTitleView(int index) {
+        return getZoomRestView(index);
+    }
+
+    public View getInfoView(int index) {
+        return getZoomResetBtn(index);
+    }
+
+    public ImageView getZoomInView(int index) {
+        return getZoomInBtn2(index);
+    }
+
+    public ImageView getZoomOutView(int index) {
+        return getZoomOutBtn2(index);
     }
 }

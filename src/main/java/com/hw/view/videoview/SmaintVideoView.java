@@ -1126,4 +1126,45 @@ public class SmaintVideoView extends FrameLayout implements View.OnClickListener
     public void setContentPadding(int left, int top, int right, int bottom) {
         videoContentView.setPadding(left, top, right, bottom);
     }
+
+    public void animateValue(float targetValue, float speed, long durationTime, VoidCallback cb) {
+        animateScale(targetValue, speed, durationTime, cb);
+    }
+
+    public void handleClick() {
+        toggleIpcName();
+    }
+
+    public void pausePlayback() {
+        setImgPlay(VISIBLE);
+    }
+
+    public void resumePlay() {
+        setImgPlay(GONE);
+    }
+
+    public void resetSignal() {
+        showPlayIcon();
+    }
+
+    public void setSignal(int simStatus, int netType, int netStatus, int extra, int signalLevel, int visibility) {
+        setSignalIcon(simStatus, netType, netStatus, extra, signalLevel, visibility);
+    }
+
+    public void setSignalViews(int simStatus, int netType, int netStatus, int extra, int signalLevel, int visibility) {
+        setSignalIcon(simStatus, netType, netStatus, extra, signalLevel, visibility);
+    }
+
+    public void setBatteryInfo(int[] level, int visibility, boolean rotating, boolean keepText) {
+        updateBatteryStatus(level, visibility, rotating, keepText);
+    }
+
+    public TextView setTagEnabled(boolean enabled) {
+        dualCameraTag.setEnabled(enabled);
+        return dualCameraTag;
+    }
+
+    public void setZoomPoints(float[] matrix) {
+        updateBounds(matrix);
+    }
 }
