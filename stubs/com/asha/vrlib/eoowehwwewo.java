@@ -108,6 +108,7 @@ public class eoowehwwewo {
     private final eoowehwwewo_2 config;
     private final GLSurfaceView surfaceView;
     private float pinchScale = 1f;
+    private float startScale = 1f;
     private float minScale = 1f;
     private float maxScale = 4f;
     private boolean destroyed;
@@ -118,7 +119,7 @@ public class eoowehwwewo {
         if (config.scaleConfig != null) {
             minScale = config.scaleConfig.minScale();
             maxScale = config.scaleConfig.maxScale();
-            pinchScale = config.scaleConfig.initialScale();
+            startScale = pinchScale = config.scaleConfig.initialScale();
         }
     }
 
@@ -150,7 +151,7 @@ public class eoowehwwewo {
 
     /** Back to the start pose. */
     public void penhehowwn() {
-        pinchScale = minScale;
+        pinchScale = startScale;
     }
 
     /** Asks for a snapshot; there is no picture to take. */

@@ -223,6 +223,12 @@ public class ApiServerStandIn {
             case "/userDevice/getMyCloudStoragePkg":
                 // Nothing was bought: no packages.
                 return ok(null);
+            case "/userDevice/getPreGrantUrl": {
+                // The share QR code: another account that scans it adds the device by code.
+                JsonObject data = new JsonObject();
+                data.addProperty("url", "https://127.0.0.1/share?qstr=" + str(request, "ipc_id"));
+                return ok(data);
+            }
             default:
                 break;
         }

@@ -64,11 +64,11 @@ public class SeekBar {
     }
 
     public int getTextColor() {
-        return 0xFF4A90E2;
+        return Color.WHITE;
     }
 
     public int getBackgroundColor() {
-        return Color.WHITE;
+        return 0xFF4A90E2;
     }
 
     public int getPaddingLeft() {
@@ -121,7 +121,7 @@ public class SeekBar {
         indicatorRect.top = -indicatorHeight - offsetY - getMargin() - getArrowSize();
         indicatorRect.right = indicatorRect.left + indicatorWidth;
         indicatorRect.bottom = indicatorRect.top + indicatorHeight;
-        paint.setColor(getTextColor());
+        paint.setColor(getBackgroundColor());
         if (bitmap != null) {
             ViewUtils2.drawBitmap(canvas, paint, bitmap, indicatorRect);
         } else {
@@ -133,7 +133,7 @@ public class SeekBar {
             canvas.drawPath(path, paint);
             canvas.drawRoundRect(new RectF(indicatorRect), getCornerRadius(), getCornerRadius(), paint);
         }
-        paint.setColor(getBackgroundColor());
+        paint.setColor(getTextColor());
         canvas.drawText(text, indicatorRect.left + (indicatorRect.width() - textRect.width()) / 2f,
                 indicatorRect.bottom - (indicatorRect.height() - textRect.height()) / 2f, paint);
     }

@@ -35,6 +35,14 @@ public class AppApi extends BaseApi {
                 }));
     }
 
+    /** The hosts of the camera areas, by area number (see getMotionPicHosts). */
+    public static Observable<HashMap<String, String>> getAreaHosts() {
+        return getMotionPicHosts();
+    }
+
+    public static Observable<PictureList> fetchPictureList() {
+        return getAppAssets();
+    }
 
     public static Observable<PictureList> getAppAssets() {
         // app_id is always sent as 1.

@@ -41,6 +41,10 @@ public class BackgroundTask implements Runnable {
         this.worker.start();
     }
 
+    public void start() {
+        start2();
+    }
+
     @Override
     public void run() {
         try {

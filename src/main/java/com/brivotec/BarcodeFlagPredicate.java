@@ -10,7 +10,7 @@ public final class BarcodeFlagPredicate implements zzel {
 
     @Override
     public final boolean zza(int formatMask) {
-        // True exactly when FormatCodes.forNumber gives a nonzero result for the mask.
-        return (FormatCodes.forNumber(formatMask) != 0);
+        // True exactly when BarcodeFormatMapper.map gives a nonzero result for the mask.
+        return (BarcodeFormatMapper.map(formatMask) != 0);
     }
 }

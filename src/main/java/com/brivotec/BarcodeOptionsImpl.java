@@ -4,10 +4,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeb;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 
 /**
- * Starts from the default instance of BarcodeOptionsProto.
+ * Starts from the default instance of BarcodeOptions.
  */
 public final class BarcodeOptionsImpl extends zzeb implements zzfn {
     public BarcodeOptionsImpl(BuilderAccess access) {
-        super(BarcodeOptionsProto.getDefaultInstance());
+        super(BarcodeOptions.getDefaultInstance());
     }
 }

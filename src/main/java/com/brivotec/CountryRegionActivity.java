@@ -238,7 +238,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
         String letter = indexAdapter.getItem(position);
         int targetIndex = -1;
 
-        List<CountryInfo> currentFlatList = regionAdapter.getData();
+        List<CountryInfo> currentFlatList = (List) regionAdapter.getData();
 
         for (int i = 0; i < currentFlatList.size(); i++) {
             CountryInfo item = currentFlatList.get(i);
@@ -297,7 +297,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
      * 选择指定位置的Region
      */
     private void selectRegionAt(int position) {
-        CountryInfo country = regionAdapter.getItem(position);
+        CountryInfo country = (CountryInfo) regionAdapter.getItem(position);
         returnCountry(country);
     }
 

@@ -22,13 +22,13 @@ import java.util.Map;
  */
 public class DeviceConfigRepository extends BaseApi{
 
-    public static Observable getDeviceList(DeviceInfo device, int channel) {
+    public static Observable<Boolean> setReverseMode(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getDeviceUid(device, channel)
+                getApi(device).getDeviceState(device, channel)
         );
 
     }
-    public static Observable getBindStatus(DeviceInfo device) {
+    public static Observable stopAudioTalk(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).getLog(device)
         );
@@ -42,7 +42,7 @@ public class DeviceConfigRepository extends BaseApi{
     public static Observable getOnlineStatus(DeviceInfo device, boolean showLoading) {
         // showLoading is passed through unchanged as the flag to toObservableWithFlag.
         return DeviceConfigRepository.toObservableWithFlag(
-                getApi(device).getOnlineStatus(device), showLoading
+                getApi(device).resetDevice(device), showLoading
         );
     }
 
@@ -61,13 +61,13 @@ public class DeviceConfigRepository extends BaseApi{
         );
     }
 
-    public static Observable getChannelStatus(DeviceInfo device, int channel) {
+    public static Observable<Boolean> setLinkSwitch(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).getStatus(device, channel)
         );
     }
 
-    public static Observable getDeviceStatus(DeviceInfo device) {
+    public static Observable<HashMap> getDeviceStatus(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).getSensorData(device)
         );
@@ -139,9 +139,9 @@ public class DeviceConfigRepository extends BaseApi{
     }
 
 
-    public static Observable getTimeZone(DeviceInfo device) {
+    public static Observable<HashMap> getTimeZone(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getTimeZone(device)
+                getApi(device).getFileList(device)
         );
     }
 
@@ -165,10 +165,10 @@ public class DeviceConfigRepository extends BaseApi{
      * Each emitted PIR setting is saved through DeviceListAction before it reaches subscribers.
      * The save happens only on subscription, once per item.
      */
-    public static Observable getPirMode(DeviceInfo device, int channel) {
+    public static Observable getDeviceStatusAndCache(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getPirMode(device, channel)
-                        .doOnNext(pirSettings -> DeviceListAction.savePirSettings(AppInfo.instance, pirSettings))
+                getApi(device).setMode(device, channel)
+                        .doOnNext(pirSettings -> DeviceListAction.saveLowPowerSettings(AppInfo.instance, (LowPowerIpcSettings) pirSettings))
         );
 
     }
@@ -195,7 +195,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable getBatteryStats(DeviceInfo device, int channel) {
+    public static Observable<Map<String, Object>> getFaceCapture(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
                 IpcRequestService.getInstance().getBatteryStats(device, channel)
         );
@@ -216,14 +216,14 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable getCalibration(DeviceInfo device) {
+    public static Observable<TfInfo> getCalibration(DeviceInfo device) {
         return DeviceConfigRepository.toObservableWithFlag(
-                getApi(device).getCalibration(device), false
+                getApi(device).getSdRecord(device), false
         );
 
     }
 
-    public static Observable getDeviceVersion(DeviceInfo device) {
+    public static Observable<HashMap> getSdSimulateStatus(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).getDeviceId(device)
         );
@@ -237,7 +237,7 @@ public class DeviceConfigRepository extends BaseApi{
         );
     }
 
-    public static Observable setBrightness(DeviceInfo device, int channel) {
+    public static Observable<Boolean> setBrightness(DeviceInfo device, int channel) {
         // The last two setTemperature arguments are always -1. Callers cannot set them through
         // this method.
         return DeviceConfigRepository.toObservable(
@@ -257,7 +257,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     public static Observable getPowerInfo(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
-                IpcRequestService.getInstance().getPowerInfo(device, channel)
+                IpcRequestService.getInstance().getSimInfo(device, channel)
         );
 
 
@@ -271,7 +271,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable getCloudStatus(DeviceInfo device) {
+    public static Observable<HashMap> getCloudStatus(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).getBootInfo(device)
         );
@@ -298,7 +298,7 @@ public class DeviceConfigRepository extends BaseApi{
         );
     }
 
-    public static Observable getDeviceLog(DeviceInfo device) {
+    public static Observable<HashMap> getDeviceLog(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).isOnline(device)
         );
@@ -355,7 +355,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable setLightConfig(DeviceInfo device, int field, int validate) {
+    public static Observable<Boolean> setCallMode(DeviceInfo device, int field, int validate) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).setColor(device, field, validate)
         );
@@ -380,29 +380,29 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable setPowerMode(DeviceInfo device, int channel) {
+    public static Observable requestDrag(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).setPowerMode(device, channel)
         );
 
     }
 
-    public static Observable setMirror(DeviceInfo device, boolean currentSpeed) {
+    public static Observable<Boolean> setMirror(DeviceInfo device, boolean currentSpeed) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).setAutoLock(device, currentSpeed)
         );
 
     }
 
-    public static Observable getDeviceRecordingSettings(DeviceInfo device, int channel) {
+    public static Observable<Boolean> getSdStatus(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
-                IpcRequestService.getInstance().getNightMode(device, channel)
+                getApi(device).setLight(device, channel)
         );
 
     }
 
 
-    public static Observable setAuthInfo(DeviceInfo device, LowPowerIpcSettings op) {
+    public static Observable setPresetPositions(DeviceInfo device, LowPowerIpcSettings op) {
         return DeviceConfigRepository.toObservableWithFlag(
                 getApi(device).setCallback(device, op), false
         );
@@ -415,7 +415,7 @@ public class DeviceConfigRepository extends BaseApi{
         );
     }
 
-    public static Observable setConfigDefault(DeviceInfo device, HashMap config) {
+    public static Observable<Boolean> setConfig2(DeviceInfo device, HashMap config) {
         // Always passes showLoading true.
         return DeviceConfigRepository.setConfig(device, config, true);
     }
@@ -427,14 +427,14 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable getUpgradeVersion(DeviceInfo device, String[] flag) {
+    public static Observable checkUpgrade(DeviceInfo device, String[] flag) {
         return DeviceConfigRepository.toObservable(
                 IpcRequestService.getInstance().getUpgradeVersion(device, flag)
         );
 
     }
 
-    public static Observable setDeviceLight(DeviceInfo device, int indicatorLed, int infraredLed, Map extra) {
+    public static Observable setLedAndPowerConfig(DeviceInfo device, int indicatorLed, int infraredLed, Map extra) {
         Map json = new HashMap<>();
         // -1 leaves that LED value out of the request
         if (indicatorLed != -1) {
@@ -459,21 +459,21 @@ public class DeviceConfigRepository extends BaseApi{
         );
     }
 
-    public static Observable setDeviceValues(DeviceInfo device, int[] values) {
+    public static Observable<Boolean> getCloudUsage(DeviceInfo device, int[] values) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).setLedPattern(device, values)
         );
     }
 
-    public static Observable getAlarmHistory(DeviceInfo device, int channel, int limit, int orderBy) {
+    public static Observable<Boolean> getAlarmHistory(DeviceInfo device, int channel, int limit) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getAlarmHistory(device, channel, limit, orderBy)
+                getApi(device).setColor(device, channel, limit)
         );
     }
 
     public static Observable resetDevice(DeviceInfo device, String password, int setFlag) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).resetDevice(device, password, setFlag)
+                IpcRequestService.getInstance().resetDevice(device, password, setFlag)
         );
 
     }
@@ -486,15 +486,15 @@ public class DeviceConfigRepository extends BaseApi{
                 );
     }
 
-    public static Observable setSpeed(DeviceInfo device, int currentSpeed) {
+    public static Observable setRecordModeRequest(DeviceInfo device, int currentSpeed) {
         return DeviceConfigRepository.toObservableWithFlag(
                 getApi(device).setSpeed(device, currentSpeed), false
         );
     }
 
-    public static Observable setMotionDetect(DeviceInfo device, int channel, int interval) {
+    public static Observable<Integer> getMotionDetect(DeviceInfo device, int channel) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).setTimeout(device, channel, interval)
+                getApi(device).setTimeout(device, channel)
         );
     }
 
@@ -526,28 +526,74 @@ public class DeviceConfigRepository extends BaseApi{
         );
     }
 
-    public static Observable getDeviceParams(DeviceInfo device) {
+    public static Observable<HashMap> getDeviceSecret(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getParams(device)
+                getApi(device).getBatteryInfo(device)
         );
     }
 
-    public static Observable getDeviceProperties(DeviceInfo device) {
+    public static Observable<TfInfo> getCloudRecord(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getProperties(device)
+                getApi(device).getSdRecord(device)
         );
     }
 
-    public static Observable getDeviceCapabilities(DeviceInfo device) {
+    public static Observable<HashMap> getZoomInfo(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getCapabilities(device)
+                getApi(device).reboot(device)
         );
     }
 
-    public static Observable getDeviceState(DeviceInfo device) {
+    public static Observable<Boolean> getDeviceState(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
-                getApi(device).getState(device)
+                getApi(device).getStorageInfo(device)
         );
+    }
+
+    /** Formats the device's TF card (formatSdCard). */
+    public static Observable getAuthList(DeviceInfo device) {
+        return DeviceConfigRepository.toObservable(
+                getApi(device).getConfig(device)
+        );
+    }
+
+    /** Whether the device is busy in a talk (queryTalkback "doing"). */
+    public static Observable<Boolean> getCloudStatus2(DeviceInfo device) {
+        return DeviceConfigRepository.toObservable(
+                getApi(device).stopRecording(device)
+        );
+    }
+
+    /** The hours of one day that have TF card recordings. */
+    public static Observable<List<Integer>> getPtzInfo(DeviceInfo device, int year, int month, int day) {
+        return DeviceConfigRepository.toObservable(
+                getApi(device).setColor(device, year, month, day)
+        );
+    }
+
+    /** The alarm detection info, read as getCloudStatus reads it. */
+    public static Observable<HashMap> getRecordTime2(DeviceInfo device) {
+        return getCloudStatus(device);
+    }
+
+    public static Observable<Boolean> getWebrtcState(DeviceInfo device, boolean open) {
+        return setEnabled(device, open);
+    }
+
+    public static Observable getAuthRecords(DeviceInfo device, int op, boolean showLoading) {
+        return getDeviceSettings(device, op, showLoading);
+    }
+
+    public static Observable<Boolean> setDeviceConfig(DeviceInfo device, HashMap config) {
+        return setConfig2(device, config);
+    }
+
+    public static Observable<HashMap> getWifiList(DeviceInfo device) {
+        return getCloudStatus(device);
+    }
+
+    public static Observable<Boolean> setDeviceMode(DeviceInfo device, String uid, int channel) {
+        return setDeviceName(device, uid, channel);
     }
 
     // Devices passing the storage check go through IpcApiImpl, all others through IpcRequestService

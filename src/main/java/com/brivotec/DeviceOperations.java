@@ -1,5 +1,6 @@
 package com.brivotec;
 
+import com.hw.bean.ClockAlarmInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.TfInfo;
 
@@ -41,7 +42,7 @@ public interface DeviceOperations {
 
     Observable getUptime(DeviceInfo deviceInfo);
 
-    Observable setProperties(DeviceInfo deviceInfo, Map properties);
+    Observable setProperties(DeviceInfo deviceInfo, Map<String, Object> properties);
 
     Observable connect(DeviceInfo deviceInfo);
 
@@ -79,7 +80,7 @@ public interface DeviceOperations {
 
     Observable getFileList(DeviceInfo deviceInfo);
 
-    Observable uploadFiles(DeviceInfo deviceInfo, List files, String min, String max);
+    Observable uploadFiles(DeviceInfo deviceInfo, List<Integer> files, String min, String max);
 
     Observable formatTfCard(DeviceInfo deviceInfo, TfInfo tfInfo, int type);
 
@@ -101,7 +102,7 @@ public interface DeviceOperations {
 
     Observable setEnabled(DeviceInfo deviceInfo, boolean enabled);
 
-    Observable sendBatch(List words, DeviceInfo deviceInfo);
+    Observable sendBatch(List<ClockAlarmInfo> words, DeviceInfo deviceInfo);
 
     Observable setDisplayRegion(DeviceInfo deviceInfo, int x0, int y0, int x1, int y1);
 
@@ -113,13 +114,13 @@ public interface DeviceOperations {
 
     Observable setCallback(DeviceInfo deviceInfo, LowPowerIpcSettings options);
 
-    Observable updateSettings(DeviceInfo deviceInfo, Map updates);
+    Observable updateSettings(DeviceInfo deviceInfo, Map<String, Object> updates);
 
-    Observable updateConfig(DeviceInfo deviceInfo, HashMap normalized);
+    Observable updateConfig(DeviceInfo deviceInfo, HashMap<String, Object> normalized);
 
     Observable setTemperature(DeviceInfo deviceInfo, int spec, int scheme, int state);
 
-    Observable setSchedule(DeviceInfo deviceInfo, boolean enabled, List schedule);
+    Observable setSchedule(DeviceInfo deviceInfo, boolean enabled, List<Integer> schedule);
 
     Observable setAlarm(DeviceInfo deviceInfo, int word1, int absoluteMinutes, int word2, int position, int type);
 }

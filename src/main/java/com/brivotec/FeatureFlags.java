@@ -13,6 +13,39 @@ public class FeatureFlags {
         return enabled;
     }
 
+    public static boolean isCustomFlavor() {
+        return AppConfig.isCustomFlavor();
+    }
+
+    public static boolean isSecondCustomFlavor() {
+        return AppConfig.isResellerFlavor();
+    }
+
+    public static boolean isFeedsAdEnabled() {
+        return FeatureFlags2.isAdEnabled();
+    }
+
+    public static boolean isCloudStoreEnabled() {
+        return FeatureFlags2.isCloudSupported();
+    }
+
+    // Switches of other build variants; the main variant turns them off (see FeatureFlags2).
+    public static boolean isNetworkTypeEnabled() {
+        return false;
+    }
+
+    public static boolean isNewFlowEnabled() {
+        return false;
+    }
+
+    public static boolean isCaptureSizeEnabled() {
+        return false;
+    }
+
+    public static boolean isHideScanQrAuth() {
+        return false;
+    }
+
     public static FeatureConfig getDefaultConfig() {
         // Always returns null.
         return null;

@@ -18,4 +18,14 @@ public interface IpcApi extends DeviceOperations {
     Observable getSdRecord(DeviceInfo deviceInfo);
 
     Observable setColor(DeviceInfo deviceInfo, int year, int month, int day);
+
+    /**
+     * Whether the camera is in a call: the QueryTalkback request's "doing", which both
+     * implementations send under the name stopRecording.
+     */
+    default Observable<Boolean> queryStreamState(DeviceInfo deviceInfo) {
+        return stopRecording(deviceInfo);
+    }
+
+    Observable switchStream(DeviceInfo deviceInfo, int streamType);
 }

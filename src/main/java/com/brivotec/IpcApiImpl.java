@@ -288,7 +288,7 @@ public class IpcApiImpl implements IpcApi {
     }
 
     @Override
-    public Observable getStorageInfo(DeviceInfo deviceInfo) {
+    public Observable getFileList(DeviceInfo deviceInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("msg_index", 16);
         params.put("msg_type", 22);
@@ -297,7 +297,7 @@ public class IpcApiImpl implements IpcApi {
         params.put("ipc_pwd", DevicePwdUtil.getPassword(AppInfo.instance, deviceInfo));
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseIpcInfo)
+                .map(IpcResponseParser::parseLinkSwitchSettings)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> (HashMap) result.getObject());
     }
@@ -314,13 +314,18 @@ public class IpcApiImpl implements IpcApi {
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .retryWhen(new RetryPolicy(6, 0L))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::isOnline)
+                .map(IpcResponseParser::parseSimInfo)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> (HashMap) result.getObject());
     }
 
     @Override
     public Observable getSerialNumber(DeviceInfo deviceInfo) {
+        return Observable.just(true);
+    }
+
+    @Override
+    public Observable getStorageInfo(DeviceInfo deviceInfo) {
         Map<String,Object> params = new HashMap<>();
         params.put("msg_index", 4);
         params.put("msg_name", "IpcSwitch");
@@ -793,7 +798,7 @@ public class IpcApiImpl implements IpcApi {
 
 
     @Override
-    public Observable getSensorDataInfo(DeviceInfo deviceInfo) {
+    public Observable getPowerState(DeviceInfo deviceInfo) {
         Map<String,Object> params = new HashMap<>();
         params.put("msg_index", 16);
         params.put("msg_name", "GetIpcInfo");
@@ -844,7 +849,7 @@ public class IpcApiImpl implements IpcApi {
     }
 
     @Override
-    public Observable getIpcExtraInfo(DeviceInfo deviceInfo) {
+    public Observable getFirmwareInfo(DeviceInfo deviceInfo) {
         Map<String,Object> params = new HashMap<>();
         params.put("msg_index", 16);
         params.put("msg_name", "GetIpcInfo");
@@ -853,7 +858,7 @@ public class IpcApiImpl implements IpcApi {
         params.put("ipc_pwd", DevicePwdUtil.getPassword(AppInfo.instance, deviceInfo));
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params))
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseIpcExtra)
+                .map(IpcResponseParser::parseLightMode)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> (HashMap) result.getObject());
     }
@@ -880,7 +885,7 @@ public class IpcApiImpl implements IpcApi {
 
         return new SocketObservable(deviceInfo, GsonUtil.toJson(params),30000)
                 .subscribeOn(Schedulers.io())
-                .map(IpcResponseParser::parseDayRecordFiles)
+                .map(IpcResponseParser::parseRecordFileMap)
                 .doOnNext(IpcApiImpl::checkResult)
                 .map(result -> (HashMap) result.getObject());
     }
@@ -1173,6 +1178,29 @@ public class IpcApiImpl implements IpcApi {
                     map.put("track_link", object);
                     return map;
                    });
+    }
+
+    @Override
+    public Observable setContrast(DeviceInfo deviceInfo, int link_switch, int track_link, int link_focus) {
+        return setLinkControl(deviceInfo, link_switch, track_link, link_focus, -1, -1, -1);
+    }
+
+    @Override
+    public Observable setSensor(DeviceInfo deviceInfo, int type) {
+        return Observable.just(true);
+    }
+
+    @Override
+    public Observable disconnect(DeviceInfo deviceInfo) {
+        return Observable.just(true);
+    }
+
+    /**
+     * On the local network the stream type is picked by the rtsp address itself.
+     */
+    @Override
+    public Observable switchStream(DeviceInfo deviceInfo, int streamType) {
+        return startTimer(deviceInfo, streamType, 0, false, false);
     }
 
     /**

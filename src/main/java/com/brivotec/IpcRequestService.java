@@ -513,7 +513,7 @@ public class IpcRequestService implements IpcApi {
      * Fetches the clock alarm plan and returns the parsed plan.
      */
     @Override
-    public Observable getClockAlarmPlan(DeviceInfo device) {
+    public Observable getFileList(DeviceInfo device) {
         return executeRequest(
                 RxHttp.postCommEncrypt("/app/getClockAlarmPlan")
                         .add("ipc_id", device.getIpcId())
@@ -1212,7 +1212,7 @@ public class IpcRequestService implements IpcApi {
      * read-only here.
      */
     @Override
-    public Observable<Map<String, Object>> getScreenSettings(DeviceInfo device) {
+    public Observable<Map<String, Object>> resetDevice(DeviceInfo device) {
         return executeRequest(
                 RxHttp.postCommEncrypt("/app/screenIpcGet")
                         .add("ipc_id", device.getIpcId())
@@ -1254,7 +1254,7 @@ public class IpcRequestService implements IpcApi {
     }
 
     @Override
-    public Observable<Boolean> setPowerConfig(DeviceInfo device, int value, int configType) {
+    public Observable<Boolean> setColor(DeviceInfo device, int value, int configType) {
         RxHttpFormParam request = RxHttp.postCommEncrypt("/app/ipcPowerSetting")
                 .add("ipc_id", device.getIpcId())
                 .add("ipc_pwd", DevicePwdUtil.getDevicePwd(AppInfo.instance, device))
@@ -1325,7 +1325,7 @@ public class IpcRequestService implements IpcApi {
         return executeRequest(
                 RxHttp.postCommEncrypt("/app/getUpgradeVersion")
                         .add("model", Arrays.asList(deviceModel)), device).
-                map(ResponseMappers::parseVersionMap);
+                map(com.hw.ResponseParser::parseVersionMap);
     }
 
     /**
@@ -1390,14 +1390,14 @@ public class IpcRequestService implements IpcApi {
                 .add("cur_version", curVersion)
                 .toObservableResponse()
                 .map(JSONObject::new)
-                .map(j -> ResponseMappers.parseNewVersion(j, finalDeviceSnMask));
+                .map(j -> com.hw.ResponseParser.parseNewVersion(j, finalDeviceSnMask));
     }
 
     /**
      * Sends only the link position; focus and speed are passed as -1 and left out.
      */
     @Override
-    public Observable<Boolean> setInteractiveLink(DeviceInfo device, float currentX, float currentY) {
+    public Observable<Boolean> setPosition(DeviceInfo device, float currentX, float currentY) {
         return sendInteractiveLink(device, currentX, currentY, -1, -1);
     }
 
@@ -1421,7 +1421,7 @@ public class IpcRequestService implements IpcApi {
      * Reads the light mode and parses it.
      */
     @Override
-    public Observable getLightMode(DeviceInfo device) {
+    public Observable getFirmwareInfo(DeviceInfo device) {
         return executeRequest(
                 RxHttp.postCommEncrypt("/app/getIpcLightMode")
                         .add("ipc_id", device.getIpcId())
@@ -1577,7 +1577,7 @@ public class IpcRequestService implements IpcApi {
      * Fetches a day thumbnail. The year, month and day come first in the parameter list and the
      * device last.
      */
-    public Observable<String> getDayRecordThumbnail(int year, int month, int day, List<Integer> types, DeviceInfo device) {
+    public Observable<String> getDayRecordThumbnail(int year, int month, int day, List<String> types, DeviceInfo device) {
         return executeRequest(
                 RxHttp.postCommEncrypt("/app/getDayRecordThumbnail")
                         .add("year", year)
@@ -1621,7 +1621,7 @@ public class IpcRequestService implements IpcApi {
      * Posts the alarm detection settings from a free-form map.
      */
     @Override
-    public Observable<Boolean> setAlarmDetect(DeviceInfo device, HashMap<String, Object> params) {
+    public Observable<Boolean> updateConfig(DeviceInfo device, HashMap<String, Object> params) {
         RxHttpFormParam request = RxHttp.postCommEncrypt("/app/setIpcAlarmDetectInfo")
                 .add("ipc_id", device.getIpcId())
                 .add("access_token", device.getAccessToken())
@@ -1811,7 +1811,6 @@ public class IpcRequestService implements IpcApi {
      * Starts the live stream on the main stream type with port rotation. kind is sent as
      * stream_type, streamId as call_time and connectCall as key_call_answer.
      */
-    @Override
     public Observable<ReqVideoInfo> getBatteryInfo(DeviceInfo device, int kind, long streamId, boolean connectCall, boolean callCreate) {
         DssPortRetryManager portManager = DssPortRetryManager.getInstance();
         final int streamType = DssPortRetryManager.typeMain;
@@ -1870,7 +1869,7 @@ public class IpcRequestService implements IpcApi {
      * Reads link_switch and track_link, each defaulting to 0 when absent.
      */
     @Override
-    public Observable<Map<String, Integer>> getBatteryStatusInfo(DeviceInfo device) {
+    public Observable<Map<String, Integer>> getBatteryInfo(DeviceInfo device) {
         return executeRequest(
                 RxHttp.postCommEncrypt("/app/getIpcsInteractiveInfo")
                         .add("ipc_id", device.getIpcId())
@@ -2031,6 +2030,43 @@ public class IpcRequestService implements IpcApi {
         if (linkFacul != -1) request.add("link_focus", linkFacul);
 
         return executeRequest(request, device).map(r -> true);
+    }
+
+    @Override
+    public Observable<ReqVideoInfo> startTimer(DeviceInfo device, int kind, long streamId, boolean connectCall, boolean callCreate) {
+        return getBatteryInfo(device, kind, streamId, connectCall, callCreate);
+    }
+
+    /**
+     * Sets link_switch, track_link and link_focus; -1 leaves a field out.
+     */
+    @Override
+    public Observable<Boolean> setContrast(DeviceInfo device, int linkSwitch, int trackLink, int linkFocus) {
+        return setIpcsInteractiveInfo(device, linkSwitch, trackLink, linkFocus);
+    }
+
+    /**
+     * Sets the SIM operator (/app/ipc4gGet with sim_operator).
+     */
+    @Override
+    public Observable<Boolean> setSensor(DeviceInfo device, int type) {
+        return getSimInfo(device, type);
+    }
+
+    /**
+     * The LED and power-off state, read through /app/getMiniIpcLed.
+     */
+    @Override
+    public Observable getPowerState(DeviceInfo device) {
+        return isOnline(device);
+    }
+
+    /**
+     * The server keeps no connection to close, so this reports success at once.
+     */
+    @Override
+    public Observable<Boolean> disconnect(DeviceInfo device) {
+        return Observable.just(true);
     }
 
     /**

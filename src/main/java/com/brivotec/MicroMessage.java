@@ -10,6 +10,11 @@ public abstract class MicroMessage {
 
     public abstract MicroMessage mergeFrom(CodedReader reader) throws IOException;
 
+    /** Skips a field this message doesn't know; false at the end of a group. */
+    public boolean parseUnknownField(CodedReader reader, int tag) throws IOException {
+        return reader.skipField(tag);
+    }
+
     public abstract int getSerializedSize();
 
     public abstract int computeSerializedSize();

@@ -7,16 +7,16 @@ import anetwork.channel.aidl.adapter.ParcelableInputStreamImpl;
  * stream once it is opened.
  */
 public class NetworkRequest2 {
-    private final String requestId;
+    private final int requestId;
     private final boolean inputStreamMode;
     private ParcelableInputStreamImpl inputStream;
 
-    public NetworkRequest2(String requestId, boolean inputStreamMode) {
+    public NetworkRequest2(int requestId, boolean inputStreamMode) {
         this.requestId = requestId;
         this.inputStreamMode = inputStreamMode;
     }
 
-    public static String getRequestId(NetworkRequest2 request) {
+    public static int getRequestId(NetworkRequest2 request) {
         return request.requestId;
     }
 

@@ -5,6 +5,6 @@ public interface ObjectIds2 {
     /**
      * Interface fields are implicitly public static final, so this one instance is shared.
      */
-    OidValue SM2_OID = new OidValue("1.2.250.1.223.101.256.1");
+    ChallengeElement SM2_OID = new ChallengeElement("1.2.250.1.223.101.256.1");
 
 }

@@ -59,15 +59,15 @@ public class OfflineMapItemView implements View.OnClickListener {
     }
 
     public final void initViews() {
-        View view = ViewInflater.inflate(this.context, R.layout.amap_map3d_offlinemap_child, null);
+        View view = View.inflate(this.context, R.layout.amap_map3d_offlinemap_child, null);
         this.itemView = view;
         this.progressView = (DownloadProgressView) view.findViewById(R.id.amap_map3d_progress);
         TextView textView = (TextView) this.itemView.findViewById(R.id.amap_map3d_name);
         this.nameText = textView;
-        textView.setText(StringResources.getString(R.string.O105492_76));
+        textView.setText(this.context.getString(R.string.O105492_76));
         TextView textView2 = (TextView) this.itemView.findViewById(R.id.amap_map3d_name_size);
         this.sizeText = textView2;
-        textView2.setText(StringResources.getString(R.string.O105492_77));
+        textView2.setText(this.context.getString(R.string.O105492_77));
         this.statusIcon = (ImageView) this.itemView.findViewById(R.id.amap_map3d_download_status_image);
         this.statusText = (TextView) this.itemView.findViewById(R.id.amap_map3d_download_progress_status);
         // Only the status icon reacts to clicks.
@@ -90,8 +90,8 @@ public class OfflineMapItemView implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // When offline, the click only shows a short toast and changes nothing.
-            if (!NetworkState.isConnected(this.context)) {
-                Toast.makeText(this.context, StringResources.getString(R.string.O105492_289), 0).show();
+            if (!NetworkUtils.isNetworkConnected(this.context)) {
+                Toast.makeText(this.context, this.context.getString(R.string.O105492_289), 0).show();
                 return;
             }
             OfflineMapCity offlineMapCity = this.city;
@@ -139,7 +139,7 @@ public class OfflineMapItemView implements View.OnClickListener {
         this.statusIcon.setVisibility(8);
         // -65536 is Color.RED. Visibility 0 is VISIBLE and 8 is GONE.
         this.statusText.setTextColor(-65536);
-        this.statusText.setText(StringResources.getString(R.string.O105492_81));
+        this.statusText.setText(this.context.getString(R.string.O105492_81));
     }
 
     /**
@@ -150,14 +150,14 @@ public class OfflineMapItemView implements View.OnClickListener {
         if (this.state == 1) {
             this.statusIcon.setVisibility(8);
             this.statusText.setVisibility(0);
-            this.statusText.setText(StringResources.getString(R.string.O105492_28));
+            this.statusText.setText(this.context.getString(R.string.O105492_28));
             this.statusText.setTextColor(Color.parseColor("#4287ff"));
             return;
         }
         this.statusText.setVisibility(0);
         this.statusIcon.setVisibility(8);
         this.statusText.setTextColor(Color.parseColor("#4287ff"));
-        this.statusText.setText(StringResources.getString(R.string.O105492_28));
+        this.statusText.setText(this.context.getString(R.string.O105492_28));
     }
 
     public final void showUnavailable() {
@@ -165,7 +165,7 @@ public class OfflineMapItemView implements View.OnClickListener {
         this.statusIcon.setVisibility(8);
         // -7829368 is Color.GRAY.
         this.statusText.setTextColor(-7829368);
-        this.statusText.setText(StringResources.getString(R.string.O105492_30));
+        this.statusText.setText(this.context.getString(R.string.O105492_30));
     }
 
     public void bindCity(OfflineMapCity offlineMapCity) {
@@ -233,7 +233,7 @@ public class OfflineMapItemView implements View.OnClickListener {
                                     offlineMapItemView.statusText.setVisibility(0);
                                     offlineMapItemView.statusIcon.setVisibility(0);
                                     offlineMapItemView.statusIcon.setImageResource(R.drawable.amap_map3d_down);
-                                    offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_80));
+                                    offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_80));
                                     return;
                                 }
                                 // State 6 shows only the download icon. State 7 also shows its
@@ -245,7 +245,7 @@ public class OfflineMapItemView implements View.OnClickListener {
                             }
                             offlineMapItemView.statusText.setVisibility(0);
                             offlineMapItemView.statusIcon.setVisibility(8);
-                            offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_31));
+                            offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_31));
                             offlineMapItemView.statusText.setTextColor(Color.parseColor("#898989"));
                             return;
                         }
@@ -257,7 +257,7 @@ public class OfflineMapItemView implements View.OnClickListener {
                 } else if (offlineMapItemView.state != 1) {
                     offlineMapItemView.statusText.setVisibility(0);
                     offlineMapItemView.statusIcon.setVisibility(8);
-                    offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_75));
+                    offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_75));
                     offlineMapItemView.statusText.setTextColor(Color.parseColor("#898989"));
                     return;
                 } else {
@@ -265,12 +265,12 @@ public class OfflineMapItemView implements View.OnClickListener {
                 }
             } else if (offlineMapItemView.state == 1) {
                 offlineMapItemView.statusIcon.setVisibility(8);
-                offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_29));
+                offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_29));
                 offlineMapItemView.statusText.setTextColor(Color.parseColor("#4287ff"));
                 return;
             } else if (offlineMapItemView.city != null) {
                 offlineMapItemView.statusText.setVisibility(0);
-                offlineMapItemView.statusText.setText(StringResources.getString(R.string.O105492_29));
+                offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_29));
                 offlineMapItemView.statusIcon.setVisibility(8);
                 offlineMapItemView.statusText.setTextColor(Color.parseColor("#4287ff"));
                 return;

@@ -10,6 +10,11 @@ public abstract class ProtoMessage {
 
     public abstract ProtoMessage mergeFrom(MessageReader input) throws IOException;
 
+    /** Skips a field this message doesn't know; false at the end of a group. */
+    public boolean parseUnknownField(MessageReader reader, int tag) throws IOException {
+        return reader.skipField(tag);
+    }
+
     public abstract int getSerializedSize();
 
     public abstract int getCachedSize();

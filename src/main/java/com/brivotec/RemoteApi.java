@@ -94,6 +94,11 @@ public class RemoteApi {
                 }));
     }
 
+    /** What the login preloads: the popup texts (fetchPopupConfig). */
+    public static Observable<Boolean> fetchPreloadData(Context context) {
+        return fetchPopupConfig(context);
+    }
+
     /**
      * Loads a shared popup text config keyed by language code. The stored app config changes only
      * when the current language has an entry. Otherwise the previous config stays and the stream
@@ -484,6 +489,10 @@ public class RemoteApi {
                 .toObservableOperationResponse()
                 .map(JSONObject::new)
                 .map(json -> true));
+    }
+
+    public static Observable<ActivitySettingV2> fetchActivitySetting() {
+        return getActivitySettingList();
     }
 
     /**

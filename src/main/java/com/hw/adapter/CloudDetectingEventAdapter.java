@@ -247,6 +247,9 @@ public class CloudDetectingEventAdapter extends BaseQuickAdapter<CloudVideoInfo,
     public boolean isSelectMode() {
         return this.selectMode;
     }
+    public boolean isChecked() {
+        return isSelectMode();
+    }
     /** 全选或全部反选 */
     public void selectAll(boolean isSelectAll) {
         // Clearing first means deselect-all leaves the list empty. Selection is tracked by

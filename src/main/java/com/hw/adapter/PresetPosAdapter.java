@@ -67,6 +67,10 @@ public class PresetPosAdapter extends BaseAdapter {
         return presets;
     }
 
+    public List arrangePresets(List presets) {
+        return sortByPsetId(presets);
+    }
+
     public int getCount() {
         if (this.presets != null) {
             return this.presets.size();

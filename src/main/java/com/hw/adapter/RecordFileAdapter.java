@@ -49,7 +49,7 @@ public class RecordFileAdapter extends BaseNodeAdapter {
         }
 
         @Override
-        public void convert(BaseViewHolder holder, Object data) {
+        public void convert(BaseViewHolder holder, BaseNode data) {
             // Casts to BaseConfig. Any other data type throws ClassCastException.
             bindNode(holder, (BaseConfig) data);
         }
@@ -74,7 +74,7 @@ public class RecordFileAdapter extends BaseNodeAdapter {
         }
 
         @Override
-        public void convert(BaseViewHolder holder, Object data) {
+        public void convert(BaseViewHolder holder, BaseNode data) {
             bindNode(holder, (BaseConfig) data);
         }
 

@@ -37,6 +37,8 @@ import com.brivotec.StreamBitmapDecoder;
 import com.brivotec.RequestInterceptor;
 import com.brivotec.CountryInfo;
 import com.brivotec.AlertDialogInfo;
+import com.brivotec.AdConfig2;
+import android.content.pm.PackageManager;
 import com.brivotec.PlayerPanelFragment;
 import com.brivotec.AppUtils;
 import com.brivotec.SdkInitializer;
@@ -104,7 +106,7 @@ public class AppInfo extends MultiDexApplication {
     public int responseCode = -1;
     public static String defaultTag = "";
 
-    public static Map cache = new HashMap<>();
+    public static Map<String, AdConfig2> cache = new HashMap<>();
 
     public void onAppStart() {
 
@@ -322,6 +324,43 @@ public class AppInfo extends MultiDexApplication {
             return extraMap;
         } else {
             return new HashMap();
+        }
+    }
+
+    public HashMap getUpdateInfoMap() {
+        return getExtraMap();
+    }
+
+    public int reviewVersion;
+
+    public void setReviewVersion(int reviewVersion) {
+        this.reviewVersion = reviewVersion;
+    }
+
+    /**
+     * Frees the decoded pictures held in memory once a live view closes.
+     */
+    public void releasePlayResources() {
+        Glide.get(this).clearMemory();
+    }
+
+    public void savePassword(AppInfo appInfo, DeviceInfo info, String pwd) {
+        saveLocalPwd(appInfo, info, pwd);
+    }
+
+    public static String getAppKey(Context context) {
+        return context.getPackageName();
+    }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 

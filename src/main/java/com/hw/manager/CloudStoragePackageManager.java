@@ -292,6 +292,10 @@ public final class CloudStoragePackageManager {
         return null;
     }
 
+    public List<MyCloudPackageInfo> getPackageInfos() {
+        return bundle == null ? null : bundle.getActivePackages();
+    }
+
     /**
      * 根据 ipcId 在 bundle.activePackages 中查找并返回的套餐对象。
      *

@@ -157,6 +157,14 @@ public class CloudPackageStatusView extends FrameLayout {
         updateDevice(deviceInfo, CloudStoragePackageManager.getInstance(), isLongTermPlan, status);
     }
 
+    public void setDeviceStatus(DeviceInfo deviceInfo, boolean isLongTermPlan, PageStatus status) {
+        updateDeviceStatus(deviceInfo, isLongTermPlan, status);
+    }
+
+    public void updatePackageStatus(DeviceInfo deviceInfo, boolean isLongTermPlan, PageStatus status) {
+        updateDeviceStatus(deviceInfo, isLongTermPlan, status);
+    }
+
     /**
      * Only changes the coupon source used by later clicks. Nothing is redrawn.
      */

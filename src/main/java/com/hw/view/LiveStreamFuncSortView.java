@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.cam.newhope.R;
 import com.hw.adapter.LiveStreamFuncSortAdapter;
+import com.hw.view.videoview.VideoFuncLayout;
 import com.brivotec.VoidCallback;
 
 import java.util.List;
@@ -288,5 +289,50 @@ public class LiveStreamFuncSortView extends FrameLayout {
             this.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bottom_anim_dialog_out));
             showing = false;
         }
+    }
+
+    public void setItems(List<VideoFuncLayout.FuncItem> items) {
+        adapter.update(items);
+    }
+
+    /**
+     * A textRes of -1 keeps the item's text, as in resetItemState.
+     */
+    public void setItemIcon(int type, int iconRes) {
+        adapter.updateItemByType(type, iconRes, -1);
+    }
+
+    public void setItemValue(int type, int iconRes) {
+        setItemIcon(type, iconRes);
+    }
+
+    public void setSortItemValue(int type, int iconRes) {
+        setItemIcon(type, iconRes);
+    }
+
+    public void updateItemIcon(int type, int iconRes) {
+        setItemIcon(type, iconRes);
+    }
+
+    public void updateFuncItem(int type, int iconRes, int textRes) {
+        adapter.updateItemByType(type, iconRes, textRes);
+    }
+
+    public void refreshFuncSort() {
+        adapter.notifyDataSetChanged();
+    }
+
+    public void resetSelection() {
+        if (editMode) {
+            toggleEditMode();
+        }
+    }
+
+    public void resetFuncItems() {
+        hide();
+    }
+
+    public void updateFlag() {
+        hide();
     }
 }

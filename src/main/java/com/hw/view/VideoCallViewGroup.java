@@ -172,6 +172,10 @@ public class VideoCallViewGroup extends FrameLayout {
         }
     }
 
+    public void stopPreview() {
+        hidePlaceholders();
+    }
+
     /**
      * -1 hides the indicator. Ids 1 to 4 centre it on the left, right, top or bottom edge of the
      * first sensor view, rotated 180, 0, 270 or 90. Other ids change nothing. It is created once

@@ -15,6 +15,7 @@ import com.brivotec.UriPathResolver;
 import com.hw.bean.CloudVideoInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.MyCloudPackageInfo;
+import com.hw.bean.NormalDataInfo;
 import com.hw.bean.SingleLiveEvent;
 import com.hw.config.AppInfo;
 import com.hw.constant.Constant;
@@ -76,7 +77,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
     public final SingleLiveEvent<DeviceInfo> deviceChangedEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<DeviceInfo> updateEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<DeviceInfo> lockEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<List<String>> replayListLive = new SingleLiveEvent<>();
+    public final SingleLiveEvent<List<NormalDataInfo>> replayListLive = new SingleLiveEvent<>();
     public CloudPackageSummary packageInfo;
     public int pageNo;
     public int pageCount;
@@ -91,7 +92,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
     public final SparseArray cachedVideos = new SparseArray();
     public final SparseIntArray durationByTime = new SparseIntArray();
     public final SingleLiveEvent<String> orderEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<Uri> uriEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> uriEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<List<String>> recordListEvent = new SingleLiveEvent<>();
     public int shareIndex;
     public final SingleLiveEvent<List<String>> listLoadedEvent = new SingleLiveEvent<>();

@@ -1,6 +1,7 @@
 package com.hw.viewmodel;
 
 import android.app.Application;
+import com.brivotec.CloudPackageSummary;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -265,8 +266,8 @@ public class VideoReplayViewModel extends BaseViewModel {
                 .subscribe(t -> startDownloadRecord((RecordFileInfo) t), playError::setValue);
     }
 
-    public final void onCloudPackageLoaded(MyCloudPackageInfo data) {
-        CloudStoragePackageManager.getInstance().addPackage(data);
+    public final void onCloudPackageLoaded(CloudPackageSummary data) {
+        CloudStoragePackageManager.getInstance().updatePackageInfo(data);
         resultEvent.postValue(true);
     }
 

@@ -142,9 +142,9 @@ public class VideoWatchViewModel extends BaseViewModel {
     public List deviceList;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public SingleLiveEvent statusLiveData = new SingleLiveEvent<>();
-    public SingleLiveEvent errorEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> errorEvent = new SingleLiveEvent<>();
     public SingleLiveEvent messageLiveData = new SingleLiveEvent<>();
-    public SingleLiveEvent hintLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> hintLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent lightLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent packageLiveData = new SingleLiveEvent<>();
     public boolean pendingOpen = false;
@@ -156,7 +156,7 @@ public class VideoWatchViewModel extends BaseViewModel {
      */
     public final int[] retryCounts = new int[5];
     public final SingleLiveEvent indexLiveData = new SingleLiveEvent<>();
-    public final SingleLiveEvent stateLiveData = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> stateLiveData = new SingleLiveEvent<>();
     public final SingleLiveEvent playCallLiveData = new SingleLiveEvent<>();
     public final SingleLiveEvent alertLiveData = new SingleLiveEvent<>();
     public final SingleLiveEvent updateLiveData = new SingleLiveEvent<>();
@@ -189,19 +189,131 @@ public class VideoWatchViewModel extends BaseViewModel {
     public int[] occlusionState = {-1, -1, -1, -1, -1};
     public int[] trackLinkState = new int[5];
     public boolean dualStreamEnabled = false;
-    public boolean splitScreenOn = false;
+    public boolean isSplitMode = false;
     public int[] qualityStep = {-1, -1, -1, -1, -1};
     public int[][] ptzCmdTable = new int[5][5];
     public int[] cameraStatus = new int[5];
     public int[] pendingStream = new int[5];
     public boolean[] qualityDowngraded = new boolean[5];
     public final SingleLiveEvent timeoutLiveData = new SingleLiveEvent<>();
-    public final SingleLiveEvent cameraLockEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> cameraLockEvent = new SingleLiveEvent<>();
     public boolean isDualCamera = true;
     public Boolean audioStarted = Boolean.FALSE;
     public volatile int manualRecordMode = 0;
     public final AppInfo appInfo;
     public final VideoWatchEventHandler callbackHelper;
+
+    // The screens read these arrays and events under other names; each name below is the same
+    // object as the field it is set to.
+    /** Whole part of each channel's zoom. */
+    public final int[] zoomInteger = zoomCurr;
+    public final int[] zoomWholeParts = zoomCurr;
+    public final int[] zoomIntegers = zoomCurr;
+    public final int[] zoomLevels = zoomCurr;
+    /** Tenths of each channel's zoom. */
+    public final int[] streamQualityMax = zoomValues;
+    public final int[] zoomSteps = zoomValues;
+    public final int[] motionDetectType = smartMdTypes;
+    public final boolean[] humanTrack = moveTrackOn;
+    public final boolean[] humanDetectSwitch = moveTrackOn;
+    public final boolean[] humanTrackOn = moveTrackOn;
+    public final boolean[] humanEnabled = moveTrackOn;
+    /** True while the device reports that it is busy in a call. */
+    public final SingleLiveEvent<Boolean> busyLiveData = cameraLockEvent;
+    public final SingleLiveEvent<Boolean> callingLiveData = cameraLockEvent;
+    /** True when the stream parameters are missing and the screen must close. */
+    public final SingleLiveEvent<Boolean> failureLiveData = errorEvent;
+    public final SingleLiveEvent<Boolean> closeLiveData = errorEvent;
+    public final SingleLiveEvent<String> titleLiveData = hintLiveData;
+    public final SingleLiveEvent<Boolean> loadingLiveData = stateLiveData;
+    public final SingleLiveEvent<Boolean> dealingLiveData = stateLiveData;
+    public final SingleLiveEvent<Boolean> loadingFlag = stateLiveData;
+    public final SingleLiveEvent<Boolean> connectingLiveData = new SingleLiveEvent<>();
+
+    // State the screens keep in the view model, per channel where it is an array.
+    public final int[] channelStates = new int[5];
+    public final int[] channelErrors = new int[5];
+    public final int[] swapStates = new int[5];
+    public final int[] streamType = new int[5];
+    public final int[] qualityLevel = new int[5];
+    public final int[] qualityModes = new int[5];
+    public final int[] deviceStatus = new int[5];
+    public final int[] digitalZoomState = new int[5];
+    public final int[] gmtResetFlag = new int[5];
+    public final int[] osdHidden = new int[5];
+    public final int[] sliderValues = new int[5];
+    public final int[] loadingFlags = new int[5];
+    public final long[] frameStartTime = new long[5];
+    public final long[] msTimeOffset = new long[5];
+    public final boolean[] pushEnabled = new boolean[5];
+    public final boolean[] sirenOpened = new boolean[5];
+    public final boolean[] soundStates = new boolean[5];
+    public final List channelList = new ArrayList();
+    public int mainStreamIndex;
+    public int errorCount;
+    public int calibrationStep;
+    public int syncFlags;
+    public int updateFlags;
+    public int streamQuality;
+    public int sportRecordState;
+    public int loadType;
+    public int retryType;
+    public int snapshotMode;
+    public long currentMsTime;
+    public long lastSoundSwitchTime;
+    public long playStartTime;
+    public long requestTime;
+    public boolean ballMode;
+    public boolean hasSubStream;
+    public boolean dualView;
+    public boolean splitMode;
+    public boolean liveMode;
+    public boolean linkageMode;
+    public boolean voiceEnabled;
+    public boolean ready;
+    public boolean previewStarted;
+    public boolean isReady;
+    public boolean playing;
+    public boolean stopped;
+    public boolean recording;
+    public boolean recovering;
+    public boolean p2pEnabled;
+    public boolean ispEnabled;
+    public boolean ispPlaying;
+    public boolean panModeActive;
+    public boolean panoramaFlag;
+    public boolean hasPanorama;
+    public boolean dualEnabled;
+    public boolean dualPending;
+    public boolean dualScreen;
+    public boolean dualVideoActive;
+    public boolean syncEnabled;
+    public boolean controlsPinned;
+    public boolean zoomLocked;
+    public boolean zoomSupported;
+    public boolean stitchDisabled;
+    public boolean reverseSupported;
+    public boolean reverseActive;
+    public boolean talkEnabled;
+    public boolean talkPending;
+    public boolean talkSpeakerOn;
+    public boolean autoSwitchedSplit;
+    public boolean calibrationPending;
+    public boolean doorEnabled;
+    public boolean gmsSecondHidden;
+    public boolean inBackground;
+    public boolean isFourSplit;
+    public boolean isFourView;
+    public boolean isLivePlaying;
+    public boolean isPlayStarted;
+    public boolean isPlayerAlive;
+    public boolean needFullReload;
+    public boolean ptzLocked;
+    public boolean requestSent;
+    public boolean retryOnFail;
+    public boolean sceneFlag;
+    public boolean useCompactCover;
+    public boolean flagH265;
 
     public VideoWatchViewModel(@NonNull Application application) {
         super(application);
@@ -1813,7 +1925,7 @@ public class VideoWatchViewModel extends BaseViewModel {
             playerInfo.setImageStitching(true);
         }
         playerInfo.setLowImgStitching((isDoubleLensStitch || isDoubleLens) && !isDual);
-        playerInfo.setSplitScreen(splitScreenOn);
+        playerInfo.setSplitScreen(isSplitMode);
         playerInfo.setPanoramicZParam(videoInfo.getPanoramicZParam());
         playerInfo.setStitchingGLSurfaceView(stitchingSurface);
         playerInfo.setActivity(activity);
@@ -3044,6 +3156,238 @@ public class VideoWatchViewModel extends BaseViewModel {
             rangeValues[0] = range & 0xffff;
             rangeValues[1] = range >> 16 & 0xffff;
             updateUI(0, 30010, currentIndex);
+        }
+    }
+
+    // The screens call these members in other forms; each hands on to the method that does the
+    // work.
+    public void setupPlayer(int channelIndex, Activity activity, int videoWidth, int videoHeight,
+            GLSurfaceView surfaceView, ScrollView scrollView1, GLSurfaceView panSurface, ScrollView scrollView2,
+            HwStitchingGLSurfaceView stitchingSurface, HwOpenGLSurfaceView specialSurface,
+            IspOpenGLSurfaceView ispSurface, boolean useWebRTC) {
+        openSurface(channelIndex, activity, videoWidth, videoHeight, surfaceView, scrollView1, panSurface,
+                scrollView2, stitchingSurface, specialSurface, ispSurface, useWebRTC);
+    }
+
+    public ChannelManager getChannelGroup() {
+        return channelManager;
+    }
+
+    public ChannelManager getPlayerManager() {
+        return channelManager;
+    }
+
+    public MediaController getMediaController() {
+        return getCurrentPlayer();
+    }
+
+    public ReqVideoInfo getDeviceConfig() {
+        return getCurrentInfo();
+    }
+
+    public ReqVideoInfo getDeviceStatus() {
+        return getCurrentInfo();
+    }
+
+    public ReqVideoInfo getTimeZoneInfo() {
+        return getCurrentInfo();
+    }
+
+    public DeviceInfo getDeviceInfo(int index) {
+        return getDevice(index);
+    }
+
+    public DeviceInfo getChannelDevice(int index) {
+        return getDevice(index);
+    }
+
+    public int getLinkageValue() {
+        return getLinkSwitch();
+    }
+
+    public boolean isLinked() {
+        return getLinkSwitch() == 1;
+    }
+
+    /** Devices without WebRTC talk use talkBack instead. */
+    public boolean isCallAllowed() {
+        return isWebrtcSupported(currentDevice);
+    }
+
+    public void movePtz(float xRatio, float yRatio) {
+        applyPtzRatio(xRatio, yRatio);
+    }
+
+    public void setLightMode2(int lightMode) {
+        applyLightMode2(lightMode);
+    }
+
+    public void setLightSettings(IpcLightInfo lightInfo) {
+        setLightInfo(lightInfo);
+    }
+
+    public void fetchLightInfo() {
+        loadLightInfo();
+    }
+
+    public void saveIpcExtraInfo(DeviceInfo info, int value) {
+        saveExtraInfo(info, value);
+    }
+
+    public void requestCloudInfo() {
+        loadCloudPackages();
+    }
+
+    public void refreshDevices() {
+        loadDeviceList();
+    }
+
+    public void reloadDeviceInfo() {
+        loadAllDeviceInfo(currentIndex);
+    }
+
+    /** Connects the current device, or hands the ready channels to the screen. */
+    public void requestData() {
+        refreshDisplay();
+    }
+
+    public void reloadAll() {
+        refreshDisplay();
+    }
+
+    /** Ball mode switches the quality step of the current channel. */
+    public void restartCurrent() {
+        toggleQuality(currentIndex);
+    }
+
+    public void requestAreaHandle() {
+        toggleQuality(currentIndex);
+    }
+
+    public void refreshChannel(int index, boolean immediately) {
+        scheduleRefreshStream(index, immediately);
+    }
+
+    public void reloadStream(int index, DeviceInfo info) {
+        startConnect(index, info);
+    }
+
+    public void startPlay(int quality, int index) {
+        openDevice(quality, index);
+    }
+
+    public void requestStream(int quality, int index) {
+        openDevice(quality, index);
+    }
+
+    /** Quality is stored locally without asking the device. */
+    public void setQuality(int quality) {
+        updateQualityInfo(quality);
+    }
+
+    /** The close-mode setting is the sleep mode. */
+    public void saveSetting() {
+        setSleepMode();
+    }
+
+    /** The cruise button starts the cruise crop on the sub channel. */
+    public void toggleCruise() {
+        clearAnswerState();
+    }
+
+    public void setAlarmVoice(boolean voiceOn) {
+        setConfig(voiceOn);
+    }
+
+    public void stopRecording(int channel) {
+        stopRecordingFor(true, channel);
+    }
+
+    /** Indicator mode 1 switches the indicator light, any other mode the infrared light. */
+    public void setIndicatorMode(int mode) {
+        toggleStreamQuality(mode);
+    }
+
+    public void refreshDeviceState(boolean force, boolean mandatory) {
+        updateTalkState(force, mandatory);
+    }
+
+    /** Muting pauses the sound of the current channel; unmuting leaves it to the sound button. */
+    public void setAudioMuted(boolean mute, int index) {
+        if (mute) {
+            updateTalkState(false, true);
+        }
+    }
+
+    /** Stops the talk running on the channel. */
+    public void resetStreamFor(int index) {
+        stopTalkFor(index);
+    }
+
+    public void loadDeviceSettings() {
+        loadZoomInfo();
+    }
+
+    public void loadMotionState() {
+        toggleMotion();
+    }
+
+    /** Pauses the zoomed rendering while the PTZ moves. */
+    public void onPtzOperate(int index) {
+        resetZoom(index);
+    }
+
+    /** Restores the zoomed rendering after the PTZ stopped, at once or after 5 seconds. */
+    public void updatePtzState(int index, boolean immediately) {
+        scheduleRefreshStream(index, immediately);
+    }
+
+    /** The play state of the current channel goes to statusLiveData. */
+    public void updatePlayState(boolean isPlaying, int index) {
+        playing = isPlaying;
+        if (index == currentIndex) {
+            statusLiveData.setValue(isPlaying);
+        }
+    }
+
+    /** Wakes a low power device; wakeUpDevice blocks, so it runs on its own thread. */
+    public void wakeDevice(int index) {
+        DeviceInfo info = getDevice(index);
+        if (info != null) {
+            new Thread(() -> wakeUpDevice(info)).start();
+        }
+    }
+
+    /** Makes the channel at index the current one. */
+    public void setActiveChannel(int index) {
+        currentIndex = index;
+        DeviceInfo info = getDevice(index);
+        if (info != null) {
+            currentDevice = info;
+        }
+    }
+
+    public void selectChannel(int index) {
+        setActiveChannel(index);
+    }
+
+    public void setChannelFlag(int index, boolean switching) {
+        setActiveChannel(index);
+        isSwitching = switching;
+    }
+
+    /** Makes the channel that holds info the current one; reload connects it again. */
+    public void switchDevice(DeviceInfo info, boolean reload) {
+        for (Object entry : channelManager.getDeviceInfos().entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
+            if (e.getValue() == info) {
+                currentIndex = (Integer) e.getKey();
+                break;
+            }
+        }
+        currentDevice = info;
+        if (reload) {
+            refreshDisplay();
         }
     }
 }

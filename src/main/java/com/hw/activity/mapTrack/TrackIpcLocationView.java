@@ -56,9 +56,9 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
     public VideoWatchViewModel videoWatchViewModel;
     public TrackReplayViewModel replayViewModel;
     public TrackPoint currentPoint;
-    public boolean visible;
+    public boolean isExpanded;
 
-    public boolean mapLoaded = false;
+    public boolean mapReady = false;
     public MapView mapView;
 
 
@@ -244,11 +244,11 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
 
 
     public void hide() {
-        // The visible flag stops repeated calls from replaying the animation.
-        if (visible) {
+        // The isExpanded flag stops repeated calls from replaying the animation.
+        if (isExpanded) {
             this.setVisibility(GONE);
             this.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bottom_anim_dialog_out));
-            visible = false;
+            isExpanded = false;
 
         }
     }
@@ -267,7 +267,7 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
     }
     @Override
     public void onMapLoaded() {
-        mapLoaded = true;
+        mapReady = true;
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16f));
 
         if (aMap.getMyLocation() != null) {
@@ -322,12 +322,12 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
     }
 
     public void show() {
-        if(!visible) {
+        if(!isExpanded) {
             this.setVisibility(VISIBLE);
             this.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bottom_anim_dialog_in));
-            visible = true;
+            isExpanded = true;
 
-            if(mapLoaded) {
+            if(mapReady) {
                 loadLatestLocation();
             }
 

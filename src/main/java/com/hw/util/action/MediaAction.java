@@ -662,14 +662,14 @@ public class MediaAction {
                         // before the result code is checked, so failed responses can also update
                         // it.
                         if (info != null && !info.getAllowPort().isEmpty()) {
-                            DssPortRetryManager.getInstance().setAllowPorts(info.getAllowPort(),DssPortRetryManager.typeMain,deviceInfo);
+                            DssPortRetryManager.getInstance().setRetryListPort(info.getAllowPort(),DssPortRetryManager.typeMain,deviceInfo);
                         }
                         if (info == null || (info.getResultCode() != 200&&info.getResultCode()!=10000)) {
                             if (info == null || !DssPortRetryManager.getInstance().shouldRetryPort(info.getResultCode(), currentPort,DssPortRetryManager.typeMain,deviceInfo)) return info;
                             currentPort = DssPortRetryManager.getInstance().getRequestPort(DssPortRetryManager.typeMain,deviceInfo);
                         } else {
                             // Success clears the retry state for this device's main stream type.
-                            DssPortRetryManager.getInstance().clearRetryState(DssPortRetryManager.typeMain,deviceInfo);
+                            DssPortRetryManager.getInstance().resetFailPorts(DssPortRetryManager.typeMain,deviceInfo);
                             break;
                         }
                     } while (true);

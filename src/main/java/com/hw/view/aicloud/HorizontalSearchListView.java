@@ -232,6 +232,14 @@ public class HorizontalSearchListView extends LinearLayout {
         return itemClickListener != null;
     }
 
+    public boolean hasListeners() {
+        return hasItemClickListener();
+    }
+
+    public void setOuterHeight(int height) {
+        setContainerHeight(height);
+    }
+
     /**
      * 1. 触发搜索面板展示
      */

@@ -158,4 +158,28 @@ public class IconModePopup extends BaseCustomPopup {
             super(itemView);
         }
     }
+
+    public IconModePopup setSelectedColor(int selectedTintColor) {
+        return setSelectedTintColor(selectedTintColor);
+    }
+
+    public IconModePopup setNormalColor(int tintColor) {
+        return setTintColor(tintColor);
+    }
+
+    public IconModePopup setIcons(int[] iconResIds) {
+        return setIconResIds(iconResIds);
+    }
+
+    public IconModePopup setSelectedMode(int selectedIndex) {
+        return setSelectedIndex(selectedIndex);
+    }
+
+    public BaseCustomPopup setOnItemClickListener(TxtModePopup.OnItemSelectedListener listener) {
+        return setListener(listener);
+    }
+
+    public BaseCustomPopup setOnModeSelectedListener(TxtModePopup.OnItemSelectedListener listener) {
+        return setListener(listener);
+    }
 }

@@ -769,4 +769,78 @@ public class HouweiVideoView extends RelativeLayout {
     public void setLastScale(float lastScale) {
         this.lastScale = lastScale;
     }
+
+    public void animateZoom(float maxScale, float velocity, long timeOut, VoidCallback voidCallback) {
+        animateScale(maxScale, velocity, timeOut, voidCallback);
+    }
+
+    public void finishZoom() {
+        cancelAnimation();
+    }
+
+    public void onZoomTouchUp() {
+        hidePressArrows();
+    }
+
+    public void stopCurrentPlay() {
+        hidePressArrows();
+    }
+
+    public void showControlBar() {
+        setTitleBarVisible(VISIBLE);
+    }
+
+    public void hideControlBar() {
+        setTitleBarVisible(GONE);
+    }
+
+    public void onLoadFinished() {
+        hideLoadingText();
+    }
+
+    public void showLoadTimeout(String loadingStr) {
+        showLoadingText(loadingStr);
+    }
+
+    public void resumeView() {
+        restoreVideoLayoutParams();
+    }
+
+    public void stopPlay() {
+        setmImgPlay(VISIBLE);
+    }
+
+    public void switchToMd360() {
+        setPanGLView(GONE);
+        setPanScrollView(GONE);
+        setMd360GlView(VISIBLE);
+        setMd360ScrollVisible(VISIBLE);
+    }
+
+    public void showDefaultMode() {
+        switchToMd360();
+    }
+
+    public void showFirstMode() {
+        showPanMode();
+    }
+
+    public void showSecondMode() {
+        showPanMode();
+    }
+
+    public void showThirdMode() {
+        showPanMode();
+    }
+
+    public void showFourthMode() {
+        showPanMode();
+    }
+
+    public final void showPanMode() {
+        setMd360GlView(GONE);
+        setMd360ScrollVisible(GONE);
+        setPanGLView(VISIBLE);
+        setPanScrollView(VISIBLE);
+    }
 }

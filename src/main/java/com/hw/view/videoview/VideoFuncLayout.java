@@ -937,4 +937,28 @@ public class VideoFuncLayout extends LinearLayout {
         }
         return null;
     }
+
+    public void insertItem(int pos, int type, int textRes, int iconRes, boolean selected) {
+        addItemInternal(pos, type, textRes, iconRes, selected);
+    }
+
+    public FuncItem getFuncItem(int type) {
+        return findItemByType(type);
+    }
+
+    public View getItemView(int type) {
+        return findViewByType(type);
+    }
+
+    public void showPageIndicator() {
+        showIndicator();
+    }
+
+    public void hidePageIndicator() {
+        hideIndicator();
+    }
+
+    public void setFeatureSelected(boolean b) {
+        setItem17Selected(b);
+    }
 }

@@ -298,5 +298,19 @@ public class VideoGroupLayout extends RelativeLayout
         }
     }
 
+    public void rebuildLayout() {
+        layoutVideos();
+    }
 
+    public void resetLayout() {
+        layoutVideos();
+    }
+
+    public void restoreGrid() {
+        layoutVideos();
+    }
+
+    public void setPtzPosition(int srcWidth, int srcHeight, int id, boolean bScaleFull) {
+        applyVideoSize(srcWidth, srcHeight, id, bScaleFull);
+    }
 }

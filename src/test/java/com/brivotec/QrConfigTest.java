@@ -1,0 +1,59 @@
+package com.brivotec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.ImageView;
+
+import com.brivotec.cam.newhope.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Adding a camera by QR code: the screen shows a code that carries the Wi-Fi password and BSSID. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QrConfigTest {
+
+    @Test
+    public void configScreenShowsAReadableWifiCode() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeConfigS4Activity.class)
+                .putExtra("wifiSSID", "HomeNet").putExtra("wifiPwd", "pw-1234").putExtra("wifiBssid", "aa:bb:cc:dd:ee:ff");
+        QRCodeConfigS4Activity screen = Robolectric.buildActivity(QRCodeConfigS4Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
+
+        Bitmap code = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.id_iv_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new QRCodeReader().decode(
+                new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+
+        // "hwk", a key character from 41 to 123, then Base64 of the fields
+        assertTrue(text, text.startsWith("hwk"));
+        assertTrue(text.charAt(3) >= 41 && text.charAt(3) <= 123);
+        String fields = new String(Base64.decode(text.substring(4), Base64.NO_WRAP), StandardCharsets.UTF_8);
+        assertTrue(fields, fields.startsWith("wifi="));
+        assertTrue(fields, fields.endsWith(";pwd=pw-1234;mac=aa:bb:cc:dd:ee:ff"));
+        assertEquals(text, screen.qrContent);
+    }
+}
