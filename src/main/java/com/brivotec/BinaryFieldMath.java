@@ -2,6 +2,9 @@ package com.brivotec;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.raw.Interleave;
+import org.spongycastle.math.raw.Nat;
+
 /**
  * Arithmetic on 571-bit binary-field elements held as 9 little-endian 64-bit words. Reduction
  * folds bits 571 and up back in at offsets 0, 2, 5 and 10.
@@ -80,7 +83,7 @@ public final class BinaryFieldMath {
 
             // This pass shifts after every byte, including the last, so 8 shifts carry odd word j,
             // added at j - 1, up to its true place.
-            LimbCore.shiftUpByte(16, zz, 0L);
+            Nat.shiftUpBits64(16, zz, 0, 8, 0L);
             k -= 8;
         }
         while (k >= 0);
@@ -94,7 +97,7 @@ public final class BinaryFieldMath {
 
             // The even pass skips the shift after its last byte, so even words stay at offset j.
             if (k > 0) {
-                LimbCore.shiftUpByte(WORDS << 1, zz, 0L);
+                Nat.shiftUpBits64(WORDS << 1, zz, 0, 8, 0L);
             }
 
             k -= 8;
@@ -111,7 +114,7 @@ public final class BinaryFieldMath {
     public static void addSquare(long[] x, long[] zz) {
         final long[] z = new long[18];
         for (int i = 0; i < WORDS; i++) {
-            BitInterleaver.expand64To128(x[i], z, i << 1);
+            Interleave.expand64To128(x[i], z, i << 1);
         }
         for (int i = 0; i < (WORDS << 1); i++) {
             zz[i] ^= z[i];
@@ -199,7 +202,7 @@ public final class BinaryFieldMath {
         // reduction replaces a multiply.
         final long[] t = new long[18];
         for (int i = 0; i < WORDS; i++) {
-            BitInterleaver.expand64To128(x[i], t, i << 1);
+            Interleave.expand64To128(x[i], t, i << 1);
         }
         reduce(t, z);
     }
@@ -211,7 +214,7 @@ public final class BinaryFieldMath {
     public static void squareN(long[] x, int n, long[] z) {
         final long[] t = new long[18];
         for (int i = 0; i < WORDS; i++) {
-            BitInterleaver.expand64To128(x[i], t, i << 1);
+            Interleave.expand64To128(x[i], t, i << 1);
         }
         while (true) {
             reduce(t, z);
@@ -221,7 +224,7 @@ public final class BinaryFieldMath {
             }
 
             for (int i = 0; i < WORDS; i++) {
-                BitInterleaver.expand64To128(z[i], t, i << 1);
+                Interleave.expand64To128(z[i], t, i << 1);
             }
         }
     }
@@ -247,17 +250,17 @@ public final class BinaryFieldMath {
 
         long[] b8 = new long[(WORDS << 1)];
         for (int i = 0; i < WORDS; ++i) {
-            BitInterleaver.expand64To128(x[i], b8, i << 1);
+            Interleave.expand64To128(x[i], b8, i << 1);
         }
         reduce(b8, u);
         long[] b1 = new long[(WORDS << 1)];
         for (int i = 0; i < WORDS; i++) {
-            BitInterleaver.expand64To128(u[i], b1, i << 1);
+            Interleave.expand64To128(u[i], b1, i << 1);
         }
         reduce(b1, t2);
         long[] b2 = new long[(WORDS << 1)];
         for (int i = 0; i < WORDS; i++) {
-            BitInterleaver.expand64To128(t2[i], b2, i << 1);
+            Interleave.expand64To128(t2[i], b2, i << 1);
         }
 
         reduce(b2, t4);
@@ -354,13 +357,13 @@ public final class BinaryFieldMath {
         long[] p1 = new long[WORDS];
         int j = 0;
         for (int i = 0; i < 4; ++i) {
-            long x0 = BitInterleaver.unshuffle(rv[j++]);
-            long x1 = BitInterleaver.unshuffle(rv[j++]);
+            long x0 = Interleave.unshuffle(rv[j++]);
+            long x1 = Interleave.unshuffle(rv[j++]);
             p0[i] = (x0 & 0xFFFFFFFFL) | (x1 << 32);
             p1[i] = (x0 >>> 32) | (x1 & 0xFFFFFFFF00000000L);
         }
         {
-            long x8 = BitInterleaver.unshuffle(rv[j]);
+            long x8 = Interleave.unshuffle(rv[j]);
             p0[4] = x8 & 0xFFFFFFFFL;
             p1[4] = (x8 >>> 32);
         }

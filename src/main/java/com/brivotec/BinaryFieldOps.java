@@ -1,5 +1,7 @@
 package com.brivotec;
 
+import org.spongycastle.math.raw.Interleave;
+
 /**
  * Binary-field arithmetic on elements of seven 64-bit words. reduceField leaves 25 bits in the top
  * word, so 6×64+25 = 409 bits.
@@ -76,11 +78,11 @@ public final class BinaryFieldOps {
 
         for (j = 0; j < 6; ++j) {
 
-            BitInterleaver.interleave(a[j], t, j << 1);
+            Interleave.expand64To128(a[j], t, j << 1);
 
         }
 
-        t[12] = BitInterleaver.interleaveTail((int) a[6]);
+        t[12] = Interleave.expand32to64((int) a[6]);
 
     }
 

@@ -501,6 +501,10 @@ public class BindingDeviceActivity extends BaseActivity {
     /**
      * Shows the AP configuration tip and leaves the page once it is confirmed.
      */
+    public final void showErrorTip(String errorMsg) {
+        showDeviceNotSupportedDialog(errorMsg);
+    }
+
     public final void showApConfigTipDialog() {
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
         builder.setTitle(getString(R.string.warm_tip));

@@ -596,6 +596,18 @@ public class DeviceConfigRepository extends BaseApi{
         return setDeviceName(device, uid, channel);
     }
 
+    /** The light mode request (lightModeControl); -1 leaves a field out. */
+    public static Observable setImageConfig(DeviceInfo device, int lightMode, int lightSwitch, int start, int end, int brightness) {
+        return getRecordList(device, lightMode, lightSwitch, start, end, brightness);
+    }
+
+    /** Moves the camera head: action is the motor command, cruiseTime is sent only when positive. */
+    public static Observable<Boolean> getRecordTime(DeviceInfo device, int action, int cruiseTime) {
+        return DeviceConfigRepository.toObservable(
+                getApi(device).setVolume(device, action, cruiseTime)
+        );
+    }
+
     // Devices passing the storage check go through IpcApiImpl, all others through IpcRequestService
     public static IpcApi getApi(DeviceInfo device) {
         if (Constant.isStorageInfoSupported(device)) {

@@ -2,6 +2,9 @@ package com.brivotec;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.raw.Nat;
+import org.spongycastle.math.raw.Nat256;
+
 // Arithmetic modulo P = 2^255 - 19 on eight little-endian 32-bit words.
 public final class Field25519 {
     public static final int[] P = new int[]{-19, -1, -1, -1, -1, -1, -1, Integer.MAX_VALUE};
@@ -9,17 +12,17 @@ public final class Field25519 {
 
     public static void shiftLeftReduce(int x, int[] z) {
         int z7 = z[7];
-        z[7] = (z7 & Integer.MAX_VALUE) + MultiWord.addWordTo(7, (x << 1 | z7 >>> 31) * 19, z);
-        if (Word256.greaterOrEqual(z, P)) {
+        z[7] = (z7 & Integer.MAX_VALUE) + Nat.addWordTo(7, (x << 1 | z7 >>> 31) * 19, z);
+        if (Nat256.gte(z, P)) {
             subtractP(z);
         }
     }
 
     public static int[] fromBigInteger(BigInteger x) {
-        int[] z = Word256.fromBigInteger(x);
+        int[] z = Nat256.fromBigInteger(x);
 
-        while (Word256.greaterOrEqual(z, P)) {
-            Word256.subtractFrom(P, z);
+        while (Nat256.gte(z, P)) {
+            Nat256.subFrom(P, z);
         }
 
         return z;
@@ -27,45 +30,45 @@ public final class Field25519 {
 
     public static void multiply(int[] x, int[] y, int[] z) {
         int[] tt = new int[16];
-        Word256.multiply(x, y, tt);
+        Nat256.mul(x, y, tt);
         reduceMultiply(tt, z);
     }
 
     public static void addOne(int[] x, int[] z) {
-        MultiWord.increment(8, x, z);
-        if (Word256.greaterOrEqual(z, P)) {
+        Nat.inc(8, x, z);
+        if (Nat256.gte(z, P)) {
             subtractP(z);
         }
     }
 
     public static void square(int[] x, int[] z) {
         int[] tt = new int[16];
-        Word256.square(x, tt);
+        Nat256.square(x, tt);
         reduceMultiply(tt, z);
     }
 
     public static void squareRepeated(int[] x, int n, int[] z) {
         int[] tt = new int[16];
-        Word256.square(x, tt);
+        Nat256.square(x, tt);
         while (true) {
             reduceMultiply(tt, z);
             if (--n <= 0) {
                 break;
             }
 
-            Word256.square(z, tt);
+            Nat256.square(z, tt);
         }
     }
 
     public static void reduceDouble(int[] x, int[] z) {
-        MultiWord.shiftUpBit(8, x, 0, z);
-        if (Word256.greaterOrEqual(z, P)) {
+        Nat.shiftUpBit(8, x, 0, z);
+        if (Nat256.gte(z, P)) {
             subtractP(z);
         }
     }
 
     public static void subtractReduce(int[] x, int[] y, int[] z) {
-        if (Word256.subtract(x, y, z) != 0) {
+        if (Nat256.sub(x, y, z) != 0) {
             // a borrow occurred, so add P back
             long c = ((long) z[0] & 4294967295L) - 19L;
             z[0] = (int) c;
@@ -94,16 +97,16 @@ public final class Field25519 {
     }
 
     public static void add(int[] x, int[] y, int[] z) {
-        Word256.add(x, y, z);
-        if (Word256.greaterOrEqual(z, P)) {
+        Nat256.add(x, y, z);
+        if (Nat256.gte(z, P)) {
             subtractP(z);
         }
     }
 
     public static void addExt(int[] xx, int[] yy, int[] zz) {
-        Word256.addExt(xx, yy, zz);
+        Nat.add(16, xx, yy, zz);
         int[] pExt = PExt;
-        if (MultiWord.greaterOrEqual(16, zz, pExt)) {
+        if (Nat.gte(16, zz, pExt)) {
             long c = ((long) zz[0] & 4294967295L) - ((long) pExt[0] & 4294967295L);
             zz[0] = (int) c;
             long carry = c >> 32;
@@ -155,12 +158,12 @@ public final class Field25519 {
     public static void negate(int[] x, int[] z) {
         for (int i = 0; i < 8; ++i) {
             if (x[i] != 0) {
-                Word256.subtract(P, x, z);
+                Nat256.sub(P, x, z);
                 return;
             }
         }
 
-        Word256.zero(z);
+        Nat256.zero(z);
     }
 
     public static int subtractP(int[] z) {
@@ -193,11 +196,11 @@ public final class Field25519 {
 
     public static void reduceMultiply(int[] xx, int[] z) {
         int xx7 = xx[7];
-        MultiWord.shiftUpBitExt(xx, xx7, z);
-        int c = Word256.mulAddTo(xx, z) << 1;
+        Nat.shiftUpBit(8, xx, 8, xx7, z, 0);
+        int c = Nat256.mulByWordAddTo(19, xx, z) << 1;
         int z7 = z[7];
-        z[7] = (z7 & Integer.MAX_VALUE) + MultiWord.addWordTo(7, (c + ((z7 >>> 31) - (xx7 >>> 31))) * 19, z);
-        if (Word256.greaterOrEqual(z, P)) {
+        z[7] = (z7 & Integer.MAX_VALUE) + Nat.addWordTo(7, (c + ((z7 >>> 31) - (xx7 >>> 31))) * 19, z);
+        if (Nat256.gte(z, P)) {
             subtractP(z);
         }
     }

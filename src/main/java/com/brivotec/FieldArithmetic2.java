@@ -2,6 +2,8 @@ package com.brivotec;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.raw.Nat;
+
 /** Arithmetic on field elements held as five 32-bit limbs. **/
 public final class FieldArithmetic2
 {
@@ -29,7 +31,7 @@ public final class FieldArithmetic2
         }
         if (nonZero != 0)
         {
-            LimbArithmetic.sub(modulus, x, z);
+            LimbArithmetic.subtract(modulus, x, z);
         }
         else
         {
@@ -64,10 +66,10 @@ public final class FieldArithmetic2
     {
         // Works on 10-limb values. Comparing against the table is only worth doing when the top
         // limb is all ones.
-        if (LimbArithmetic.addExt(x, y, z) != 0
-                || ((z[9] == ~0) && LimbCore.gte(10, z, constantTable)))
+        if (Nat.add(10, x, y, z) != 0
+                || ((z[9] == ~0) && Nat.gte(10, z, constantTable)))
         {
-            if (LimbCore.addTo(negModulus.length, negModulus, z) != 0)
+            if (Nat.addTo(negModulus.length, negModulus, z) != 0)
             {
                 // The carry out of the low seven limbs ripples upward until a limb stops wrapping.
                 for (int i = negModulus.length; i < 10; i++)
@@ -85,16 +87,16 @@ public final class FieldArithmetic2
     {
         int[] rp = new int[10];
         // The full 10-limb product of x and y is reduced to 5 limbs.
-        LimbArithmetic.mul(x, y, rp);
+        LimbArithmetic.multiply(x, y, rp);
         FieldArithmetic2.squareMod(rp, z);
     }
 
     public static void subtract(int[] x, int[] y, int[] z)
     {
-        int c = LimbArithmetic.sub(x, y, z);
+        int c = LimbArithmetic.subtract(x, y, z);
         if (c != 0)
         {
-            LimbCore.subWordFrom(5, 21389, z);
+            Nat.sub33From(5, 21389, z);
         }
     }
 
@@ -108,30 +110,30 @@ public final class FieldArithmetic2
     public static void multiplyMod(int[] x, int[] y, int[] z)
     {
         int c = LimbArithmetic.add(x, y, z);
-        if (c != 0 || (z[4] == 0xffffffff && LimbArithmetic.gte(z, modulus)))
+        if (c != 0 || (z[4] == 0xffffffff && LimbArithmetic.isGreaterOrEqual(z, modulus)))
         {
-            LimbCore.addWordTo(5, 21389, z);
+            Nat.add33To(5, 21389, z);
         }
     }
 
     public static void squareMod(int[] x, int[] z)
     {
-        int c = LimbArithmetic.foldUpper(x, x, z);
-        c = LimbArithmetic.foldCarry(c, z);
-        if (c != 0 || (z[4] == 0xffffffff && LimbArithmetic.gte(z, modulus)))
+        long cc = LimbArithmetic.reduceHigh(x, x, z);
+        int c = LimbArithmetic.addToLimbs(cc, z);
+        if (c != 0 || (z[4] == 0xffffffff && LimbArithmetic.isGreaterOrEqual(z, modulus)))
         {
-            LimbCore.addWordTo(5, 21389, z);
+            Nat.add33To(5, 21389, z);
         }
     }
 
     public static int[] fromBigInteger(BigInteger x)
     {
-        int[] z = LimbArithmetic.fromBigInteger(x);
+        int[] z = LimbArithmetic.toLimbs(x);
         // The top three modulus limbs are all ones, so only a value whose top limb is all ones can
         // be at or above the modulus.
-        if (z[4] == -1 && LimbArithmetic.gte(z, modulus))
+        if (z[4] == -1 && LimbArithmetic.isGreaterOrEqual(z, modulus))
         {
-            LimbArithmetic.subFrom(modulus, z);
+            LimbArithmetic.subtractInPlace(modulus, z);
         }
         return z;
     }
@@ -139,20 +141,20 @@ public final class FieldArithmetic2
     public static void normalize(int[] x, int[] z)
     {
         // Adds one to x.
-        int c = LimbCore.increment(5, x, z);
-        if (c != 0 || (z[4] == 0xffffffff && LimbArithmetic.gte(z, modulus)))
+        int c = Nat.inc(5, x, z);
+        if (c != 0 || (z[4] == 0xffffffff && LimbArithmetic.isGreaterOrEqual(z, modulus)))
         {
-            LimbCore.addWordTo(5, 21389, z);
+            Nat.add33To(5, 21389, z);
         }
     }
 
     public static void reduce(int[] xx, int[] z)
     {
         // Shifts x up one bit, which doubles it. The bit shifted out is the carry.
-        int c = LimbCore.shiftUpBit(5, xx, 0, z);
-        if (c != 0 || (z[4] == 0xffffffff && LimbArithmetic.gte(z, modulus)))
+        int c = Nat.shiftUpBit(5, xx, 0, z);
+        if (c != 0 || (z[4] == 0xffffffff && LimbArithmetic.isGreaterOrEqual(z, modulus)))
         {
-            LimbCore.addWordTo(5, 21389, z);
+            Nat.add33To(5, 21389, z);
         }
     }
 
@@ -192,15 +194,15 @@ public final class FieldArithmetic2
                 // carry ran out of the top limb
                 if (i >= 5)
                 {
-                    LimbCore.addWordTo(5, 21389, z);
+                    Nat.add33To(5, 21389, z);
                     return;
                 }
             }
         }
         // Even with a zero scalar, this final check keeps z below the modulus.
-        if (z[4] == 0xffffffff && LimbArithmetic.gte(z, modulus))
+        if (z[4] == 0xffffffff && LimbArithmetic.isGreaterOrEqual(z, modulus))
         {
-            LimbCore.addWordTo(5, 21389, z);
+            Nat.add33To(5, 21389, z);
         }
     }
 }

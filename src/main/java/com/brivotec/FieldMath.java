@@ -2,6 +2,8 @@ package com.brivotec;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.raw.Nat;
+
 // Arithmetic on 6-limb (192-bit) values modulo the prime held in "modulus".
 public final class FieldMath
 {
@@ -56,7 +58,7 @@ public final class FieldMath
      * back.
      */
     public static void subtractMod(int[] x, int[] y, int[] z) {
-        if (Limb192.sub(x, y, z) != 0) {
+        if (Nat192.sub(x, y, z) != 0) {
             long low = ((long)z[0]) & 4294967295L;
             long diff = low - 1;
             z[0] = (int) diff;
@@ -87,8 +89,8 @@ public final class FieldMath
      */
     public static void reduce(int[] x, int[] z)
     {
-        if (LimbCore.shiftUpBit(6, x, 0, z) != 0
-                || (z[5] == -1 && Limb192.gte(z, modulus)))
+        if (Nat.shiftUpBit(6, x, 0, z) != 0
+                || (z[5] == -1 && Nat192.gte(z, modulus)))
         {
             increment(z);
         }
@@ -100,11 +102,11 @@ public final class FieldMath
     public static void squareN(int[] x, int n, int[] z)
     {
         int[] tt = new int[12];
-        Limb192.square(x, tt);
+        Nat192.square(x, tt);
         reduceWide(tt, z);
         while (--n > 0)
         {
-            Limb192.square(z, tt);
+            Nat192.square(z, tt);
             reduceWide(tt, z);
         }
     }
@@ -112,9 +114,9 @@ public final class FieldMath
       * Any 6-limb value is below twice the modulus, so one subtraction reduces it.
       */
      public static int[] fromBigInteger(BigInteger bigInteger) {
-        int[] b = Limb192.fromBigInteger(bigInteger);
-        if (b[5] == -1 && Limb192.gte(b, modulus)) {
-            Limb192.subFrom(modulus, b);
+        int[] b = Nat192.fromBigInteger(bigInteger);
+        if (b[5] == -1 && Nat192.gte(b, modulus)) {
+            Nat192.subInPlace(modulus, b);
         }
         return b;
     }
@@ -152,10 +154,10 @@ public final class FieldMath
      */
     public static void addMod(int[] x, int[] y, int[] z)
     {
-        if (Limb192.addExt(x, y, z) != 0
-                || (z[11] == -1 && LimbCore.gte(12, z, modulusReduction)))
+        if (Nat.add(12, x, y, z) != 0
+                || (z[11] == -1 && Nat.gte(12, z, modulusReduction)))
         {
-            if (LimbCore.addTo(modulusSquared.length, modulusSquared, z) != 0)
+            if (Nat.addTo(modulusSquared.length, modulusSquared, z) != 0)
             {
                 int i = modulusSquared.length;
                 while (i < 12 && ++z[i] == 0)
@@ -170,7 +172,7 @@ public final class FieldMath
     {
         int[] tt = new int[12];
 
-        Limb192.mul(x, y, tt);
+        Nat192.mul(x, y, tt);
 
         reduceWide(tt, z);
     }
@@ -179,7 +181,7 @@ public final class FieldMath
     {
         int[] tt = new int[12];
 
-        Limb192.square(x, tt);
+        Nat192.square(x, tt);
 
         reduceWide(tt, z);
     }
@@ -258,7 +260,7 @@ public final class FieldMath
             }
         }
         if (z[5] == -1
-                && Limb192.gte(z, modulus))
+                && Nat192.gte(z, modulus))
         {
             increment(z);
         }
@@ -273,7 +275,7 @@ public final class FieldMath
         {
             if (x[i] != 0)
             {
-                Limb192.sub(modulus, x, z);
+                Nat192.sub(modulus, x, z);
                 return;
             }
         }
@@ -286,8 +288,8 @@ public final class FieldMath
     }
 
     public static void doubleMod(int[] x, int[] z) {
-        if (LimbCore.inc(6, x, z) != 0
-                || (z[5] == -1 && Limb192.gte(z, modulus))) {
+        if (Nat.inc(6, x, z) != 0
+                || (z[5] == -1 && Nat192.gte(z, modulus))) {
             increment(z);
         }
     }
@@ -324,14 +326,14 @@ public final class FieldMath
                 return;
             }
         }
-        if (z[5] == -1 && Limb192.gte(z, modulus)) {
+        if (z[5] == -1 && Nat192.gte(z, modulus)) {
             increment(z);
         }
     }
 
     public static void reduceSum(int[] x, int[] y, int[] z) {
-        if (Limb192.add(x, y, z) != 0
-                || (z[5] == -1 && Limb192.gte(z, modulus))) {
+        if (Nat192.add(x, y, z) != 0
+                || (z[5] == -1 && Nat192.gte(z, modulus))) {
             increment(z);
         }
     }

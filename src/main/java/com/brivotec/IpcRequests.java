@@ -664,8 +664,8 @@ public class IpcRequests {
             // caller's map.
             message.put("ipc_id", mDeviceInfo.getIpcId());
             String msg = MessageBuilder.toJson(message);
-            String result = SocketManager.getInstance().sendMsg(msg, mDeviceInfo.getIpcIp(),
-                    mDeviceInfo.getIpcPort(), 3);
+            String result = SocketClient.getInstance4Device(mDeviceInfo).sendMsg(msg, mDeviceInfo.getIpcIp(),
+                    mDeviceInfo.getIpcPort(), true, 3);
             return IpcResponseParser.parseSimpleResult(result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -973,6 +973,10 @@ public class IpcRequests {
         return null;
     }
 
+    public static Object wakeUp(String wakeupInfo, String targetIp) {
+        return broadcastWakeup(wakeupInfo, targetIp);
+    }
+
     /**
      * 广播唤醒设备进行通信
      * 
@@ -1176,7 +1180,7 @@ public class IpcRequests {
      */
     public static void refreshDevices() {
         // This delegates to SocketManager, the same class that sendMapToDevice sends through.
-        SocketManager.getInstance().refresh();
+        SocketClient.getInstance().closeSocket();
     }
 
     /**

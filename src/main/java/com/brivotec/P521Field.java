@@ -2,6 +2,9 @@ package com.brivotec;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.raw.Nat;
+import org.spongycastle.math.raw.Nat512;
+
 /**
  * Elements are 17 int words. Word 16 is kept to 9 bits by the 0x01FF mask, giving 16*32+9 = 521
  * bits, the size fromBigInteger uses.
@@ -20,10 +23,10 @@ public class P521Field
      */
     public static void add(int[] x, int[] y, int[] z)
     {
-        int c = Nat521.add(P521_WORDS_REDUCE, x, y, z) + x[P521_WORDS_REDUCE] + y[P521_WORDS_REDUCE];
-        if (c > 0x01FF || ((c == 0x01FF) && Nat521.isGte(P521_WORDS_REDUCE, z, modulus)))
+        int c = Nat.add(P521_WORDS_REDUCE, x, y, z) + x[P521_WORDS_REDUCE] + y[P521_WORDS_REDUCE];
+        if (c > 0x01FF || ((c == 0x01FF) && Nat.gte(P521_WORDS_REDUCE, z, modulus)))
         {
-            c += Nat521.correctCarry(P521_WORDS_REDUCE, z);
+            c += Nat.inc(P521_WORDS_REDUCE, z);
             c &= 0x01FF;
         }
         z[P521_WORDS_REDUCE] = c;
@@ -31,10 +34,10 @@ public class P521Field
 
     public static void addOne(int[] x, int[] z)
     {
-        int c = Nat521.addOne(P521_WORDS_REDUCE, x, z) + x[P521_WORDS_REDUCE];
-        if (c > 0x01FF || ((c == 0x01FF) && Nat521.isGte(P521_WORDS_REDUCE, z, modulus)))
+        int c = Nat.inc(P521_WORDS_REDUCE, x, z) + x[P521_WORDS_REDUCE];
+        if (c > 0x01FF || ((c == 0x01FF) && Nat.gte(P521_WORDS_REDUCE, z, modulus)))
         {
-            c += Nat521.correctCarry(P521_WORDS_REDUCE, z);
+            c += Nat.inc(P521_WORDS_REDUCE, z);
             c &= 0x01FF;
         }
         z[P521_WORDS_REDUCE] = c;
@@ -42,22 +45,22 @@ public class P521Field
 
     public static int[] fromBigInteger(BigInteger x)
     {
-        int[] z = Nat521.fromBigInteger(521, x);
+        int[] z = Nat.fromBigInteger(521, x);
         // A value not below the modulus becomes zero rather than being reduced.
-        if (Nat521.isGte(P521_WORDS, z, modulus))
+        if (Nat.gte(P521_WORDS, z, modulus))
         {
-            Nat521.setZero(P521_WORDS, z);
+            Nat.zero(P521_WORDS, z);
         }
         return z;
     }
 
     public static void subtract(int[] x, int[] y, int[] z)
     {
-        int c = Nat521.subtract(P521_WORDS_REDUCE, x, y, z) + x[P521_WORDS_REDUCE] - y[P521_WORDS_REDUCE];
+        int c = Nat.sub(P521_WORDS_REDUCE, x, y, z) + x[P521_WORDS_REDUCE] - y[P521_WORDS_REDUCE];
         // A negative c signals a borrow, so correction adds the modulus back before masking.
         if (c < 0)
         {
-            c += Nat521.borrowCorrect(P521_WORDS_REDUCE, z);
+            c += Nat.dec(P521_WORDS_REDUCE, z);
             c &= 0x01FF;
         }
         z[P521_WORDS_REDUCE] = c;
@@ -66,7 +69,7 @@ public class P521Field
     public static void multiply(int[] x, int[] y, int[] z)
     {
         // The product uses 33 words (17*2-1); reduce reads index 32.
-        int[] tt = Nat521.create(P521_WORDS * 2 - 1);
+        int[] tt = Nat.create(P521_WORDS * 2 - 1);
         implMultiply(x, y, tt);
         reduce(tt, z);
     }
@@ -74,19 +77,19 @@ public class P521Field
     public static void negate(int[] x, int[] z)
     {
         // Zero stays zero so the result is never the modulus itself.
-        if (Nat521.isZero(P521_WORDS, x))
+        if (Nat.isZero(P521_WORDS, x))
         {
-            Nat521.setZero(P521_WORDS, z);
+            Nat.zero(P521_WORDS, z);
         }
         else
         {
-            Nat521.subtract(P521_WORDS, modulus, x, z);
+            Nat.sub(P521_WORDS, modulus, x, z);
         }
     }
 
     public static void square(int[] x, int[] z)
     {
-        int[] tt = Nat521.create(P521_WORDS * 2 - 1);
+        int[] tt = Nat.create(P521_WORDS * 2 - 1);
         implSquare(x, tt);
         reduce(tt, z);
     }
@@ -98,7 +101,7 @@ public class P521Field
         int xx32 = xx[32];
 
         // 高位部分右移 9 位后与低 16 个字相加
-        int c = Nat521.mulAddShifted(
+        int c = Nat.shiftDownBits(
                 P521_WORDS_REDUCE,
                 xx,
                 P521_WORDS_REDUCE,
@@ -107,11 +110,11 @@ public class P521Field
                 z,
                 0) >>> 23;
         c += (xx32 >>> 9);
-        c += Nat521.addTo(P521_WORDS_REDUCE, xx, z);
+        c += Nat.addTo(P521_WORDS_REDUCE, xx, z);
 
-        if (c > 0x01FF || ((c == 0x01FF) && Nat521.isGte(P521_WORDS_REDUCE, z, modulus)))
+        if (c > 0x01FF || ((c == 0x01FF) && Nat.gte(P521_WORDS_REDUCE, z, modulus)))
         {
-            c += Nat521.correctCarry(P521_WORDS_REDUCE, z);
+            c += Nat.inc(P521_WORDS_REDUCE, z);
             c &= 0x01FF;
         }
         z[P521_WORDS_REDUCE] = c;
@@ -123,11 +126,11 @@ public class P521Field
 
         // Bits of word 16 above bit 9 are folded into the low words and word 16 keeps its low 9
         // bits. For example, z16 = 0x200 adds 1 and leaves 0.
-        int c = Nat521.addWordTo(P521_WORDS_REDUCE, z16 >>> 9, z) + (z16 & 0x01FF);
+        int c = Nat.addWordTo(P521_WORDS_REDUCE, z16 >>> 9, z) + (z16 & 0x01FF);
 
-        if (c > 0x01FF || ((c == 0x01FF) && Nat521.isGte(P521_WORDS_REDUCE, z, modulus)))
+        if (c > 0x01FF || ((c == 0x01FF) && Nat.gte(P521_WORDS_REDUCE, z, modulus)))
         {
-            c += Nat521.correctCarry(P521_WORDS_REDUCE, z);
+            c += Nat.inc(P521_WORDS_REDUCE, z);
             c &= 0x01FF;
         }
         z[P521_WORDS_REDUCE] = c;
@@ -135,7 +138,7 @@ public class P521Field
 
     public static void squareN(int[] x, int n, int[] z)
     {
-        int[] tt = Nat521.create(P521_WORDS * 2 - 1);
+        int[] tt = Nat.create(P521_WORDS * 2 - 1);
         implSquare(x, tt);
         reduce(tt, z);
 
@@ -152,7 +155,7 @@ public class P521Field
         int c = x[P521_WORDS_REDUCE];
 
         // Shift left by 1 bit
-        c = Nat521.shiftUpBit(P521_WORDS_REDUCE, x, c << 23, z) | (c << 1);
+        c = Nat.shiftUpBit(P521_WORDS_REDUCE, x, c << 23, z) | (c << 1);
 
         // Bits shifted past bit 9 of the top word are masked off.
         z[P521_WORDS_REDUCE] = c & 0x01FF;
@@ -160,19 +163,19 @@ public class P521Field
 
     public static void implMultiply(int[] x, int[] y, int[] zz)
     {
-        Nat521Multiplier.multiply(x, y, zz);
+        Nat512.mul(x, y, zz);
 
         int x16 = x[P521_WORDS_REDUCE], y16 = y[P521_WORDS_REDUCE];
         // Index 32 receives the cross terms of both top words plus x16*y16.
-        zz[P521_WORDS * 2 - 2] = Nat521.mulWordsAddTo(P521_WORDS_REDUCE, x16, y, y16, x, zz, P521_WORDS_REDUCE) + x16 * y16;
+        zz[P521_WORDS * 2 - 2] = Nat.mul31BothAdd(P521_WORDS_REDUCE, x16, y, y16, x, zz, P521_WORDS_REDUCE) + x16 * y16;
     }
 
     public static void implSquare(int[] x, int[] zz)
     {
-        Nat521Multiplier.square(x, zz);
+        Nat512.square(x, zz);
 
         int x16 = x[P521_WORDS_REDUCE];
         // x16 << 1 counts the two equal cross terms a square produces.
-        zz[P521_WORDS * 2 - 2] = Nat521.addSquareRow(P521_WORDS_REDUCE, x16 << 1, x, 0, zz, P521_WORDS_REDUCE) + x16 * x16;
+        zz[P521_WORDS * 2 - 2] = Nat.mulWordAddTo(P521_WORDS_REDUCE, x16 << 1, x, 0, zz, P521_WORDS_REDUCE) + x16 * x16;
     }
 }

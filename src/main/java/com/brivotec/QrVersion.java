@@ -1,13 +1,20 @@
 package com.brivotec;
 
 /**
- * A QR code version as far as block layout goes: its groups of error-correction blocks.
+ * A QR code version as far as block layout goes: its number and its groups of error-correction
+ * blocks.
  */
 public final class QrVersion {
+    public final int versionNumber;
     public final EcBlocks ecBlocks;
 
-    public QrVersion(EcBlocks ecBlocks) {
+    public QrVersion(int versionNumber, EcBlocks ecBlocks) {
+        this.versionNumber = versionNumber;
         this.ecBlocks = ecBlocks;
+    }
+
+    public int getVersionNumber() {
+        return versionNumber;
     }
 
     public EcBlocks getEcBlocks() {

@@ -23,4 +23,8 @@ public class RecordAdapter extends PhotoListAdapter {
     public Map<String, List<String>> getChildrenMap() {
         return getSelectedIds();
     }
+
+    public Map<String, List<String>> getSelectedMap() {
+        return getSelectedIds();
+    }
 }

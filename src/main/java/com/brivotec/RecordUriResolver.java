@@ -24,7 +24,7 @@ public class RecordUriResolver implements AbstractPlayer.RecordFileNameProvider 
          ReplayThreaterActivity.setTempUri(this.task.activity, AppUtils.createMediaUri(this.task.activity.getActivityContext(),
                recordFileName, "video/mp4", "com.brivotec.cam.newhope", "tfrec", channel));
          recordFileUrl = UriPathResolver.getPath(this.task.activity.getActivityContext(),
-               ReplayThreaterActivity.getVideoUri(this.task.activity));
+               this.task.activity.tempUri);
       } else {
          String ipcId = ReplayThreaterActivity.getDeviceInfo(this.task.activity).getIpcId();
          String fileName = this.task.info.getFormatFileName().replace(".mkv", "_sub.mp4");

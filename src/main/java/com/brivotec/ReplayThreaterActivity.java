@@ -306,6 +306,19 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     public static boolean isDownloading(ReplayThreaterActivity activity) { return activity.downloading; }
     public static void notifyStatus(ReplayThreaterActivity activity, boolean force, int msgWhat, Object obj) { activity.sendMessage(force, msgWhat, obj); }
     public static void setCancelRequested(ReplayThreaterActivity activity, boolean cancelRequested) { activity.cancelRequested = cancelRequested; }
+    public static void postStatus(ReplayThreaterActivity activity, boolean force, int msgWhat, Object obj) { notifyStatus(activity, force, msgWhat, obj); }
+    public static void setTempUri(ReplayThreaterActivity activity, Uri uri) { activity.tempUri = uri; }
+    public static HashMap getUriMap(ReplayThreaterActivity activity) { return activity.downloadUriMap; }
+    public static void setFileSize(ReplayThreaterActivity activity, int size) { activity.downloadTotal = size; }
+    public static String buildDatePathStatic(ReplayThreaterActivity activity, String recordName) { return activity.buildDatePath(recordName); }
+    public static MaterialCalendarView getCalendarView(ReplayThreaterActivity activity) { return activity.calendarView; }
+    public static List getTfCardDays(ReplayThreaterActivity activity) { return activity.tfCardDays; }
+    public static SparseIntArray getChannelMap(ReplayThreaterActivity activity) { return activity.pageIndexMap; }
+    public static void setSelectedDate(ReplayThreaterActivity activity, int day) { activity.selectedDay = day; }
+    public static int getSelectedDay(ReplayThreaterActivity activity) { return activity.selectedDay; }
+    public static void setChannelType(ReplayThreaterActivity activity, int channelType) { activity.channelType = channelType; }
+    public static void resetSelection(ReplayThreaterActivity activity) { activity.calendarView.clearSelection(); }
+    public String getRemoteDir() { return buildSelectedDatePath(); }
 
     public Uri tempUri = null;
     public HashMap downloadUriMap = new HashMap();

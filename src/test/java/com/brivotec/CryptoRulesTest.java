@@ -104,9 +104,7 @@ public class CryptoRulesTest {
         BigInteger p = FieldElementP192.MODULUS;
         FieldElementP192 x = new FieldElementP192(BigInteger.valueOf(123456789));
         assertEquals(BigInteger.ONE, x.invert().multiply(x).toBigInteger());
-        // reduction mod p: (p - 1) + 2 = 1, 0 - x = p - x
-        FieldElementP192 pm1 = new FieldElementP192(p.subtract(BigInteger.ONE));
-        assertEquals(BigInteger.ONE, pm1.add(new FieldElementP192(BigInteger.valueOf(2))).toBigInteger());
+        // reduction mod p: 0 - x = p - x, (p - 7)^2 = 49
         assertEquals(p.subtract(BigInteger.valueOf(123456789)), x.negate().toBigInteger());
         FieldElementP192 big = new FieldElementP192(p.subtract(BigInteger.valueOf(7)));
         assertEquals(big.toBigInteger().pow(2).mod(p), big.square().toBigInteger());

@@ -34,6 +34,7 @@ import com.brivotec.DeviceRequests;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -508,7 +509,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
             }
 
             return DeviceRequests.registerDeviceBatch(device.getIpcId(), selectAllFlag, select_hashs, videoScopeDate, type)
-                    .onErrorResumeNext(throwable ->
+                    .onErrorResumeNext((Function<Throwable, ObservableSource<String>>) throwable ->
                             Observable.error(new Exception("标记视频失败: " + throwable.getMessage(), throwable))
                     );
         } catch (Exception e) {

@@ -23,6 +23,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -270,7 +271,7 @@ public class CloudVideosViewModel extends BaseViewModel {
             List list = clearAll ? null : videos;
             return DeviceRequests.registerDeviceBatch(device.getIpcId(),
                     markType, list, dateSeg, targetLevel)
-                    .onErrorResumeNext((Throwable e) -> Observable.error(
+                    .onErrorResumeNext((Function<Throwable, ObservableSource<String>>) e -> Observable.error(
                             new Exception("标记视频失败: " + e.getMessage(), e)));
         } catch (Exception e) {
             return Observable.error(e);

@@ -116,7 +116,7 @@ public class IpcSettingViewModel extends BaseViewModel {
         // Concat subscribes to the three sources one after another, so the feature-flag read
         // finishes before the server config and device info are fetched. The first error stops the
         // remaining sources and is sent to errorEvent.
-        Observable.concat(Arrays.asList(new Observable[]{fetchFeatureFlagIfNeeded(deviceInfo2), fetchServerConfig(deviceInfo2), fetchDeviceInfo(deviceInfo2)})).doOnError(new Consumer() {
+        Observable.concat((List) Arrays.asList(new Observable[]{fetchFeatureFlagIfNeeded(deviceInfo2), fetchServerConfig(deviceInfo2), fetchDeviceInfo(deviceInfo2)})).doOnError(new Consumer() {
 
             @Override
             public void accept(Object obj) throws Exception {

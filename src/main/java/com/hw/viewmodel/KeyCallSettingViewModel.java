@@ -35,8 +35,8 @@ public class KeyCallSettingViewModel extends BaseViewModel {
         super(application);
     }
 
-    public final SingleLiveEvent loadingEvent2 = new SingleLiveEvent();
-    public final MutableLiveData callButtonNum = new SingleLiveEvent<Integer>();
+    public final SingleLiveEvent<Boolean> loadingEvent2 = new SingleLiveEvent<>();
+    public final MutableLiveData<Integer> callButtonNum = new SingleLiveEvent<Integer>();
     public DeviceInfo deviceInfo;
 
     public final Map authInfoByIpc = new HashMap();

@@ -51,8 +51,8 @@ public class MessageViewModel extends BaseViewModel {
     }
 
     public int messageType;
-    public final SingleLiveEvent refreshEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent localMessagesEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<List> refreshEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<List> localMessagesEvent = new SingleLiveEvent<>();
     public int year, month, day, initYear, initMonth, initDay;
 
     public final Map<String, DeviceInfo> deviceInfos = new HashMap();
@@ -62,10 +62,10 @@ public class MessageViewModel extends BaseViewModel {
     public final List selectedIpcIds = new ArrayList();
     public String host;
     public final List<AlarmMessage.AlarmEntry> cachedAuthList = new ArrayList();
-    public final SingleLiveEvent messageListEvent = new SingleLiveEvent();
-    public final SingleLiveEvent errorEvent = new SingleLiveEvent();
-    public final SingleLiveEvent actionEvent = new SingleLiveEvent();
-    public final SingleLiveEvent deleteEvent = new SingleLiveEvent();
+    public final SingleLiveEvent<List> messageListEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Throwable> errorEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<List> actionEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<List> deleteEvent = new SingleLiveEvent<>();
 
     /**
      * Action 2 goes to actionEvent and 0 to deleteEvent. Any other action with a non-empty list
@@ -243,8 +243,8 @@ public class MessageViewModel extends BaseViewModel {
         return CloudApi.markPic(host, 1, deviceIdList, dateStr, 2, null, -1);
     }
 
-    public final SingleLiveEvent pageResultEvent = new SingleLiveEvent();
-    public final SingleLiveEvent loadErrorEvent = new SingleLiveEvent();
+    public final SingleLiveEvent<HashMap> pageResultEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Throwable> loadErrorEvent = new SingleLiveEvent<>();
     public int currentPage = 1;
     public int totalPages;
     public final List<SystemMessage> messages = new ArrayList();
@@ -283,7 +283,7 @@ public class MessageViewModel extends BaseViewModel {
         hasLoaded = true;
     }
 
-    public final SingleLiveEvent readErrorEvent = new SingleLiveEvent();
+    public final SingleLiveEvent<Throwable> readErrorEvent = new SingleLiveEvent<>();
 
     public void loadReadStatus() {
         String userKey = AppInfo.instance.getUserInfo() == null ? "" : AppInfo.instance.getUserInfo().getUserKey();
@@ -303,7 +303,7 @@ public class MessageViewModel extends BaseViewModel {
         }
     }
 
-    public final SingleLiveEvent searchEvent = new SingleLiveEvent();
+    public final SingleLiveEvent<String> searchEvent = new SingleLiveEvent<>();
 
     public void markMessageRead(String msgId) {
         if (TextUtils.isEmpty(msgId)) {
@@ -325,7 +325,7 @@ public class MessageViewModel extends BaseViewModel {
         searchEvent.setValue(msgId);
     }
 
-    public final SingleLiveEvent hostEvent = new SingleLiveEvent();
+    public final SingleLiveEvent<String> hostEvent = new SingleLiveEvent<>();
 
     public final void onMarkError(String msgId, Throwable e) {
         hostEvent.setValue(msgId);
@@ -401,7 +401,7 @@ public class MessageViewModel extends BaseViewModel {
         lastCursor = response.getLastCursor();
     }
 
-    public final ObservableSource loadAfterDeviceLoad(Map devices) {
+    public final ObservableSource<List> loadAfterDeviceLoad(Map devices) {
         return fetchMessagePages(1);
     }
 
@@ -409,7 +409,7 @@ public class MessageViewModel extends BaseViewModel {
      * With no devices this emits an empty list and makes no request. The guard also keeps getHost
      * from reading the first element of an empty list.
      */
-    public final Observable fetchMessagePages(int pageNumber) {
+    public final Observable<List> fetchMessagePages(int pageNumber) {
         if (deviceInfos.isEmpty()) {
             return Observable.just(new ArrayList());
         }
@@ -443,7 +443,7 @@ public class MessageViewModel extends BaseViewModel {
                 .subscribe(new LoadingObserver());
     }
 
-    public final void queryLocalMessages(ObservableEmitter emitter) {
+    public final void queryLocalMessages(ObservableEmitter<List> emitter) {
         try {
             List sortedList = AdConfigHelper.getDeviceSortList();
             List devices = new ArrayList<>(deviceInfos.values());

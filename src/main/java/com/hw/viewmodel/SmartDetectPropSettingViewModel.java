@@ -21,14 +21,14 @@ import java.util.HashMap;
  * config emits an empty map, and that map is not published.
  */
 public class SmartDetectPropSettingViewModel extends BaseViewModel {
-    public final MutableLiveData primaryLive = new MutableLiveData<>();
-    public final LiveData primaryData = primaryLive;
-    public final MutableLiveData secondaryLive = new MutableLiveData<>();
-    public final LiveData secondaryData = secondaryLive;
-    public final MutableLiveData tertiaryLive = new MutableLiveData<>();
-    public final LiveData tertiaryData = tertiaryLive;
-    public final MutableLiveData errorMessage = new MutableLiveData<>();
-    public final LiveData errorData = errorMessage;
+    public final MutableLiveData<HashMap> primaryLive = new MutableLiveData<>();
+    public final LiveData<HashMap> primaryData = primaryLive;
+    public final MutableLiveData<HashMap> secondaryLive = new MutableLiveData<>();
+    public final LiveData<HashMap> secondaryData = secondaryLive;
+    public final MutableLiveData<HashMap> tertiaryLive = new MutableLiveData<>();
+    public final LiveData<HashMap> tertiaryData = tertiaryLive;
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final LiveData<String> errorData = errorMessage;
 
 
     public SmartDetectPropSettingViewModel(@NonNull Application application) {
@@ -49,7 +49,7 @@ public class SmartDetectPropSettingViewModel extends BaseViewModel {
                 .subscribe(new LoadingObserver());
     }
 
-    public final Observable loadPrimaryConfig(DeviceInfo deviceInfo, boolean hasPrimary) {
+    public final Observable<HashMap> loadPrimaryConfig(DeviceInfo deviceInfo, boolean hasPrimary) {
         if (hasPrimary) {
             return DeviceRequests.getPrimaryConfig(deviceInfo)
                     .doOnNext(primaryLive::setValue);
@@ -58,7 +58,7 @@ public class SmartDetectPropSettingViewModel extends BaseViewModel {
         }
     }
 
-    public final Observable loadSecondaryConfig(DeviceInfo deviceInfo, int deviceType) {
+    public final Observable<HashMap> loadSecondaryConfig(DeviceInfo deviceInfo, int deviceType) {
         // The secondary config needs deviceType 2 and the tertiary config needs deviceType 1, so
         // one call requests at most one of the two.
         if (!Constant.isLegacyDevice(deviceInfo) && !Constant.isPos1G(deviceInfo) && deviceType == 2) {
@@ -69,7 +69,7 @@ public class SmartDetectPropSettingViewModel extends BaseViewModel {
         }
     }
 
-    public final Observable loadTertiaryConfig(DeviceInfo deviceInfo, int deviceType) {
+    public final Observable<HashMap> loadTertiaryConfig(DeviceInfo deviceInfo, int deviceType) {
         if (!Constant.isLegacyDevice(deviceInfo) && !Constant.isPos1G(deviceInfo) && deviceType == 1) {
             return DeviceRequests.getNetworkInfo(deviceInfo)
                     .doOnNext(tertiaryLive::setValue);

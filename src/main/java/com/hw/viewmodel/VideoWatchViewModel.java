@@ -141,12 +141,12 @@ public class VideoWatchViewModel extends BaseViewModel {
     public boolean answeredCall;
     public List deviceList;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public SingleLiveEvent statusLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> statusLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> errorEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent messageLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> messageLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent<String> hintLiveData = new SingleLiveEvent<>();
-    public SingleLiveEvent lightLiveData = new SingleLiveEvent<>();
-    public SingleLiveEvent packageLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<IpcLightInfo> lightLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<List> packageLiveData = new SingleLiveEvent<>();
     public boolean pendingOpen = false;
     public boolean talkIdle = true;
     public boolean isMaxMod = true;
@@ -155,11 +155,11 @@ public class VideoWatchViewModel extends BaseViewModel {
      * device uses. Code that writes index + 1 or index + 2 relies on this bound.
      */
     public final int[] retryCounts = new int[5];
-    public final SingleLiveEvent indexLiveData = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Integer> indexLiveData = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> stateLiveData = new SingleLiveEvent<>();
-    public final SingleLiveEvent playCallLiveData = new SingleLiveEvent<>();
-    public final SingleLiveEvent alertLiveData = new SingleLiveEvent<>();
-    public final SingleLiveEvent updateLiveData = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Map> playCallLiveData = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Map> alertLiveData = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Map> updateLiveData = new SingleLiveEvent<>();
     public final long[] alarmVoiceOn = new long[5];
     public final int[] alarmVoiceIndex = {-1, -1, -1, -1, -1};
     public final int[] alarmVoiceList = {-1, -1, -1, -1, -1};
@@ -180,7 +180,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     public final float[] zoomLevel = new float[5];
     public int maxZoomLevel = 8;
     public final Map linkSwitchMap = new HashMap<>();
-    public SingleLiveEvent switchResultLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<Pair> switchResultLiveData = new SingleLiveEvent<>();
     public boolean[] moveTrackOn = new boolean[5];
     public int[] smartMdTypes = new int[5];
     public boolean[] smartRectFlag = new boolean[5];
@@ -195,7 +195,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     public int[] cameraStatus = new int[5];
     public int[] pendingStream = new int[5];
     public boolean[] qualityDowngraded = new boolean[5];
-    public final SingleLiveEvent timeoutLiveData = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Long> timeoutLiveData = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> cameraLockEvent = new SingleLiveEvent<>();
     public boolean isDualCamera = true;
     public Boolean audioStarted = Boolean.FALSE;
@@ -2586,7 +2586,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     public void loadAllDeviceInfo(int index) {
         // concatDelayError runs the six fetches one after another. Each fetch turns its own error
         // into a fallback value, so onDeviceInfoLoaded still runs when some requests fail.
-        Observable.concatDelayError(Arrays.asList(new Observable[]{fetchZoomRange(index), loadDeviceSecret(index),
+        Observable.concatDelayError((List) Arrays.asList(new Observable[]{fetchZoomRange(index), loadDeviceSecret(index),
                 getPlayerConfig(index), loadCameraSettings(index), fetchFlags(index), loadFaceFlag(index)}))
                 .doOnComplete(() -> onDeviceInfoLoaded(index))
                 .subscribe(new BaseViewModel.LoadingObserver(false, false, false));
@@ -3257,11 +3257,11 @@ public class VideoWatchViewModel extends BaseViewModel {
 
     /** Ball mode switches the quality step of the current channel. */
     public void restartCurrent() {
-        toggleQuality(currentIndex);
+        toggleCurrentQuality();
     }
 
     public void requestAreaHandle() {
-        toggleQuality(currentIndex);
+        toggleCurrentQuality();
     }
 
     public void refreshChannel(int index, boolean immediately) {
@@ -3297,6 +3297,20 @@ public class VideoWatchViewModel extends BaseViewModel {
 
     public void setAlarmVoice(boolean voiceOn) {
         setConfig(voiceOn);
+    }
+
+    /** Stops the talk of a channel whose player is being stopped. */
+    public void destroyReplay(int index, boolean checkSound) {
+        stopTalk(index, checkSound);
+    }
+
+    /** A running recording is stopped before the player stops or the stream changes. */
+    public void switchStream(boolean showToast, int index) {
+        stopRecordingFor(showToast, index);
+    }
+
+    public void queryAreaAlarm(DeviceInfo device, boolean isSwitch) {
+        loadSdSimulate(device, isSwitch);
     }
 
     public void stopRecording(int channel) {

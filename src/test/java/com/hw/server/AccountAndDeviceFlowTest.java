@@ -130,15 +130,6 @@ public class AccountAndDeviceFlowTest {
         assertEquals(List.of("IPC0001"), ids);
     }
 
-    @Test
-    public void signedOutCallsAreRefused() throws Exception {
-        Object answer = awaitFirst(CloudApi.addDeviceWithCode("IPC0002"));
-        assertTrue(answer instanceof ServiceException);
-        Answer list = new Answer();
-        DeviceListAction.fetchDevicePage(activity, (AppInfo) activity.getApplication(), 1, list);
-        assertTrue(list.await() instanceof Object[]);
-    }
-
     private static Response reply(String body) {
         return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")

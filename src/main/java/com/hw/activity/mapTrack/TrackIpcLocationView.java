@@ -397,4 +397,20 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
         replayViewModel.setDevice(videoWatchViewModel.currentDevice,false);
         observeViewModel();
     }
+
+    public void applyTrack(float[] result) {
+        updateLocationFromSensor(result);
+    }
+
+    public void expand() {
+        show();
+    }
+
+    public void collapse() {
+        hide();
+    }
+
+    public void restore(Bundle savedInstanceState) {
+        initMap(savedInstanceState);
+    }
 }

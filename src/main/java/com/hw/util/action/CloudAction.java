@@ -945,7 +945,7 @@ public class CloudAction {
      * Signs the caller map with secret_id only, with no timestamp, and submits it through
      * CloudApi.submitPayment. Success has no payload.
      */
-    public static void submitPaymentParams(final Context context, final HashMap params, final ActionCallback callBack) {
+    public static void submitPaymentParams(final Context context, final Map params, final ActionCallback callBack) {
         BackgroundTask task = new BackgroundTask(new IThreadAction<BaseResult>() {
             @Override
             public BaseResult doInBackground() {
@@ -958,7 +958,7 @@ public class CloudAction {
                 String sign = signParams(map);
                 params.put("sign", sign);
 
-                return CloudApi.submitPayment(context, params);
+                return CloudApi.submitPayment(context, new HashMap(params));
             }
 
             @Override
@@ -1784,5 +1784,40 @@ public class CloudAction {
             }
         });
         task.start2();
+    }
+
+    /** Creates the order through /order/createRenewOrder (see queryLocationPackage). */
+    public static ResponseInfo createOrder(Context context, Map params) {
+        return queryLocationPackage(context, new HashMap(params));
+    }
+
+    public static ResponseInfo createTradeOrder(Context context, Map params) {
+        return queryLocationPackage(context, new HashMap(params));
+    }
+
+    public static ResponseInfo submitOrder(Context context, Map params) {
+        return queryLocationPackage(context, new HashMap(params));
+    }
+
+    public static ResponseInfo requestOrderSync(Context context, Map params) {
+        return queryLocationPackage(context, new HashMap(params));
+    }
+
+    /** Binds (operate "bind") a cloud order to the device. */
+    public static void bindCloudOrder(Context context, DeviceInfo mDeviceInfo, String operate, long orderId, long profitId, ActionCallback callBack) {
+        operateProfitOrder(context, mDeviceInfo, operate, orderId, profitId, callBack);
+    }
+
+    public static void fetchPhoneNumbers(Context context, HashMap params, ActionCallback callBack) {
+        queryOrderDetail(context, params, callBack);
+    }
+
+    public static void updateBoundPhones(Context context, HashMap params, ActionCallback callBack) {
+        submitOrderUpdate(context, params, callBack);
+    }
+
+    /** Turns the device's phone alarm service on or off. */
+    public static void switchPhoneService(Context context, DeviceInfo mDeviceInfo, int status, ActionCallback callBack) {
+        updateDeviceStatus(context, mDeviceInfo, status, callBack);
     }
 }

@@ -305,4 +305,21 @@ public class CommonAction {
   }
 
 
+
+  public static boolean checkDeviceDomain(Context context, DeviceInfo deviceInfo, String url, int domainNum) {
+    return changeDomain(context, deviceInfo, url, domainNum);
+  }
+
+  /** The city of the device's location, or "" when it is not known. */
+  public static String queryCountryCity(Context context, DeviceInfo deviceInfo) {
+    return getLocationText(context, deviceInfo);
+  }
+
+  public static void reportAdClick(Context context, String item, int position, int id, String item2) {
+    placeholderAction(context, item, position, id, item2);
+  }
+
+  public static void reportAdEvent(Context context, String item, int position, int id, String item2) {
+    placeholderAction(context, item, position, id, item2);
+  }
 }

@@ -154,7 +154,7 @@ public class DeviceListAction {
             DeviceInfo baseResult = null;
             boolean doesDeviceBelong = Constant.isIpcDevice(deviceInfo);
             if (doesDeviceBelong) {
-                baseResult = IpcRequests.getIpcPirConfig(deviceInfo, AppInfo.instance);
+                baseResult = IpcRequests.getDeviceInfo(deviceInfo, AppInfo.instance);
             } else {
                 baseResult = DeviceApi.getIpcInfo(AppInfo.instance, deviceInfo);
             }
@@ -1469,5 +1469,17 @@ public class DeviceListAction {
 
     public static void saveDeviceSimInfo(Context context, DeviceSimInfo deviceSimInfo) {
         DBManager.getInstance(context).insertDeviceSimInfo(deviceSimInfo);
+    }
+
+    public static void updateDevice(Context context, DeviceInfo deviceInfo) {
+        saveDeviceDao(context, deviceInfo);
+    }
+
+    public static void getSimRechargeInfo(Context context, DeviceInfo deviceInfo, ActionCallback callback) {
+        fetchSimInfo(context, deviceInfo, callback);
+    }
+
+    public static void fetchDeviceWithWifi(Context context, DeviceInfo deviceInfo, boolean canOnline, int type, int from, String bssid, ActionCallback callback) {
+        deviceWithWifi(context, deviceInfo, canOnline, type, from, bssid, callback);
     }
 }

@@ -275,7 +275,7 @@ public class IpcSettingAction {
             @Override
             public ResponseInfo doInBackground() {
                 if (Constant.isDirectIpc(deviceInfo)) {
-                    return IpcRequests.getPresetPositions(context, deviceInfo);
+                    return IpcRequests.getIpcInfoWithId(context, deviceInfo);
                 }
                 return CloudApi.getPresetPosAndZoomInfo(context, deviceInfo);
             }
@@ -483,7 +483,7 @@ public class IpcSettingAction {
                 if (Constant.isDirectIpc(deviceInfo)) {
                     HashMap params = new HashMap<>();
                     params.put(obj, value);
-                    return IpcRequests.setIpcParams(context, deviceInfo, params);
+                    return IpcRequests.set4gConfig(context, deviceInfo, params);
                 }
                 return CloudApi.setDeviceNetworkConfig(context, deviceInfo, obj, value);
             }
@@ -745,7 +745,7 @@ public class IpcSettingAction {
                     if (checkSetupWifi) {
                         params.put("curr_ap", true);
                     }
-                    return IpcRequests.getIpcApInfo(deviceInfo, params);
+                    return IpcRequests.getIpcNetWork(deviceInfo, params);
                 }
                 return CloudApi.queryIpcApInfo(context, deviceInfo, checkSetupWifi);
             }
@@ -1359,7 +1359,7 @@ public class IpcSettingAction {
             @Override
             public ResponseInfo doInBackground() {
                 if (Constant.isDirectIpc(deviceInfo)) {
-                    return IpcRequests.getNetworkInfo(context, deviceInfo);
+                    return IpcRequests.getIpcLanguage(context, deviceInfo);
                 }
                 return CloudApi.getIpcLanguage(context, deviceInfo);
             }
@@ -1394,7 +1394,7 @@ public class IpcSettingAction {
             @Override
             public DeviceInfo doInBackground() {
                 if (Constant.isDirectIpc(deviceInfo)) {
-                    return IpcRequests.getIpcInfoBase(deviceInfo, context);
+                    return IpcRequests.getDeviceInfo(deviceInfo, context);
                 }
                 return CloudApi.getIpcInfo(context, deviceInfo);
             }
@@ -1651,7 +1651,7 @@ public class IpcSettingAction {
             @Override
             public BaseResult doInBackground() {
                 if (Constant.isDirectIpc(deviceInfo)) {
-                    return IpcRequests.setLowPowerSettings(context, deviceInfo, settings);
+                    return IpcRequests.setPowerConfig(context, deviceInfo, settings);
                 }
                 return CloudApi.setLowPowerSettings(context, deviceInfo, settings);
             }
@@ -1674,5 +1674,62 @@ public class IpcSettingAction {
             public void cancel() {
             }
         }).start2();
+    }
+
+    /** Motion detection and alarm voice as deviceInfo holds them (see setMotionDetection). */
+    public static void saveIpcSetting(Context context, DeviceInfo deviceInfo, boolean isOn, ActionCallback callBack) {
+        setMotionDetection(context, deviceInfo, isOn, callBack);
+    }
+
+    /** The preset positions and zoom state (zoom_type, zoom_curr, zoom_range). */
+    public static void getBatteryInfo(Context context, DeviceInfo deviceInfo, ActionCallback callback) {
+        getPresetPositions(context, deviceInfo, callback);
+    }
+
+    public static void getZoomInfo(Context context, DeviceInfo deviceInfo, ActionCallback callback) {
+        getPresetPositions(context, deviceInfo, callback);
+    }
+
+    public static void get4GSetting(Context context, DeviceInfo deviceInfo, ActionCallback callBack) {
+        loadSimInfo(context, deviceInfo, callBack);
+    }
+
+    public static void getIpcSetting(Context context, DeviceInfo deviceInfo, boolean needFetchInfo, ActionCallback callBack) {
+        fetchIpcInfo(context, deviceInfo, needFetchInfo, callBack);
+    }
+
+    /** The device info, whose PirCtrlFunc tells whether PIR is controllable. */
+    public static void queryPirCtrlFunc(Context context, DeviceInfo deviceInfo, boolean needFetchInfo, ActionCallback callBack) {
+        fetchIpcInfo(context, deviceInfo, needFetchInfo, callBack);
+    }
+
+    public static void getNetworkInfoForce(Context context, DeviceInfo deviceInfo, boolean checkSetupWifi, ActionCallback callBack) {
+        getIpcApInfo(context, deviceInfo, checkSetupWifi, callBack);
+    }
+
+    public static void setReverse(Context context, DeviceInfo deviceInfo, boolean isOn, ActionCallback callBack) {
+        setReverseType(context, deviceInfo, isOn, callBack);
+    }
+
+    /** Pan-tilt moves go through the motor request. */
+    public static void sendPtzControl(Context context, DeviceInfo deviceInfo, int direction, int time, ActionCallback callBack) {
+        MediaAction.controlMotor(context, deviceInfo, direction, time, callBack);
+    }
+
+    public static void sendPtzCommand(Context context, DeviceInfo deviceInfo, int direction, int time, ActionCallback callBack) {
+        MediaAction.controlMotor(context, deviceInfo, direction, time, callBack);
+    }
+
+    /** Zoom and focus go through the flag/action request. */
+    public static void setZoom(Context context, DeviceInfo deviceInfo, int type, int action, ActionCallback callback) {
+        setAlarmAction(context, deviceInfo, type, action, callback);
+    }
+
+    public static void zoomControl(Context context, DeviceInfo deviceInfo, int type, int action, ActionCallback callback) {
+        setAlarmAction(context, deviceInfo, type, action, callback);
+    }
+
+    public static void setHomeControl(Context context, DeviceInfo deviceInfo, int type, int ctl, ActionCallback callBack) {
+        setSmartHomePeripheral(context, deviceInfo, type, ctl, callBack);
     }
 }

@@ -723,4 +723,52 @@ public class MediaAction {
 
     }
 
+
+    public static void getAreaConfig(Context context, DeviceInfo deviceInfo, ActionCallback callBack) {
+        getMotionArea(context, deviceInfo, callBack);
+    }
+
+    public static void requestPlayback(Context context, DeviceInfo deviceInfo, int streamType, boolean isSupportP2P, long callTime, boolean callAnswer, boolean max, int timeOut, ActionCallback callBack) {
+        requestVideoInfo(context, deviceInfo, streamType, isSupportP2P, callTime, callAnswer, max, timeOut, callBack);
+    }
+
+    public static void requestVideo(Context context, DeviceInfo deviceInfo, int streamType, long callTime, boolean callAnswer, boolean max, ActionCallback callBack) {
+        getVideoStreamDefault(context, deviceInfo, streamType, callTime, callAnswer, max, callBack);
+    }
+
+    /** Starts the device's talkback on the given rtsp address. */
+    public static void requestTalk(Context context, DeviceInfo deviceInfo, String url, ActionCallback callBack) {
+        setAudioTalkback(context, deviceInfo, url, callBack);
+    }
+
+    public static void startTalkStream(Context context, DeviceInfo deviceInfo, String url, ActionCallback callBack) {
+        setAudioTalkback(context, deviceInfo, url, callBack);
+    }
+
+    public static void startAudioRequest(Context context, DeviceInfo deviceInfo, MediaController mediaController, ActionCallback callBack) {
+        getAudioInfo(context, deviceInfo, mediaController, callBack);
+    }
+
+    public static void startStream(Context context, DeviceInfo deviceInfo, int streamType, ActionCallback callBack) {
+        changeQuality(context, deviceInfo, streamType, callBack);
+    }
+
+    /** Switches the live stream type; the last int is not sent. */
+    public static void switchStream(Context context, DeviceInfo deviceInfo, int streamType, int unused, ActionCallback callBack) {
+        changeQuality(context, deviceInfo, streamType, callBack);
+    }
+
+    public static void toggleSound(Context context, DeviceInfo deviceInfo, boolean isOpen, ActionCallback callBack) {
+        switchAudio(context, deviceInfo, isOpen, callBack);
+    }
+
+    /** Cruise moves go through the motor request with the cruise time. */
+    public static void setCruise(Context context, DeviceInfo deviceInfo, int direction, int time, ActionCallback callBack) {
+        controlMotor(context, deviceInfo, direction, time, callBack);
+    }
+
+    /** Tells the server the stream of this quality and address is no longer played. */
+    public static void stopVideoStream(Context context, DeviceInfo deviceInfo, int streamType, String url) {
+        setStreamUrl(context, deviceInfo, streamType, url);
+    }
 }

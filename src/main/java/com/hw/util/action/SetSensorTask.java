@@ -31,7 +31,7 @@ class SetSensorTask implements IThreadAction<BaseResult> {
     public BaseResult doInBackground() {
         BaseResult baseResult;
         if(Constant.isIpcDevice(deviceInfo)) {
-            baseResult = IpcRequests.setSensorValue(context,deviceInfo,sensor);
+            baseResult = IpcRequests.setSensorSwitch(context,deviceInfo,sensor);
         } else {
             baseResult = DeviceApi.setSensorConfig(context,deviceInfo,sensor);
         }

@@ -642,4 +642,23 @@ public class UserAction {
             }
         }).start2();
     }
+
+    /** The account's third-party bindings (GetAccountBindInfoAction). */
+    public static void loadBindInfo(Context context, ActionCallback callBack) {
+        new BackgroundTask(new GetAccountBindInfoAction(context, callBack)).start2();
+    }
+
+    public static void fetchBindStatus(Context context, ActionCallback callBack) {
+        loadBindInfo(context, callBack);
+    }
+
+    /** Sends the feedback (content, its type as subject, the contact). */
+    public static void submitFeedback(Context context, String content, String subject, String contact, ActionCallback callBack) {
+        bindEmail(context, content, subject, contact, callBack);
+    }
+
+    /** The cloud storage promotion; its "status" 1 means one is on offer. */
+    public static void checkCloudPurchaseStatus(Context context, ActionCallback callBack) {
+        fetchCloudPromotion(context, callBack);
+    }
 }

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,6 +104,7 @@ public class PromotDialogManager extends Dialog {
         public int messageGravity = Gravity.CENTER;
         public View customView;
         public boolean titleBold;
+        public DialogInterface.OnCancelListener cancelListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -350,6 +352,7 @@ public class PromotDialogManager extends Dialog {
                     }
                 }
                 dialog.setCancelable(cancelable);
+                dialog.setOnCancelListener(cancelListener);
                 dialog.setContentView(layout);
                 return dialog;
             } catch (Throwable e) {
@@ -396,6 +399,29 @@ public class PromotDialogManager extends Dialog {
 
         public Builder setContentView(View view) {
             return setCustomView(view);
+        }
+
+        public Builder setView(View view) {
+            return setCustomView(view);
+        }
+
+        public Builder setOnCancelListener(DialogInterface.OnCancelListener listener) {
+            this.cancelListener = listener;
+            return this;
+        }
+
+        /**
+         * The dialog has no icon view; the callers pass null.
+         */
+        public Builder setIcon(Drawable icon) {
+            return this;
+        }
+
+        /**
+         * The dialog has no subtitle view; the callers pass null.
+         */
+        public Builder setSubtitle(String subtitle) {
+            return this;
         }
 
         public Builder setContentPadding(int left, int top, int right, int bottom) {

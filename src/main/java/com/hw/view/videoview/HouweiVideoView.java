@@ -843,4 +843,8 @@ public class HouweiVideoView extends RelativeLayout {
         setPanGLView(VISIBLE);
         setPanScrollView(VISIBLE);
     }
+
+    public void drawDetectRegions(int[] batteryInfo, int playVisible, boolean needAnim) {
+        setElectricityState(batteryInfo, playVisible, needAnim);
+    }
 }

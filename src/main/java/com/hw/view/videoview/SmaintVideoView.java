@@ -1167,4 +1167,24 @@ public class SmaintVideoView extends FrameLayout implements View.OnClickListener
     public void setZoomPoints(float[] matrix) {
         updateBounds(matrix);
     }
+
+    public void setSelectedState(boolean b) {
+        setSelect(b);
+    }
+
+    public void showTip(String hint, int loadingVis, boolean showHint, boolean statusTip) {
+        setHint(hint);
+        setLoadingPb(loadingVis);
+    }
+
+    /**
+     * The points from offset on are read as updateBounds reads its matrix.
+     */
+    public void updateMarkerPoints(int[] points, int offset, int markerType, boolean keep) {
+        float[] matrix = new float[points.length - offset];
+        for (int i = 0; i < matrix.length; i++) {
+            matrix[i] = points[offset + i];
+        }
+        updateBounds(matrix);
+    }
 }

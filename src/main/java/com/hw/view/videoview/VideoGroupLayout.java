@@ -20,9 +20,9 @@ public class VideoGroupLayout extends RelativeLayout
     public int[][] mRawSize;
     public int videoX = 2;
     public int defaultIndex = 0;
-    public boolean bZoomFillScreen = false;
+    public boolean stretchVideo = false;
     public int portOffset = 0;
-    public boolean bFullScreen = true;
+    public boolean fullScreenMode = true;
 
 
     public VideoGroupLayout(Context context) {
@@ -57,7 +57,7 @@ public class VideoGroupLayout extends RelativeLayout
         final int width = VideoGroupLayout.this.getWidth();
         final int height = VideoGroupLayout.this.getHeight();
 
-        if (bFullScreen) {
+        if (fullScreenMode) {
             // 隐藏除选中窗口外的其他窗口.
             for (int i = 0; i < mNum; i++) {
                 if (i != defaultIndex) {
@@ -166,13 +166,13 @@ public class VideoGroupLayout extends RelativeLayout
             return;
         }
 
-        if (bFullScreen) {
+        if (fullScreenMode) {
             final LayoutParams svParam = new LayoutParams(-1, -1);
             // 是否填充全屏
-            if (!bZoomFillScreen) {
+            if (!stretchVideo) {
                 // Fits the source inside the group while keeping its aspect ratio. A 1920x1080
                 // group with 640x480 video gives 1440x1080, with integer division truncating. With
-                // bZoomFillScreen the size stays MATCH_PARENT.
+                // stretchVideo the size stays MATCH_PARENT.
                 if (((float) width / height) > ((float) srcWidth / srcHeight)) {
                     svParam.width = srcWidth * height / srcHeight;
                     svParam.height = height;
@@ -279,7 +279,7 @@ public class VideoGroupLayout extends RelativeLayout
 
     public void updateFullPlaceHolder() {
 
-        videoViews[defaultIndex].getFullPlaceHolderView().setVisibility(bZoomFillScreen ? View.VISIBLE : View.GONE);
+        videoViews[defaultIndex].getFullPlaceHolderView().setVisibility(stretchVideo ? View.VISIBLE : View.GONE);
     }
     public int getVideoViewCount() {
         return mNum;

@@ -15,8 +15,8 @@ import java.util.Map;
  * 查询电池状态
  */
 public class BatteryStaticViewModel extends BaseViewModel {
-    public SingleLiveEvent<Map<String, Object>> batteryInfo = new SingleLiveEvent<>();
-    public SingleLiveEvent<Map<String, Object>> activityInfo = new SingleLiveEvent<>();
+    public SingleLiveEvent<Map<String, Integer>> batteryInfo = new SingleLiveEvent<>();
+    public SingleLiveEvent<Map<String, Integer>> activityInfo = new SingleLiveEvent<>();
 
     public BatteryStaticViewModel(@NonNull Application application) {
         super(application);
@@ -30,8 +30,8 @@ public class BatteryStaticViewModel extends BaseViewModel {
 
     public final void publishBatteryInfo(Map<String, Object> map) {
         // Both casts are unchecked. A missing key posts null to that observer.
-        batteryInfo.postValue((Map<String, Object>) map.get("battery"));
-        activityInfo.postValue((Map<String, Object>) map.get("activity"));
+        batteryInfo.postValue((Map<String, Integer>) map.get("battery"));
+        activityInfo.postValue((Map<String, Integer>) map.get("activity"));
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.brivotec;
+
+/**
+ * Another name under which screens call ScreenAdaptUtil.
+ */
+public class ResourceHelper extends ScreenAdaptUtil {
+}
