@@ -1,5 +1,10 @@
 package com.brivotec;
 
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+
 /**
  * One request of the payment gateway's client: its method, url and body (null for none).
  */
@@ -18,8 +23,8 @@ public class ApiRequest {
         return method;
     }
 
-    public String getUrl() {
-        return url;
+    public URL getUrl() throws MalformedURLException, URISyntaxException {
+        return new URI(url).toURL();
     }
 
     public String getBody() {

@@ -240,4 +240,11 @@ public class H264StreamHandler implements NalOutputListener, SoftwareVideoEncode
             this.sink.onSpsPps(spsData, ppsData);
         }
     }
+
+    /** Starts the configured encoder again, e.g. when the preview comes back. */
+    public void start() {
+        if (encoder != null) {
+            encoder.start();
+        }
+    }
 }

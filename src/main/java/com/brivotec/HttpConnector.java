@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -24,8 +24,8 @@ public class HttpConnector {
         this.clientConfig = clientConfig;
     }
 
-    public String send(ApiRequest request) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+    public String send(ApiRequest request) throws IOException, URISyntaxException {
+        HttpURLConnection connection = (HttpURLConnection) request.getUrl().openConnection();
         try {
             if (connection instanceof HttpsURLConnection && sslSocketFactory != null) {
                 ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);

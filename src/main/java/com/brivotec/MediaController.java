@@ -1012,4 +1012,103 @@ public class MediaController {
     public void setZoomEnabled(boolean enabled) {
         setEnableCrop(enabled);
     }
+
+    public boolean isReady() {
+        return isTalkConnected();
+    }
+
+    public PlayerWrapper getRenderer() {
+        return getPlayer();
+    }
+
+    public boolean isStreaming() {
+        return isPlaying();
+    }
+
+    public boolean openTalk(String pushConnection) {
+        return startAudioPush(pushConnection);
+    }
+
+    /** The phone's own rtsp server for talkback; the stream id is part of the address the caller builds. */
+    public boolean startLocalTalk(int streamId) {
+        return startHalfSpeak(false);
+    }
+
+    public void prepare(PlayerInfo playerInfo, MediaController.ControllerCallback callback) {
+        startPlayer(playerInfo, callback);
+    }
+
+    public void start() {
+        startVideo();
+    }
+
+    public void stopMonitoring() {
+        stop(false);
+    }
+
+    public void reset() {
+        stop(false);
+    }
+
+    public void resetPlayer() {
+        stop(false);
+    }
+
+    public void resetState() {
+        changeToIspPlay();
+    }
+
+    public void releaseSurface() {
+        pauseDraw();
+    }
+
+    public void stopSubPlayer() {
+        pauseSubRender();
+    }
+
+    public void setLensMode(int mode) {
+        applyFisheyeMode(mode);
+    }
+
+    public void setLinked(boolean linked) {
+        setTraceZoom(linked);
+    }
+
+    public void enablePanMode() {
+        switchToMd360();
+    }
+
+    public void requestFocus() {
+        startSound();
+    }
+
+    public void releaseFocus() {
+        pauseSound();
+    }
+
+    public void setAudioEnabled(boolean enabled) {
+        if (enabled) {
+            startSound();
+        } else {
+            pauseSound();
+        }
+    }
+
+    /**
+     * Set by stopRecord: whether a recording was running when it stopped, so a file was written.
+     */
+    public boolean recordFile;
+
+    public void stopRecord(boolean save, String fileName) {
+        recordFile = recording;
+        stopRecording();
+    }
+
+    public void setRecordState(boolean save, String fileName) {
+        stopRecord(save, fileName);
+    }
+
+    public boolean hasRecordFile() {
+        return recordFile;
+    }
 }

@@ -13,6 +13,7 @@ public class PlayerManager {
     private static final List<Runnable> releasers = new ArrayList<>();
 
     private volatile boolean muted;
+    private volatile boolean refreshing;
 
     public static PlayerManager getInstance() {
         return INSTANCE;
@@ -53,5 +54,10 @@ public class PlayerManager {
             r.run();
         }
         releasers.clear();
+    }
+
+    /** Whether the prepared stream came from a refresh of the same player. */
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
     }
 }

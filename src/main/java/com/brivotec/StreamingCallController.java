@@ -572,4 +572,16 @@ public class StreamingCallController implements FrameSink,
     public boolean isSwitchingCamera() {
         return switchingCamera;
     }
+
+    public void startSound() {
+        setMuted(false);
+    }
+
+    public void stopSound() {
+        setMuted(true);
+    }
+
+    public void setVideoEnabled(boolean enabled) {
+        setVideoMuted(enabled);
+    }
 }

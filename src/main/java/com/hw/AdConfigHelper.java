@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import rxhttp.wrapper.utils.GsonUtil;
+import com.brivotec.AppLastInfo;
 
 public class AdConfigHelper {
 

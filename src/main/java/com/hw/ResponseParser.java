@@ -41,6 +41,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.brivotec.DssPortRetryManager;
 
 /**
  * Static parsers that turn server JSON into result beans. Most follow one shape. A null response

@@ -454,4 +454,24 @@ public abstract class HwImageMergeUtil {
             }
         }
     }
+
+    /** Whether the current merge mode merges (mode 1 saves each picture on its own). */
+    public static boolean isMergeAvailable() {
+        return mergeMode != 1;
+    }
+
+    public static void startSimpleMerge(Layout layout, int total) {
+        startMerge(layout, total);
+    }
+
+    public static void addFrame(Activity activity, Bitmap bitmap, int newPos) {
+        onBitmateMake(activity, bitmap, newPos);
+    }
+
+    /** The number of pictures the running merge waits for; 0 ends it. */
+    public static void setFrameCount(int count) {
+        synchronized (lock) {
+            pendingTotal = count;
+        }
+    }
 }

@@ -2907,8 +2907,11 @@ public class Constant {
         return "";
     }
 
+    /**
+     * Stores the device, as the settings screen shows it, in the local device list.
+     */
     public static void applyDeviceConfig(DeviceInfo deviceInfo) {
-        cacheTable.put(deviceInfo.getIpcId(), deviceInfo);
+        DeviceListAction.updateDevice(AppInfo.instance, deviceInfo);
     }
 
     public static boolean hasSharePermission(DeviceInfo deviceInfo, Context context) {

@@ -65,13 +65,21 @@ public class PushUntil {
 
     private static String logTag = "PUSHUNTIL";
     private Context context;
-    private static String pushToken;
-    private static int registerState = 0;
+    public static String pushToken;
+    public static int registerState = 0;
 
     private static HashMap notifyIdMap = new HashMap();
 
     public PushUntil(Context ctx) {
         this.context = ctx;
+    }
+
+    public static void init(Context ctx) {
+        new PushUntil(ctx).startPushAgent();
+    }
+
+    public static void startPush(Context ctx) {
+        new PushUntil(ctx).updatePush();
     }
 
     public static boolean isHonorPushAvailable(Context ctx) {

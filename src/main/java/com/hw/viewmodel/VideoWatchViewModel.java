@@ -218,6 +218,8 @@ public class VideoWatchViewModel extends BaseViewModel {
     public final boolean[] humanDetectSwitch = moveTrackOn;
     public final boolean[] humanTrackOn = moveTrackOn;
     public final boolean[] humanEnabled = moveTrackOn;
+    /** The siren state per main index. */
+    public final boolean[] sirenOpened = recordingActive;
     /** True while the device reports that it is busy in a call. */
     public final SingleLiveEvent<Boolean> busyLiveData = cameraLockEvent;
     public final SingleLiveEvent<Boolean> callingLiveData = cameraLockEvent;
@@ -246,7 +248,6 @@ public class VideoWatchViewModel extends BaseViewModel {
     public final long[] frameStartTime = new long[5];
     public final long[] msTimeOffset = new long[5];
     public final boolean[] pushEnabled = new boolean[5];
-    public final boolean[] sirenOpened = new boolean[5];
     public final boolean[] soundStates = new boolean[5];
     public final List channelList = new ArrayList();
     public int mainStreamIndex;
@@ -3288,6 +3289,11 @@ public class VideoWatchViewModel extends BaseViewModel {
     /** The close-mode setting is the sleep mode. */
     public void saveSetting() {
         setSleepMode();
+    }
+
+    /** Switches the siren (the alarm voice) of the current device. */
+    public void toggleSiren() {
+        updateAlarmVoice();
     }
 
     /** The cruise button starts the cruise crop on the sub channel. */
