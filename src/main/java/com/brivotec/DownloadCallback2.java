@@ -1,20 +1,18 @@
 package com.brivotec;
 
-import com.liulishuo.filedownloader.download.neeepnepnhe;
-
 /**
- * Listener for a download's lifecycle: start, progress, warnings, errors and completion.
+ * Result of a thumbnail request: the data, the saved image's path (or URL), or the error.
  */
-public interface DownloadCallback2 {
-    void onComplete();
+public interface DownloadCallback2 extends DeviceType {
+    void onSuccess(byte[] data);
 
-    void onProgress(neeepnepnhe task, long current, long total);
+    void onError(Throwable error);
 
-    void onError(Exception e);
+    @Override
+    default void onProgress(String path) {
+        onUrlReady(path);
+    }
 
-    void onStarted(long len);
-
-    void onWarning(Exception e);
-
-    boolean shouldRetry(Exception e);
+    default void onUrlReady(String url) {
+    }
 }

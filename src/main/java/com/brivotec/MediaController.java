@@ -1111,4 +1111,8 @@ public class MediaController {
     public boolean hasRecordFile() {
         return recordFile;
     }
+
+    public void resetZoomState() {
+        stopIspOpenGLZoom();
+    }
 }

@@ -198,12 +198,12 @@ public class PushStagingActivity extends AppCompatActivity {
                     // Both branches clear callInProgress, whether or not a device was found.
                     List<DeviceInfo> infoList = (List<DeviceInfo>) output[0];
                     if (infoList == null || infoList.size() == 0) {
-                        PeopleCallActivity.callInProgress = false;
+                        PeopleCallActivity.isCalling = false;
                         return;
                     }
                     DeviceInfo d = infoList.get(0);
-                    CommonAction.reportCall(context, d, callTime, callId, new ActionCallback());
-                    PeopleCallActivity.callInProgress = false;
+                    CommonAction.reportCallIfIdle(context, d, callTime, callId, new ActionCallback());
+                    PeopleCallActivity.isCalling = false;
                 }
             });
         } catch (Throwable throwable) {
@@ -222,7 +222,7 @@ public class PushStagingActivity extends AppCompatActivity {
     public final void openPeopleCall(Uri uri) {
         // Drops the push while a people call is flagged. The flag is set once the screen is
         // started and cleared in callViaDeviceList.
-        if (PeopleCallActivity.callInProgress) return;
+        if (PeopleCallActivity.isCalling) return;
         String ipcId = uri.getQueryParameter("ipc_id");
         if (TextUtils.isEmpty(ipcId)) return;
         long time = Long.parseLong(uri.getQueryParameter("call_time"));
@@ -235,14 +235,14 @@ public class PushStagingActivity extends AppCompatActivity {
             callViaDeviceList(getApplication(), deviceInfo, time, null);
             return;
         }
-        PeopleCallActivity.callInProgress = AppInfo.isForeground;
+        PeopleCallActivity.isCalling = AppInfo.isForeground;
         Bundle bundle = new Bundle();
         bundle.putSerializable("DeviceInfo", deviceInfo);
         bundle.putLong("callTime", time);
         Intent intent = new Intent(PushStagingActivity.this, PeopleCallActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
-        PeopleCallActivity.callInProgress = true;
+        PeopleCallActivity.isCalling = true;
 
     }
 }

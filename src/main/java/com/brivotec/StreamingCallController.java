@@ -113,7 +113,7 @@ public class StreamingCallController implements FrameSink,
     public void startRecordServer(ConnectionListener2 listener2) {
         if (recorder != null) {
             recorder.startService();
-            recorder.setListener(listener2);
+            recorder.setCallback(listener2);
         }
     }
 

@@ -164,6 +164,7 @@ public class AppInfo extends MultiDexApplication {
 
     public void initChannelInfo() {
         Constant.currentUser = AppUtils.getMetaData(getApplicationContext(), "UMENG_CHANNEL");
+        Constant.CHANNEL = Constant.appChannel = Constant.currentUser;
         Constant.pendingName = AppVersionHelper.getChannelName(getApplicationContext());
     }
 

@@ -81,7 +81,7 @@ public class Constant {
             put("es", "es-ES");
         }
     };
-    public static String currentUser = "google";
+    public static String currentUser = "";
     public static String encryptionKey = "YOUR_ENCRYPTION_KEY";
     public static String lastToken = "";
     public static String coverImageKey = "ipc_cover";
@@ -148,8 +148,12 @@ public class Constant {
     public static String threadNamePrefix = "hw-http-thread-";
     public static Hashtable cacheTable = new Hashtable();
 
-    public static final String CHANNEL = "google";
-    public static String appChannel = CHANNEL;
+    /**
+     * The app's channel, one of channelNames; AppInfo.initChannelInfo copies it here from
+     * currentUser.
+     */
+    public static String CHANNEL = "";
+    public static String appChannel = "";
     public static final Map channelMap = channelNames;
     public static final Map<Integer, Integer> panIconLevels = panIconLevelsPartial;
     /**

@@ -106,7 +106,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     public int streamMode;
     public boolean recordPending;
     public boolean focusReady;
-    public List extraDevices;
+    public List<DeviceInfo> extraDevices;
     public boolean sleepModeOn;
     public ArrayList devicesPopup;
     public boolean previewPaused;
@@ -125,7 +125,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     public boolean muted;
     public int stepIndex;
     public int currentIndex;
-    public HashMap cloudRemainDays;
+    public HashMap<String, Integer> cloudRemainDays;
     public boolean streamToggled;
     public boolean destroyed;
     public boolean stopRequested;
@@ -135,7 +135,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     public Disposable callTimeoutDisposable;
     public boolean halfSpeakPending;
     public long lastRefreshTime;
-    public List extraDeviceNames;
+    public List<String> extraDeviceNames;
     public boolean sdSwitchPending;
     public Disposable delayTimer;
     public boolean answeredCall;
@@ -3210,6 +3210,16 @@ public class VideoWatchViewModel extends BaseViewModel {
         return getLinkSwitch() == 1;
     }
 
+    /** Marker points show while the lenses are linked. */
+    public boolean isMarkerEnabled() {
+        return isLinked();
+    }
+
+    /** Shows the dealing dialog while a light command is sent. */
+    public void resetStreams() {
+        showDealingLoading();
+    }
+
     /** Devices without WebRTC talk use talkBack instead. */
     public boolean isCallAllowed() {
         return isWebrtcSupported(currentDevice);
@@ -3220,6 +3230,11 @@ public class VideoWatchViewModel extends BaseViewModel {
     }
 
     public void setLightMode2(int lightMode) {
+        applyLightMode2(lightMode);
+    }
+
+    /** The compact light-mode list sends the chosen mode the same way. */
+    public void setIconMode(int lightMode) {
         applyLightMode2(lightMode);
     }
 

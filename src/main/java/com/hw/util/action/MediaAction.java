@@ -22,8 +22,10 @@ import com.brivotec.ServerRequests;
 import com.brivotec.ActionCallback;
 import com.hw.util.thread.IThreadAction;
 import com.brivotec.DssPortRetryManager;
+import com.brivotec.DeviceConfigRepository;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -35,6 +37,11 @@ import java.util.Map;
  * ServerRequests. The asynchronous calls report a null result to onFail with -1 as the code.
  */
 public class MediaAction {
+
+    /**
+     * Set while the watch screen moves from one channel to another.
+     */
+    public static boolean switching;
 
     /**
      * 获取动体检测区域信息
@@ -770,5 +777,20 @@ public class MediaAction {
     /** Tells the server the stream of this quality and address is no longer played. */
     public static void stopVideoStream(Context context, DeviceInfo deviceInfo, int streamType, String url) {
         setStreamUrl(context, deviceInfo, streamType, url);
+    }
+
+    public static void setSwitching(boolean isSwitching) {
+        switching = isSwitching;
+    }
+
+    /** Turns the camera to a preset position (no preset list is sent with it). */
+    public static void setPresetPosition(Context context, DeviceInfo deviceInfo, int whichPos, int action, ActionCallback callBack) {
+        IpcSettingAction.setPresetPositions(context, deviceInfo, whichPos, action, new ArrayList(), callBack);
+    }
+
+    /** Stops the device's talkback (audioTalkbackStop through the server). */
+    public static void stopTalk(Context context, DeviceInfo deviceInfo, ActionCallback callBack) {
+        DeviceConfigRepository.stopAudioTalk(deviceInfo).subscribe(result -> callBack.onSuccess(),
+                throwable -> callBack.onFailure(context.getString(R.string.dealing_failed), -1));
     }
 }

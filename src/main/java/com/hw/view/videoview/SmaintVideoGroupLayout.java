@@ -1807,6 +1807,10 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
         return getLoadingVisibility(index);
     }
 
+    public void setLoadingVisibility(int index, int visibility) {
+        showLoading(index, visibility);
+    }
+
     public void setChannelState(int index, int visibility) {
         showLoading(index, visibility);
     }
