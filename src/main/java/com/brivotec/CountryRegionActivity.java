@@ -322,7 +322,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
         // config locale before finishing.
         AppInfo.countryInfo=country;
         Constant.pendingAlias=country.getLocale();
-        AdConfigHelper.setCountryLocale(country.getLocale());
+        AdConfigHelper.setLocationCountry(country.getLocale());
         finish();
     }
 

@@ -20,7 +20,7 @@ public interface DeviceOperations {
 
     Observable getDeviceTime(DeviceInfo deviceInfo);
 
-    Observable resetDevice(DeviceInfo deviceInfo);
+    Observable<Map<String, Object>> resetDevice(DeviceInfo deviceInfo);
 
     Observable reboot(DeviceInfo deviceInfo);
 

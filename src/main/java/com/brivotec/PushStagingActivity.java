@@ -137,7 +137,7 @@ public class PushStagingActivity extends AppCompatActivity {
         long diff = now - time;
         //超时
         if (diff > 60) {
-            ToastHelper.show(R.string.call_timedout);
+            ToastUtil.show(R.string.call_timedout);
             return;
         }
         //已在通话中

@@ -89,10 +89,10 @@ public class SphereMesh extends VertexBuffers {
         indexBuffer.put(index);
         ((Buffer) indexBuffer).position(0);
         mesh.setIndexBuffer(indexBuffer);
-        mesh.setTexCoords(0, texCoordsBuffer);
-        mesh.setTexCoords(1, texCoordsBuffer);
-        mesh.setVertices(0, vertexBuffer);
-        mesh.setVertices(1, vertexBuffer);
+        mesh.setTexCoordBuffer(0, texCoordsBuffer);
+        mesh.setTexCoordBuffer(1, texCoordsBuffer);
+        mesh.setVertexBuffer(0, vertexBuffer);
+        mesh.setVertexBuffer(1, vertexBuffer);
         mesh.setCount(index.length);
     }
 }

@@ -12,12 +12,16 @@ public class NMPlayerView extends FrameLayout {
     private final VideoView videoView;
     private NativeVideoViewListener listener;
     private boolean playingBeforePause;
+    private boolean muted;
+    private android.media.MediaPlayer player;
 
     public NMPlayerView(Context context) {
         super(context);
         videoView = new VideoView(context);
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         videoView.setOnPreparedListener(mp -> {
+            player = mp;
+            mp.setVolume(muted ? 0f : 1f, muted ? 0f : 1f);
             if (listener != null) {
                 listener.onVideoReady();
             }
@@ -31,6 +35,27 @@ public class NMPlayerView extends FrameLayout {
                 listener.onVideoCompleted();
             }
         });
+        videoView.setOnErrorListener((mp, what, extra) -> {
+            if (listener != null) {
+                listener.onVideoError(what);
+            }
+            return true;
+        });
+    }
+
+    public int getVideoCurrentPosition() {
+        return videoView.getCurrentPosition();
+    }
+
+    public int getVideoDuration() {
+        return videoView.getDuration();
+    }
+
+    public void setVideoMute(boolean mute) {
+        muted = mute;
+        if (player != null) {
+            player.setVolume(mute ? 0f : 1f, mute ? 0f : 1f);
+        }
     }
 
     public void setVideoViewListener(NativeVideoViewListener listener) {

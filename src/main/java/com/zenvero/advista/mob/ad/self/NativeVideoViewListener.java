@@ -19,4 +19,6 @@ public interface NativeVideoViewListener {
     void onVideoCompleted();
 
     void onVideoProgress(double elapse);
+
+    void onVideoError(int errorCode);
 }
