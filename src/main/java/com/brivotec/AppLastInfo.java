@@ -139,4 +139,16 @@ public class AppLastInfo {
     public void setSource(int source) {
         this.isLogin = source;
     }
+
+    public int getLoginFlag() {
+        return isLogin;
+    }
+
+    public String getUserId() {
+        return userKey;
+    }
+
+    public int getRootMain() {
+        return rootDomain;
+    }
 }

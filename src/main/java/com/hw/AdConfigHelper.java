@@ -458,6 +458,14 @@ public class AdConfigHelper {
         return PreferenceStore.getSecureOrPlainString(context, "Tag_UserThirdPartyPlat-" + key, "");
     }
 
+    public static void setThirdPartyAdStatus(Context context, String key, String plat) {
+        PreferenceStore.putSecureString(context, "Tag_UserThirdPartyPlat-" + key, plat);
+    }
+
+    public static void setLastLotteryTime(long time) {
+        PreferenceStore.putLongPref(AppInfo.instance, "Tag_LastLotteryTime", time);
+    }
+
     /**
      * Always stores "", so it clears the saved history password.
      */

@@ -11,6 +11,7 @@ import com.hw.bean.AuthInfo;
 import com.hw.bean.ClockAlarmInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.IpcUpdateInfo;
+import com.hw.bean.MyCloudPackageInfo;
 import com.hw.bean.NormalDataInfo;
 import com.hw.bean.PresetPosBean;
 import com.hw.bean.RecordFileInfo;
@@ -592,6 +593,13 @@ public class ResponseMappers {
 
     public static Integer parseCount(JSONObject json) {
         return JsonHelper.getInt(json, "count");
+    }
+
+    /**
+     * The camera's cloud package, as the package store and the replay screen read it.
+     */
+    public static MyCloudPackageInfo parseExtraConfig(JSONObject json) {
+        return GsonUtil.fromJson(json.toString(), MyCloudPackageInfo.class);
     }
 
     /**

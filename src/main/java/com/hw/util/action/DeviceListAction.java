@@ -1482,4 +1482,9 @@ public class DeviceListAction {
     public static void fetchDeviceWithWifi(Context context, DeviceInfo deviceInfo, boolean canOnline, int type, int from, String bssid, ActionCallback callback) {
         deviceWithWifi(context, deviceInfo, canOnline, type, from, bssid, callback);
     }
+
+    /** The device's link switch (onSuccess(data, object): link_switch, track_link). */
+    public static void fetchChannel(Context context, DeviceInfo deviceInfo, ActionCallback callback) {
+        queryDeviceInfoAndObject(context, deviceInfo, callback);
+    }
 }
