@@ -65,6 +65,16 @@ public class ActionCallback {
         fail(msg, -1);
     }
 
+    /**
+     * Hooks that a failure callback calls before showing the message itself; the base has nothing
+     * more to show.
+     */
+    public void handleFailure(String msg) {
+    }
+
+    public void showError(String msg) {
+    }
+
     public void onFinish() {
     }
 

@@ -14,13 +14,12 @@ public class ConfigFetcher extends AbstractTask2 {
         this.manager = manager;
     }
 
-    @Override
     public void run() {
         try {
             // fetch config url
             String url = "https://resolver.msg.xiaomi.net/psc/?t=a";
 
-            byte[] config = HttpUtil.get(NetworkContext.getContext(), url, null);
+            byte[] config = HttpUtil.get(AppContext.get(), url, null);
             // base64 decoded
             config = Base64.decode(config, Base64.URL_SAFE | Base64.NO_WRAP);
 
@@ -41,7 +40,6 @@ public class ConfigFetcher extends AbstractTask2 {
         }
     }
 
-    @Override
     public void finish() {
         // The fetcher reference is cleared whether or not the fetch succeeded.
         ConfigManager.setFetcher(manager, null);

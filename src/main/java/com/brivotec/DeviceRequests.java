@@ -50,8 +50,21 @@ public class DeviceRequests extends DeviceConfigRepository {
     }
 
     /** Starts the firmware upgrade with the given upgrade id. */
-    public static Observable startUpgrade(DeviceInfo device, long upgradeId) {
+    public static Observable<Boolean> startUpgrade(DeviceInfo device, long upgradeId) {
         return upgradeDevice(device, upgradeId);
+    }
+
+    public static Observable<Boolean> setVideoConfig(DeviceInfo device, Map json) {
+        return DeviceConfigRepository.setVideoConfig(device, json);
+    }
+
+    public static Observable<Boolean> getRecordList(DeviceInfo device, int channel, int startTime, int endTime, int index, int count) {
+        return DeviceConfigRepository.getRecordList(device, channel, startTime, endTime, index, count);
+    }
+
+    /** Formats the device's TF card. */
+    public static Observable<Boolean> getAuthList(DeviceInfo device) {
+        return DeviceConfigRepository.getAuthList(device);
     }
 
     public static Observable<Map> getWakeState(DeviceInfo device) {

@@ -75,7 +75,7 @@ public class FormatTFCardActivity extends BaseAdapterActivity<ActivityFormatTfCa
         showLoadingDialog(getString(R.string.dealing), false);
         // Work happens in doOnNext and doOnError. The error consumer in subscribe stops errors
         // from reaching RxJava's global error handler.
-        subscription = DeviceConfigRepository.getAuthList(deviceInfo)
+        subscription = DeviceRequests.getAuthList(deviceInfo)
                 .doOnNext(this::onFormatSuccess)
                 .doOnError(this::handleFormatError)
                 .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);

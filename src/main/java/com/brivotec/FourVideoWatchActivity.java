@@ -559,7 +559,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     private void releaseChannel(int i) {
         MediaController channelPlayer = playerManager.getPlayer(i);
         if (channelPlayer != null) {
-            channelPlayer.stop();
+            channelPlayer.stop(false);
         }
         setPlayState(i, false);
         MediaAction.stopStreams(true);
@@ -1506,7 +1506,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
   public void clickConfirmAreaSelect(View view) {
     if (currentMediaController().isPlaying()) {
 
-      int[] flag = videoSelectCtrl.getAreaFlags();
+      int[] flag = videoSelectCtrl.packSelection();
 
       // At least one nonzero flag is required. All zeros means no area is selected, and the dialog
       // is never shown.
@@ -1668,7 +1668,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     if (currentMediaController().isPlaying()) {
 
       if (videoSelectCtrl != null) {
-        videoSelectCtrl.resetSelection();
+        videoSelectCtrl.clearSelection();
       }
     }
   }
@@ -2905,9 +2905,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             int[] modes = {0, 1, 2};
             FourVideoWatchActivity activity = this;
             (lightModePopup = (TxtModePopup) new TxtModePopup(getActivityContext(), titles, modes).createPopup())
-                    .setOnModeSelectedListener(mode -> activity.applyLightModeChange(modes, index, mode));
+                    .setListener(mode -> activity.applyZoomAt(modes, index, mode));
         }
-        lightModePopup.setSelectedMode(channelManager.getVideoInfo(index).getLightMode());
+        lightModePopup.selectValue(channelManager.getVideoInfo(index).getLightMode());
         lightModePopup.showAtAnchorView(anchor, 1, 0, 0, -15);
     }
 
@@ -3436,14 +3436,14 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                         video.setQuality(video.getStreamType());
                     }
 
-                    if (getChannelManager(FourVideoWatchActivity.this).getPanInfo(channel) != null) {
-                        video.setPanNoType(getChannelManager(FourVideoWatchActivity.this).getPanInfo(channel).getPanNoType());
+                    if (getChannelManager(FourVideoWatchActivity.this).getVideoInfo(channel) != null) {
+                        video.setPanNoType(getChannelManager(FourVideoWatchActivity.this).getVideoInfo(channel).getPanNoType());
                     }
 
                     // One MediaController is created per channel and reused by later requests for
                     // that channel.
                     if (getChannelManager(FourVideoWatchActivity.this).getPlayer(channel) == null) {
-                        getChannelManager(FourVideoWatchActivity.this).setPlayer(channel, new MediaController(channel));
+                        getChannelManager(FourVideoWatchActivity.this).setChannel(channel, new MediaController(channel));
                     }
                     getChannelManager(FourVideoWatchActivity.this).setVideoInfo(channel, video);
 
@@ -3544,7 +3544,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         // The video area is narrowed by marginWidth from the full screen width.
         this.videoGroupLayout.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth - marginWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        videoGroupLayout.fullScreen = true;
+        videoGroupLayout.fullScreenMode = true;
         videoGroupLayout.applyVideoSize(0, 0, currentChannel, true);
         ScreenUtils.setFullScreen(getActivityContext());
         if (Constant.isPanDevice(deviceInfo)) {
@@ -3561,9 +3561,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             // The short screen side is passed first and the long side, minus marginWidth, second.
             // This holds whatever the current orientation is. Note that yObj comes before xObj,
             // and both must be Integers.
-            videoSelectCtrl.show(currentVideoView().getVideoSelectGridView(), this.screenHeight, this.screenWidth - marginWidth, (Integer) yObj, (Integer) xObj, offsets);
+            videoSelectCtrl.configure(currentVideoView().getVideoSelectGridView(), this.screenHeight, this.screenWidth - marginWidth, (Integer) yObj, (Integer) xObj, offsets);
         } else {
-            videoSelectCtrl.show(currentVideoView().getVideoSelectGridView(), this.screenWidth, this.screenHeight - marginWidth, (Integer) yObj, (Integer) xObj, offsets);
+            videoSelectCtrl.configure(currentVideoView().getVideoSelectGridView(), this.screenWidth, this.screenHeight - marginWidth, (Integer) yObj, (Integer) xObj, offsets);
         }
         updateZoomControls();
     }
@@ -4716,7 +4716,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     public final void resumePausedPlayers() {
         // Every player that is not playing is resumed, whichever channel it belongs to.
-        for (Map.Entry entry : (Set<Map.Entry>) channelManager.getPlayers().entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) channelManager.getChannels().entrySet()) {
             if (!((MediaController) entry.getValue()).isPlaying()) {
                 ((MediaController) entry.getValue()).resume();
             }
@@ -4824,7 +4824,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         // further retries are scheduled.
         if (checkNetworkOpen() && PermissionHelper.getInstance().isLevelValid(getActivityContext(), deviceInfo12)) {
             if (mediaType == 22) {
-                MediaAction.startMedia(getActivityContext(), deviceInfo12, mediaType, -1, new ActionCallback() {
+                MediaAction.switchStream(getActivityContext(), deviceInfo12, mediaType, -1, new ActionCallback() {
                     @Override
                     public void onSuccess(Object... os) {
                         FourVideoWatchActivity.setMediaStartRetries(FourVideoWatchActivity.this, 0);
@@ -4853,7 +4853,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     mediaType += 17;
                     canRetryMedia = false;
                 }
-                MediaAction.startMedia(getActivityContext(), deviceInfo12, mediaType, -1, new ActionCallback() {
+                MediaAction.switchStream(getActivityContext(), deviceInfo12, mediaType, -1, new ActionCallback() {
                     @Override
                     public void onFailure(String s, int i) {
                         // Any failure ends the 150 ms polling chain by clearing canRetryMedia;
@@ -5198,7 +5198,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             MediaAction.setSwitching(true);
             if (getCurrentPlayer() != null) {
                 setTalkEnabled(false);
-                getCurrentPlayer().stop();
+                getCurrentPlayer().stop(false);
             }
             if (!isSingleChannelMode()) {
                 videoGroupLayout.getVideoView(channel).showControlBar();
@@ -5656,7 +5656,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     public final void toggleMotionDetection() {
         showLoadingDialog(getString(R.string.dealing), false);
-        MediaAction.saveMotionArea(getActivityContext(), deviceInfo, videoSelectCtrl.getSelectedVideos(), new ActionCallback() {
+        MediaAction.setMotionArea(getActivityContext(), deviceInfo, videoSelectCtrl.packSelection(), new ActionCallback() {
             @Override
             public void onSuccess(Object... result) {
                 // With detection on the result is confirmed to the user; otherwise the motion
@@ -6960,7 +6960,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     updateAudioState(false);
                 }
             }
-            HashMap map = channelManager.getChannelMap();
+            HashMap map = channelManager.getChannels();
             // in a batch, the devices are notified only once, at the last channel
             if (list.size() > 0 && (!batch || index == map.size() - 1)) {
                 CommonAction.notifyStreamClosed(getActivityContext(), list);

@@ -931,7 +931,7 @@ public class IpcApiImpl implements IpcApi {
 
     @Override
     public Observable clearCache(DeviceInfo deviceInfo) {
-        return null;
+        return Observable.just(true);
     }
 
     @Override

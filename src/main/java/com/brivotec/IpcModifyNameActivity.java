@@ -84,7 +84,7 @@ public class IpcModifyNameActivity extends BaseActivity {
             hideLoadingDialog();
             // Only password check failures are handled. Any other failure just closes the loading
             // dialog without a message.
-            if (isPasswordCheckFailed(code)) {
+            if (isNonFatalCode(code)) {
                 setPwd(IpcModifyNameActivity.this.deviceInfo, code, new NameChangeRetryCallback(message));
             }
         }

@@ -1404,6 +1404,25 @@ public class IpcSettingActivity extends BaseActivity {
    * remain -123 means the intent carried none. More than 7 days without a trial opens the cloud
    * list; everything else loads modules through the view model.
    */
+  /**
+   * Loads the account's cloud packages and posts the days left on the one bound to this camera,
+   * 0 when none is.
+   */
+  public final void getPackageList(DeviceInfo device) {
+    CloudApi.getCloudStoragePkg(1).subscribe(result -> {
+      int remain = 0;
+      if (result.getMyPackages() != null) {
+        for (MyCloudPackageInfo packageInfo : result.getMyPackages()) {
+          if (device.getIpcId().equals(packageInfo.getIpcId())) {
+            remain = packageInfo.getRemainDay();
+            break;
+          }
+        }
+      }
+      ipcViewModel.remainDayResult.postValue(remain);
+    }, Throwable::printStackTrace);
+  }
+
   public final void onCloudStatusClick(View v) {
     int remain = getIntent().getIntExtra("remain", -123);
     boolean experience = getIntent().getBooleanExtra("experience", false);

@@ -571,6 +571,13 @@ public class MainActivity extends BaseActivity {
         AppUtils.openUrl(getActivityContext(), item.second);
     }
 
+    /** Whether the coupon banner has been shown on this screen. */
+    public boolean couponBannerShown;
+
+    public void setCouponBannerShown(boolean shown) {
+        couponBannerShown = shown;
+    }
+
     /**
      * マイタブ (MINE) にドットを表示するか否かを設定します
      */

@@ -47,9 +47,9 @@ public class PushPermissionSetting2Activity extends BaseAdapterActivity<Activity
     public void initViews(Bundle savedInstanceState) {
         AppUtils.initConfig();
 
-        viewBinding.titleBarBinding.ivBack.setOnClickListener(this::onBackClick);
+        viewBinding.titleBarBinding.leftBg.setOnClickListener(this::onBackClick);
 
-        viewBinding.titleBarBinding.tvTitle.setText(R.string.push_permission_settings);
+        viewBinding.titleBarBinding.titleText.setText(R.string.push_permission_settings);
 
         permissionItems.add(R.string.lock_background);
         permissionItems.add(R.string.allow_notifications);
@@ -67,9 +67,9 @@ public class PushPermissionSetting2Activity extends BaseAdapterActivity<Activity
             permissionItems.add(R.string.lock_screen);
         }
 
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        viewBinding.recyclerView.setAdapter(new InnerAdapter());
-        viewBinding.recyclerView.setNestedScrollingEnabled(true);
+        viewBinding.permissionsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        viewBinding.permissionsList.setAdapter(new InnerAdapter());
+        viewBinding.permissionsList.setNestedScrollingEnabled(true);
 
         viewBinding.helpText.setOnClickListener(this::onHelpClick);
 
@@ -86,7 +86,7 @@ public class PushPermissionSetting2Activity extends BaseAdapterActivity<Activity
         // Rebinds every row so statuses reflect what the user changed in system settings. The flag
         // is never cleared, so every later resume also rebinds.
         if (needsRefresh) {
-            RecyclerView.Adapter adapter = viewBinding.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = viewBinding.permissionsList.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -310,7 +310,7 @@ public class PushPermissionSetting2Activity extends BaseAdapterActivity<Activity
     }
 
     private void addDividerDecoration() {
-        viewBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        viewBinding.permissionsList.addItemDecoration(new RecyclerView.ItemDecoration() {
             // The divider is half a dip thick and is both the stroke width and each row's bottom
             // offset.
             public final int dividerHeight = DensityUtil.dipToPx(0.5f);

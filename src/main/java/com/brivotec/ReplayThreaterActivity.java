@@ -1426,7 +1426,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
 
     public void loadDayRecords(int year, int month, boolean initToday) {
         showLoadingDialog(getString(R.string.dealing), true);
-        ReplayAction.queryMonthRecordDays(getActivityContext(), deviceInfo, year, month, new MonthDaysCallback(this, year, month, initToday));
+        ReplayAction.queryMonthRecordDays(getActivityContext(), deviceInfo, year, month, new RecordDatesCallback(this, year, month, initToday));
     }
 
     public void loadTfRecords(int year, int month, int day) {

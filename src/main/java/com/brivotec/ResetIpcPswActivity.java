@@ -138,7 +138,7 @@ public class ResetIpcPswActivity extends BaseActivity {
                ResetIpcPswActivity.this.hideLoadingDialog();
                // Only code 3022 shows an error, and other codes just close the dialog.
                if (errCode == 3022) {
-                  ResetIpcPswActivity.this.showErrorMessage(errStr);
+                  ToastUtil.showToast(ResetIpcPswActivity.this.getActivityContext(), errStr);
                }
             }
          });

@@ -60,7 +60,7 @@ public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoRe
         }
         // The "DeviceInfo" serializable extra is required; without it the next line fails.
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
-        viewBinding.ipcIdText.setText("ID:" + deviceInfo.getIpcId());
+        viewBinding.tvIpcId.setText("ID:" + deviceInfo.getIpcId());
         setupClickListeners();
         replayFragment = new TFVideoReplayFragment();
         replayFragment.setReplayMode(1);
@@ -80,16 +80,16 @@ public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoRe
     }
 
     private void setupClickListeners() {
-        viewBinding.backArrow.setOnClickListener(this);
-        viewBinding.tfReplayText.setOnClickListener(this);
-        viewBinding.fullScreenButton.setOnClickListener(this);
+        viewBinding.ivBackArrow.setOnClickListener(this);
+        viewBinding.tvTfReplay.setOnClickListener(this);
+        viewBinding.ivEdit.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == viewBinding.backArrow) {
+        if (v == viewBinding.ivBackArrow) {
             closePage();
-        } else if (v == viewBinding.fullScreenButton) {
+        } else if (v == viewBinding.ivEdit) {
             updateFullScreenButton();
         }
     }
@@ -99,11 +99,11 @@ public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoRe
         // Event 244 must carry an Integer as its data.
         if (event.getWhat() == 244) {
             if (((Integer) event.getData()) == 1) {
-                viewBinding.fullScreenButton.setVisibility(View.VISIBLE);
+                viewBinding.ivEdit.setVisibility(View.VISIBLE);
             } else {
-                viewBinding.fullScreenButton.setVisibility(View.GONE);
+                viewBinding.ivEdit.setVisibility(View.GONE);
             }
-            viewBinding.fullScreenButton.setVisibility(View.VISIBLE);
+            viewBinding.ivEdit.setVisibility(View.VISIBLE);
         }
     }
 
@@ -112,7 +112,7 @@ public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoRe
             // Only the icon changes here. It reflects whatever full-screen state the fragment
             // reports at the moment of the click.
             boolean isFullScreen = replayFragment.isFullScreen();
-            viewBinding.fullScreenButton.setImageResource(isFullScreen ? R.drawable.icon_alarm_msg_edit_high : R.drawable.icon_alarm_msg_edit);
+            viewBinding.ivEdit.setImageResource(isFullScreen ? R.drawable.icon_alarm_msg_edit_high : R.drawable.icon_alarm_msg_edit);
         }
     }
 
@@ -126,9 +126,9 @@ public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoRe
         // The title bar is hidden in landscape and shown again in any other orientation. This only
         // runs if the activity handles orientation changes itself.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            viewBinding.titleBar.setVisibility(View.GONE);
+            viewBinding.clTitleBar.setVisibility(View.GONE);
         } else {
-            viewBinding.titleBar.setVisibility(View.VISIBLE);
+            viewBinding.clTitleBar.setVisibility(View.VISIBLE);
         }
     }
 }

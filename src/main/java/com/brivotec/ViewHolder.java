@@ -33,7 +33,7 @@ public class ViewHolder {
         return vh;
     }
 
-    public View findView(int viewId) {
+    public <T extends View> T findView(int viewId) {
         // 先从缓存中找，找到了则直接返回，否则从RootView中寻找
         View childView = (View) viewCache.get(viewId);
         if (childView == null) {
@@ -42,7 +42,7 @@ public class ViewHolder {
             viewCache.put(viewId, childView);
         }
 
-        return childView;
+        return (T) childView;
     }
 
     public View getRootView() {

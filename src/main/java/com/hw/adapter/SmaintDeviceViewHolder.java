@@ -141,7 +141,7 @@ public class SmaintDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         binding.serviceBtn.setVisibility(View.GONE);
         tvShareStatus.setVisibility(View.VISIBLE);
         tvCardError.setVisibility(View.VISIBLE);
-        tvShareStatus.setText(cardStatusInfo.label);
+        tvShareStatus.setText(cardStatusInfo.message);
         // Only models starting with "HWS-" get level-based handling. Levels 5 and 7 show red
         // status with the button hidden. Other levels show orange status with the recharge tip
         // visible.

@@ -255,7 +255,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
      * the "google" user the Google Play version code is compared.
      */
     public final void updateServiceBadges() {
-        boolean showVideoCallBadge = !PermissionUtils2.isPushPermissionGranted(activity, true);
+        boolean showVideoCallBadge = !PermissionUtils2.isPermitted(activity, true);
         boolean showUpdateBadge = false;
         if (AppInfo.appVersion != null) {
             int serverVersion = Constant.currentUser.equals("google") ? AppInfo.appVersion.getGooglePlayVersionCode() : AppInfo.appVersion.getServerVersionCode();
@@ -1182,7 +1182,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     public final void updateVideoCallSetting() {
         // The bottom bar is shown exactly when push permission is missing, the same condition as
         // the badge. The host must be a MainActivity for the cast.
-        boolean showBadge = !PermissionUtils2.isPushPermissionGranted(activity, true);
+        boolean showBadge = !PermissionUtils2.isPermitted(activity, true);
         if (!showBadge) {
             if (getActivity() != null)
                 ((MainActivity) getActivity()).setMineTabDot(false);

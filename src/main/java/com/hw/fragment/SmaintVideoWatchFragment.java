@@ -2630,7 +2630,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     private void setVideoChannelLightMode(int var1) {
 
     // This always acts on the current channel, not on a passed index.
-    this.videoGroupLayout.setLightMode(this.currentIndex, var1);
+    this.changeLightMode(var1, this.currentIndex);
     }
 
     public static void setChannelList(SmaintVideoWatchFragment fragment, List channelList) {
@@ -2821,7 +2821,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     private void animateBrightness(float var1) {
         final SmaintVideoWatchFragment var2 = this;
-        this.getCurrentVideoView().animateValue(var1, 0.1F, 450L, value -> var2.onBrightnessAnimated(value));
+        this.getCurrentVideoView().animateValue(var1, 0.1F, 450L, value -> var2.applyZoomScale(value));
     }
 
     public static boolean isAutoAdjusting(SmaintVideoWatchFragment fragment) {

@@ -761,7 +761,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
             this.pageNo = 0;
             this.pageCount = 1;
         }
-        return DeviceRequests.getEventList(device, pageNo + 1, year, month, date, DateUtils2.startOfDaySeconds(year, month, date), DateUtils2.endOfDaySeconds(year, month, date), filterKeyword, getStorageDuration(device), pageSize, filterType, hasLockedPackage(device) ? getLockIdOfDevice(device) : -1)
+        return ((Observable<CloudVideoResponse>) DeviceRequests.getEventList(device, pageNo + 1, year, month, date, DateUtils2.startOfDaySeconds(year, month, date), DateUtils2.endOfDaySeconds(year, month, date), filterKeyword, getStorageDuration(device), pageSize, filterType, hasLockedPackage(device) ? getLockIdOfDevice(device) : -1))
                 .doOnNext(it -> applyVideoResult(year, month, date, it))
                 .doOnError(it -> onLoadError(previousPageNo, it));
     }
@@ -971,7 +971,7 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
     }
 
     public final Observable loadDays(int year, int month, boolean preload, int offset) {
-        return DeviceRequests.getTodayEvents(device, year, month, getPackageNo())
+        return ((Observable<StreamStats>) DeviceRequests.getTodayEvents(device, year, month, getPackageNo()))
                 .doOnNext(it -> cacheLoadedDay(year, month, preload, it))
                 .flatMap(it -> onDayLoaded(preload, offset, year, month, it))
                 .doOnError(it -> onDayLoadError(preload, it));

@@ -85,7 +85,7 @@ public class CloudVideosViewModel extends BaseViewModel {
         if (device == null) return;
         // Month stats are posted first, then may trigger a day load. Nothing happens while no
         // device is selected.
-        DeviceRequests.getTodayEvents(device, y, m, "")
+        ((Observable<StreamStats>) DeviceRequests.getTodayEvents(device, y, m, ""))
                 .doOnNext(stats -> postPageResult(clearAll, stats))
                 .flatMap(stats -> fetchVideosAfterDays(clearAll, y, m, stats))
                 .subscribe(new LoadingObserver(true, true, showLoading));
@@ -181,10 +181,10 @@ public class CloudVideosViewModel extends BaseViewModel {
         }
         // The server page is 1-based. pageIndex 0 requests page 1; after a success it becomes 1
         // and the next call asks for page 2.
-        return DeviceRequests.getEventList(device, pageIndex + 1, targetY, targetM, targetD,
+        return ((Observable<CloudVideoResponse>) DeviceRequests.getEventList(device, pageIndex + 1, targetY, targetM, targetD,
                 DateUtils2.startOfDaySeconds(targetY, targetM, targetD),
                 DateUtils2.endOfDaySeconds(targetY, targetM, targetD),
-                "", 0, pageSize, 0, 0)
+                "", 0, pageSize, 0, 0))
                 .doOnNext(resp -> onVideosLoaded(targetY, targetM, targetD, resp))
                 .doOnError(e -> onVideoLoadError(prevPage, e));
     }

@@ -76,7 +76,7 @@ public class StandbyPicturesViewModel extends BaseViewModel {
             return;
         }
         this.deviceInfo = deviceInfo;
-        Observable.zip(AppApi.fetchPictureList(), DeviceConfigRepository.getWakeState(deviceInfo),
+        Observable.zip(AppApi.fetchPictureList(), (Observable<Map<String, Object>>) DeviceConfigRepository.getWakeState(deviceInfo),
                         (pictureList, map) -> buildPicturesPair(pictureList, map))
                 .doOnNext(pair -> {
                     pictures.setValue(pair.first);

@@ -156,7 +156,7 @@ public class VideoReplayViewModel extends BaseViewModel {
      * true.
      */
     private Observable buildLoadObservable(final int year, final int month, final boolean reloadStats, final int day) {
-        return DeviceConfigRepository.getPlaybackUrl(device, year, month)
+        return ((Observable<StreamStats>) DeviceConfigRepository.getPlaybackUrl(device, year, month))
                 .doOnNext(result -> cacheStats(year, month, result))
                 .flatMap(result -> handleStats(reloadStats, day, year, month, result))
                 .doOnError(error -> postLoadError(reloadStats, error));
@@ -177,7 +177,7 @@ public class VideoReplayViewModel extends BaseViewModel {
     public void reloadStats(final int year, final int month, final boolean show) {
         licenseMap.clear();
         statsCache.clear();
-        DeviceConfigRepository.getDeviceLicense(device, previewMode)
+        ((Observable<Boolean>) DeviceConfigRepository.getDeviceLicense(device, previewMode))
                 .flatMap(result -> loadStatsRecords(year, month, show, result))
                 .subscribe(new LoadingObserver(true, !show, true));
     }
@@ -250,7 +250,7 @@ public class VideoReplayViewModel extends BaseViewModel {
         this.selectedFile = file;
         cancelTimelineLoad();
         timelineDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS, Schedulers.io())
-                .flatMap(delay -> delayedLoad(file, defaultSeconds, forceFetch, retry, usePicker, delay))
+                .flatMap(delay -> (ObservableSource<Object>) delayedLoad(file, defaultSeconds, forceFetch, retry, usePicker, delay))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(record -> onRecordReady(defaultSeconds, (RecordFileInfo) record))
                 .doOnError(error -> handleTimelineError(error))
@@ -275,7 +275,7 @@ public class VideoReplayViewModel extends BaseViewModel {
      * A failed license check is reported as true when refresh is set.
      */
     public void checkLicenseAndNotify(final boolean refresh) {
-        DeviceConfigRepository.getDeviceLicense(device, previewMode)
+        ((Observable<Boolean>) DeviceConfigRepository.getDeviceLicense(device, previewMode))
                 .doOnNext(result -> postLicenseResult(refresh, result))
                 .doOnError(error -> postLicenseError(refresh, error))
                 .subscribe(new LoadingObserver(false, false, false));
@@ -289,7 +289,7 @@ public class VideoReplayViewModel extends BaseViewModel {
             String dayStr = String.format("%02d", day);
             paths.add(year + "/" + monthStr + "/" + dayStr + "/" + name);
         }
-        DeviceConfigRepository.getCertificate(device, paths, "", "")
+        ((Observable<Object>) DeviceConfigRepository.getCertificate(device, paths, "", ""))
                 .doOnNext(certificateResult::postValue)
                 .doOnError(error -> postCertificateFailed(error))
                 .subscribe(new LoadingObserver(false, true, true));
@@ -591,7 +591,7 @@ public class VideoReplayViewModel extends BaseViewModel {
         final int finalStartHour = startHour;
         final int finalEndHour = endHour;
         // the request takes the second selected hour before the first
-        return DeviceConfigRepository.setMotionRegion(device, year, month, day, finalEndHour, finalStartHour)
+        return ((Observable<HashMap>) DeviceConfigRepository.setMotionRegion(device, year, month, day, finalEndHour, finalStartHour))
                 .subscribeOn(Schedulers.io())
                 .map(response -> parseRecordResponse(finalEndHour, finalStartHour, response))
                 .doOnNext(records -> applyRecords(appendMode, year, month, day, records))

@@ -162,7 +162,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
             bundle.putInt("storage_duration", storageDuration);
             bundle.putInt("package_duration", packageDuration);
             openActivity(GetFreePackageWebActivity.class, bundle);
-            ActivityStack.getInstance().finishActivity(this);
+            ActivityStack.getInstance().removeActivity(this);
         } else {
             closeActivity();
         }
@@ -220,7 +220,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
     public void closeActivity() {
         if (fromType == 0) {
             openActivity(MainActivity.class);
-            ActivityStack.getInstance().finishActivity(this);
+            ActivityStack.getInstance().removeActivity(this);
         } else {
             finish();
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brivotec.DeviceAuthManager;
 import com.brivotec.cam.newhope.R;
 import com.brivotec.ActionCallback;
 import com.brivotec.AppUtils;
@@ -465,6 +466,10 @@ public class NewRecordSettingActivity extends BaseAdapterActivity<ActivityNewRec
             }
         });
         builder.create().show();
+    }
+
+    private boolean canOperate() {
+        return checkNetwork() && DeviceAuthManager.getInstance().requireLevel3Strict(getActivityContext(), deviceInfo);
     }
 
     private void formatTfCardAction() {

@@ -1,6 +1,7 @@
 package com.hw.activity.mapTrack;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -26,6 +27,9 @@ public class CustomDatePickerDialog extends DialogFragment {
 
     public interface OnDateSelectedListener {
         void onDateSelected(Calendar calendar);
+
+        default void onCancel() {
+        }
     }
 
     public String title;
@@ -103,7 +107,12 @@ public class CustomDatePickerDialog extends DialogFragment {
         };
         binding.yearPicker.setOnValueChangedListener(monthListener);
         binding.monthPicker.setOnValueChangedListener(monthListener);
-        binding.cancelButton.setOnClickListener(v -> dismiss());
+        binding.cancelButton.setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) {
+                listener.onCancel();
+            }
+        });
         binding.confirmButton.setOnClickListener(v -> onConfirm());
         return dialog;
     }
@@ -119,6 +128,14 @@ public class CustomDatePickerDialog extends DialogFragment {
         dismiss();
         if (listener != null) {
             listener.onDateSelected((Calendar) calendar.clone());
+        }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (listener != null) {
+            listener.onCancel();
         }
     }
 }

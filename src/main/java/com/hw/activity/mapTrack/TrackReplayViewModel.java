@@ -30,10 +30,10 @@ import java.util.List;
 public class TrackReplayViewModel extends BaseViewModel {
 
     public DeviceInfo device;
-    public SingleLiveEvent trackListLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<TrackPoint>> trackListLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent locationLiveData = new SingleLiveEvent<>();
 
-    public SingleLiveEvent addressLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<TrackPoint> addressLiveData = new SingleLiveEvent<>();
 
 
     public int year;
@@ -113,7 +113,7 @@ public class TrackReplayViewModel extends BaseViewModel {
     }
 
 
-    public final void postTrackList(List<LatLng> it) {
+    public final void postTrackList(List<TrackPoint> it) {
         trackListLiveData.setValue(it);
     }
 

@@ -1820,4 +1820,13 @@ public class CloudAction {
     public static void switchPhoneService(Context context, DeviceInfo mDeviceInfo, int status, ActionCallback callBack) {
         updateDeviceStatus(context, mDeviceInfo, status, callBack);
     }
+
+    /** The SIM cards' caution items for the iccids given (see createSubmitTask). */
+    public static void queryIccidDevices(Context context, HashMap params, ActionCallback callBack) {
+        submitCallbackParams(context, params, callBack);
+    }
+
+    public static void queryCloudDevices(Context context, HashMap params, ActionCallback callBack) {
+        submitCallbackParams(context, params, callBack);
+    }
 }

@@ -788,7 +788,7 @@ public class DeviceListAction {
                 info.setResultCode(200);
                 AppInfo appInfo = AppInfo.instance;
                 UserInfo uk = appInfo.getUserInfo();
-                DeviceInfo deviceInfo = DBManager.getInstance(context).getDeviceById(mDeviceInfo.getIpcId());
+                List<DeviceInfo> deviceInfo = DBManager.getInstance(context).queryByInterId(mDeviceInfo, uk);
                 info.setData(deviceInfo);
                 return info;
             }
@@ -1382,7 +1382,7 @@ public class DeviceListAction {
                 // it is.
                 ResponseInfo info = new ResponseInfo();
                 info.setResultCode(200);
-                DeviceInfo deviceInfo = DBManager.getInstance(context).getDeviceById(mDeviceInfo.getIpcId());
+                List<DeviceInfo> deviceInfo = DBManager.getInstance(context).queryDevicecById(mDeviceInfo,appInfo);
                 info.setData(deviceInfo);
                 return info;
             }

@@ -661,4 +661,9 @@ public class UserAction {
     public static void checkCloudPurchaseStatus(Context context, ActionCallback callBack) {
         fetchCloudPromotion(context, callBack);
     }
+
+    /** The account's email binding; its "status" 0 means the email is not verified. */
+    public static void queryVerifyEmailStatus(Context context, ActionCallback callBack) {
+        loadBindInfo(context, callBack);
+    }
 }

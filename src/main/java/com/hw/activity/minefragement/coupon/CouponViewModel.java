@@ -15,8 +15,8 @@ import java.util.List;
  * Loads paged coupon lists per type and runs code redemption, posting the results to LiveData.
  */
 public class CouponViewModel extends BaseViewModel {
-    public final SingleLiveEvent listLiveData = new SingleLiveEvent<>();
-    public final SingleLiveEvent errorLiveData = new SingleLiveEvent<>();
+    public final SingleLiveEvent<CouponListResult> listLiveData = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Integer> errorLiveData = new SingleLiveEvent<>();
     public final SingleLiveEvent redeemLiveData = new SingleLiveEvent<>();
 
     public int currentType = 1;
