@@ -289,7 +289,7 @@ public class ApConfigureNetWorkActivity extends BaseActivity {
                 .setTitle(getString(R.string.please_select_wifi_tip))
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .setOnCancelListener(this::finishWithFailure);
+                .setCancelListener(this::finishWithFailure);
         for (ScanResult scanResult : wifiList) {
             dialog.addItem(scanResult.SSID, ActionSheetDialog.SheetItemColor.Blue, which -> onWifiChosen(wifiList, which));
         }

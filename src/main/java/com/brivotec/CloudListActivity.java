@@ -467,7 +467,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
      * HTTP from playUrl on a separate thread.
      */
     public final void playOrDownload(final CloudVideoInfo result) {
-        if (!canDownload()) {
+        if (!checkNetworkOpen()) {
             return;
         }
         if (result.getCssPlat() != 0) {

@@ -135,6 +135,12 @@ public class DemonstrationPointActivity extends BaseActivity {
         }
     }
 
+    /** The signed-in user's token, or null when nobody is signed in. */
+    private String getAccessToken() {
+        String token = getAppInfo().getUserInfo().getToken();
+        return token == null || token.isEmpty() ? null : token;
+    }
+
     public final void loadDeviceList() {
         // No request is made while the network is off.
         if (!checkNetworkOpen()) return;

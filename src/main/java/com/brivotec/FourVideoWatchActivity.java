@@ -4076,7 +4076,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 rationale = getString(R.string.need_record_audio_permission_tip);
             }
 
-            new AppSettingsDialog.Builder(this).eoowehwwewo(rationale).pnhnhneeeno(R.string.go_to_set).neeepnepnhe(com.hw.ad.R.string.cancel).eheeeeepphn(R.string.tip).build().show();
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setPositiveButton(R.string.go_to_set).setNegativeButton(com.hw.ad.R.string.cancel).setTitle(R.string.tip).build().show();
         }
     }
 
@@ -6963,7 +6963,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             HashMap map = channelManager.getChannels();
             // in a batch, the devices are notified only once, at the last channel
             if (list.size() > 0 && (!batch || index == map.size() - 1)) {
-                CommonAction.notifyStreamClosed(getActivityContext(), list);
+                CommonAction.uploadSimCards(getActivityContext(), list);
             }
             videoGroupLayout.getVideoView(index).setmImgPlay(0);
             videoGroupLayout.getVideoView(index).setmLoadingPb(8);

@@ -234,7 +234,7 @@ public class PreviewImgPagerActivity extends BaseActivity implements View.OnClic
 
     //删除当前页面显示的图片
     private void deleteCurrentPic() {
-        List<Long> ids = new ArrayList<>();
+        ArrayList<Long> ids = new ArrayList<>();
 
         if (viewModel.getCurrentPicInfo() == null) {
             return;

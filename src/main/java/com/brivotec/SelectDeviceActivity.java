@@ -59,7 +59,7 @@ public class SelectDeviceActivity extends BaseActivity {
         deviceListView.setPullRefreshEnabled(false);
         // The adapter starts with an empty list and is only filled once loadDevices finds at least
         // one device.
-        deviceAdapter = new FamiliarEasyAdapter(getActivityContext(), R.layout.layout_device_list_item_simple, new ArrayList<DeviceInfo>()) {
+        deviceAdapter = new FamiliarEasyAdapter<DeviceInfo>(getActivityContext(), R.layout.layout_device_list_item_simple, new ArrayList<DeviceInfo>()) {
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
                 // Row data comes from the adapter's current list, so after a search the row maps

@@ -63,7 +63,7 @@ public class SensorFusion {
         qz /= n;
     }
 
-    public synchronized double[] getPredictedMatrix(long timestampNs) {
+    public synchronized double[] getPredictedMatrix(double secondsAhead) {
         double[] m = new double[16];
         m[0] = 1 - 2 * (qy * qy + qz * qz);
         m[1] = 2 * (qx * qy + qw * qz);

@@ -14,6 +14,12 @@ public class TaskExecutor {
         return thread;
     });
 
+    private static final TaskExecutor instance = new TaskExecutor();
+
+    public static TaskExecutor getInstance() {
+        return instance;
+    }
+
     public void execute(Runnable task) {
         executor.execute(task);
     }

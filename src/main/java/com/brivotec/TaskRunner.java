@@ -9,4 +9,10 @@ public interface TaskRunner {
 	}
 
 	Object runTask(Task2 task);
+
+	/** Runs the source, then the callback that follows it. */
+	static void execute(TaskSource source, TaskCallback callback) {
+		source.execute();
+		callback.execute();
+	}
 }

@@ -41,7 +41,7 @@ public class YahooWeatherService {
      * Takes two parts joined by a comma or underscore and returns a WeatherInfo, or null when the
      * response is empty or any step fails.
      */
-    public Object fetchWeather(String latlng){
+    public WeatherInfo fetchWeather(String latlng){
         latlng = latlng.replace("_", ",");
         // Input with no separator returns null before any request is made.
         if (!latlng.contains(",")){

@@ -158,7 +158,7 @@ public class VideoReplayViewModel extends BaseViewModel {
     private Observable buildLoadObservable(final int year, final int month, final boolean reloadStats, final int day) {
         return ((Observable<StreamStats>) DeviceConfigRepository.getPlaybackUrl(device, year, month))
                 .doOnNext(result -> cacheStats(year, month, result))
-                .flatMap(result -> handleStats(reloadStats, day, year, month, result))
+                .flatMap(result -> (ObservableSource<Object>) handleStats(reloadStats, day, year, month, result))
                 .doOnError(error -> postLoadError(reloadStats, error));
     }
 
