@@ -66,13 +66,10 @@ public class ActionCallback {
     }
 
     /**
-     * Hooks that a failure callback calls before showing the message itself; the base has nothing
-     * more to show.
+     * A hook that a failure callback calls before showing the message itself; the base has
+     * nothing more to show.
      */
     public void handleFailure(String msg) {
-    }
-
-    public void showError(String msg) {
     }
 
     public void onFinish() {

@@ -7,6 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.Surface;
 
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.Marker;
 import com.autonavi.base.ae.gmap.GLMapEngine;
 import com.autonavi.base.amap.api.mapcore.IAMapDelegate;
@@ -243,7 +244,7 @@ public class CompassRotation implements SensorEventListener {
         if (marker != null) {
             try {
                 if (rotateCamera) {
-                    this.mapDelegate.moveCamera(CameraUpdates.changeBearing(angle));
+                    this.mapDelegate.moveCamera(CameraUpdateFactory.changeBearing(angle));
 
                     // 然后反向旋转标记
                     marker.setRotateAngle(-angle);

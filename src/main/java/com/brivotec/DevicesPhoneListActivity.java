@@ -249,7 +249,7 @@ public class DevicesPhoneListActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error, int errorCode) {
-                super.showError(error);
+                super.handleFailure(error);
                 hideLoadingDialog();
                 ToastUtil.show(getActivityContext(), error);
             }

@@ -4702,18 +4702,6 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public int mediaRetryCount;
     public final Handler handler;
     public int containerWidth;
-    public MorePopup morePopup;
-
-    public final void showMorePopup(View view) {
-        MorePopup morePopup = this.morePopup;
-        // The first call only creates and stores the popup; later calls reuse and show it.
-        if (morePopup == null) {
-            this.morePopup = (MorePopup) new MorePopup(getActivityContext(), view).createPopup();
-            return;
-        }
-        morePopup.show(view);
-    }
-
     public final void resumePausedPlayers() {
         // Every player that is not playing is resumed, whichever channel it belongs to.
         for (Map.Entry entry : (Set<Map.Entry>) channelManager.getChannels().entrySet()) {

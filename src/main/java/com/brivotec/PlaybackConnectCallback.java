@@ -2,7 +2,7 @@ package com.brivotec;
 
 import android.os.Message;
 
-public class PlaybackConnectCallback implements PlaybackDownloader.PlayerCallback {
+public class PlaybackConnectCallback implements DownloadManager.DownloadListener2 {
     
    private final RecordDownloadTask task;
 

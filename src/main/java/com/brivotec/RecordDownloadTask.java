@@ -42,7 +42,7 @@ public class RecordDownloadTask implements Runnable {
 
             HwMsgdUserService cb = HwMsgdUserService.getService(AppInfo.instance);
 
-            PlaybackDownloader.getInstance().startDownload(videoInfo.getRtspUrl(), ReplayThreaterActivity.getDeviceInfo(this.activity).getOnlineType(), 
+            DownloadManager.getInstance().startDownload(videoInfo.getRtspUrl(), ReplayThreaterActivity.getDeviceInfo(this.activity).getOnlineType(), 
                   "", null, videoInfo.getWidth(), videoInfo.getHeight(), videoInfo.getVideoChnCount(), 
                   high ? 1 : 0, Constant.isPos23FourAlt(ReplayThreaterActivity.getDeviceInfo(this.activity)), callEnabled,
                   ReplayThreaterActivity.getDeviceInfo(this.activity).getIpcId(), cb, path, uriCallback,

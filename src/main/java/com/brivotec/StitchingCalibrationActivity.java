@@ -191,7 +191,7 @@ public class StitchingCalibrationActivity extends BaseActivity {
                         int leftDrawX = (int) (offsets[0] * imageWidth);
                         int leftDrawY = (int) (offsets[1] * imageHeight);
 
-                        int top = (int) (imageHeight * StitchingConfig.topCropRatio); // 裁掉顶部
+                        int top = (int) (imageHeight * StitchingRenderer.topCropRatio); // 裁掉顶部
 
                         // Both crops share this size. Example: 1280x720, offsets 0.25 and -0.05,
                         // top 72 gives leftDrawX 320, leftDrawY -36, width 1280-160 = 1120, height

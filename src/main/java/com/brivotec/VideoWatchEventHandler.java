@@ -394,7 +394,7 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
             // the same offset.
             if (isPhone) {
                 for (Map.Entry entry :
-                        (Set<Map.Entry>) viewModel.getChannelManager().getDeviceMap().entrySet()) {
+                        viewModel.getChannelManager().getDeviceMap().entrySet()) {
                     if (((DeviceInfo) entry.getValue()).getIpcId().equals(device.getIpcId())) {
                         int ch = (Integer) entry.getKey();
                         long val = timestamp - viewModel.currentMsTime;

@@ -72,7 +72,7 @@ public class YuvVideoTexture extends BaseTexture{
     @Override
     public void notifyFrameReady() {
         // hand the frame holder to the listener on the handler's thread
-        SensorHandlers.getHandler().post(new Runnable() {
+        HandlerHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 if (currentHolder != null) {

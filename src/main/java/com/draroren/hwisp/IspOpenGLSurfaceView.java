@@ -316,6 +316,15 @@ public class IspOpenGLSurfaceView extends GLSurfaceView implements View.OnTouchL
 	public void setIspHandle(int ispHandle) {
 		this.ispHandle = ispHandle;
 	}
+
+	/**
+	 * Drops the zoom state of the released isp instance: a running animation stops and the next
+	 * renderer starts at scale 1.
+	 */
+	public void releaseSurface() {
+		cancelZoomAnimation();
+		resetCurScale();
+	}
 	
 	
 	public void animateZoom(int state, boolean isMuliScale) {

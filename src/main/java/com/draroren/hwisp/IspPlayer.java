@@ -212,7 +212,7 @@ public class IspPlayer {
     public boolean applyParams(HashMap ispconfigjson, String mlensId) {
         boolean result = false;
         if (renderer != null && ispconfigjson != null) {
-          result = renderer.applyIspConfig(ispconfigjson,mlensId);
+          result = renderer.startRecording(ispconfigjson,mlensId);
         }
         return result;
     }

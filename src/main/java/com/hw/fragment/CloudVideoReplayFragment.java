@@ -72,7 +72,6 @@ import com.haibin.calendarview.CalendarView;
 import com.brivotec.DeviceAuthManager;
 import com.hw.EventTracker;
 import com.brivotec.PlayerManager;
-import com.brivotec.ReplayResult;
 import com.brivotec.StreamStats;
 import com.brivotec.ViewStateHelper;
 import com.hw.bean.BaseResult;
@@ -290,7 +289,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         playerState = 1;
         player.splitScreen(true);
         prepareSplitLayout();
-        binding.topControls.setVisibility(View.GONE);
+        binding.tvGmsSecond.setVisibility(View.GONE);
         binding.ivCruise.setVisibility(View.GONE);
         binding.llCtlBar.setVisibility(View.GONE);
         adjustPlayerLayout2();
@@ -308,8 +307,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             // cssPlat 0 clips play through binding.videoPlayer, and all others through the player
             // wrapper. The two branches never touch each other's player.
             if (this.viewModel2.videoInfo.getCssPlat() == 0) {
-                binding.multiLensButton.setVisibility(View.GONE);
-                binding.ptzButton.setVisibility(View.GONE);
+                binding.ivSplitImg.setVisibility(View.GONE);
+                binding.ivSubFloat.setVisibility(View.GONE);
                 int currentState = binding.videoPlayer.getCurrentState();
                 // For the videoPlayer, state 2 is taken as playing, so this toggle pauses it.
                 if (currentState == 2) {
@@ -414,9 +413,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         binding.pbLoading.setVisibility(View.GONE);
         player.showPlayView();
         if (Constant.isMultiLensDevice(viewModel2.device)) {
-            binding.topControls.setVisibility(View.VISIBLE);
-            binding.multiLensButton.setVisibility(View.VISIBLE);
-            binding.ptzButton.setVisibility(View.VISIBLE);
+            binding.tvGmsSecond.setVisibility(View.VISIBLE);
+            binding.ivSplitImg.setVisibility(View.VISIBLE);
+            binding.ivSubFloat.setVisibility(View.VISIBLE);
         }
         // playerState -1 is switched to 0 only on the first start with splitting enabled. The
         // bottom bar is shown only in state 0, never in split state 1, which switchToSplit sets.
@@ -465,7 +464,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (!hideTitleBar) {
             this.binding.clTitleBar.setVisibility(View.VISIBLE);
         }
-        this.binding.landscapeTitleBar.setVisibility(View.GONE);
+        this.binding.llFullScreen.setVisibility(View.GONE);
         this.binding.timeFRuler.setVisibility(View.GONE);
         FragmentCloudVideoReplayBinding binding = this.binding;
         // The portrait timeline takes over the landscape zoom, so the scale survives leaving full
@@ -503,11 +502,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 boolean notBought = !hasBoughtAi;
                 // An expired AI plan shows the renewal ad even when AI was bought.
                 if (viewModel2.isAiExpired(device)) {
-                    this.binding.aiAdLayout.setVisibility(View.VISIBLE);
+                    this.binding.cloudAdBg.setVisibility(View.VISIBLE);
                     this.binding.aiBgE.setImageResource(R.mipmap.ai_bg_cloud_er);
                     this.binding.textAd.setText(getString(R.string.cloud_ai_ad_desc_ex));
                 } else {
-                    this.binding.aiAdLayout.setVisibility(!hasBoughtAi ? View.VISIBLE : View.GONE);
+                    this.binding.cloudAdBg.setVisibility(!hasBoughtAi ? View.VISIBLE : View.GONE);
                 }
                 this.binding.horizontalSearchListView.setItems(labelProvider.getLabelItems(notBought, 0));
                 // Listeners are attached only on the first call; later calls refresh only the ad
@@ -808,13 +807,13 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public final void bindClickListeners() {
         binding.ivBackArrow.setOnClickListener(this);
         binding.ivEdit.setOnClickListener(this);
-        binding.recordIcon.setOnClickListener(this);
+        binding.ivTakePic.setOnClickListener(this);
         binding.tvDelete.setOnClickListener(this);
         binding.ivPlay.setOnClickListener(this);
         binding.ivSound.setOnClickListener(this);
         binding.ivFSound.setOnClickListener(this);
-        binding.lightIcon.setOnClickListener(this);
-        binding.moreIcon.setOnClickListener(this);
+        binding.ivFTakePic.setOnClickListener(this);
+        binding.tvCloudVideoOverlayBtn.setOnClickListener(this);
         binding.ivSpeed.setOnClickListener(this);
         binding.ivFSpeed.setOnClickListener(this);
         binding.ivDownload.setOnClickListener(this);
@@ -937,7 +936,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         mainHandler.removeCallbacks(hideControlsRunnable);
         isPlaybackRunning = false;
         binding.rllCloudStatus.setVisibility(View.GONE);
-        binding.cloudEmptyLayout.setVisibility(View.GONE);
+        binding.clCloud.setVisibility(View.GONE);
         binding.cloudAdBg.setVisibility(View.GONE);
         binding.tvHint.setVisibility(View.VISIBLE);
         binding.timeRuler.setVisibility(View.VISIBLE);
@@ -1084,7 +1083,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         playerState = 0;
         binding.tvGmsSecond.setVisibility(View.VISIBLE);
         binding.ivCruise.setVisibility(View.VISIBLE);
-        binding.singleScreenView.setVisibility(View.VISIBLE);
+        binding.llCtlBar.setVisibility(View.VISIBLE);
         this.player.splitScreen(false);
         scheduleLayoutUpdate();
     }
@@ -1321,7 +1320,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 calendarDialog.setSchemeData(calendarSchemes);
                 calendarDialog.setScrollToCalendar(viewModel2.year, viewModel2.month, viewModel2.day);
                 calendarDialog.show();
-                binding.aiSearchVisibility.hide();
+                binding.horizontalSearchListView.hideSearchPanel();
             } else {
                 // 有锁定套餐，引导去购买
                 openPackageStore(0, Constant.isAiCloud(viewModel2.device));
@@ -1388,13 +1387,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             binding.ivPanMode.setVisibility(View.GONE);
             binding.ivFPanMode.setVisibility(View.GONE);
         }
-        binding.ptzControlView.setVisibility(View.GONE);
         viewModel2.resetState();
         // 切换新设备
         viewModel2.device = null;
         viewModel2.ownerMode = isPlayable(device);
         if (binding.aiCloudDate.getVisibility() == View.VISIBLE) {
-            binding.aiSearchVisibility.hide();
+            binding.horizontalSearchListView.hideSearchPanel();
         }
         if (Constant.supportsSplitScreen(device) && isFullScreenTagged()) {
             setSplitFlag(false);
@@ -1409,7 +1407,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             viewModel2.device = device;
             showStatus(3);
         } else {
-            binding.buyTipLayout.setVisibility(View.GONE);
+            binding.clCloud.setVisibility(View.GONE);
             viewModel2.switchDevice(device, isPlayable(device), false, outOfCloud);
         }
 
@@ -1434,8 +1432,6 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         // 分享视频事件
         viewModel2.shareUriEvent.observe(getViewLifecycleOwner(), (Observer<Uri>) uri -> shareVideo(uri));
         viewModel2.orderEvent.observe(getViewLifecycleOwner(), (Observer<String>) s -> onDateChanged(s));
-        viewModel2.replayResultLive.observe(getViewLifecycleOwner(),
-                (Observer<ReplayResult>) result -> onReplayResult(result));
         viewModel2.subscriptionLive.observe(getViewLifecycleOwner(), (Observer<HashMap>) map -> checkCloudSubscription(map));
         // Both deviceChangedEvent and updateEvent apply the device the same way.
         viewModel2.deviceChangedEvent.observe(getViewLifecycleOwner(), (Observer<DeviceInfo>) info -> refreshUiForDevice(info));
@@ -1465,9 +1461,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         if (splitFlag && player != null) {
             playerState = -1;
             player.setSplitScreen(true);
-            binding.ptzControlView.setVisibility(View.GONE);
             binding.ivCruise.setVisibility(View.GONE);
-            binding.cruiseTip.setVisibility(View.GONE);
+            binding.viewLine.setVisibility(View.GONE);
             if (isCruising) {
                 isCruising = false;
                 binding.ivCruise.setColorFilter(ContextCompat.getColor(getActivityContext(),
@@ -1609,7 +1604,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 viewModel2.playIndex = -1;
                 viewModel2.cachedRemainDay = -1;
                 binding.tvHint.setText(R.string.no_record_msg);
-                binding.buyTipLayout.setVisibility(View.GONE);
+                binding.clCloud.setVisibility(View.GONE);
                 viewModel2.unlockDevice(viewModel2.device.getIpcId());
                 viewModel2.refresh(false);
                 pauseVideo();
@@ -1701,8 +1696,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
         boolean planActive = viewModel2.isDevicePlanActive(info);
         boolean locked = viewModel2.hasLockedPackage(info);
-        binding.lockView.setLock(locked);
-        binding.fullLockView.setLock(locked);
+        binding.dateSelector.setLock(locked);
+        binding.aiDateSelector.setLock(locked);
         if (!planActive && !locked) {
             if (Constant.isAiCloud(info)) {
                 return CloudReplayUiMode.AI_CLOUD;
@@ -1889,7 +1884,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     public void scheduleLayoutUpdate() {
         FragmentCloudVideoReplayBinding b = binding;
         FrameLayout videoGroup = b.flVideoGroup;
-        FrameLayout dateLayout = b.bottomPanel;
+        FrameLayout dateLayout = b.llSurfaceGroup;
         ConstraintLayout controlBar = b.llCtlBar;
         // Posted so the views are laid out with their real sizes from the next layout pass.
         videoGroup.post(() -> layoutPlayerViews(videoGroup, controlBar, dateLayout));
@@ -1908,7 +1903,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void saveCapture(Bitmap bitmap, long duration) {
-        binding.captureLayout.setVisibility(View.GONE);
+        binding.tvRead.setVisibility(View.GONE);
         String fileName = viewModel2.device.getIpcName() + "_" + System.currentTimeMillis() + "_" + duration + ".jpg";
         Uri uri = AppUtils.createMediaUri(activity, fileName, "image/jpg", "com.example.camera", "capture");
         // Decremented before saving, whether or not the save succeeds.
@@ -2739,8 +2734,6 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
         if (view == binding.ivBackArrow) {
             activity.finish();
-        } else if (view == binding.calendarButton) {
-            showCalendarDialog();
         } else if (view == binding.ivPlay) {
             togglePlay();
         } else if (view == binding.ivFullscreen || view == binding.ivFullscreen) {
@@ -2751,7 +2744,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             clickSpeed(view);
         } else if (view == binding.ivSound) {
             toggleAudio();
-        } else if (view == binding.recordButton) {
+        } else if (view == binding.ivDownload) {
             toggleRecord();
         } else if (view == binding.ivSubFloat) {
             toggleSplitMode();
@@ -2759,24 +2752,22 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             startPlayback();
         } else if (view == binding.tvDelete) {
             onDeleteSelected();
-        } else if (view == binding.eventFilterButton) {
-            showEventFilter();
-        } else if (view == binding.settingsButton) {
-            openSettings();
-        } else if (view == binding.retryButton || view == binding.tvHint || view == binding.retryLayout) {
+        } else if (view == binding.tvHint) {
             requestPlaybackData();
-        } else if (view == binding.helpButton) {
+        } else if (view == binding.topSpringImage) {
             showHelp();
         } else if (view == binding.tvCloudVideoOverlayBtn) {
             openPackageStore(1, false);
         } else if (view == binding.tvCloudStatus) {
             openPackageStore(0, true);
-        } else if (view == binding.zoomButton) {
-            showPopup(binding.zoomButton, 1, -10);
-        } else if (view == binding.layoutButton) {
-            showPopup(binding.layoutButton, 2, 0);
         } else if (view == binding.ivPanMode) {
-            showModePopup(binding.ivPanMode);
+            showPopup(binding.ivPanMode, 1, -10);
+        } else if (view == binding.ivFPanMode) {
+            showPopup(binding.ivFPanMode, 2, 0);
+        } else if (view == binding.ivSplitImg) {
+            showModePopup(binding.ivSplitImg);
+        } else if (view == binding.ivSwitch) {
+            showDeviceSelectDialog();
         } else if (view == binding.ivCruise) {
             toggleCruise();
         } else if (view == binding.clCloudVideoOverlay) {
@@ -2910,8 +2901,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                     }
                     refreshDeviceName();
                     binding.ivSwitch.setClickable(false);
-                    binding.switchArrow.setClickable(false);
-                    binding.switchLayout.setClickable(false);
+                    binding.tvIpcId.setClickable(false);
                     binding.ivSwitch.setVisibility(View.GONE);
                 } else {
                     // Opened outside MainActivity without arguments there is no device to show, so
@@ -3342,7 +3332,6 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void hideStatusViews() {
-        binding.statusImage.setVisibility(View.GONE);
         binding.tvHint.setVisibility(View.GONE);
     }
 
@@ -3941,7 +3930,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public void adjustPlayerLayout2() {
         final FrameLayout videoGroup    = binding.flVideoGroup;
-        final FrameLayout aiPanel       = binding.aiPanelContainer;
+        final FrameLayout aiPanel       = binding.llSurfaceGroup;
 
         final ConstraintLayout controlBar = binding.llCtlBar;
 
@@ -4337,9 +4326,9 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     public final void toggleCruise() {
-        // Cruise cannot be toggled while the cruise bar is shown or while an idle nonzero-platform
+        // Cruise cannot be toggled while loading is shown or while an idle nonzero-platform
         // video is loaded.
-        if (binding.cruiseBar.getVisibility() == View.VISIBLE || isCloudPlatformIdle()) {
+        if (binding.pbLoading.getVisibility() == View.VISIBLE || isCloudPlatformIdle()) {
             ToastUtil.showToast(R.string.please_play_video_tip);
             return;
         }
@@ -4834,15 +4823,6 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     private void toggleRecord() {
         startDownload();
-    }
-
-    private void showEventFilter() {
-        View list = binding.horizontalSearchListView;
-        list.setVisibility(list.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
-    private void openSettings() {
-        showModePopup(binding.ivPanMode);
     }
 
     private void showHelp() {

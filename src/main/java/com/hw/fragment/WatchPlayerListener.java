@@ -133,7 +133,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                 return;
             } else {
                 if (resultCode2 == 200013) {
-                    SmaintVideoWatchFragment.getMediaController(videoFragment).setPanTiltPosition(((int[]) data)[0], ((int[]) data)[1], index, 0);
+                    SmaintVideoWatchFragment.getVideoGroup(videoFragment).onVideoSizeChanged(((int[]) data)[0], ((int[]) data)[1], index, 0);
                 }
 
                 if (resultCode2 == 200007) {

@@ -136,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         progressDialog.show();
 
         // Exchange the auth code for an access token
-        FastLoginAction.getAccessToken(code, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", new ActionCallback(){
+        FastLoginAction.fetchWeChatToken(code, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", new ActionCallback(){
 
             @Override
             public void onFailure(String errMsg, int errCode){
