@@ -246,7 +246,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         public void onAreaModeChanged(int newMode) {
             // The area mode is applied only in full screen or when the event is for the current
             // channel. Changes for other channels in the grid view are ignored.
-            if (binding.videoGroupLayout.isFullScreen || newMode == viewModel.currentIndex) {
+            if (binding.videoGroupLayout.fullScreen || newMode == viewModel.currentIndex) {
                 setAreaMode(VideoWatchActivity.this, newMode);
             }
         }
@@ -365,7 +365,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // first click.
         if (panoramaPopup == null) {
             panoramaPopup = (GroupListPopup) new GroupListPopup(this, viewModel.getDeviceConfig().getPanNoType(), v, (panoTypePosition, intValue) -> {
-                onPanoramaSelected(panoTypePosition, intValue);
+                switchPanoramaMode(panoTypePosition, intValue);
             }).createPopup();
         }
         panoramaPopup.showAtAnchorView(v, 1, 0, 0, -50);
@@ -407,14 +407,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             popup.setListener(viewModel::changeQuality);
             // The anchor position and x offset depend on full screen so that the popup sits beside
             // the control in either layout.
-            popup.showAtAnchorView(v, binding.videoGroupLayout.isFullScreen ? 2 : 1, 0, binding.videoGroupLayout.isFullScreen ? -20 : 0, -15);
+            popup.showAtAnchorView(v, binding.videoGroupLayout.fullScreen ? 2 : 1, 0, binding.videoGroupLayout.fullScreen ? -20 : 0, -15);
         }
     }
 
     private void closeActivity() {
         // The activity is finished first. MainActivity is started only when the feature flag and
         // the view model's finishToMain are both true.
-        ActivityStack.getInstance().finishActivity(VideoWatchActivity.this);
+        ActivityStack.getInstance().removeActivity(VideoWatchActivity.this);
         if (FeatureFlags2.shouldReturnToMain() && viewModel.finishToMain) {
             startActivity(new Intent(VideoWatchActivity.this, MainActivity.class));
         }
@@ -514,13 +514,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         // depend only on the replay layout being visible.
                         if (binding.videoGroupLayout.layoutMode == 0) {
                             if (getAlarmVoiceText(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getAlarmVoiceText(VideoWatchActivity.this), R.string.app_guide_alarm_voice);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(getAlarmVoiceText(VideoWatchActivity.this), R.string.app_guide_alarm_voice);
                             }
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).tvIndicatorLight, R.string.app_guide_indicator_light);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(getYaotouBar(VideoWatchActivity.this).tvIndicatorLight, R.string.app_guide_indicator_light);
                             }
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).tvInfraredLight, R.string.app_guide_night_vision);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(getYaotouBar(VideoWatchActivity.this).tvInfraredLight, R.string.app_guide_night_vision);
                             }
                             // The quality and full-screen targets come from the first bar present,
                             // checked in the order yaotou, dual camera, panorama.
@@ -533,19 +533,19 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                                 quality = panoramaBarBinding.tvPanoramaQuality;
                             }
                             if (quality != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(quality, R.string.app_guide_definition);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(quality, R.string.app_guide_definition);
                             }
                             if (getDualCameraBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getDualCameraBar(VideoWatchActivity.this).linkText, R.string.app_guide_screen_linkage);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(getDualCameraBar(VideoWatchActivity.this).linkText, R.string.app_guide_screen_linkage);
                             }
                             if (getDualCameraBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getDualCameraBar(VideoWatchActivity.this).tripModeText, R.string.app_guide_large_screen);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(getDualCameraBar(VideoWatchActivity.this).tripModeText, R.string.app_guide_large_screen);
                             }
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).tvYuntai, R.string.app_guide_equipment_rotation);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(getYaotouBar(VideoWatchActivity.this).tvYuntai, R.string.app_guide_equipment_rotation);
                             }
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(getYaotouBar(VideoWatchActivity.this).tvLight, R.string.app_guide_change_light);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(getYaotouBar(VideoWatchActivity.this).tvLight, R.string.app_guide_change_light);
                             }
                             TextView fullScreenView = null;
                             if (getYaotouBar(VideoWatchActivity.this) != null) {
@@ -556,7 +556,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                                 fullScreenView = panoramaBarBinding.tvPanoramaFullScreen;
                             }
                             if (fullScreenView != null) {
-                                getBootMaskView(VideoWatchActivity.this).addTipOnView(fullScreenView, R.string.app_guide_full_screen);
+                                getBootMaskView(VideoWatchActivity.this).addBottomTipResOnView(fullScreenView, R.string.app_guide_full_screen);
 
                             }
                         }
@@ -616,7 +616,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (viewModel.getCurrentPlayer().isPlaying()) {
             VideoSelectCtrl videoSelectCtrl = this.videoSelectCtrl;
             if (videoSelectCtrl != null) {
-                int[] selectedIndices = videoSelectCtrl.getSelectedIndices();
+                int[] selectedIndices = videoSelectCtrl.packSelection();
                 // Any non-zero entry counts as a selected area. An empty array or all zeros falls
                 // through to the hint.
                 for (int item : selectedIndices) {
@@ -683,10 +683,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     setChannelVisibility(this.viewModel.currentDevice.getMainIndex() + 2, View.VISIBLE);
                 }
             }
-            this.binding.panoramaBarBinding.setVisibility(0);
+            this.binding.videoFeatureLayout.setVisibility(0);
             this.binding.controlBarLayout.setVisibility(0);
             showPortraitControls();
-            if (FeatureConfig.isReplayEnabled() || FeatureConfig.isCloudReplayEnabled() || FeatureConfig.isCardReplayEnabled()) {
+            if (FeatureFlags2.isReplayEnabled() || FeatureFlags2.isPlaybackEnabled() || FeatureFlags2.isDualBarEnabled()) {
                 this.binding.replayLayout.setVisibility(0);
             }
             // Pos1HIRorE and special IPC devices get restoreBottomLayout, except on the first
@@ -718,7 +718,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // Without a door-control binding, the controls frame is restored only for layout
                 // modes 0 and 2.
                 if (layoutMode == 0 || layoutMode == 2) {
-                    activityBinding.controlsFrame.setVisibility(0);
+                    activityBinding.moveScreenFrame.setVisibility(0);
                 }
             }
             this.binding.fullScreenBinding.getRoot().setVisibility(8);
@@ -739,7 +739,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (canShowSideView()) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 if (smaintVideoGroupLayout.sideViewEnabled && smaintVideoGroupLayout.isDualVideo()) {
-                    this.binding.sideView.setVisibility(0);
+                    this.binding.scaleBar.setVisibility(0);
                 }
             }
             if (Constant.isPos1F(this.viewModel.currentDevice)) {
@@ -798,9 +798,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         ActivityVideoWatchBinding activityBinding = this.binding;
         activityBinding.videoGroupLayout.gridMode = true;
         this.viewModel.recordWithAudio = true;
-        activityBinding.panoramaBarBinding.setVisibility(8);
+        activityBinding.videoFeatureLayout.setVisibility(8);
         this.binding.controlBarLayout.setVisibility(8);
-        this.binding.controlsFrame.setVisibility(8);
+        this.binding.moveScreenFrame.setVisibility(8);
         LayoutDoorCtlBinding rollerDoorControlView = this.doorCtlBinding;
         if (rollerDoorControlView != null) {
             rollerDoorControlView.getRoot().setVisibility(8);
@@ -813,7 +813,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (Constant.isLinkedDevice(this.viewModel.currentDevice)) {
             this.viewModel.getCurrentPlayer().releaseSurface();
         }
-        this.binding.sideView.setVisibility(8);
+        this.binding.scaleBar.setVisibility(8);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroupLayout.getLayoutParams();
         // -1 is MATCH_PARENT and bottomToBottom 0 is PARENT_ID, so the video group fills the
         // parent. This undoes the ll_replay constraint used in portrait.
@@ -855,7 +855,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // mode. Mode 2 shows the full-screen switch, and other modes show the play icon
                 // instead.
                 if (smaintVideoGroupLayout.layoutMode >= 1) {
-                    smaintVideoGroupLayout.getDigitalZoomTvFor(this.viewModel.currentIndex, this.viewModel.supports(this.viewModel.currentIndex)).setVisibility(8);
+                    smaintVideoGroupLayout.getDigitalZoomTvFor(this.viewModel.currentIndex, this.viewModel.isStreamSupported(this.viewModel.currentIndex)).setVisibility(8);
                     SmaintVideoGroupLayout smaintVideoGroupLayout2 = this.binding.videoGroupLayout;
                     int i = smaintVideoGroupLayout2.layoutMode;
                     smaintVideoGroupLayout2.applyLayoutMode(i);
@@ -884,16 +884,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             ActivityVideoWatchBinding activityBinding = this.binding;
             activityBinding.videoGroupLayout.gridMode = true;
             this.viewModel.recordWithAudio = true;
-            activityBinding.panoramaBarBinding.setVisibility(8);
+            activityBinding.videoFeatureLayout.setVisibility(8);
             this.binding.controlBarLayout.setVisibility(8);
-            this.binding.controlsFrame.setVisibility(8);
+            this.binding.moveScreenFrame.setVisibility(8);
             this.binding.replayLayout.setVisibility(8);
             if (Constant.isFuncPos4OneAlt(this.viewModel.currentDevice)) {
-                this.binding.sortFuncLayout.setVisibility(8);
+                this.binding.funcSortView.setVisibility(8);
             }
             // Pos1F and FuncPos4OneAlt devices keep the side view and seconds text in landscape.
             if (!Constant.isPos1F(this.viewModel.currentDevice) && !Constant.isFuncPos4OneAlt(this.viewModel.currentDevice)) {
-                this.binding.sideView.setVisibility(8);
+                this.binding.scaleBar.setVisibility(8);
                 this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(8);
             }
             if (Constant.isPos1G(this.viewModel.currentDevice) && this.viewModel.syncEnabled) {
@@ -910,11 +910,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             // An open yaotou panel is toggled closed before going landscape. toggleYaotou flips
             // state, so it is only called while active.
-            if (this.binding.yaotouLayout.active) {
+            if (this.binding.yunTaiView.visible) {
                 toggleYaotou();
             }
             // Same for the star dance lamp control: toggled only while enabled.
-            if (this.binding.starDanceLampControlView.enabled) {
+            if (this.binding.starDanceLampControlView.shown) {
                 toggleStarDanceLamp();
             }
             // Only Pos1HIRorE in layout mode 1 shows the roll-door bar, with channel loading
@@ -989,7 +989,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     case 20106:
                         // Streaming counts as on only for the value 2. It is applied to the view
                         // model's current index, not to the event's index.
-                        this.viewModel.onStreamStateChanged(((Integer) obj).intValue() == 2 ? true : defaultFlag, this.viewModel.currentIndex);
+                        this.viewModel.updatePlayState(((Integer) obj).intValue() == 2 ? true : defaultFlag, this.viewModel.currentIndex);
                         return;
                     case 20107:
                         onPlayStarted(index);
@@ -1086,7 +1086,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onStreamSwitched(index);
                         return;
                     case 30016:
-                        this.activityBinding.zoomBar.setZoomLevel((Integer) obj);
+                        this.activityBinding.yunTaiView.setZoomValue((Integer) obj);
                         return;
                     case 30017:
                         onResolutionChanged(index);
@@ -1198,10 +1198,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onFirstFrame(index);
                         return;
                     case 200017:
-                        this.activityBinding.zoomBar.updateZoomInfo(obj);
+                        this.activityBinding.yunTaiView.updateCruiseState(obj);
                         return;
                     case 200018:
-                        this.activityBinding.zoomBar.resetZoom(index);
+                        this.activityBinding.yunTaiView.onZoomChanged(index);
                         return;
                     case 200020:
                         onBufferStart(index);
@@ -1244,11 +1244,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         // IpcLightInfo from 0 and 1. Other lengths update brightness only.
                         if (values.length == 3) {
                             if (Constant.hasFloodlight(this.viewModel.currentDevice)) {
-                                this.activityBinding.floodlightBar.updateLight(values[0], values[2], System.currentTimeMillis());
+                                this.activityBinding.lampControlView.updateBrightnessFromRemote(values[0], values[2], System.currentTimeMillis());
                                 return;
                             }
                             if (Constant.hasSpotlight(this.viewModel.currentDevice)) {
-                                this.activityBinding.spotlightBar.updateLight(values[0], values[2], System.currentTimeMillis());
+                                this.activityBinding.starDanceLampControlView.setProgressValues(values[0], values[2], System.currentTimeMillis());
                                 return;
                             }
                             IpcLightInfo info = new IpcLightInfo();
@@ -1360,14 +1360,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Rolldoor devices take priority, then grid mode, then layout mode 1, then the function
         // bar.
         if (Constant.isRolldoorDevice(this.viewModel.currentDevice)) {
-            anchor = rolldoorBarBinding.controlView;
+            anchor = doorCtlBinding.getRoot();
         } else {
             ActivityVideoWatchBinding activityBinding = this.activityBinding;
             SmaintVideoGroupLayout videoGroup = activityBinding.videoGroupLayout;
             if (videoGroup.gridMode) {
-                anchor = activityBinding.gridBar.anchorView;
+                anchor = activityBinding.controlBarLayout;
             } else if (videoGroup.layoutMode == 1) {
-                anchor = activityBinding.layoutSwitchBtn;
+                anchor = this.dualCameraBarBinding.tripModeText;
             } else {
                 // PTZ guide devices point at function item 16, and others at item 2. If that item
                 // has no view, the bubble anchors to the whole bar.
@@ -1414,7 +1414,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // === 主设备数字变焦文字标签 ===
         SmaintVideoGroupLayout videoGroup = activityBinding.videoGroupLayout;
         int currentIndex = viewModel.currentIndex;
-        View tagView = videoGroup.getDigitalZoomTvFor(currentIndex, viewModel.getStreamType(currentIndex));
+        View tagView = videoGroup.getDigitalZoomTvFor(currentIndex, viewModel.isStreamSupported(currentIndex));
 
         String enabledInt = Constant.getPos13Code(viewModel.currentDevice);
         // Tags apply only when the code is non-empty and not "100". Otherwise the tag is hidden
@@ -1466,10 +1466,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     (Constant.isSpecialModel() && !Constant.isExcludedModel(viewModel.currentDevice)) ||
                     (hasAnyFeature() && !Constant.isExcludedModel(viewModel.currentDevice) && !Constant.isNeverEnabledAlt() && !Constant.isSpecialModel()))) {
                 tagView.setVisibility(View.VISIBLE);
-                activityBinding.zoomBar.setZoomBtnVisible(true);
+                activityBinding.yunTaiView.setZoomBtnVisible(true);
             } else {
                 tagView.setVisibility(View.GONE);
-                activityBinding.zoomBar.setZoomBtnVisible(false);
+                activityBinding.yunTaiView.setZoomBtnVisible(false);
             }
 
             // 物理变焦控制
@@ -1890,7 +1890,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     private void dismissSelectCtrl() {
         if (null != selectCtrl) {
-            selectCtrl.dismissSelect();
+            selectCtrl.clearSelection();
         }
     }
 
@@ -2250,9 +2250,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (viewModel.recordWithAudio) {
 
             txtModePopup = (TxtModePopup) new TxtModePopup(this, array, ids1).createPopup();
-            txtModePopup.setListener(new TxtModePopup.PopListener() {
+            txtModePopup.setListener(new TxtModePopup.OnItemSelectedListener() {
                 @Override
-                public void setPopItemClick(int which) {
+                public void onItemSelected(int which) {
                     applyIconSelection(ids1, which);
                 }
             });
@@ -2611,14 +2611,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 && binding.videoGroupLayout.isDualVideo()) {
             int ws = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             int hs = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            binding.bottomLayout.measure(hs, ws);
-            miniBarHeight = binding.bottomLayout.getMeasuredHeight();
+            binding.videoFeatureLayout.measure(hs, ws);
+            miniBarHeight = binding.videoFeatureLayout.getMeasuredHeight();
         }
 
         // Height left below the video group. Example: root 2000, panorama bar 100, replay 0,
         // container 1200, mini bar 0 gives 700.
         int available = rootHeight
-                - binding.panoramaBar.getHeight()
+                - binding.titleBarFrame.getHeight()
                 - binding.replayLayout.getHeight()
                 - containerHeight
                 - miniBarHeight;
@@ -2882,20 +2882,20 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.tfReplayText.setVisibility(View.GONE);
         }
 
-        if (binding.zoomView.zoomEnabled) {
+        if (viewModel.zoomSupported) {
             showZoomControls();
         }
 
-        if (binding.starDanceLampControlView.lampShown) {
+        if (binding.starDanceLampControlView.shown) {
             toggleStarDanceLamp();
         }
 
         if (Constant.hasBit14Bit3(viewModel.currentDevice)
                 || Constant.isFuncPos4OneAlt(viewModel.currentDevice)) {
-            binding.zoomView.setZoomBtnVisible(false);
+            binding.yunTaiView.setZoomBtnVisible(false);
         }
 
-        binding.zoomView.setMaxZoom(viewModel.maxZoomLevel);
+        binding.yunTaiView.setMaxZoom(viewModel.maxZoomLevel);
         if (viewModel.getCurrentPlayer() != null) {
             viewModel.getCurrentPlayer().setMaxScale(viewModel.maxZoomLevel);
         }
@@ -2910,7 +2910,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // The tag must hold an Integer channel index; a null tag throws on unboxing.
         int index = (int) areaAlarmBarBinding.currentCameraText.getTag();
         DeviceInfo device = viewModel.getDevice(index);
-        viewModel.setSmartBounds(device, selectCtrl.getSelectedChannels());
+        viewModel.setSmartBounds(device, selectCtrl.packSelection());
     }
 
     public final void onSaveClick() {
@@ -2984,10 +2984,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (dualCameraBarBinding == null) {
             dualCameraBarBinding = IncludeDualCameraBarBinding.bind(binding.dualBarStub.inflate());
             dualCameraBarBinding.alarmSoundText.setOnClickListener(this);
-            dualCameraBarBinding.alarmVoiceText.setOnClickListener(this);
+            dualCameraBarBinding.qualityText.setOnClickListener(this);
             dualCameraBarBinding.fullScreenText.setOnClickListener(this);
             dualCameraBarBinding.linkText.setOnClickListener(this);
-            dualCameraBarBinding.statusText.setOnClickListener(this);
+            dualCameraBarBinding.expandText.setOnClickListener(this);
             dualCameraBarBinding.tripModeText.setOnClickListener(this);
             dualCameraBarBinding.sirenText.setOnClickListener(this);
             dualCameraBarBinding.lightText.setOnClickListener(this);
@@ -3008,26 +3008,26 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
 
         updateFeatureBarVisibility();
-        ptzModeText = this.dualCameraBarBinding.statusText;
+        ptzModeText = this.dualCameraBarBinding.expandText;
         // Multi-sensor devices show PTZ mode only in layout modes 0 and 2; in other cases only the
         // special IPC model shows it.
         if (Constant.isPos1HIRorE(viewModel.currentDevice) && (binding.videoGroupLayout.layoutMode == 0 || binding.videoGroupLayout.layoutMode == 2)) {
-            dualCameraBarBinding.ptzModeText.setVisibility(View.VISIBLE);
+            dualCameraBarBinding.expandText.setVisibility(View.VISIBLE);
         } else {
             if (!Constant.isSpecialIpcModel(viewModel.currentDevice)) {
-                dualCameraBarBinding.ptzModeText.setVisibility(View.GONE);
+                dualCameraBarBinding.expandText.setVisibility(View.GONE);
             } else {
-                dualCameraBarBinding.ptzModeText.setVisibility(View.VISIBLE);
+                dualCameraBarBinding.expandText.setVisibility(View.VISIBLE);
             }
 
         }
 
         if (Constant.isPos1HIRorE(viewModel.currentDevice)) {
             dualCameraBarBinding.tripModeText.setVisibility(View.VISIBLE);
-            dualCameraBarBinding.stitchView.setVisibility(View.VISIBLE);
+            dualCameraBarBinding.splitText.setVisibility(View.VISIBLE);
         } else {
             dualCameraBarBinding.tripModeText.setVisibility(View.GONE);
-            dualCameraBarBinding.stitchView.setVisibility(View.GONE);
+            dualCameraBarBinding.splitText.setVisibility(View.GONE);
         }
 
         boolean isPos12 = Constant.isPos1G(viewModel.currentDevice);
@@ -3053,7 +3053,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         alarmSoundTextView = dualCameraBarBinding.alarmSoundText;
         initAlarmBtn();
 
-        firstStatusText = dualCameraBarBinding.alarmVoiceText;
+        firstStatusText = dualCameraBarBinding.qualityText;
 
 
         initVoiceAlarmBtn();
@@ -3073,7 +3073,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         DeviceInfo deviceInfo = viewModel.getDevice(viewModel.currentDevice.getMainIndex());
 
         boolean directionView = Constant.isBasicSeriesOnline(deviceInfo);
-        dualCameraBarBinding.directionView.setVisibility(directionView ? View.VISIBLE : View.GONE);
+        binding.fullScreenBinding.directionPad.setVisibility(directionView ? View.VISIBLE : View.GONE);
         if (directionView) {
             binding.videoFeatureLayout.addItem(7, R.string.ctrdirection, R.mipmap.icon_player_ptz_big, false);
         }
@@ -3090,8 +3090,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
         }
 
-        dualCameraBarBinding.titleText.setVisibility(first && !Constant.isPos11Five(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
-        dualCameraBarBinding.titleText.setVisibility(first && !Constant.isPos11Five(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
+        binding.fullScreenBinding.titleText.setVisibility(first && !Constant.isPos11Five(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
+        binding.fullScreenBinding.titleText.setVisibility(first && !Constant.isPos11Five(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
         // A single-row bar on a device that is neither Pos11Five nor multi-sensor defers the extra
         // items until after take-pic is added.
         if (binding.videoFeatureLayout.getRows() == 1 && !Constant.isPos11Five(viewModel.currentDevice) && !Constant.isPos1HIRorE(viewModel.currentDevice)) {
@@ -3137,7 +3137,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
         }
 
-        dualCameraBarBinding.infraredLight.setVisibility(Constant.isPos25One(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
+        binding.fullScreenBinding.infraredIv.setVisibility(Constant.isPos25One(viewModel.currentDevice) ? View.VISIBLE : View.GONE);
 
 
         if (binding.videoFeatureLayout.getRows() == 1 && !Constant.isPos1HIRorE(viewModel.currentDevice) && !Constant.isSpecialIpcModel(viewModel.currentDevice)&&!Constant.isPos1K(viewModel.currentDevice)) {
@@ -3164,14 +3164,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(22, R.string.linkage_calibration, R.mipmap.icon_player_link_calibrate, false);
         }
         boolean talkAvailable = isTalkAvailable();
-        dualCameraBarBinding.ytExpandView.setVisibility(talkAvailable ? View.VISIBLE : View.GONE);
+        dualCameraBarBinding.expandText.setVisibility(talkAvailable ? View.VISIBLE : View.GONE);
 
         boolean show = Constant.shouldShowPhone(viewModel.currentDevice);
-        dualCameraBarBinding.phoneText.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.fullScreenBinding.indicatorLightIv.setVisibility(show ? View.VISIBLE : View.GONE);
 
         boolean bit2 = Constant.isSupportedAtPos6(viewModel.currentDevice);
         dualCameraBarBinding.tripModeText.setVisibility(bit2 ? View.VISIBLE : View.GONE);
-        dualCameraBarBinding.backImage.setVisibility(View.GONE);
+        binding.fullScreenBinding.backImage.setVisibility(View.GONE);
 
         boolean lock = Constant.hasBit16Bit4(viewModel.currentDevice);
         if (lock) {
@@ -3192,7 +3192,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(40, R.string.flash, getFlashIconRes(), false);
         }
         if (Constant.isPos1HIRorE(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice) || Constant.supportsVideoCall(viewModel.currentDevice)) {
-            dualCameraBarBinding.fourViewText.setVisibility(View.GONE);
+            dualCameraBarBinding.splitText.setVisibility(View.GONE);
         } else if (binding.videoFeatureLayout.getRows() > 1) {
             binding.videoFeatureLayout.addItem(12, R.string.four_view, R.mipmap.mult_4_green, false);
         }
@@ -3333,7 +3333,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             if (Constant.isPos23FourAlt(viewModel.currentDevice) || Constant.isFuncPos4One(viewModel.currentDevice)) {
                 // Other channels that belong to the same camera show the same record state
-                for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getChannelMap().entrySet()) {
+                for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getDeviceMap().entrySet()) {
                     // Channels are matched by IPC id; the current index is skipped.
                     if (entry.getKey() != viewModel.currentIndex && entry.getValue().getIpcId().equals(viewModel.currentDevice.getIpcId())) {
                         updateRecordButtons(viewModel.cameraStatus[channelIndex], entry.getKey(), entry.getValue());
@@ -3367,7 +3367,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * fraction.
      */
     public final int calcPanelHeight() {
-        if (binding.chooseOpDialog.getVisibility() == View.VISIBLE) {
+        if (binding.funcSortView.getVisibility() == View.VISIBLE) {
             if (isNarrowScreen()) {
                 return (int) (screenHeight * 0.6f);
             }
@@ -3425,7 +3425,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // countdown ran.
             countdownDisposable = null;
         }
-        CountdownBottomSheetManager.getInstance().dismiss2();
+        CountdownBottomSheetManager.getInstance().dismiss();
     }
 
     public final boolean isNarrowScreen() {
@@ -3481,11 +3481,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void setupTouchListeners() {
-        binding.funcButton.touchArea.setOnTouchListener(touchListener);
+        binding.fullScreenBinding.talkButton.setOnTouchListener(touchListener);
         if (rolldoorBarBinding != null) {
-            rolldoorBarBinding.rollLayout.setOnTouchListener(touchListener);
+            rolldoorBarBinding.tvTalk.setOnTouchListener(touchListener);
         }
-        binding.tabSelector.setOnSelectedListener(viewModel::onTabSelected);
+        binding.scaleBar.setOnSelectedListener(viewModel::onTabSelected);
     }
 
     public final void updateAlarmSoundIcon(int index) {
@@ -3493,17 +3493,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // when its adapter exists.
         if (viewModel.alarmVoiceOn[index] == 0L) {
             AppUtils.setImageResSafe(alarmIconView, R.mipmap.playalarm);
-            binding.funcButton.funcSortView.setImageResource(R.mipmap.playalarm_f);
+            binding.fullScreenBinding.alarmSoundIv.setImageResource(R.mipmap.playalarm_f);
             if (ctrlBarAdapter != null) {
                 ctrlBarAdapter.setItemValue(11, R.mipmap.playalarm);
-                binding.ctrlIconBar.setItemIcon(11, R.mipmap.playalarm);
+                binding.funcSortView.setItemIcon(11, R.mipmap.playalarm);
             }
         } else {
             AppUtils.setImageResSafe(alarmIconView, R.mipmap.player_alarm_sound_on);
-            binding.funcButton.funcSortView.setImageResource(R.mipmap.player_alarm_sound_on);
+            binding.fullScreenBinding.alarmSoundIv.setImageResource(R.mipmap.player_alarm_sound_on);
             if (ctrlBarAdapter != null) {
                 ctrlBarAdapter.setItemValue(11, R.mipmap.player_alarm_sound_on);
-                binding.ctrlIconBar.setItemIcon(11, R.mipmap.player_alarm_sound_on);
+                binding.funcSortView.setItemIcon(11, R.mipmap.player_alarm_sound_on);
             }
         }
 
@@ -3532,7 +3532,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateRecordingView() {
         boolean phoneRecording = Constant.shouldShowPhone(this.viewModel.currentDevice);
         this.yaotouBarBinding.tvIndicatorLight.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
-        this.binding.funcButton.brightnessUpButton.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
+        this.binding.fullScreenBinding.indicatorLightIv.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
 
         // These two fields are used here as image resource ids. A non-zero indicator picks
         // altCoverHeight. yaotouBarBinding must already be bound.
@@ -3657,14 +3657,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateFeatureBarVisibility() {
         // The feature bar is always hidden in grid mode.
         if (isBrightnessAdjustable() && !this.binding.videoGroupLayout.gridMode) {
-            this.binding.featureBar.setVisibility(View.VISIBLE);
+            this.binding.videoFeatureLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.featureBar.setVisibility(View.GONE);
+            this.binding.videoFeatureLayout.setVisibility(View.GONE);
         }
     }
 
     public void stopRecording(int index) {
-        MediaController player = viewModel.getPlayerManager().getChannelPlayer(index);
+        MediaController player = viewModel.getPlayerManager().getChannel(index);
         // Without a player the record state is not reset.
         if (player == null) {
             return;
@@ -3727,7 +3727,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void tryEnableFeature() {
         // Record mode changes only if the level-3 permission check passes.
         if (PermissionHelper.getInstance().requireLevel3(this, viewModel.currentDevice)) {
-            viewModel.setRecordMode(1);
+            viewModel.setRecordMode();
         }
     }
 
@@ -4015,7 +4015,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         EventTracker.getInstance().trackPlaybackError();
 
-        if (binding.yunTaiView.isShowing) {
+        if (binding.yunTaiView.visible) {
             binding.yunTaiView.hideYuntai();
             if (yaotouBarBinding != null) {
                 AppUtils.setTopIcon(yaotouBarBinding.tvYuntai, R.mipmap.icon_player_ptz_normal);
@@ -4104,7 +4104,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void startPtzMove(int direction) {
         binding.yunTaiView.stopCurrentAction();
         viewModel.controlMotor(direction);
-        binding.yunTaiView.delayHide(3000);
+        binding.yunTaiView.scheduleAutoHide(3000);
     }
 
     /**
@@ -4117,7 +4117,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             boolean previous = channelEnabled[channel];
             DeviceInfo targetDevice = viewModel.getDevice(channel);
 
-            for (Map.Entry entry : (Set<Map.Entry>) viewModel.getChannelManager().getDeviceMap().entrySet()) {
+            for (Map.Entry entry : viewModel.getChannelManager().getDeviceMap().entrySet()) {
                 DeviceInfo current = (DeviceInfo) entry.getValue();
                 if (!current.getIpcId().equals(targetDevice.getIpcId())) continue;
 
@@ -4339,7 +4339,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // When this flag is set, leaving the full-screen mode hides the full-screen strip and
             // resets channel status. Mode 0 resets three channels starting at the main index, mode
             // 2 resets two.
-            if (binding.videoGroupLayout.areaAlarmBarBinding) {
+            if (binding.videoGroupLayout.fullScreen) {
                 binding.fullScreenBinding.fullScreenLayout.setVisibility(View.GONE);
                 updateChannelStatus(viewModel.currentDevice.getMainIndex(), 0);
                 updateChannelStatus(viewModel.currentDevice.getMainIndex() + 1, 0);
@@ -4373,7 +4373,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         } else if (mode == 2) {
             binding.funcSortView.resetFuncItems();
             binding.videoGroupLayout.gmtTimestamp = false;
-            if (binding.videoGroupLayout.areaAlarmBarBinding) {
+            if (binding.videoGroupLayout.fullScreen) {
                 binding.fullScreenBinding.fullScreenLayout.setVisibility(View.GONE);
                 updateChannelStatus(viewModel.currentDevice.getMainIndex(), 0);
                 updateChannelStatus(viewModel.currentDevice.getMainIndex() + 1, 0);
@@ -4398,7 +4398,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             mainHandler.removeCallbacksAndMessages(null);
         } else {
-            if (binding.videoGroupLayout.areaAlarmBarBinding) {
+            if (binding.videoGroupLayout.fullScreen) {
                 setChannelsLoadingState(false);
                 binding.fullScreenBinding.fullScreenLayout.setVisibility(View.VISIBLE);
                 // Posted so the scroll is restored after the newly visible layout has been
@@ -4423,14 +4423,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.videoGroupLayout.getZoomLay2(viewModel.currentIndex).setVisibility(View.GONE);
         binding.videoGroupLayout.getZoomBar2(viewModel.currentIndex).setVisibility(View.GONE);
         binding.videoGroupLayout.updateChannelView(mode);
-        if (binding.videoGroupLayout.areaAlarmBarBinding) {
+        if (binding.videoGroupLayout.fullScreen) {
             binding.videoGroupLayout.relayoutAll();
         } else {
             binding.videoGroupLayout.requestLayout();
         }
         // The bar height update is only posted for mode 1 without the flag, since relayoutAll
         // handles the flagged case.
-        if (!binding.videoGroupLayout.areaAlarmBarBinding && mode == 1) {
+        if (!binding.videoGroupLayout.fullScreen && mode == 1) {
             postBarHeightUpdate();
         }
         refreshLayoutForMode();
@@ -4473,7 +4473,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 viewModel.requestCloudInfo();
                 return;
             }
-            binding.alarmSoundText.setVisibility(View.GONE);
+            binding.cloudText.setVisibility(View.GONE);
         }
     }
 
@@ -4518,7 +4518,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             panoramaBarBinding.getRoot().setVisibility(View.VISIBLE);
         }
         binding.fullScreenBinding.rollTipView.setVisibility(View.GONE);
-        binding.funcBarFrame.setVisibility(View.GONE);
+        binding.funcSortView.setVisibility(View.GONE);
         binding.videoGroupLayout.getIndicatorAdapter(viewModel.currentIndex).getGmsSecondTv().setVisibility(View.GONE);
         playAlarmView = panoramaBarBinding.tvPanoramaAlarmSound;
         AppUtils.setTopDrawable(playAlarmView, R.mipmap.playalarm);
@@ -4536,8 +4536,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // Falls back in order: the icon last chosen in switchPanoramaMode, then layoutMode, then
         // the normal-mode icon.
         int defaultSelectedIndex = lastSelectedIndex != 0 ? lastSelectedIndex : (layoutMode != 0 ? layoutMode : R.mipmap.icon_player_model_normal);
-        AppUtils.setTintedDrawable(panoramaBarBinding.funcSortView, 1, defaultSelectedIndex, 0, R.color.video_feature_icon);
-        panoramaBarBinding.funcSortView.setOnClickListener(this);
+        AppUtils.setTintedDrawable(panoramaBarBinding.tvPanoramaMode, 1, defaultSelectedIndex, 0, R.color.video_feature_icon);
+        panoramaBarBinding.tvPanoramaMode.setOnClickListener(this);
         // The image is only set when it is hidden, so an image that is already visible keeps its
         // current icon.
         if (binding.fullScreenBinding.fullScreenImage.getVisibility() == View.GONE) {
@@ -4545,7 +4545,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.fullScreenBinding.fullScreenImage.setImageResource(defaultSelectedIndex);
         }
         binding.fullScreenBinding.fullScreenImage.setOnClickListener(this);
-        brightnessButton = panoramaBarBinding.brightnessText;
+        brightnessButton = panoramaBarBinding.tvPanoramaFullScreen;
         brightnessButton.setOnClickListener(this);
         if (Constant.isPos1Special(viewModel.currentDevice) && DeviceAuthManager.hasLevelAccess(viewModel.currentDevice, 3)) {
             binding.videoFeatureLayout.setSolarControlVisible(true);
@@ -4594,9 +4594,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         // Sub devices act on their main channel. The index must be within pushEnabled.
         if (viewModel.pushEnabled[channel]) {
-            viewModel.stopRecording(channel);
+            viewModel.disableMotionTrack(channel);
         } else {
-            viewModel.startPlayFor(channel);
+            viewModel.enableMotionTrack(channel);
         }
     }
 
@@ -4617,9 +4617,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // must exist before this is called.
         lastSelectedIndex = iconRes;
         viewModel.getCurrentPlayer().setSubRenderPaused(dualView);
-        AppUtils.setTintedDrawable(panoramaBarBinding.funcSortView, 1, iconRes, 0, R.color.video_watch_pan_mode_icon);
+        AppUtils.setTintedDrawable(panoramaBarBinding.tvPanoramaMode, 1, iconRes, 0, R.color.video_watch_pan_mode_icon);
         binding.fullScreenBinding.fullScreenImage.setImageResource(iconRes);
-        panoramaModePopup.dismiss();
+        panoramaPopup.dismiss();
     }
 
     public final void setupFuncSort() {
@@ -4688,7 +4688,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * @param keepChannelState 是否保持通道状态
      */
     public void stopAllVideos(boolean keepChannelState) {
-        binding.toolbarLayout.resetState();
+        binding.funcSortView.resetFuncItems();
         // The flag is raised before the players are touched, while they are paused or stopped.
         viewModel.getChannelManager().stopping = true;
         for (Map.Entry<Integer, MediaController> entry : viewModel.getChannelManager().getPlayers().entrySet()) {
@@ -4768,11 +4768,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // laid out.
                 int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                binding.bottomBarLayout.measure(widthSpec, heightSpec);
-                bottomHeight = binding.bottomBarLayout.getMeasuredHeight();
+                binding.videoFeatureLayout.measure(widthSpec, heightSpec);
+                bottomHeight = binding.videoFeatureLayout.getMeasuredHeight();
             }
         }
-        int remaining = this.screenHeight - binding.topBarLayout.getHeight() - binding.replayLayout.getHeight() - availableHeight - bottomHeight;
+        int remaining = this.screenHeight - binding.titleBarFrame.getHeight() - binding.replayLayout.getHeight() - availableHeight - bottomHeight;
         int padding = getResources().getDimensionPixelSize(R.dimen.dp_10);
         int videoCallItemHeight = binding.videoFeatureLayout.getVideoCallItemHeight();
         // The bar is tight when the leftover height cannot fit one video call row, the control
@@ -4810,10 +4810,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (viewModel.getCurrentPlayer().isWindowHidden()) {
             // Both the pan-tilt bar and the dual camera bar show the same icon.
             AppUtils.setIconRes(yaotouBarBinding.tvFloatWindow, R.drawable.icon_player_hide_window);
-            dualCameraBarBinding.floatWindowIcon.setImageResource(R.drawable.icon_player_hide_window);
+            binding.fullScreenBinding.showIcon.setImageResource(R.drawable.icon_player_hide_window);
         } else {
             AppUtils.setIconRes(yaotouBarBinding.tvFloatWindow, R.drawable.icon_player_show_window);
-            dualCameraBarBinding.floatWindowIcon.setImageResource(R.drawable.icon_player_show_window);
+            binding.fullScreenBinding.showIcon.setImageResource(R.drawable.icon_player_show_window);
         }
     }
 
@@ -4844,7 +4844,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         alarmVoiceTextView.setOnClickListener(this);
         dualCameraBarBinding.splitText.setVisibility(isNewVersion ? View.VISIBLE : View.GONE);
         if (AppConfig.containsAudit()) {
-            DrawableCompat.setTint(dualCameraBarBinding.splitText.getDrawable().mutate(),
+            DrawableCompat.setTint(dualCameraBarBinding.splitText.getCompoundDrawables()[1].mutate(),
                     ContextCompat.getColor(this, com.hw.ad.R.color.white));
         }
     }
@@ -4989,11 +4989,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // device; in that case the main view at index - 1 is hidden instead.
         if (!isMedicalDevice && !isDualPosDevice || !viewModel.currentDevice.isSub()) {
             if (Constant.isPos1G(viewModel.currentDevice) || Constant.usesLinkedSmallWindow(viewModel.currentDevice)) {
-                viewModel.getCurrentPlayer().setSmallWindow(true);
+                viewModel.getCurrentPlayer().setLinked(true);
                 // The paired channel is the one before a sub channel or the one after a main
                 // channel.
                 int nextChannel = viewModel.currentDevice.isSub() ? viewModel.currentIndex - 1 : viewModel.currentIndex + 1;
-                viewModel.getChannelManager().getPlayerAt(nextChannel).setSmallWindow(true);
+                viewModel.getChannelManager().getPlayerAt(nextChannel).setLinked(true);
             }
         } else {
             setChannelVisibility(viewModel.currentIndex - 1, false);
@@ -5081,7 +5081,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (!DateUtils2.isSameDay(AppPreferences.getSimCardLimitShow())) {
             new SimCardStatusTipsDialog(this, viewModel.currentDevice, this::openTrafficShop).show();
         }
-        FloatViewManager.getInstance().attachTo(this, 1);
+        FloatViewManager.getInstance().initWith(this, 1);
         FloatViewManager.getInstance().setDeviceInfo(viewModel.currentDevice);
 
     }
@@ -5112,7 +5112,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
         }
         int iconRes = autoPlayEnabled ? R.drawable.icon_player_show_small : R.drawable.icon_player_hide_small;
-        dualCameraBarBinding.fullScreenIcon.setImageResource(iconRes);
+        binding.fullScreenBinding.fullScreenIcon.setImageResource(iconRes);
     }
     /**
      * One low-battery flag per channel, indexed by viewModel.currentIndex in every gate below, so
@@ -5253,7 +5253,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                                         ? light
                                         : playControl
                         );
-                        binding.landscapeCtrlBar.updateItemIcon(4,
+                        binding.funcSortView.updateItemIcon(4,
                                 AppConfig.isSimpleStyle() || AppConfig.isClassicStyle()
                                         ? light
                                         : playControl);
@@ -5349,7 +5349,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void openPlayback() {
         EventTracker.getInstance().trackPageView();
-        viewModel.startPlayback();
+        viewModel.refreshDisplay();
     }
 
     /**
@@ -5441,11 +5441,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // GONE and INVISIBLE both count as hidden; showing the bar schedules its hide after 10000
         // ms.
         if (!viewModel.currentDevice.isSub() && Constant.hasBit14Bit3(viewModel.currentDevice)) {
-            if (binding.rolldoorBar.getVisibility() != View.GONE && binding.rolldoorBar.getVisibility() != View.INVISIBLE) {
-                binding.rolldoorBar.setVisibility(View.INVISIBLE);
+            if (binding.fullScreenBinding.rolldoorBar.getVisibility() != View.GONE && binding.fullScreenBinding.rolldoorBar.getVisibility() != View.INVISIBLE) {
+                binding.fullScreenBinding.rolldoorBar.setVisibility(View.INVISIBLE);
             } else {
-                binding.rolldoorBar.setVisibility(View.VISIBLE);
-                binding.rolldoorBar.getHandler().postDelayed(() -> hideRolldoorBar(), 10000);
+                binding.fullScreenBinding.rolldoorBar.setVisibility(View.VISIBLE);
+                binding.fullScreenBinding.rolldoorBar.getHandler().postDelayed(() -> hideRolldoorBar(), 10000);
             }
         }
 
@@ -5527,9 +5527,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // Status 1 shows the unlocked icon; every other value shows locked.
                 int icon = homeCtlStatus == 1 ? R.mipmap.switch_unlocked : R.mipmap.switch_locked;
                 AppUtils.setImage(yaotouBarBinding.tvDoorLock, icon);
-                binding.fullScreenBinding.trackLocationView.setImageResource(homeCtlStatus == 1 ? R.mipmap.switch_unlocked : R.mipmap.switch_locked);
+                binding.fullScreenBinding.rollDoorIv.setImageResource(homeCtlStatus == 1 ? R.mipmap.switch_unlocked : R.mipmap.switch_locked);
                 yaotouBarBinding.tvDoorLock.setTag(homeCtlStatus);
-                binding.fullScreenBinding.trackLocationView.setTag(homeCtlStatus);
+                binding.fullScreenBinding.rollDoorIv.setTag(homeCtlStatus);
             }
         }
     }
@@ -5712,7 +5712,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             return;
         binding.fullScreenBinding.trackLocationView.setEnabled(false);
         if (viewModel.getCurrentPlayer().isPlaying()) {
-            for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getChannelMap().entrySet())
+            for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getDeviceMap().entrySet())
                 if (entry.getValue().getIpcId().equals(viewModel.currentDevice.getIpcId())) {
                     int windowIndex = entry.getKey();
                     setChannelSelected(windowIndex, false);
@@ -5730,10 +5730,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void setChannelsLoadingState(boolean ifSleep) {
         if (viewModel.getCurrentPlayer() == null || viewModel.getCurrentInfo() == null)
             return;
-        for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getChannelMap().entrySet())
+        for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getDeviceMap().entrySet())
             if (entry.getValue().getIpcId().equals(viewModel.currentDevice.getIpcId())) {
                 int i = entry.getKey();
-                viewModel.getChannelManager().getChannel(i).setLoadingStatus(true, "");
+                binding.videoGroupLayout.setLoadingState(i, View.VISIBLE, 0L);
             }
         if (ifSleep) {
             try {
@@ -5756,7 +5756,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // The label shows the next second, converted to milliseconds: timeSecond 1700
                 // becomes 1701000.
                 String dateStr = formatTimestamp(deviceInfo, (timeSecond + 1) * 1000);
-                binding.fakeGmsSecondTv.setText(dateStr);
+                binding.osdTimeText.setText(dateStr);
                 binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getGmsSecondTv().setText(dateStr);
             }
         }
@@ -5936,7 +5936,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.lampControlView.hide();
         } else {
             binding.funcSortView.updateFlag();
-            binding.lightPanel.reset();
+            binding.lampControlView.onBeforeShow();
             binding.lampControlView.show();
         }
     }
@@ -6007,7 +6007,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void switchToFourView() {
         layoutMode = 0;
         this.viewModel.isFourView = true;
-        binding.splitText.setText(R.string.four_view);
+        binding.fullScreenBinding.splitText.setText(R.string.four_view);
         setTitleText(getString(R.string.four_view));
         ChannelManager channelManager = this.viewModel.getChannelManager();
         MediaController currentPlayer = this.viewModel.getCurrentPlayer();
@@ -6020,10 +6020,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         IncludeDualCameraBarBinding dualCameraBarBinding = this.dualCameraBarBinding;
         if (dualCameraBarBinding != null) {
-            dualCameraBarBinding.dualCameraLayout.setVisibility(View.GONE);
+            dualCameraBarBinding.getRoot().setVisibility(View.GONE);
         }
         cancelCountdown();
-        binding.pipView.setVisibility(View.GONE);
+        binding.trackLocationView.setVisibility(View.GONE);
         binding.scaleBar.setVisibility(View.GONE);
         refreshZoomControls();
         binding.videoGroupLayout.setDualVideo(false);
@@ -6294,11 +6294,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             int[] titles = {R.string.infred_light_normal_mode, R.string.infred_light_full_color_mode};
             int[] modes = {1, 0};
             (this.txtModePopup2 = (TxtModePopup) new TxtModePopup(this, titles, modes).createPopup())
-                    .setOnItemSelectedListener(position -> checkHongWaiChange(modes, position));
+                    .setListener(position -> checkHongWaiChange(modes, position));
         }
         // Any positive infrared value selects position 1.
         int selected = viewModel.getDeviceStatus().getHongWai() > 0L ? 1 : 0;
-        this.txtModePopup2.setSelected(selected);
+        this.txtModePopup2.adapter.setSelectedPosition(selected);
         this.txtModePopup2.showAtAnchorView(view, 1, 0, 0, -15);
     }
 
@@ -6312,7 +6312,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // The sort view and control panel are hidden first so they do not overlap the expanded
         // track view.
         binding.funcSortView.hide();
-        this.binding.controlPanel.hide();
+        this.binding.lampControlView.hide();
         this.binding.trackLocationView.expand();
     }
 
@@ -6422,7 +6422,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         areaAlarmBarBinding.backText.setOnClickListener(this);
                         areaAlarmBarBinding.confirmText.setOnClickListener(this);
                         areaAlarmBarBinding.areaArmedHelperImage.setOnClickListener(this);
-                        binding.areaMaskView.setOnClickListener(this);
+                        binding.areaAlarmPlaceholderImage.setOnClickListener(this);
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoGroupLayout.getLayoutParams();
                         layoutParams.endToStart = R.id.ll_area_bar;
                         binding.videoGroupLayout.setLayoutParams(layoutParams);
@@ -6442,7 +6442,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
                         selectGridView.setLayoutParams(gridparams);
 
-                        int index = binding.getRoot().indexOfChild(binding.videoContainer);
+                        int index = binding.getRoot().indexOfChild(binding.videoGroupLayout);
                         binding.getRoot().addView(selectGridView, index+1);
 
                     }
@@ -6513,7 +6513,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
 
         int[] tempArray = playVerIcon;
-        if(view == dualCameraBarBinding.ivLayoutMode){
+        if(view == dualCameraBarBinding.tripModeText){
             tempArray = playMediaIcon;
         }
 
@@ -6532,7 +6532,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 .setIcons(tempArray_now)
                 .setSelectedIndex(selectItem)
                 .setOnItemClickListener(position -> {
-                    VideoWatchActivity.this.onIconSelected(finalIconArray, finalMediaIcon, position);
+                    VideoWatchActivity.this.updateDualCameraPreview(finalIconArray, finalMediaIcon, position);
                 })
                 .createPopup())
                 .showAtAnchorView(view, 1, 0, 0, -30);
@@ -6593,7 +6593,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             // Mode 1 sets the horizontal icon and switches layout, then returns.
             if (savedMode == 1) {
-                dualCameraBarBinding.ivLayoutMode.setImageResource(R.drawable.icon_play_hor_model2);
+                AppUtils.setTopIcon(dualCameraBarBinding.tripModeText, R.drawable.icon_play_hor_model2);
                 switchViewMode(savedMode);
                 return;
             }
@@ -6655,19 +6655,19 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         try {
             if (channelEnabled[viewModel.currentIndex]) {
                 int icon = viewModel.isLinked() ? R.mipmap.icon_player_link : R.mipmap.icon_player_unlink;
-                AppUtils.setIcon(dualCameraBarBinding.binding, icon);
+                AppUtils.setIcon(dualCameraBarBinding.linkText, icon);
                 if (ctrlBarAdapter != null) {
                     // Item 26 is updated in both the adapter and the sort view so the two stay in
                     // step.
-                    ctrlBarAdapter.setItemIcon(26, icon);
+                    ctrlBarAdapter.setItemValue(26, icon);
                     binding.funcSortView.updateItemIcon(26, icon);
                 }
-                dualCameraBarBinding.ivLink.setImageResource(icon);
+                binding.fullScreenBinding.linkIcon.setImageResource(icon);
                 if (AppConfig.isNeutralTheme() || AppConfig.isDarkTheme()) {
                     if (!viewModel.isLinked()) {
                         // mutate() keeps the white tint off other users of the same drawable. The
                         // tint is applied only while unlinked in neutral or dark themes.
-                        DrawableCompat.setTint(dualCameraBarBinding.ivLink.getDrawable().mutate(), ContextCompat.getColor(this, com.hw.ad.R.color.white));
+                        DrawableCompat.setTint(binding.fullScreenBinding.linkIcon.getDrawable().mutate(), ContextCompat.getColor(this, com.hw.ad.R.color.white));
                     }
 
                 }
@@ -7123,12 +7123,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             ToastUtil.show(R.string.work_mode_stop_record);
         }
 
-        FloatViewManager.getInstance().dismissFloatWindow(this);
+        FloatViewManager.getInstance().release(this);
         // ipcEnabledMap is static and shared, so leaving this page empties it for every user of
         // that map.
         Constant.ipcEnabledMap.clear();
         if (mediaHost != null) {
-            mediaHost.release();
+            mediaHost.stop();
         }
         // 电量低于 20 时发送通知事件
         if (viewModel.currentDevice.getCurrBattery() < 20 && Constant.isBatteryDevice(viewModel.currentDevice)) {
@@ -7165,7 +7165,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // The current channel is paused in addition to stopAllVideos.
         activityBinding.videoGroupLayout.getVideoView(viewModel.currentIndex).pausePlayback();
         if (mediaHost != null) {
-            mediaHost.pause();
+            mediaHost.stop();
         }
         // Set on every pause; reading and clearing it is left to other code.
         isAwaitingResult = true;
@@ -7224,7 +7224,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (!Constant.isLinkedLensDevice(viewModel.currentDevice) && !Constant.isBatteryDevice(viewModel.currentDevice)) {
             startPlay();
         } else {
-            PlaybackManager.getInstance().reset();
+            PlayerManager.getInstance().resetState();
             if (!backFromOtherPage) {
                 startPlay();
             }
@@ -7233,7 +7233,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             viewModel.reloadAll();
         } else if (viewModel.getChannelManager() != null) {
             // 逐个通道重新请求视频流
-            for (Map.Entry entry : (Set<Map.Entry>) viewModel.getChannelManager().getChannelMap().entrySet()) {
+            for (Map.Entry entry : viewModel.getChannelManager().getChannelMap().entrySet()) {
                 // The request time and sent flag are shared by all channels, so they are reset
                 // before each channel's request.
                 viewModel.requestTime = 0L;
@@ -7406,7 +7406,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // The AI control item (45) is shown only when all three capabilities are present.
         if (Constant.getAiAbility(viewModel.currentDevice) > 0
                 && Constant.supportsAiTrace(viewModel.currentDevice) && Constant.supportsTraceSetting(viewModel.currentDevice)) {
-            binding.funcMenuView.updateItem(45, R.string.ai_ctrl_1, R.mipmap.icon_live_trace_setting, false);
+            binding.videoFeatureLayout.addItem(45, R.string.ai_ctrl_1, R.mipmap.icon_live_trace_setting, false);
         }
     }
 
@@ -7430,14 +7430,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 }
 
                 if (isPressType) {
-                    binding.funcMenuView.updateItem(16, textRes, R.drawable.icon_player_talkback_normal, false);
+                    binding.videoFeatureLayout.addItem(16, textRes, R.drawable.icon_player_talkback_normal, false);
                 } else if (player.isTalking()) {
-                    binding.funcMenuView.updateItem(2, textRes, R.drawable.animation_voice_pre, true);
+                    binding.videoFeatureLayout.addItem(2, textRes, R.drawable.animation_voice_pre, true);
                 } else {
                     if (Constant.isVideoCallDevice(viewModel.currentDevice)) {
-                        binding.funcMenuView.updateItem(2, textRes, R.drawable.icon_play_audio_call, false);
+                        binding.videoFeatureLayout.addItem(2, textRes, R.drawable.icon_play_audio_call, false);
                     } else {
-                        binding.funcMenuView.updateItem(2, textRes, R.mipmap.ic_speak_nor, false);
+                        binding.videoFeatureLayout.addItem(2, textRes, R.mipmap.ic_speak_nor, false);
                     }
                 }
                 binding.fullScreenBinding.talkButton.setVisibility(View.VISIBLE);
@@ -7446,7 +7446,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             } else {
                 // The full-screen talk controls are hidden only when the menu has more than one
                 // row.
-                if (binding.funcMenuView.getRows() > 1){
+                if (binding.videoFeatureLayout.getRows() > 1){
                     binding.fullScreenBinding.talkButton.setVisibility(View.GONE);
                     binding.fullScreenBinding.talkText.setVisibility(View.GONE);
                 }
@@ -7492,8 +7492,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             return;
         }
 
-        binding.lampControlView.init(binding, viewModel);
-        binding.funcMenuView.updateItem(39, R.string.star_dance_lamp_control, R.mipmap.ic_stat_dance_lamp_control, false);
+        binding.starDanceLampControlView.bind(binding, viewModel);
+        binding.videoFeatureLayout.addItem(39, R.string.star_dance_lamp_control, R.mipmap.ic_stat_dance_lamp_control, false);
     }
 
     // 切换星舞灯控制显示
@@ -7503,7 +7503,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }else {
             // Other panels are hidden first, so only the lamp panel is open after this.
             binding.funcSortView.hide();
-            binding.controlPanel.hide();
+            binding.lampControlView.hide();
             binding.starDanceLampControlView.show();
         }
 
@@ -7885,7 +7885,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             yaotouBarBinding.tvQuality.setOnClickListener(this);
             yaotouBarBinding.tvTrack.setOnClickListener(this);
             yaotouBarBinding.tvYuntai.setOnClickListener(this);
-            yaotouBarBinding.panButton.setOnClickListener(this);
+            yaotouBarBinding.tvSound.setOnClickListener(this);
             yaotouBarBinding.tvDualSplit.setOnClickListener(this);
             yaotouBarBinding.tvSiren.setOnClickListener(this);
         } else {
@@ -7923,31 +7923,31 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (isPanoramaCam) {
             // The item at currentIndex is shown only when not in split mode and panorama is
             // enabled. The block below tests the same condition.
-            binding.panoramaView.getPanoramaItem(viewModel.currentIndex).getGmsSecondTv().setVisibility(
-                    (!viewModel.splitMode && binding.panoramaView.panoramaEnabled) ? View.VISIBLE : View.GONE);
-            if (!viewModel.splitMode && binding.panoramaView.panoramaEnabled) {
+            binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getGmsSecondTv().setVisibility(
+                    (!viewModel.splitMode && binding.videoGroupLayout.imageStitching) ? View.VISIBLE : View.GONE);
+            if (!viewModel.splitMode && binding.videoGroupLayout.imageStitching) {
                 if (Constant.isPos1Special(viewModel.currentDevice)) {
                     // 调整 layout 参数：在代码里动态改布局
-                    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.panoramaView.getPanoramaItem(viewModel.currentIndex).getGmsSecondTv().getLayoutParams();
+                    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getGmsSecondTv().getLayoutParams();
                     // LayoutParams margins are raw pixels (20 px left, 5 px top).
                     // CENTER_HORIZONTAL is removed so the left margin takes effect. Nothing in
                     // this method puts the rule back for other devices.
                     lp.leftMargin = 20;
                     lp.topMargin = 5;
                     lp.removeRule(RelativeLayout.CENTER_HORIZONTAL);
-                    binding.panoramaView.getPanoramaItem(viewModel.currentIndex).getGmsSecondTv().setLayoutParams(lp);
+                    binding.videoGroupLayout.getVideoView(viewModel.currentIndex).getGmsSecondTv().setLayoutParams(lp);
                 }
             }
         }
 
         // 隐藏 yaotou 中的门控区域
-        yaotouBarBinding.doorCtlBinding.setVisibility(View.GONE);
+        yaotouBarBinding.tvDoorLock.setVisibility(View.GONE);
 
         // ================== yaotou 子按钮可见性集中控制 ==================
         ytExpandView = yaotouBarBinding.tvYtExpand;
 
         // 悬浮窗按钮仅在“全景 + 非分屏 + 全景已启用”时显示
-        boolean panorama_floatwindow_visible = (isPanoramaCam && !viewModel.splitMode && binding.panoramaView.panoramaEnabled);
+        boolean panorama_floatwindow_visible = (isPanoramaCam && !viewModel.splitMode && binding.videoGroupLayout.imageStitching);
         yaotouBarBinding.tvFloatWindow.setVisibility(panorama_floatwindow_visible ? View.VISIBLE : View.GONE);
         if (isPanoramaCam) {
             // 按当前播放器窗口是否隐藏切换图标
@@ -7989,7 +7989,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // 清晰度按钮：isPos5One 为 1 时隐藏
         aiToggleView = yaotouBarBinding.tvQuality;
         // isPos5One returns an int, and only the value 1 hides quality.
-        if (Constant.isPos5One(viewModel.currentDevice) == 1) {
+        if (Constant.isPos5One(viewModel.currentDevice)) {
             // 隐藏 f_quality 文案和 quality 按钮
             findViewById(R.id.tv_f_quality).setVisibility(View.GONE);
             aiToggleView.setVisibility(View.GONE);
@@ -8006,7 +8006,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // 全屏 ptzText 也跟 control_dir_visible 一致
         binding.fullScreenBinding.ptzText.setVisibility(control_dir_visible ? View.VISIBLE : View.GONE);
 
-        brightnessButton = yaotouBarBinding.panButton;
+        brightnessButton = yaotouBarBinding.tvSound;
 
         // ================== 全屏文案/入口初始化：先隐藏一批文字 ==================
         binding.fullScreenBinding.closeTipText.setVisibility(View.GONE);
@@ -8020,7 +8020,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // 否则在功能条中添加倒车或录制入口
         if ((isPanoramaCam && Constant.isPos10Bit2Set(viewModel.currentDevice) && !viewModel.splitMode && viewModel.voiceEnabled)
                 || (Constant.supportsPtz(viewModel.currentDevice) && (control_dir_visible || viewModel.currentDevice.isSub()))
-                || (Constant.isDualLens(viewModel.currentDevice) && (binding.panoramaView.isPanoramaReady() || viewModel.currentDevice.isSub()) && control_dir_visible)) {
+                || (Constant.isDualLens(viewModel.currentDevice) && (binding.videoGroupLayout.imageStitching || viewModel.currentDevice.isSub()) && control_dir_visible)) {
 
             // 如果 yuntai 按钮不可见，则在功能条里添加“控制云台方向”入口
             if (yaotouBarBinding.tvYuntai.getVisibility() != View.VISIBLE) {
@@ -8065,7 +8065,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         // ================== “灯光”入口显示逻辑 ==================
         // 非灯光模式设备，且不是“全景已启用的灯光控制设备”时，按条件显示 light 按钮；
         // 否则（非太阳能设备）隐藏 light 按钮，但显示全屏 lightGroup
-        if (!Constant.hasLightMode(viewModel.currentDevice) &&(!isPanoramaCam || !(Constant.hasLightControl(viewModel.currentDevice)) || !binding.panoramaView.panoramaEnabled)) {
+        if (!Constant.hasLightMode(viewModel.currentDevice) &&(!isPanoramaCam || !(Constant.hasLightControl(viewModel.currentDevice)) || !binding.videoGroupLayout.imageStitching)) {
             boolean lightVisible = (!Constant.hasLightMode(viewModel.currentDevice)&&!Constant.hasSolarPanel(viewModel.currentDevice)&&Constant.hasLightControl(viewModel.currentDevice))||
                     (Constant.isDriveOffDevice(viewModel.currentDevice) && (Constant.hasWhiteLight(viewModel.currentDevice)));
             lightView = yaotouBarBinding.tvLight;
@@ -8143,7 +8143,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(23/*校准*/, R.string.sensor_calibration, R.mipmap.icon_player_link_calibrate, false);
         }
 
-        boolean showSplit = isPanoramaCam && binding.panoramaView.panoramaEnabled;
+        boolean showSplit = isPanoramaCam && binding.videoGroupLayout.imageStitching;
         yaotouBarBinding.tvDualSplit.setVisibility(showSplit ? View.VISIBLE : View.GONE);
         channelLabel = yaotouBarBinding.tvDualSplit;
         // The label and icons show the mode the tap will switch to: "original image" while split,
@@ -8381,7 +8381,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     {
         ChannelManager cm = viewModel.getChannelManager();
 
-        for (Map.Entry<Integer, MediaController> entry : cm.getChannels().entrySet())
+        for (Map.Entry<Integer, MediaController> entry : cm.getPlayers().entrySet())
         {
             if (entry.getKey() != viewModel.currentIndex)
             {
@@ -8481,7 +8481,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             {
                 if (UserInfo.sHaveCloudSubscribe == 0 && CommissionTool.hasExtendedAccess())
                 {
-                    binding.cloudHintView.setVisibility(View.VISIBLE);
+                    binding.cloudText.setVisibility(View.VISIBLE);
                     binding.cloudStatusText.setVisibility(View.GONE);
                 } else if (!CommissionTool.hasExtendedAccess())
                 {
@@ -8577,7 +8577,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (newDevice != null)
         {
             viewModel.resetStreamFor(index);
-            viewModel.setStreamActive(true, index);
+            viewModel.updatePlayState(true, index);
 
             MediaController controller = viewModel.getChannelManager().getChannel(index);
             // The controller for index is used without a null check, so a channel must already
@@ -8617,7 +8617,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             int videoCtrlBarHeight = getResources().getDimensionPixelSize(R.dimen.smaint_watch_video_ctrl_bar_height);
             int availableHeight = screenHeight - controlBarHeight - topBarHeight - videoCtrlBarHeight;
 
-            ViewGroup.LayoutParams params = moveScreenBinding.ptzLayout.getLayoutParams();
+            ViewGroup.LayoutParams params = moveScreenBinding.flPtz.getLayoutParams();
             // The PTZ pad is square and takes 30% of the screen width, reduced to 88% of the
             // height left under the bars when that is too tall. For example, with a width of 1080
             // the size is 324; with 300 px available it becomes 264.
@@ -8667,23 +8667,23 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             group.getDigitalZoomTvFor(viewModel.currentIndex, viewModel.isStreamSupported(viewModel.currentIndex)).setText(zoomText);
         }
 
-        binding.zoomController.setZoomBtnText(viewModel.currentIndex);
+        binding.yunTaiView.setZoomBtnText(viewModel.currentIndex);
         group.getZoomLay2(viewModel.currentIndex).setVisibility(View.GONE);
         group.getZoomLay().setVisibility(View.GONE);
         // Every zoom button, for both layouts, sends click, long-click and touch to the zoom
         // controller, and both zoom layouts start hidden.
-        group.getZoomInBtn2(viewModel.currentIndex).setOnClickListener(binding.zoomController);
-        group.getZoomInBtn2(viewModel.currentIndex).setOnLongClickListener(binding.zoomController);
-        group.getZoomInBtn2(viewModel.currentIndex).setOnTouchListener(binding.zoomController);
-        group.getZoomOutBtn2(viewModel.currentIndex).setOnClickListener(binding.zoomController);
-        group.getZoomOutBtn2(viewModel.currentIndex).setOnLongClickListener(binding.zoomController);
-        group.getZoomOutBtn2(viewModel.currentIndex).setOnTouchListener(binding.zoomController);
-        group.getZoomInBtn().setOnClickListener(binding.zoomController);
-        group.getZoomInBtn().setOnLongClickListener(binding.zoomController);
-        group.getZoomInBtn().setOnTouchListener(binding.zoomController);
-        group.getZoomOutBtn().setOnClickListener(binding.zoomController);
-        group.getZoomOutBtn().setOnLongClickListener(binding.zoomController);
-        group.getZoomOutBtn().setOnTouchListener(binding.zoomController);
+        group.getZoomInBtn2(viewModel.currentIndex).setOnClickListener(binding.yunTaiView);
+        group.getZoomInBtn2(viewModel.currentIndex).setOnLongClickListener(binding.yunTaiView);
+        group.getZoomInBtn2(viewModel.currentIndex).setOnTouchListener(binding.yunTaiView);
+        group.getZoomOutBtn2(viewModel.currentIndex).setOnClickListener(binding.yunTaiView);
+        group.getZoomOutBtn2(viewModel.currentIndex).setOnLongClickListener(binding.yunTaiView);
+        group.getZoomOutBtn2(viewModel.currentIndex).setOnTouchListener(binding.yunTaiView);
+        group.getZoomInBtn().setOnClickListener(binding.yunTaiView);
+        group.getZoomInBtn().setOnLongClickListener(binding.yunTaiView);
+        group.getZoomInBtn().setOnTouchListener(binding.yunTaiView);
+        group.getZoomOutBtn().setOnClickListener(binding.yunTaiView);
+        group.getZoomOutBtn().setOnLongClickListener(binding.yunTaiView);
+        group.getZoomOutBtn().setOnTouchListener(binding.yunTaiView);
     }
 
     /**
@@ -9089,10 +9089,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         rolldoorBarBinding.tvAlarmSound.setOnClickListener(this::onToggleMuteClick);
         rolldoorBarBinding.tvVoice.setOnClickListener(this::onMoreClick);
-        rolldoorBarBinding.closeText.setOnClickListener(this::onCloseClick);
+        rolldoorBarBinding.tvAreaAlarm.setOnClickListener(this::onCloseClick);
         doorCtlBinding.upText.setOnLongClickListener(this::onViewLongClick);
         doorCtlBinding.downText.setOnLongClickListener(this::onLongClickView);
-        doorCtlBinding.modeText.setOnClickListener(this::onPtzModeClick);
+        doorCtlBinding.stopText.setOnClickListener(this::onPtzModeClick);
         doorCtlBinding.onOffText.setOnClickListener(this::onPtzClick);
         // Alpha 0x1A makes the light grey panel background about 10% opaque.
         doorCtlBinding.getRoot().setBackgroundColor(Color.parseColor("#1ACCCCCC"));
@@ -9268,7 +9268,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 public void run() {
                     // The player is looked up again when this runs, 300 ms later, not when it was
                     // posted.
-                    if (AdConfigHelper.isAdEnabledFor(mViewModel.currentDevice.getIpcId())) {
+                    if (SoundPreferences.isSoundEnabled(mViewModel.currentDevice.getIpcId())) {
                         if (!mViewModel.getChannelManager().getPlayer(index).isSoundEnabled()) {
                             triggerLayoutRefresh(VideoWatchActivity.this);
                         }
@@ -9472,17 +9472,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // The icon shows as on only when both human tracking and a motion detect type
                 // above zero are set for the main channel.
                 int state = mViewModel.humanTrack[mViewModel.currentDevice.getMainIndex()] && mViewModel.motionDetectType[mViewModel.currentDevice.getMainIndex()] > 0 ? R.drawable.icon_play_human_on : R.drawable.icon_play_human_off;
-                binding.controlBar.setItem(35, R.string.human_track, state, false);
+                binding.videoFeatureLayout.addItem(35, R.string.human_track, state, false);
             }
             if (Constant.supportsAiZoom(mViewModel.currentDevice) && Constant.getDeviceLensMode(mViewModel.currentDevice) == 0) {
                 int index = mViewModel.currentIndex;
                 boolean enabled = mViewModel.pushEnabled[index];
                 int state = enabled ? R.drawable.icon_play_aizoom_on : R.drawable.icon_play_aizoom_off;
-                binding.controlBar.setItem(30, R.string.human_track_zoom, state, false);
+                binding.videoFeatureLayout.addItem(30, R.string.human_track_zoom, state, false);
             }
             if (hasAi && Constant.getDeviceLensMode(mViewModel.currentDevice) == 0) {
                 int state = mViewModel.smartRectFlag[mViewModel.currentIndex] ? R.drawable.icon_play_frame_on : R.drawable.icon_play_frame_off;
-                binding.controlBar.setItem(36, R.string.human_rect, state, false);
+                binding.videoFeatureLayout.addItem(36, R.string.human_rect, state, false);
             }
         } else if (Constant.supportsAiZoom(mViewModel.currentDevice)) {
             aiToggleView.setVisibility(View.VISIBLE);
@@ -9517,7 +9517,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (binding.videoGroupLayout.isAnyLoading()) {
                 return false;
             } else {
-                binding.videoGroupLayout.talkEnabled ^= true;
+                binding.videoGroupLayout.fullScreen ^= true;
                 boolean wasDualView = mViewModel.dualView;
                 mViewModel.dualView = !wasDualView;
                 // Switching into dual view shows the control bar stub. Leaving it hides the stub
@@ -9549,7 +9549,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.titleRightImage2.setImageResource(R.mipmap.bar_recording);
             binding.fullScreenBinding.recordIcon.setImageResource(R.mipmap.bar_recording);
             binding.videoGroupLayout.setRecordingTimeVisible(index, View.VISIBLE, Constant.isPos1G(mViewModel.getDevice(index)));
-            binding.controlBar.setItemIcon(34, R.mipmap.bar_recording);
+            binding.videoFeatureLayout.setItemIcon(34, R.mipmap.bar_recording);
             if (ctrlBarAdapter != null) {
                 ctrlBarAdapter.setItemValue(34, R.mipmap.bar_recording);
                 binding.funcSortView.setItemIcon(34, R.mipmap.bar_recording);
@@ -9557,7 +9557,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         } else {
             binding.titleRightImage2.setImageResource(R.mipmap.bar_record_nor);
             binding.fullScreenBinding.recordIcon.setImageResource(R.mipmap.bar_record_nor_f);
-            binding.controlBar.setItemIcon(34, R.mipmap.bar_record_nor);
+            binding.videoFeatureLayout.setItemIcon(34, R.mipmap.bar_record_nor);
             binding.videoGroupLayout.setRecordingTimeVisible(index, View.GONE, Constant.isPos1G(mViewModel.getDevice(index)));
             if (ctrlBarAdapter != null) {
                 ctrlBarAdapter.setItemValue(34, R.mipmap.bar_record_nor);
@@ -9670,7 +9670,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // on Pos1 HIR/E devices.
             if (index != viewModel.currentIndex && !Constant.isPos1HIRorE(viewModel.currentDevice))
                 updateStreamState(index, false);
-            binding.zoomBar.setZoomBtnText(index);
+            binding.yunTaiView.setZoomBtnText(index);
             int scale = viewModel.zoomIntegers[index];
             int scale2 = viewModel.streamQualityMax[index];
             // The zoom is built from the text "scale.scale2" minus one: 2 and 5 give 1.5, 1 and 0
@@ -9739,10 +9739,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 if (ctrlBarAdapter != null) {
                     if (isTalking) {
                         ctrlBarAdapter.updateItem(2, R.drawable.animation_voice_s_pre, R.string.ipc_are_taking);
-                        binding.ctrlBarLayout.updateItem(2, R.drawable.animation_voice_s_pre, R.string.ipc_are_taking);
+                        binding.funcSortView.updateFuncItem(2, R.drawable.animation_voice_s_pre, R.string.ipc_are_taking);
                     } else {
                         ctrlBarAdapter.updateItem(2, R.drawable.icon_play_ver_talk, R.string.talk);
-                        binding.ctrlBarLayout.updateItem(2, R.drawable.icon_play_ver_talk, R.string.talk);
+                        binding.funcSortView.updateFuncItem(2, R.drawable.icon_play_ver_talk, R.string.talk);
                     }
                 }
             }
@@ -9884,7 +9884,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 ctrlBarAdapter = new LiveStreamCtrlBarAdapter();
                 recyclerViewBinding.rvCtrlBar.setAdapter(ctrlBarAdapter);
                 ctrlBarAdapter.setOnItemActionListener(this);
-                recyclerViewBinding.closeButton.setOnClickListener(this);
+                recyclerViewBinding.tvFuncSort.setOnClickListener(this);
                 setTouchListener();
             } else {
                 recyclerViewBinding.getRoot().setVisibility(View.VISIBLE);
@@ -10878,7 +10878,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void hideRolldoorBar() {
-        binding.rolldoorBar.setVisibility(View.GONE);
+        binding.fullScreenBinding.rolldoorBar.setVisibility(View.GONE);
     }
 
     public final void togglePtzBar() {

@@ -27,6 +27,7 @@ import com.zenvero.advista.mob.ad.AdRequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,8 @@ public class AdRulesTest {
     @Test
     public void splashWithoutAdsOpensTheMainScreen() {
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // with an ad tried and not filled, the splash gives up after 6 s at the latest
+        shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -8,6 +8,7 @@ import com.brivotec.AppUtils;
 import com.brivotec.BackgroundTask;
 import com.brivotec.CloudApi;
 import com.brivotec.PayConfirmRequest;
+import com.brivotec.ApiService;
 import com.hw.bean.BaseResult;
 import com.hw.bean.CallStrategy;
 import com.hw.bean.DeviceInfo;
@@ -1806,6 +1807,32 @@ public class CloudAction {
     /** Binds (operate "bind") a cloud order to the device. */
     public static void bindCloudOrder(Context context, DeviceInfo mDeviceInfo, String operate, long orderId, long profitId, ActionCallback callBack) {
         operateProfitOrder(context, mDeviceInfo, operate, orderId, profitId, callBack);
+    }
+
+    /** Sends the verification SMS to params' phone, as a phone bind first does. */
+    public static void sendSmsCode(final Context context, final HashMap params, final ActionCallback callBack) {
+        BackgroundTask task = new BackgroundTask(new IThreadAction<BaseResult>() {
+            @Override
+            public BaseResult doInBackground() {
+                return ApiService.submitAccountForm(context, (String) params.get("phone"), null, null, "SEND_VERIFY_CODE");
+            }
+
+            @Override
+            public void returnForeground(BaseResult result) {
+                if (result == null) {
+                    callBack.onFailure(context.getString(R.string.dealing_failed), -1);
+                } else if (result.getResultCode() == 200) {
+                    callBack.onSuccess(result.getData());
+                } else {
+                    callBack.onFailure(result.getMsg(), result.getResultCode());
+                }
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        task.start2();
     }
 
     public static void fetchPhoneNumbers(Context context, HashMap params, ActionCallback callBack) {
