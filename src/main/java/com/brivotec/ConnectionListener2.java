@@ -18,6 +18,9 @@ public interface ConnectionListener2 {
 
     void onStreamClosed();
 
+    /** The call could not be set up at all (the screen shows that the call failed). */
+    void onSnapshot();
+
     default void onServerStarted(int port) {
         onServiceCreated(port);
     }
@@ -52,7 +55,7 @@ public interface ConnectionListener2 {
     }
 
     default void onConnectionFailed() {
-        onStreamClosed();
+        onSnapshot();
     }
 
     default void onSendFailed() {

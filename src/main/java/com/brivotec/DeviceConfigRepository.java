@@ -39,7 +39,7 @@ public class DeviceConfigRepository extends BaseApi{
         return DeviceConfigRepository.getOnlineStatus(device, true);
     }
 
-    public static Observable getOnlineStatus(DeviceInfo device, boolean showLoading) {
+    public static Observable<Map<String, Object>> getOnlineStatus(DeviceInfo device, boolean showLoading) {
         // showLoading is passed through unchanged as the flag to toObservableWithFlag.
         return DeviceConfigRepository.toObservableWithFlag(
                 getApi(device).resetDevice(device), showLoading
@@ -188,7 +188,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable getNetworkInfo(DeviceInfo device) {
+    public static Observable<HashMap> getNetworkInfo(DeviceInfo device) {
         return DeviceConfigRepository.toObservable(
                 getApi(device).getModel(device)
         );
@@ -367,7 +367,7 @@ public class DeviceConfigRepository extends BaseApi{
         );
     }
 
-    public static Observable sortDevices(List arg, DeviceInfo device) {
+    public static Observable<Boolean> sortDevices(List arg, DeviceInfo device) {
         return DeviceConfigRepository.toObservableWithFlag(
                 getApi(device).sendBatch(arg, device), false
         );
@@ -434,7 +434,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable setLedAndPowerConfig(DeviceInfo device, int indicatorLed, int infraredLed, Map extra) {
+    public static Observable<Boolean> setLedAndPowerConfig(DeviceInfo device, int indicatorLed, int infraredLed, Map extra) {
         Map json = new HashMap<>();
         // -1 leaves that LED value out of the request
         if (indicatorLed != -1) {
@@ -478,7 +478,7 @@ public class DeviceConfigRepository extends BaseApi{
 
     }
 
-    public static Observable setTfStorage(DeviceInfo device, TfInfo tf, int channel) {
+    public static Observable<Boolean> setTfStorage(DeviceInfo device, TfInfo tf, int channel) {
         // Passes a flag of false, so this call wraps like the other false-flag requests.
         return DeviceConfigRepository.toObservableWithFlag
                 (
@@ -580,7 +580,7 @@ public class DeviceConfigRepository extends BaseApi{
         return setEnabled(device, open);
     }
 
-    public static Observable getAuthRecords(DeviceInfo device, int op, boolean showLoading) {
+    public static Observable<List> getAuthRecords(DeviceInfo device, int op, boolean showLoading) {
         return getDeviceSettings(device, op, showLoading);
     }
 

@@ -6,6 +6,8 @@ import com.hw.bean.ReqVideoInfo;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,7 +18,7 @@ import java.util.Map;
 public class DeviceRequests extends DeviceConfigRepository {
 
     /** The call objects of the device (op -1: all). */
-    public static Observable getAuthEntries(DeviceInfo device, int op, boolean showLoading) {
+    public static Observable<List> getAuthEntries(DeviceInfo device, int op, boolean showLoading) {
         return getDeviceSettings(device, op, showLoading);
     }
 
@@ -25,7 +27,7 @@ public class DeviceRequests extends DeviceConfigRepository {
     }
 
     /** The smart-detection settings (getIntelligentConf). */
-    public static Observable getPrimaryConfig(DeviceInfo device) {
+    public static Observable<HashMap> getPrimaryConfig(DeviceInfo device) {
         return getUptime(device);
     }
 

@@ -2534,7 +2534,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      */
     public final void onVideoSwitched(int channel, int result, DeviceInfo dev) {
         if (viewModel.recovering && Constant.hasBit1Flag(dev)) {
-            viewModel.updateRecovery(true, channel);
+            viewModel.refreshChannel(channel, true);
         } else {
             viewModel.recovering = false;
         }
@@ -3485,7 +3485,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (rolldoorBarBinding != null) {
             rolldoorBarBinding.tvTalk.setOnTouchListener(touchListener);
         }
-        binding.scaleBar.setOnSelectedListener(viewModel::onTabSelected);
+        binding.scaleBar.setOnSelectedListener(viewModel::setZoom);
     }
 
     public final void updateAlarmSoundIcon(int index) {
@@ -3669,14 +3669,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (player == null) {
             return;
         }
-        player.stopRecord(false, "");
         // The file is saved only if recording produced one; the record state is cleared either
         // way.
-        if (player.hasRecordFile()) {
-            MediaAction.saveRecordFile(this, viewModel.getPlayerManager().getRecordPath(index),
-                    viewModel.getPlayerManager().getPlayInfo(index).getQuality(),
-                    viewModel.getPlayerManager().getPlayInfo(index).getStreamUrl());
-        }
+        viewModel.stopRecordingFor(true, index);
         binding.videoGroupLayout.setRecordState(index, 0);
     }
 
@@ -4235,7 +4230,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             } else if (msg.getCode() == 130) {
                 finish();
             } else if (msg.getCode() == 145) {
-                FloatViewManager.getInstance().refresh(this);
+                FloatViewManager.getInstance().release(this);
             } else if (msg.getCode() == 117) {
                 viewModel.reloadDeviceInfo();
             }
@@ -7346,7 +7341,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                        return getString(R.string.long_time_watch_tip);
                    }
                })
-               .setContinueFormatter(new CountdownBottomSheetManager.TextFormatter() {
+               .setConfirmFormatter(new CountdownBottomSheetManager.TextFormatter() {
                    @Override
                    public String format(int remainingSeconds) {
                        return String.format(getString(R.string.continue_play_video), String.valueOf(remainingSeconds));
@@ -7360,14 +7355,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                        VideoWatchActivity.onPlayStopped(VideoWatchActivity.this);
                    }
                })
-               .setOnContinue(new CountdownBottomSheetManager.Callback() {
+               .setOnConfirm(new CountdownBottomSheetManager.Callback() {
                    @Override
                    public void call() {
                        Log.d("Countdown", "用户点击继续播放");
                        VideoWatchActivity.continuePlay(VideoWatchActivity.this);
                    }
                })
-               .setOnStop(new CountdownBottomSheetManager.Callback() {
+               .setOnCancel(new CountdownBottomSheetManager.Callback() {
                    @Override
                    public void call() {
                        Log.d("Countdown", "用户点击停止播放");
@@ -7375,7 +7370,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                        VideoWatchActivity.onPlayStopped(VideoWatchActivity.this);
                    }
                })
-               .setOnMuteReminder(new CountdownBottomSheetManager.Callback() {
+               .setOnExtra(new CountdownBottomSheetManager.Callback() {
                    @Override
                    public void call() {
                        Log.d("Countdown", "15分钟内不再提醒");
@@ -7389,7 +7384,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                        VideoWatchActivity.onPlayStopped(VideoWatchActivity.this);
                    }
                })
-               .setOnResult(new CountdownBottomSheetManager.ActionListener() {
+               .setListener(new CountdownBottomSheetManager.ActionListener() {
                    @Override
                    public void onAction(CountdownBottomSheetManager.Action action) {
                        Log.d("Countdown", "最终结果: " + action.name());
@@ -8470,7 +8465,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (viewModel.cloudRemainDays != null && Constant.needsPayment(viewModel.currentDevice, getApplication()))
         {
             binding.cloudStatusText.setVisibility(View.VISIBLE);
-            binding.cloudHintView.setVisibility(View.GONE);
+            binding.cloudText.setVisibility(View.GONE);
             Integer remain = (Integer) viewModel.cloudRemainDays.get(viewModel.currentDevice.getIpcId());
             RoundViewDelegate delegate = binding.cloudStatusText.getDelegate();
 

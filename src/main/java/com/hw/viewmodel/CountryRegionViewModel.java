@@ -147,7 +147,7 @@ public class CountryRegionViewModel extends BaseViewModel {
         // code, alias, or English name.
         searchDisposable = Observable.fromIterable(allGroups)
                 .filter(group -> group.getItems() != null)
-                .flatMap(group -> Observable.fromIterable(group.getItems()))
+                .flatMap(group -> Observable.fromIterable((List<?>) group.getItems()))
                 .filter(item -> {
                     CountryInfo country = (CountryInfo) item;
                     if (AppUtils.isShortCodeSearch()) {

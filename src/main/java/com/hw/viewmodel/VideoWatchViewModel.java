@@ -247,7 +247,8 @@ public class VideoWatchViewModel extends BaseViewModel {
     public final int[] loadingFlags = new int[5];
     public final long[] frameStartTime = new long[5];
     public final long[] msTimeOffset = new long[5];
-    public final boolean[] pushEnabled = new boolean[5];
+    // The AI zoom switch of each window: the motion trace state.
+    public final boolean[] pushEnabled = motionAlertFlags;
     public final boolean[] soundStates = new boolean[5];
     public final List channelList = new ArrayList();
     public int mainStreamIndex;
@@ -3332,10 +3333,6 @@ public class VideoWatchViewModel extends BaseViewModel {
 
     public void queryAreaAlarm(DeviceInfo device, boolean isSwitch) {
         loadSdSimulate(device, isSwitch);
-    }
-
-    public void stopRecording(int channel) {
-        stopRecordingFor(true, channel);
     }
 
     /** Indicator mode 1 switches the indicator light, any other mode the infrared light. */

@@ -43,7 +43,7 @@ public class AovModeActivity extends BaseAdapterActivity<ActivityAovModeBinding>
         viewModel = new ViewModelProvider(this,
                 new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(IpcSettingViewModel.class);
-        viewModel.responseEvent.observe(this, this::onSettingsLoaded);
+        viewModel.responseEvent.observe(this, response -> onSettingsLoaded((HashMap) response));
         viewModel.resultEvent.observe(this, this::onSettingSaved);
         // The response arrives through responseEvent, which fills the fields and labels in
         // onSettingsLoaded.

@@ -137,7 +137,7 @@ public class NetworkOptimizeActivity extends BaseAdapterActivity<ActivityNetwork
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(IpcSettingViewModel.class);
 
-        viewModel.responseEvent.observe(this, this::updateSimUi);
+        viewModel.responseEvent.observe(this, response -> updateSimUi((HashMap) response));
         viewModel.resultEvent.observe(this, this::onSaveResult);
 
         viewModel.fetchDeviceStatus(device);

@@ -48,7 +48,7 @@ public class RepelSettingActivity extends BaseAdapterActivity<ActivityRepelSetti
         // reach this screen.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(IpcSettingViewModel.class);
         viewModel.responseEvent.observe(this, settingsMap -> {
-            updateSettings(settingsMap);
+            updateSettings((HashMap) settingsMap);
         });
         viewModel.resultEvent.observe(this, success -> {
             onSaveResult(success);

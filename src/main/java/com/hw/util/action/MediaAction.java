@@ -779,6 +779,21 @@ public class MediaAction {
         setStreamUrl(context, deviceInfo, streamType, url);
     }
 
+    /** After a call the device's SD status is refreshed (see refreshSdStatus). */
+    public static void snapshot(Context context, DeviceInfo deviceInfo, ActionCallback callBack) {
+        refreshSdStatus(context, deviceInfo, callBack);
+    }
+
+    /** The call's talkback address of this type goes to the server, with no callback. */
+    public static void sendCallAction(Context context, DeviceInfo deviceInfo, int type, String url) {
+        setStreamUrl(context, deviceInfo, type, url);
+    }
+
+    /** Reports a pulled stream to the server once the player is ready. */
+    public static void loadOnlineInfo(Context context, DeviceInfo deviceInfo, ActionCallback callBack) {
+        notifyPullSuccess(context, deviceInfo, callBack);
+    }
+
     public static void setSwitching(boolean isSwitching) {
         switching = isSwitching;
     }
