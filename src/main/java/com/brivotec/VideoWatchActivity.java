@@ -2966,8 +2966,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * order of the addItem calls, so moving a block changes the bar layout.
      */
     public final void refreshBarVisibility() {
-        if (panoramaBinding != null) {
-            panoramaBinding.getRoot().setVisibility(View.GONE);
+        if (panoramaBarBinding != null) {
+            panoramaBarBinding.getRoot().setVisibility(View.GONE);
         }
         if (yaotouBarBinding != null) {
             yaotouBarBinding.getRoot().setVisibility(View.GONE);
@@ -3050,7 +3050,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         initSirenBtn();
 
 
-        alarmSoundTextView = dualCameraBarBinding.alarmSoundText;
+        alarmVoiceTextView = dualCameraBarBinding.alarmSoundText;
         initAlarmBtn();
 
         firstStatusText = dualCameraBarBinding.qualityText;
@@ -4618,7 +4618,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void setupFuncSort() {
-        binding.funcSortView.setItems(liveStreamAdapter.getItems());
+        binding.funcSortView.setItems(ctrlBarAdapter.getItems());
         binding.funcSortView.setCallback(bundle -> onFuncSortChanged(bundle));
         binding.funcSortView.setOnItemTouchListener(new LiveStreamFuncSortAdapter.FuncItemListener() {
             @Override
@@ -4837,9 +4837,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             ctrlBarAdapter.setItemValue(11, resId);
         }
         alarmVoiceTextView.setOnClickListener(this);
-        dualCameraBarBinding.splitText.setVisibility(isNewVersion ? View.VISIBLE : View.GONE);
+        alarmVoiceTextView.setVisibility(isNewVersion ? View.VISIBLE : View.GONE);
         if (AppConfig.containsAudit()) {
-            DrawableCompat.setTint(dualCameraBarBinding.splitText.getCompoundDrawables()[1].mutate(),
+            DrawableCompat.setTint(alarmVoiceTextView.getCompoundDrawables()[1].mutate(),
                     ContextCompat.getColor(this, com.hw.ad.R.color.white));
         }
     }
@@ -7831,8 +7831,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
 
         // 隐藏：全景控制条
-        if (panoramaBinding != null) {
-            panoramaBinding.getRoot().setVisibility(View.GONE);
+        if (panoramaBarBinding != null) {
+            panoramaBarBinding.getRoot().setVisibility(View.GONE);
         }
 
         // 隐藏：双目控制条
@@ -7965,7 +7965,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         alarmTextView = yaotouBarBinding.tvSiren;
         updateCameraLabel();
-        alarmSoundTextView = yaotouBarBinding.tvAlarmSound;
+        alarmVoiceTextView = yaotouBarBinding.tvAlarmSound;
         updateLabelTexts();
         updateRecordingView();
         updateInfraredLight();
@@ -9205,7 +9205,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (DssPortRetryManager.getInstance().hasRetryRtspPort(DssPortRetryManager.typeMain, channelManager.getChannelDevice(index))) {
             DssPortRetryManager.getInstance().markRtspRetry(DssPortRetryManager.typeMain, channelManager.getChannelDevice(index));
             // Reload the stream once the retry port has been marked
-            infoTextView.postDelayed(new Runnable() {
+            binding.videoGroupLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mViewModel.reloadStream(index, channelManager.getChannelDevice(index));
@@ -10836,7 +10836,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void showDefaultLayout() {
-        refreshLayoutForMode();
+        updateControlBars();
     }
 
     public final void setTitleText(String title) {
@@ -10920,7 +10920,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final int getToolbarHeight() {
-        return getToolbarOffset();
+        return binding.cloudStatusView.getHeight();
     }
 
     public final void updateSplitDisplay(int[] values, int index) {
@@ -11228,7 +11228,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void showFuncItemMenu(View anchor, VideoFuncLayout.FuncItem item) {
-        onItemSelected(anchor, item.getType());
+        onFuncItemClicked(anchor, item);
     }
 
     public final void updateStreamState(int index, boolean streaming) {

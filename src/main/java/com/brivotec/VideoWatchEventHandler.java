@@ -147,7 +147,7 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
                     viewModel.getChannelManager().getVideoInfo(channel).setQuality(quality);
                     // Quality 0 is stored first, then the quality state is reset.
                     if ((Integer) param == 0) {
-                        viewModel.resetQualityState();
+                        viewModel.cancelDelayTimer();
                     }
                     break;
                 case 200002:

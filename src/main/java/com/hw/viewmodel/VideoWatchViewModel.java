@@ -676,7 +676,7 @@ public class VideoWatchViewModel extends BaseViewModel {
                     return;
                 }
             }
-            DeviceConfigRepository.getDeviceRecovery(currentDevice, targetQuality)
+            ((Observable<ReqVideoInfo>) DeviceConfigRepository.getDeviceRecovery(currentDevice, targetQuality))
                     .doOnNext(info -> onStreamLoaded(quality, info))
                     .doOnError(this::onStreamSwitchError)
                     .subscribe(new BaseViewModel.LoadingObserver(false, true, false));
@@ -786,7 +786,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         // manualRecordMode 0 requests mode 1; any other value requests mode 2.
         int mode = manualRecordMode == 0 ? 1 : 2;
         DeviceConfigRepository.getCloudRecord(currentDevice).subscribeOn(Schedulers.io())
-                .flatMap(info -> applyManualRecord(mode, info))
+                .flatMap(info -> applyManualRecord(mode, currentDevice))
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(response -> {}).doOnError(throwable -> {})
                 .subscribe(new BaseViewModel.LoadingObserver(true, true, true));
     }
@@ -823,7 +823,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         DeviceInfo deviceInfo = getActiveDevice();
         MediaController player = getMainPlayer();
         if (deviceInfo != null && player != null) {
-            DeviceConfigRepository.getUpdateInfo(deviceInfo, player.getPort(), -1)
+            ((Observable<ReqAudioInfo>) DeviceConfigRepository.getUpdateInfo(deviceInfo, player.getPort(), -1))
                     .doOnNext(info -> onTalkInfoLoaded(deviceInfo, player, info))
                     .doOnError(this::onTalkRequestError)
                     .subscribe(new BaseViewModel.LoadingObserver(false, true, false));
@@ -847,7 +847,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     }
 
     public final void applyLightModeToAll(int mode) {
-        for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceInfos().entrySet()) {
+        for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceMap().entrySet()) {
             if (entry.getValue().getIpcId().equals(currentDevice.getIpcId())) {
                 channelManager.getVideoInfo(entry.getKey()).setLightMode(mode);
             }
@@ -903,7 +903,7 @@ public class VideoWatchViewModel extends BaseViewModel {
                 return;
             }
             boolean success = true;
-            for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceInfos().entrySet()) {
+            for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceMap().entrySet()) {
                 int key = entry.getKey();
                 if (!entry.getValue().getIpcId().equals(currentDevice.getIpcId())) {
                     continue;
@@ -1085,7 +1085,7 @@ public class VideoWatchViewModel extends BaseViewModel {
                     // before the record-mode request.
                     if (voiceIndex == -1 || voiceIndex == 255) {
                         alarmVoiceMap.put("alarm_voice_index", 0);
-                        observable = DeviceConfigRepository.setConfig(currentDevice, alarmVoiceMap, false)
+                        observable = ((Observable<Boolean>) DeviceConfigRepository.setConfig(currentDevice, alarmVoiceMap, false))
                                 .doOnNext(this::onAlarmIndexReset);
                     }
                 }
@@ -1297,7 +1297,7 @@ public class VideoWatchViewModel extends BaseViewModel {
                 channelManager.setDeviceInfo(ch, subDevice);
             }
             if (isFakeFive) {
-                for (DeviceInfo device : channelManager.getDeviceInfos().values()) {
+                for (DeviceInfo device : channelManager.getDeviceMap().values()) {
                     if (device.isSub()) {
                         // Sub names get the channel number appended, so "Cam" on channel 3 becomes
                         // "Cam_3".
@@ -1376,7 +1376,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         if (Constant.isDualCamera(deviceInfo) || Constant.isThreeCamera(deviceInfo)
                 || Constant.isFakeFiveCamera(deviceInfo)) {
             // Only the first other channel of the same device still recording is stopped here
-            for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceInfos().entrySet()) {
+            for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceMap().entrySet()) {
                 if (entry.getValue().getIpcId().equals(deviceInfo.getIpcId())
                         && pendingRecordPairs.get(entry.getKey()) != null) {
                     MediaController other = channelManager.getChannel(entry.getKey());
@@ -1686,7 +1686,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         subParams.put("smart_rect_flag", flag2);
         subParams.put("channel", 1);
         list.add(subParams);
-        DeviceConfigRepository.setAlarmSubscribe(currentDevice, enabled, list)
+        ((Observable<Boolean>) DeviceConfigRepository.setAlarmSubscribe(currentDevice, enabled, list))
                 .doOnNext(subscribed -> onMotionSettingsApplied(enabled, flag1, flag2, subscribed))
                 .doOnError(this::onMotionSettingsError)
                 .subscribe(new BaseViewModel.LoadingObserver(false, true, false));
@@ -2205,7 +2205,7 @@ public class VideoWatchViewModel extends BaseViewModel {
                 info.setStreamType(quality);
             }
         } else {
-            for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceInfos().entrySet()) {
+            for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceMap().entrySet()) {
                 DeviceInfo deviceInfo = entry.getValue();
                 if (deviceInfo != null && deviceInfo.getIpcId().equals(currentDevice.getIpcId())) {
                     ReqVideoInfo info = channelManager.getVideoInfo(entry.getKey());
@@ -2254,8 +2254,8 @@ public class VideoWatchViewModel extends BaseViewModel {
                 // shorter than five characters throws StringIndexOutOfBoundsException. Membership
                 // is checked in zhMap only.
                 String prefix = imsi.substring(0, 5);
-                if (IMSIMap.zhMap.containsKey(prefix)) {
-                    updateUI((String) (AppUtils.isChineseLocale() ? IMSIMap.zhMap : IMSIMap.enMap).get(prefix),
+                if (IMSIMap.carrierNames.containsKey(prefix)) {
+                    updateUI((String) (AppUtils.isChineseLocale() ? IMSIMap.carrierNames : IMSIMap.operatorCodes).get(prefix),
                             30003, index);
                 }
             }
@@ -2445,7 +2445,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         LowPowerIpcSettings pirSettings = new LowPowerIpcSettings();
         pirSettings.setCtrlMode(1);
         pirSettings.setTrackParams("ctrl=1;t1=0,0,0;t2=0,0,0;t3=0,0,0");
-        DeviceConfigRepository.setPresetPositions(currentDevice, pirSettings)
+        ((Observable<Boolean>) DeviceConfigRepository.setPresetPositions(currentDevice, pirSettings))
                 .doOnNext(b -> {})
                 .doOnError(this::onPirError)
                 .subscribe(new BaseViewModel.LoadingObserver(true, false, false));
@@ -2477,7 +2477,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         } else if (yRatio < 0.0F) {
             yRatio = 0.0F;
         }
-        DeviceConfigRepository.setDevicePosition(currentDevice, xRatio, yRatio)
+        ((Observable<Boolean>) DeviceConfigRepository.setDevicePosition(currentDevice, xRatio, yRatio))
                 .doOnNext(this::onPositionSet)
                 .doOnError(this::onPositionError)
                 .subscribe(new BaseViewModel.LoadingObserver(false, false, false));
@@ -2532,7 +2532,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     public final Observable getPlayerConfig(int index) {
         DeviceInfo deviceInfo = getDevice(index);
         if (Constant.supportsSmartTrack(deviceInfo)) {
-            return DeviceConfigRepository.getDeviceSupport(deviceInfo).doOnNext(r -> onSmartMapLoaded(index, r))
+            return ((Observable<HashMap>) DeviceConfigRepository.getDeviceSupport(deviceInfo)).doOnNext(r -> onSmartMapLoaded(index, r))
                     .onErrorResumeNext(throwable -> {
                         return Observable.just(new HashMap());
                     }).map(r -> index);
@@ -2579,7 +2579,7 @@ public class VideoWatchViewModel extends BaseViewModel {
             map.put("channel", 0);
             list.add(map);
         }
-        DeviceConfigRepository.setAlarmSubscribe(deviceInfo, true, list)
+        ((Observable<Boolean>) DeviceConfigRepository.setAlarmSubscribe(deviceInfo, true, list))
                 .doOnNext(r -> onMotionTrackEnabled(index, deviceInfo, r))
                 .doOnComplete(this::hideLoading)
                 .subscribe(new BaseViewModel.LoadingObserver(false, true, false));
@@ -2670,7 +2670,7 @@ public class VideoWatchViewModel extends BaseViewModel {
                 return;
             }
         }
-        DeviceConfigRepository.setImageConfig(currentDevice, compositeLightMode, -1, -1, -1, -1)
+        ((Observable<Boolean>) DeviceConfigRepository.setImageConfig(currentDevice, compositeLightMode, -1, -1, -1, -1))
                 .doOnNext(result -> onLightModeChanged(lightMode, result))
                 .subscribe(new BaseViewModel.LoadingObserver());
     }
@@ -2693,11 +2693,11 @@ public class VideoWatchViewModel extends BaseViewModel {
             getCurrentInfo().setStreamType(quality);
         } else {
             MediaController player = null;
-            for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceInfos().entrySet()) {
+            for (Map.Entry<Integer, DeviceInfo> entry : channelManager.getDeviceMap().entrySet()) {
                 if (entry.getValue().getIpcId().equals(currentDevice.getIpcId())) {
                     if (entry.getValue().isSub()) {
                         if (Constant.isLowGunBall(currentDevice)) {
-                            channelManager.getChannel(entry.getKey()).resetStream();
+                            channelManager.getChannel(entry.getKey()).resetZoomState();
                         }
                         channelManager.getChannel(entry.getKey()).switchStream(playUri, streamType);
                     } else {
@@ -2709,7 +2709,7 @@ public class VideoWatchViewModel extends BaseViewModel {
             }
             if (player != null) {
                 if (Constant.isLowGunBall(currentDevice)) {
-                    player.resetStream();
+                    player.resetZoomState();
                 }
                 player.switchStream(playUri, streamType);
             }
@@ -2847,7 +2847,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         DeviceInfo deviceInfo = getActiveDevice();
         MediaController player = getMainPlayer();
         if (deviceInfo != null && player != null) {
-            DeviceConfigRepository.getDeviceKey(deviceInfo, audioInfo.getStreamUrl(), 0, false)
+            ((Observable<Boolean>) DeviceConfigRepository.getDeviceKey(deviceInfo, audioInfo.getStreamUrl(), 0, false))
                     .doOnNext(this::onTalkFinished)
                     .doOnError(throwable -> onTalkStreamError(player, throwable))
                     .subscribe(new BaseViewModel.LoadingObserver(false, true, false));
@@ -3137,7 +3137,7 @@ public class VideoWatchViewModel extends BaseViewModel {
                 talkIdle = true;
                 return;
             }
-            DeviceConfigRepository.getDeviceKey(device, audioInfo.getStreamUrl(), 0, false)
+            ((Observable<Boolean>) DeviceConfigRepository.getDeviceKey(device, audioInfo.getStreamUrl(), 0, false))
                     .doOnNext(info -> onAudioPushReady(player, info))
                     .doOnError(this::onTalkSetupError)
                     .subscribe(new BaseViewModel.LoadingObserver());
