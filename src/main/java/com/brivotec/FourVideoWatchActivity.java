@@ -4700,7 +4700,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public boolean mediaRequesting;
     public int mediaType;
     public int mediaRetryCount;
-    public final Handler handler;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public int containerWidth;
     public final void resumePausedPlayers() {
         // Every player that is not playing is resumed, whichever channel it belongs to.
@@ -6334,7 +6334,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public volatile boolean isTalk;
     public boolean resumeFlag;
     public List qualityItems;
-    public final View.OnTouchListener zoomTouchListener;
+    public final View.OnTouchListener zoomTouchListener = (v, event) -> {
+        handleZoomTouch(v, event);
+        return true;
+    };
 
     /**
      * contentView is made visible last, after every control state is set, so the panel never shows
@@ -6735,7 +6738,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public TextView talkStatusText;
     public boolean firstLoad = true;
     public int[][] zoomSizes;
-    public final Handler zoomHandler;
+    public final Handler zoomHandler = new Handler(Looper.getMainLooper());
     public float zoomScale;
     // 1 for the first zoom pair of buttons, 2 for the second
     public int zoomMode;

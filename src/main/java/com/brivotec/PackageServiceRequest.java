@@ -41,7 +41,8 @@ public class PackageServiceRequest extends ServiceRequest {
             }
             totalSize = connection.getContentLengthLong();
             status = STATUS_CONNECTED;
-            post(() -> listener.connected(this, connection.getHeaderField("ETag"), false, 0, (int) totalSize));
+            final String etag = connection.getHeaderField("ETag");
+            post(() -> listener.connected(this, etag, false, 0, (int) totalSize));
             File file = new File(path);
             if (file.getParentFile() != null) file.getParentFile().mkdirs();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {

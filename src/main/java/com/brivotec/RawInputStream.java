@@ -14,12 +14,17 @@ public class RawInputStream extends FilterInputStream {
         super(in);
     }
 
-    public byte[] readBytes() throws IOException {
+    /** A read failure comes out unchecked, as StreamEncodable reads these bytes without a handler. */
+    public byte[] readBytes() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;
-        while ((n = read(buf)) > 0) {
-            out.write(buf, 0, n);
+        try {
+            while ((n = read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
         return out.toByteArray();
     }

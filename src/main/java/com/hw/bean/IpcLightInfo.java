@@ -102,16 +102,20 @@ public class IpcLightInfo {
     }
 
     /** The plan as the camera takes it: index, start, end and enable of each entry. */
-    public JSONArray toPlanJSON() throws JSONException {
+    public JSONArray toPlanJSON() {
         JSONArray array = new JSONArray();
         if (lighting_plan == null) return array;
-        for (TfRecordTime time : lighting_plan) {
-            JSONObject item = new JSONObject();
-            item.put("index", time.getId());
-            item.put("start", time.getStartTime());
-            item.put("end", time.getEndTime());
-            item.put("enable", time.isEnable());
-            array.put(item);
+        try {
+            for (TfRecordTime time : lighting_plan) {
+                JSONObject item = new JSONObject();
+                item.put("index", time.getId());
+                item.put("start", time.getStartTime());
+                item.put("end", time.getEndTime());
+                item.put("enable", time.isEnable());
+                array.put(item);
+            }
+        } catch (JSONException e) {
+            // put only fails for a NaN or infinite number, which these fields never hold
         }
         return array;
     }
