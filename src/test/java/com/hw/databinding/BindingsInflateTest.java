@@ -2,17 +2,18 @@ package com.hw.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivotec.cam.newhope.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -26,7 +27,10 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingFindsAllItsViews() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // Some views take their Activity from the context they are given.
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity context = controller.setup().get();
         LayoutInflater inflater = LayoutInflater.from(context);
         File dir = new File("target/classes/com/hw/databinding");
         List<String> failures = new ArrayList<>();
@@ -34,16 +38,18 @@ public class BindingsInflateTest {
         for (String name : dir.list()) {
             if (!name.endsWith("Binding.class")) continue;
             Class<?> type = Class.forName("com.hw.databinding." + name.replace(".class", ""));
-            count++;
-            try {
-                Method inflate;
-                try {
-                    inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-                    inflate.invoke(null, inflater, new FrameLayout(context), false);
-                } catch (NoSuchMethodException merge) {
-                    inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
-                    inflate.invoke(null, inflater, new FrameLayout(context));
+            Method inflate = null;
+            for (Method m : type.getMethods()) {
+                if (m.getName().equals("inflate") && (inflate == null
+                        || m.getParameterCount() > inflate.getParameterCount())) {
+                    inflate = m;
                 }
+            }
+            if (inflate == null) continue; // a binding with no layout of its own
+            count++;
+            Object[] args = {inflater, new FrameLayout(context), false};
+            try {
+                inflate.invoke(null, java.util.Arrays.copyOf(args, inflate.getParameterCount()));
             } catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
                 while (cause.getCause() != null) cause = cause.getCause();
