@@ -8,11 +8,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.brivotec.ActionCallback;
 import com.brivotec.CloudApi;
+import com.brivotec.EntranceActivity;
 import com.brivotec.JsonDataParser;
+import com.brivotec.MainActivity;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
@@ -23,6 +26,7 @@ import com.hw.util.action.RegAction;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
@@ -41,7 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The account and device jobs through the app's own request code, against the server stand-in:
- * register, log in (a wrong password first), add a device by its code (twice), list the devices.
+ * register, log in (a wrong password first), add a device by its code (twice), list the devices;
+ * and a logged-in user's next start, from the launch screen to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndDeviceFlowTest {
@@ -128,6 +133,22 @@ public class AccountAndDeviceFlowTest {
             ids.add(((DeviceInfo) device).getIpcId());
         }
         assertEquals(List.of("IPC0001"), ids);
+    }
+
+    @Test
+    public void aLoggedInUserGoesFromTheLaunchScreenToTheMainScreen() throws Exception {
+        Answer registered = new Answer();
+        RegAction.register(activity, "back@example.com", 1234, "secret2", 0, registered);
+        registered.await();
+        Answer login = new Answer();
+        FastLoginAction.loginWithPassword(activity, "back@example.com", "secret2", login);
+        login.await();
+
+        EntranceActivity launch = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertNotNull("the launch screen moved on", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static Response reply(String body) {
