@@ -16,6 +16,7 @@ import com.brivotec.CloudApi;
 import com.brivotec.EntranceActivity;
 import com.brivotec.JsonDataParser;
 import com.brivotec.MainActivity;
+import com.brivotec.SplashAdActivity;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
@@ -148,7 +149,10 @@ public class AccountAndDeviceFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertNotNull("the launch screen moved on", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // Where the ad splash is on, it comes first and moves on to the main screen (AdRulesTest).
+        String screen = next.getComponent().getClassName();
+        assertTrue(screen, screen.equals(MainActivity.class.getName())
+                || screen.equals(SplashAdActivity.class.getName()));
     }
 
     private static Response reply(String body) {
