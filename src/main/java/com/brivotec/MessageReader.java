@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
  * Reads protobuf wire format from a byte array: tags, varints, strings and nested messages. A
  * nested message is read within its length, as a limit pushed for its mergeFrom.
  */
-public final class MessageReader {
+public class MessageReader {
     public final byte[] buffer;
     public int position;
     public int limit;
