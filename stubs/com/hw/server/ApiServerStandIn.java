@@ -10,6 +10,8 @@
 // code is listed for that account; any "set" call stores its fields for that device (or account),
 // and the matching "get" call returns them; purchases are answered as unpaid. It sends no SMS or
 // email, so a verification code is not checked. A path it does not know gets an empty success.
+// A camera's TF-card and cloud recordings are those that DeviceStandIn holds for it; it lists them
+// and serves the cloud ones under /cloud/.
 package com.hw.server;
 
 import com.brivotec.ApiUrls;
@@ -25,13 +27,19 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -46,12 +54,16 @@ public class ApiServerStandIn {
     /** Settings by owner (ipc_id, or user_key when the call names no device), then by name. */
     private static final Map<String, Map<String, JsonObject>> settings = new LinkedHashMap<>();
     private static final AtomicInteger nextHwId = new AtomicInteger(100001);
+    /** The fields of a camera command that name the camera and the caller, not a setting. */
+    private static final List<String> ADDRESSING = List.of("token", "user_key", "app_id", "ipc_id", "ipc_pwd",
+            "access_token", "ipc_area", "ipc_prod_list");
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns the port. */
     public static synchronized int start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", ApiServerStandIn::handle);
+            server.createContext("/cloud/", ApiServerStandIn::cloudFile);
             server.start();
         }
         return server.getAddress().getPort();
@@ -179,7 +191,7 @@ public class ApiServerStandIn {
                 break;
         }
         JsonObject user = userOf(request);
-        if (user == null) return fail(40100016, "not signed in");
+        if (user == null) return fail(-98, "login no longer valid");
         String userKey = str(user, "user_key");
         Map<String, JsonObject> own = devices.computeIfAbsent(userKey, k -> new LinkedHashMap<>());
         switch (path) {
@@ -220,6 +232,122 @@ public class ApiServerStandIn {
             case "/userDevice/removeUserDevice":
                 own.remove(str(request, "ipc_id"));
                 return ok(null);
+            case "/app/getIpcInfo": {
+                // What the camera reports of itself: the fields the device list holds for it,
+                // bound to this account, its password no longer the default.
+                JsonObject device = own.get(str(request, "ipc_id"));
+                if (device == null) return fail(3002, "no such device");
+                JsonObject data = device.deepCopy();
+                data.addProperty("is_bind", true);
+                data.addProperty("is_default", false);
+                // Its clock keeps the real time (the app sets it to the phone's), shown in the zone
+                // that /app/setIpcDateTime stored, UTC from the factory.
+                JsonObject time = setting("/app/getIpcDateTime", userKey, request).getAsJsonObject("data");
+                int zone = time.has("timezone") ? time.get("timezone").getAsInt() : 0;
+                data.addProperty("timezone", zone);
+                data.addProperty("ipc_date", java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(zone))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                return ok(data);
+            }
+            case "/app/ipcSwitch": {
+                // The IpcSwitch message: the camera takes the switches it is sent (its name, talk
+                // type, picture flip, ...), and the device list reports them among its fields.
+                JsonObject device = own.get(str(request, "ipc_id"));
+                if (device == null) return fail(3002, "no such device");
+                for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+                    if (!ADDRESSING.contains(field.getKey())) device.add(field.getKey(), field.getValue());
+                }
+                return ok(null);
+            }
+            case "/app/lightSetting":
+                // The camera keeps its light settings; /app/getIpcLightMode reads them back.
+                return setting("/app/setIpcLightMode", userKey, request);
+            case "/app/getSdRecord": {
+                // The camera's TF card (DeviceStandIn holds its recordings; a 32 GB card) and how
+                // it records: a camera leaves the factory recording all day on the main stream,
+                // until /app/setSdRecord stores other values.
+                JsonObject data = new JsonObject();
+                data.addProperty("card_status", 1);
+                data.addProperty("card_total", 32000);
+                data.addProperty("card_free", 32000);
+                data.addProperty("type", 1);
+                data.addProperty("main_record", true);
+                data.add("time", new JsonArray());
+                return storedOver(data, path, userKey, request);
+            }
+            case "/app/setWifi": {
+                // The camera joins the Wi-Fi it is sent, and reports its name in Base64 as cameras
+                // do (AppUtils.decodeEssid).
+                JsonObject network = new JsonObject();
+                network.addProperty("ipc_id", str(request, "ipc_id"));
+                network.addProperty("ipc_mode", "sta");
+                network.addProperty("sta_essid", Base64.getEncoder().encodeToString(str(request, "essid").getBytes(StandardCharsets.UTF_8)));
+                return setting("/app/setIpcApInfo", userKey, network);
+            }
+            case "/app/getIpcApInfo": {
+                // A camera added by code is on a Wi-Fi whose name the stand-in was never told, and
+                // it sees no other networks here.
+                JsonObject data = new JsonObject();
+                data.addProperty("ipc_mode", "sta");
+                data.addProperty("sta_essid", "");
+                data.addProperty("wired", false);
+                data.add("apInfo", new JsonArray());
+                return storedOver(data, path, userKey, request);
+            }
+            case "/app/ipc4gSet":
+                // A 4G camera keeps its hotspot switch and password; /app/ipc4gGet reads them back.
+                return setting("/app/setIpc4g", userKey, request);
+            case "/app/ipc4gGet": {
+                // A 4G camera starts with its hotspot off and no hotspot password, its SIM card
+                // working on a 4G network with full signal.
+                JsonObject data = new JsonObject();
+                data.addProperty("wifi_switch", false);
+                data.addProperty("wifi_pwd", "");
+                data.addProperty("sim_state", 1);
+                data.addProperty("sim_mode", 3);
+                data.addProperty("sim_service", 1);
+                data.addProperty("sim_roam", 0);
+                data.addProperty("sim_sinal", 5);
+                return storedOver(data, "/app/getIpc4g", userKey, request);
+            }
+            case "/app/getClockAlarmPlan": {
+                // A camera holds up to three alarm clocks (the limit the app assumes) and starts
+                // with none; it has no alarm sounds of its own to offer here.
+                JsonObject data = new JsonObject();
+                data.addProperty("alarm_plan_count", 3);
+                data.add("alarm_plan", new JsonArray());
+                data.add("sound_list", new JsonArray());
+                return storedOver(data, path, userKey, request);
+            }
+            case "/app/getIpcLanguage": {
+                // A camera speaks the eleven languages that the app offers (codes 0-10) and starts
+                // in English (0), until /app/setIpcLanguage stores another.
+                JsonObject data = new JsonObject();
+                JsonArray list = new JsonArray();
+                for (int code = 0; code <= 10; code++) list.add(code);
+                data.add("list", list);
+                JsonObject stored = setting(path, userKey, request).getAsJsonObject("data");
+                data.addProperty("curr_language", stored.has("language") ? stored.get("language").getAsInt() : 0);
+                return ok(data);
+            }
+            case "/app/getIpcAlarmDetectInfo": {
+                // A camera leaves the factory detecting motion at middle sensitivity, all day, with
+                // the alarm sound off, until /app/setIpcAlarmDetectInfo stores other values.
+                JsonObject data = new JsonObject();
+                data.addProperty("motion_detect", true);
+                data.addProperty("alarm_voice", false);
+                data.addProperty("sensitivity", 2);
+                data.addProperty("alarm_time", 0);
+                data.add("time", new JsonArray());
+                return storedOver(data, path, userKey, request);
+            }
+            case "/app/getMonthRecordDay":
+            case "/app/getDayRecordFile":
+            case "/app/previewSdFile":
+                return tfCard(path, request);
+            case "/app/recordDays":
+            case "/app/cloudVideo2":
+                return cloud(path, request);
             case "/userDevice/getMyCloudStoragePkg":
                 // Nothing was bought: no packages.
                 return ok(null);
@@ -227,6 +355,30 @@ public class ApiServerStandIn {
                 // The share QR code: another account that scans it adds the device by code.
                 JsonObject data = new JsonObject();
                 data.addProperty("url", "https://127.0.0.1/share?qstr=" + str(request, "ipc_id"));
+                return ok(data);
+            }
+            case "/app/startSendStream":
+            case "/app/SwitchStream": {
+                // The server has the camera stream to it and relays it: DeviceStandIn's live
+                // address for the camera, with the parameter sets of its stream (Base64).
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                JsonObject data = new JsonObject();
+                try {
+                    data.addProperty("rtsp_url", DeviceStandIn.liveUrl(str(request, "ipc_id")));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                data.addProperty("stream_type", str(request, "stream_type"));
+                for (String set : new String[]{"sps", "sub_sps"}) data.addProperty(set, Base64.getEncoder().encodeToString(DeviceStandIn.sps()));
+                for (String set : new String[]{"pps", "sub_pps"}) data.addProperty(set, Base64.getEncoder().encodeToString(DeviceStandIn.pps()));
+                return ok(data);
+            }
+            case "/app/batteryStats": {
+                // The cameras report their battery and activity samples to the server; no camera
+                // reports here, so both statistics are empty (JSON text, as the app reads them).
+                JsonObject data = new JsonObject();
+                data.addProperty("battery", "{}");
+                data.addProperty("activity", "{}");
                 return ok(data);
             }
             default:
@@ -293,15 +445,127 @@ public class ApiServerStandIn {
         device.addProperty("ipc_uuid", ipcId);
         device.addProperty("owner", str(user, "user_key"));
         device.addProperty("access_token", UUID.randomUUID().toString().replace("-", ""));
-        device.addProperty("online", false);
-        device.addProperty("bind_flag", true);
+        // DeviceStandIn answers for every camera, so an added camera is online.
+        device.addProperty("online", 1);
+        device.addProperty("bind_flag", 1);
         own.put(ipcId, device);
         JsonObject data = new JsonObject();
         data.addProperty("ipc_id", ipcId);
         return ok(data);
     }
 
-    /** A purchase is never paid here: orders are created unpaid and paying does not succeed. */
+    /**
+     * The camera's TF card as DeviceStandIn holds it: the days of a month that have files, the
+     * files of a day, and where one of them plays (the camera's RTSP address for it).
+     */
+    private static JsonObject tfCard(String path, JsonObject request) {
+        String ipcId = str(request, "ipc_id");
+        List<String> files = DeviceStandIn.recordings(ipcId);
+        JsonObject data = new JsonObject();
+        if (path.equals("/app/previewSdFile")) {
+            String file = str(request, "file_name");
+            if (!files.contains(file)) return fail(3002, "no such file");
+            try {
+                data.addProperty("rtsp_url", DeviceStandIn.recordUrl(ipcId, file));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            data.addProperty("total_times", Integer.parseInt(file.substring(file.indexOf('(') + 1, file.indexOf(')'))));
+            data.addProperty("video_fps", DeviceStandIn.FPS);
+            data.addProperty("width", DeviceStandIn.WIDTH);
+            data.addProperty("height", DeviceStandIn.HEIGHT);
+            return ok(data);
+        }
+        String folder = String.format(Locale.US, "%04d/%02d/", Integer.parseInt(str(request, "year")), Integer.parseInt(str(request, "month")));
+        if (path.equals("/app/getMonthRecordDay")) {
+            TreeSet<Integer> days = new TreeSet<>();
+            for (String file : files) {
+                if (file.startsWith(folder)) days.add(Integer.parseInt(file.substring(8, 10)));
+            }
+            JsonArray list = new JsonArray();
+            for (int day : days) list.add(day);
+            data.add("days", list);
+            return ok(data);
+        }
+        folder += String.format(Locale.US, "%02d/", Integer.parseInt(str(request, "day")));
+        JsonArray list = new JsonArray();
+        for (String file : files) {
+            if (!file.startsWith(folder)) continue;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("file", file.substring(folder.length()));
+            list.add(entry);
+        }
+        data.add("Files", list);
+        data.addProperty("total", list.size());
+        return ok(data);
+    }
+
+    /**
+     * The camera's cloud recordings as DeviceStandIn holds them: the days of a month (ym, yyyyMM)
+     * that have one, and a page of those that start between start_time and end_time; each one is
+     * served at /cloud/IPC_ID/START.
+     */
+    private static JsonObject cloud(String path, JsonObject request) {
+        String ipcId = str(request, "ipc_id");
+        JsonObject data = new JsonObject();
+        Calendar when = Calendar.getInstance();
+        if (path.equals("/app/recordDays")) {
+            TreeSet<Integer> days = new TreeSet<>();
+            for (long start : DeviceStandIn.cloudRecordings(ipcId)) {
+                when.setTimeInMillis(start * 1000);
+                String ym = String.format(Locale.US, "%04d%02d", when.get(Calendar.YEAR), when.get(Calendar.MONTH) + 1);
+                if (ym.equals(str(request, "ym"))) days.add(when.get(Calendar.DAY_OF_MONTH));
+            }
+            JsonArray list = new JsonArray();
+            for (int day : days) list.add(day);
+            data.add("days", list);
+            return ok(data);
+        }
+        List<Long> found = new ArrayList<>();
+        for (long start : DeviceStandIn.cloudRecordings(ipcId)) {
+            if (start >= Long.parseLong(str(request, "start_time")) && start <= Long.parseLong(str(request, "end_time"))) found.add(start);
+        }
+        int size = Math.max(1, Integer.parseInt(str(request, "size")));
+        int page = Math.max(1, Integer.parseInt(str(request, "page")));
+        JsonArray videos = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            JsonObject video = new JsonObject();
+            video.addProperty("name", ipcId + "-" + found.get(i));
+            video.addProperty("create_at", found.get(i));
+            video.addProperty("mp4_duration", DeviceStandIn.RECORD_SECONDS);
+            video.addProperty("mp4_size", DeviceStandIn.cloudRecording(DeviceStandIn.RECORD_SECONDS).length);
+            video.addProperty("url_hash", ipcId + "-" + found.get(i));
+            // Played and downloaded through CloudVideoClient (css_plat other than 0), from here.
+            video.addProperty("css_plat", 1);
+            video.addProperty("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/cloud/" + ipcId + "/" + found.get(i));
+            video.addProperty("cover", "");
+            videos.add(video);
+        }
+        JsonObject pager = new JsonObject();
+        pager.addProperty("total_page", Math.max(1, (found.size() + size - 1) / size));
+        pager.addProperty("current_page", page);
+        data.add("videos", videos);
+        data.add("pager", pager);
+        return ok(data);
+    }
+
+    /** GET /cloud/IPC_ID/START: that cloud recording's bytes, if the camera has it. */
+    private static void cloudFile(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        boolean found = parts.length == 4 && parts[3].matches("\\d+")
+                && DeviceStandIn.cloudRecordings(parts[2]).contains(Long.valueOf(parts[3]));
+        byte[] body = found ? DeviceStandIn.cloudRecording(DeviceStandIn.RECORD_SECONDS) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(found ? 200 : 404, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * A purchase is never paid here: orders are created unpaid, and paying, or asking whether an
+     * order is paid (the app reads a success code as paid), is answered "not paid".
+     */
     private static JsonObject unpaid(String path, JsonObject request) {
         if (path.contains("create") || path.contains("Create")) {
             JsonObject data = new JsonObject();
@@ -310,14 +574,14 @@ public class ApiServerStandIn {
             data.addProperty("pay_status", 0);
             return ok(data);
         }
-        if (path.contains("query") || path.contains("Query") || path.contains("Status")) {
-            JsonObject data = new JsonObject();
-            data.addProperty("trade_no", str(request, "trade_no"));
-            data.addProperty("status", 0);
-            data.addProperty("pay_status", 0);
-            return ok(data);
-        }
         return fail(4020, "not paid");
+    }
+
+    /** A camera's values: its defaults, with what the matching set call stored over them. */
+    private static JsonObject storedOver(JsonObject defaults, String path, String userKey, JsonObject request) {
+        JsonObject stored = setting(path, userKey, request).getAsJsonObject("data");
+        for (Map.Entry<String, JsonElement> field : stored.entrySet()) defaults.add(field.getKey(), field.getValue());
+        return ok(defaults);
     }
 
     /**

@@ -4,8 +4,9 @@
 // plain replies and, after PLAY, streams a few RTP packets a second over the RTSP connection: the
 // H264 parameter sets and an IDR slice that carries no picture (channel 0), and G.711 A-law silence
 // (channel 2). It also holds each camera's recordings: the TF-card files that the server stand-in
-// lists and that play from rtsp://127.0.0.1:PORT/record/IPC_ID/FILE, and a cloud recording in the
-// container that CloudVideoClient reads. The native decoder stand-in yields no picture from this.
+// lists and that play from rtsp://127.0.0.1:PORT/record/IPC_ID/FILE, and its cloud recordings,
+// which the server stand-in lists and serves in the container that CloudVideoClient reads. The
+// native decoder stand-in yields no picture from this.
 package com.hw.server;
 
 import java.io.ByteArrayOutputStream;
@@ -17,8 +18,11 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -33,8 +37,13 @@ public class DeviceStandIn {
     private static ServerSocket server;
     private static int nextSession = 1000;
 
-    /** TF-card recordings by ipc_id: file names "HH-MM-SS…" as the replay screen reads them. */
+    /** Length of each recording, TF card and cloud, in seconds. */
+    public static final int RECORD_SECONDS = 60;
+
+    /** TF-card recordings by ipc_id: paths "yyyy/MM/dd/HH-MM-SS(seconds).mp4" as the app names them. */
     private static final Map<String, List<String>> recordings = new LinkedHashMap<>();
+    /** Cloud recordings by ipc_id: when each started, in seconds since 1970. */
+    private static final Map<String, List<Long>> cloudRecordings = new LinkedHashMap<>();
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns the port. */
     public static synchronized int start() throws IOException {
@@ -66,13 +75,28 @@ public class DeviceStandIn {
         return "rtsp://127.0.0.1:" + start() + "/record/" + ipcId + "/" + fileName;
     }
 
-    /** The camera's TF-card files; a camera that was never asked gets two of the day's hours. */
+    /** The camera's TF-card files; a camera that was never asked gets two of today's hours. */
     public static synchronized List<String> recordings(String ipcId) {
         return recordings.computeIfAbsent(ipcId, id -> {
+            String today = new SimpleDateFormat("yyyy/MM/dd/", Locale.US).format(new Date());
             List<String> files = new ArrayList<>();
-            files.add("08-00-00(0)_60.mp4");
-            files.add("12-30-00(0)_60.mp4");
+            files.add(today + "08-00-00(" + RECORD_SECONDS + ").mp4");
+            files.add(today + "12-30-00(" + RECORD_SECONDS + ").mp4");
             return files;
+        });
+    }
+
+    /** The camera's cloud recordings by start (seconds); a camera never asked has one, today at 09:00. */
+    public static synchronized List<Long> cloudRecordings(String ipcId) {
+        return cloudRecordings.computeIfAbsent(ipcId, id -> {
+            Calendar start = Calendar.getInstance();
+            start.set(Calendar.HOUR_OF_DAY, 9);
+            start.set(Calendar.MINUTE, 0);
+            start.set(Calendar.SECOND, 0);
+            start.set(Calendar.MILLISECOND, 0);
+            List<Long> starts = new ArrayList<>();
+            starts.add(start.getTimeInMillis() / 1000);
+            return starts;
         });
     }
 
@@ -116,6 +140,10 @@ public class DeviceStandIn {
                     case "PLAY":
                         reply.append("Session: ").append(session).append("\r\n");
                         reply.append("Range: ").append(headers.getOrDefault("range", "npt=0.000-")).append("\r\n");
+                        if (url.contains("/live/")) {
+                            // a live stream reports where the camera draws its clock: top left
+                            reply.append("app_lt: 1\r\n");
+                        }
                         break;
                     case "TEARDOWN":
                         write(out, reply.append("\r\n").toString(), body);
@@ -199,7 +227,7 @@ public class DeviceStandIn {
                 + "s=DeviceStandIn\r\n"
                 + "t=0 0\r\n"
                 + "a=control:*\r\n"
-                + (url.contains("/record/") ? "a=range:npt=0-60\r\n" : "")
+                + (url.contains("/record/") ? "a=range:npt=0-" + RECORD_SECONDS + "\r\n" : "")
                 + "m=video 0 RTP/AVP 96\r\n"
                 + "a=rtpmap:96 H264/90000\r\n"
                 + "a=fmtp:96 packetization-mode=1;sprop-parameter-sets=" + b64 + "\r\n"

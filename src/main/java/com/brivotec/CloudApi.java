@@ -2,6 +2,7 @@ package com.brivotec;
 
 import android.content.Context;
 
+import com.hw.ResponseMappers;
 import com.hw.ResponseParser;
 import com.hw.bean.AppVersion;
 import com.hw.bean.AuthInfo;
@@ -12,17 +13,29 @@ import com.hw.bean.IpcNetWork;
 import com.hw.bean.ProfitOrderInfo;
 import com.hw.bean.ResponseInfo;
 import com.hw.bean.TfInfo;
+import com.hw.bean.TfRecordTime;
 import com.hw.bean.UserInfo;
 import com.hw.config.Config;
 
+import com.google.gson.JsonParser;
+import java.lang.reflect.Type;
+import com.hw.bean.MyCloudPackageInfo;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpPostEncryptFormParam;
@@ -76,6 +89,25 @@ public class CloudApi extends NickNameRequest {
         return postSync(path, all);
     }
 
+    /**
+     * Posts the fields of a request that RequestJsonBuilder wrote; its arrays and objects go as
+     * JSON. Returns null, as a failed request does, when the text is not a JSON object.
+     */
+    public static String postJson(String path, String json) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        try {
+            JSONObject object = new JSONObject(json);
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                Object value = object.get(key);
+                fields.put(key, value instanceof JSONObject || value instanceof JSONArray ? JsonParser.parseString(value.toString()) : value);
+            }
+        } catch (JSONException e) {
+            return null;
+        }
+        return postSync(path, fields);
+    }
+
     /** A parser of an answer's text that may reject it. */
     public interface AnswerParser<T> {
         T parse(String answer) throws JSONException;
@@ -102,9 +134,31 @@ public class CloudApi extends NickNameRequest {
                 "tp_info", String.valueOf(object), "device_id", deviceId, "app_id", 1));
     }
 
-    /** The object slot holds the bound devices (ResponseParser.parseDeviceList). */
+    /**
+     * The account's cloud packages: the object slot maps usablePackage, inusedPackage and
+     * expirePackage to lists of MyCloudPackageInfo, and ipcRecord to the ids of the cameras with
+     * cloud records, as the cloud screens read them.
+     */
     public static ResponseInfo queryDeviceList(Context context, int includeShared) {
-        return ResponseParser.parseDeviceList(postSync("/userDevice/getUserDevice", "include_shared", includeShared));
+        String reply = postSync("/userDevice/getMyCloudStoragePkg", "include_shared", includeShared);
+        ResponseInfo info = new ResponseInfo();
+        if (reply == null) {
+            info.setResultCode(511);
+            return info;
+        }
+        JsonObject json = JsonParser.parseString(reply).getAsJsonObject();
+        info.setResultCode(json.get("code").getAsInt());
+        info.setMsg(json.has("msg") ? json.get("msg").getAsString() : "");
+        JsonObject data = json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : new JsonObject();
+        HashMap<String, ArrayList> packages = new HashMap<>();
+        for (String state : new String[]{"usablePackage", "inusedPackage", "expirePackage", "ipcRecord"}) {
+            Type type = state.equals("ipcRecord") ? new TypeToken<ArrayList<String>>() {}.getType()
+                    : new TypeToken<ArrayList<MyCloudPackageInfo>>() {}.getType();
+            ArrayList list = data.has(state) ? new Gson().fromJson(data.get(state), type) : null;
+            packages.put(state, list == null ? new ArrayList() : list);
+        }
+        info.setObject(packages);
+        return info;
     }
 
     public static ResponseInfo queryDeviceInfo(Context context, DeviceInfo deviceInfo, UserInfo userInfo) {
@@ -187,7 +241,7 @@ public class CloudApi extends NickNameRequest {
     }
 
     public static BaseResult configureNetwork(Context context, DeviceInfo device, String ssid, String password, int encryption, String bssid) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setWifi", device, "ssid", ssid, "password", password, "encryption", encryption, "bssid", bssid));
+        return ResponseParser.parseBaseResult(CloudApi.postJson("/app/setWifi", RequestJsonBuilder.buildWifiConfigJson(context, device, ssid, password, encryption, bssid)));
     }
 
     public static BaseResult confirmTrade(Context context, String tradeNo, DeviceInfo device) {
@@ -202,8 +256,14 @@ public class CloudApi extends NickNameRequest {
         return ResponseParser.parseResultWithObject(CloudApi.postSync("/order/createOrder", "package_id", packageId, "price", price, "count", count, "name", name, "hw_id", hwId, "be_purchase_id", purchaseId, "area", area));
     }
 
+    /** The object slot holds the order that the server made (PayOrder), which the pay screens cast. */
     public static ResponseInfo createPackageOrder(Context context, HashMap params) {
-        return ResponseParser.parseResultWithObject(CloudApi.postSync("/order/createRenewOrder", params));
+        String answer = CloudApi.postSync("/order/createRenewOrder", params);
+        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
+        if (resp != null && resp.getResultCode() == 200) {
+            resp.setObject(CloudApi.parse(s -> PayOrder.fromJson(JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data")), answer));
+        }
+        return resp;
     }
 
     public static ResponseInfo createPayOrder(Context context, ProfitOrderInfo order, double latitude, double longitude) {
@@ -226,8 +286,14 @@ public class CloudApi extends NickNameRequest {
         return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/formatSdCard", device));
     }
 
+    /** The object slot holds the camera's alarm settings (ResponseMappers.parseAlarmSettings). */
     public static ResponseInfo getAlarmDetectInfo(Context context, DeviceInfo device) {
-        return CloudApi.parse(ResponseParser::parseNotifySettings, CloudApi.postDevice("/app/getIpcAlarmDetectInfo", device));
+        String answer = CloudApi.postDevice("/app/getIpcAlarmDetectInfo", device, "msg_type", 3, "ipc_version", device.getIpcVersion());
+        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
+        if (resp != null && resp.getResultCode() == 200) {
+            resp.setObject(CloudApi.parse(s -> ResponseMappers.parseAlarmSettings(JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data")), answer));
+        }
+        return resp;
     }
 
     public static AppVersion getAppPackageInfo(Context context) {
@@ -270,16 +336,23 @@ public class CloudApi extends NickNameRequest {
         return CloudApi.parse(ResponseParser::parseLocation, CloudApi.postDevice("/userDevice/getIpcLocation", device));
     }
 
+    /** The IpcSwitch message through the server: the name that setIpcSwitch has put on the device. */
     public static ResponseInfo getIpcSwitchStatus(Context context, DeviceInfo device) {
-        return CloudApi.parse(ResponseParser::parseIpcStatus, CloudApi.postDevice("/app/getIpcSwitch", device));
+        return CloudApi.parse(ResponseParser::parseIpcStatus, CloudApi.postJson("/app/ipcSwitch", RequestJsonBuilder.buildDeviceNameJson(context, device)));
     }
 
     public static ResponseInfo getLightInfo(Context context, DeviceInfo device, int msgType) {
         return CloudApi.parse(ResponseParser::parseLightSettings, CloudApi.postDevice("/app/getIpcLightMode", device, "msg_type", msgType));
     }
 
+    /** The object slot holds the camera's LowPowerIpcSettings (ResponseMappers.parsePowerConfig). */
     public static ResponseInfo getLowPowerSettings(Context context, DeviceInfo device, int type) {
-        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/app/getLowPowerIpcSettings", device, "type", type));
+        String answer = CloudApi.postDevice("/app/getLowPowerIpcSettings", device, "msg_type", type);
+        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
+        if (resp != null && resp.getResultCode() == 200) {
+            resp.setObject(CloudApi.parse(s -> ResponseMappers.parsePowerConfig(device.getIpcId(), JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data")), answer));
+        }
+        return resp;
     }
 
     public static ResponseInfo getMotionDetectSwitch(Context context, DeviceInfo device) {
@@ -323,7 +396,7 @@ public class CloudApi extends NickNameRequest {
     }
 
     public static ResponseInfo getSimInfo(Context context, DeviceInfo device) {
-        return CloudApi.parse(ResponseParser::parseSimInfo, CloudApi.postDevice("/app/listIpcSimInfo", device));
+        return CloudApi.parse(ResponseParser::parseSimInfo, CloudApi.postDevice("/app/ipc4gGet", device));
     }
 
     public static BaseResult getSmartHomeStatus(Context context, DeviceInfo device, int type) {
@@ -465,11 +538,15 @@ public class CloudApi extends NickNameRequest {
     }
 
     public static BaseResult sendAlarmVoice(Context context, HashMap params, DeviceInfo device, int voiceIndex) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setCustomAlarmSound", device, params, "alarm_voice_index", voiceIndex));
+        return setAlarmVoiceIndex(context, device, voiceIndex, params);
     }
 
+    /** The alarm settings as IpcRequests.setAlarmVoice sends them: the caller's "sen" is the sensitivity, an index of -1 is left out. */
     public static BaseResult setAlarmVoiceIndex(Context context, DeviceInfo device, int voiceIndex, HashMap params) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcAlarmDetectInfo", device, params, "alarm_voice_index", voiceIndex));
+        Map<String, Object> fields = new LinkedHashMap<>(params);
+        if (fields.containsKey("sen")) fields.put("sensitivity", fields.remove("sen"));
+        if (voiceIndex != -1) fields.put("alarm_voice_index", voiceIndex);
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcAlarmDetectInfo", device, fields));
     }
 
     public static BaseResult setAntiFlickerValue(Context context, DeviceInfo device, int value) {
@@ -481,7 +558,7 @@ public class CloudApi extends NickNameRequest {
     }
 
     public static BaseResult setDeviceNetworkConfig(Context context, DeviceInfo device, String key, Object value) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcNetwork", device, key, value));
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipc4gSet", device, key, value));
     }
 
     public static ResponseInfo setEventPushSwitch(Context context, DeviceInfo device, int status) {
@@ -513,15 +590,21 @@ public class CloudApi extends NickNameRequest {
     }
 
     public static BaseResult setLightControl(Context context, DeviceInfo device, IpcLightInfo lightInfo) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/lightSetting", device, "light", lightInfo));
+        return ResponseParser.parseBaseResult(CloudApi.postJson("/app/lightSetting", RequestJsonBuilder.buildLightJson(context, device, lightInfo)));
     }
 
     public static BaseResult setLightControl(Context context, DeviceInfo device, IpcLightInfo lightInfo, int action, int brightness) {
         return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/lightModeControl", device, "light", lightInfo, "action", action, "brightness", brightness));
     }
 
+    /** The fields the camera keeps, as IpcRequestService sends them: a negative value or an empty command is left out. */
     public static BaseResult setLowPowerSettings(Context context, DeviceInfo device, LowPowerIpcSettings settings) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/SaveLowPowerIpcSettings", device, "settings", settings));
+        Map<String, Object> fields = new LinkedHashMap<>();
+        if (settings.getPowerMode() >= 0) fields.put("power_mode", settings.getPowerMode());
+        if (settings.getLowPowerThreshold() >= 0) fields.put("lowpower_threshold", settings.getLowPowerThreshold());
+        if (settings.getPirCtrlCmd() != null && !settings.getPirCtrlCmd().isEmpty()) fields.put("pir_ctrl_cmd", settings.getPirCtrlCmd());
+        if (settings.getOutdoorMode() >= 0) fields.put("outdoor_mode", settings.getOutdoorMode());
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/SaveLowPowerIpcSettings", device, fields));
     }
 
     public static BaseResult setMiniIpcLed(Context context, DeviceInfo device, int indicatorLed, int infraredLed, HashMap params) {
@@ -540,8 +623,27 @@ public class CloudApi extends NickNameRequest {
         return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setStartToneVolume", device, "start_end_tone", volume));
     }
 
+    /** The SetSdRecord fields that IpcRequests.setSdRecord sends the camera, the times as MessageBuilder writes them. */
     public static BaseResult setTfCardInfo(Context context, TfInfo tfInfo, DeviceInfo device) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setSdRecord", device, "type", tfInfo.getRecordType(), "main_record", tfInfo.isMainRecord(), "time", tfInfo.getRecordTimeList()));
+        List<Map<String, Object>> times = new ArrayList<>();
+        for (TfRecordTime time : tfInfo.getRecordTimeList()) {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("index", time.getId());
+            fields.put("enable", time.isEnable());
+            fields.put("start", time.getStartTime());
+            fields.put("end", time.getEndTime());
+            fields.put("sub_type", time.getSubType());
+            times.add(fields);
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("type", tfInfo.getRecordType());
+        fields.put("main_record", tfInfo.isMainRecord());
+        fields.put("time", times);
+        fields.put("bcd_rec_switch", tfInfo.getBcdRecSwitch());
+        fields.put("record_audio_switch", tfInfo.getRecordAudioSwitch());
+        fields.put("record_stream_type", tfInfo.getStreamType());
+        if (tfInfo.getRecordType() == 3) fields.put("rec_duration", tfInfo.getRecDuration());
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setSdRecord", device, fields));
     }
 
     public static BaseResult shareDevice(Context context, DeviceInfo device, String userKey, int level, String operator) {

@@ -155,7 +155,7 @@ public class DeviceApi {
     }
 
     public static BaseResult saveLowPowerSettings(Context context, DeviceInfo device, LowPowerIpcSettings settings) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/SaveLowPowerIpcSettings", device, "settings", settings));
+        return CloudApi.setLowPowerSettings(context, device, settings);
     }
 
     public static BaseResult setIpcsInteractiveInfo(Context context, DeviceInfo device, int linkSwitch, int trackLink, int linkFocus) {

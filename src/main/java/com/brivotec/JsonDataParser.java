@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import com.hw.bean.BaseResult;
+import com.hw.config.AppInfo;
 import com.hw.http.internet.ServiceException;
 
 import java.io.IOException;
@@ -33,6 +34,11 @@ public class JsonDataParser extends TypeParser<String> {
             JSONObject data = jsonObject.optJSONObject("data");
             if (code != 0) {
                 String message = jsonObject.optString("msg");
+                // -98, -99 and -100 say the login is no longer valid (ResultMap): the observers
+                // show no toast for them, and the user is sent back to the login screen here.
+                if (code == -98 || code == -99 || code == -100) {
+                    AppUtils.goToLogin(AppInfo.instance);
+                }
                 throw new ServiceException(code, message, false, jsonObject);
             }
             // A data field that is missing or is not a JSON object becomes "[]".

@@ -11075,7 +11075,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void loadInitialState() {
         viewModel.loadLightInfo();
         viewModel.loadZoomInfo();
-        viewModel.loadCloudPackages();
+        // The cloud packages are asked for by checkStorageStatus, which follows, for a device
+        // that needs payment.
     }
 
     public final void handleNoticeCall() {
@@ -11095,11 +11096,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void updateCameraLabel() {
-        updateCameraName();
+        initSirenBtn();
     }
 
     public final void updateLabelTexts() {
-        updateCameraTags();
+        initAlarmBtn();
     }
 
     public final void updateTakePicState() {
@@ -11280,7 +11281,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void updateLockIcon() {
-        updateLockIcon(viewModel.currentIndex);
+        // The stream's info, which holds the lock status, arrives after the bars are first set up.
+        if (viewModel.getCurrentInfo() != null) {
+            updateLockIcon(viewModel.currentIndex);
+        }
     }
 
     public final void onFlashLightClick() {

@@ -641,6 +641,9 @@ public class ResponseParser {
                 resp.setBindFlag(JsonHelper.getBoolean(data, "is_bind"));
                 resp.setIpcVersion(JsonHelper.getString(data, "ipc_version"));
                 resp.setIpcMac(JsonHelper.getString(data, "wifi_mac"));
+                // The camera's clock and zone, which the time setting screen shows.
+                resp.setIpcDate(JsonHelper.getString(data, "ipc_date"));
+                resp.setEzone(JsonHelper.getInt(data, "timezone"));
                 // The literal text "null" is treated as no product list and leaves the field
                 // unset.
                 if (!JsonHelper.getString(data, "ipc_prod_list").equals("null")) {

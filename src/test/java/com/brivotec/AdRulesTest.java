@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +17,9 @@ import com.elvazo.ltsdk.bidding.BiddingLoadCallbackAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.bidding.interfaces.BiddingLoadCallback;
 import com.elvazo.ltsdk.core.load.slot.LTBaseAd;
+import com.hw.AdConfigHelper;
+import com.hw.ad.AdManager;
+import com.hw.bean.ThirdPartyAdConfigBean;
 import com.kc.ad.AdItem;
 import com.kc.ad.AdPoolImpl;
 import com.kc.ad.Callback2;
@@ -35,19 +40,52 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The splash screen's way past ads, click tracking with its probability rule, bidding and the ad pool. */
+/** The splash screen's way past ads, the reward video without fill, click tracking with its probability rule, bidding and the ad pool. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
 
+    /** Ads on, as the ad config read from the server stores them (a switch of 0 is on), with TopOn (7). */
+    private static void adsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        ThirdPartyAdConfigBean config = new ThirdPartyAdConfigBean();
+        config.setAdvertiserId(7);
+        AppPreferences.saveAdConfig(app, config);
+        AdConfigHelper.setPolicyAgreeFlag(app, true);
+        AdManager.getInstance().init(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdManager.haveAdApp());
+        assertTrue(AdManager.getInstance().isInitSuccess());
+    }
+
     @Test
-    public void splashWithoutAdsOpensTheMainScreen() {
+    public void splashWithoutFillOpensTheMainScreen() {
+        adsOn();
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
-        // with an ad tried and not filled, the splash gives up after 6 s at the latest
-        shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS);
+        // the ad is tried and the network's "no fill" moves the splash on, well before its 6 s fallback
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void rewardVideoWithoutFillEndsInAnErrorAndNoReward() {
+        adsOn();
+        List<String> calls = new ArrayList<>();
+        AdManager.getInstance().loadRewardVideoAd(Robolectric.setupActivity(Activity.class), null, new AdHelper.EmptyAdListener() {
+            @Override
+            public void onAdError() {
+                calls.add("error");
+            }
+
+            @Override
+            public void onReward() {
+                calls.add("reward");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("error"), calls);
     }
 
     private static AdDataProxy adWithStrategy(boolean probabilityEnabled, double probability, String clickUrl) {

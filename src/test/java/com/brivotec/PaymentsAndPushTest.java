@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
@@ -15,26 +16,35 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.braintreepayments.api.PayPalAccountNonce;
+import com.hw.bean.DeviceCloudInfo;
 import com.hw.push.PushUntil;
+import com.hw.server.ApiServerStandIn;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
 import com.umeng.message.entity.UMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.zip.CRC32;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Push notifications and alarm screens, and a PayPal payment that never goes through. */
+/** Push notifications and alarm screens, and store and PayPal payments that never go through. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsAndPushTest {
 
@@ -122,5 +132,60 @@ public class PaymentsAndPushTest {
         assertEquals(1, answers.size());
         assertTrue(answers.get(0) instanceof Exception);
         assertFalse(manager.isPaymentPending());
+    }
+
+    /** Runs an action and idles the main looper until its first answer: "ok" or the failure text. */
+    private static Object answerOf(Consumer<ActionCallback> action) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        action.accept(new ActionCallback() {
+            @Override
+            public void onSuccess(Object... args) {
+                answer.compareAndSet(null, "ok");
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                answer.compareAndSet(null, msg);
+            }
+        });
+        for (long end = System.currentTimeMillis() + 10000; answer.get() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return answer.get();
+    }
+
+    @Test
+    public void storePurchaseMakesAnUnpaidOrderAndShowsPayFailed() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        try {
+            Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
+            assertEquals("ok", answerOf(cb -> RegAction.register(plain, "buyer@example.com", 1234, "secret3", 0, cb)));
+            assertEquals("ok", answerOf(cb -> FastLoginAction.loginWithPassword(plain, "buyer@example.com", "secret3", cb)));
+
+            DeviceCloudInfo info = new DeviceCloudInfo();
+            info.setIpcId("IPC0009");
+            Intent intent = new Intent(plain, CSPackageStoreActivity.class).putExtra("DeviceCloudInfo", info);
+            ActivityController<CSPackageStoreActivity> controller = Robolectric.buildActivity(CSPackageStoreActivity.class, intent).setup();
+            CSPackageStoreActivity store = controller.get();
+            // the store page calls pay() from its script thread, which the order request blocks
+            new Thread(() -> store.pay("alipay", "G1", 0, "{\"business_type\":\"001\"}")).start();
+            String failed = store.getString(com.brivotec.cam.newhope.R.string.pay_fail);
+            TextView title = null;
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (ShadowDialog.getLatestDialog() != null) {
+                    title = ShadowDialog.getLatestDialog().findViewById(com.brivotec.cam.newhope.R.id.id_tv_alert_title);
+                    if (title != null) break;
+                }
+            }
+            assertNotNull("the pay-failed dialog came up", title);
+            assertEquals(failed, title.getText().toString());
+            assertTrue(store.tradeOrder.getTradeNo().startsWith("T")); // the server's order, unpaid
+            controller.destroy(); // off the app's activity stack, for the tests after this one
+        } finally {
+            ApiServerStandIn.stop();
+        }
     }
 }

@@ -16,8 +16,18 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brivotec.ActionCallback;
+import com.brivotec.CloudApi;
+import com.brivotec.FastLoginActivity;
+import com.brivotec.cam.newhope.R;
+import com.hw.bean.UserInfo;
+import com.hw.fragment.DeviceListFragment;
 import com.hw.server.ApiServerStandIn;
 import com.hw.server.DeviceStandIn;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,13 +44,16 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The start command and the launch test in one: starts the manifest's launch activity (or the one
  * named by -Dstart.activity, with string extras from -Dstart.extras=k=v,k=v) in the Application
  * that the manifest names, lets the main looper run, prints the texts the screen shows, the
  * dialogs and toasts that came up and the next screen it opened, and saves a screenshot under
- * target/. The server and device stand-ins run on 127.0.0.1 for it.
+ * target/. The server and device stand-ins run on 127.0.0.1 for it. -Dstart.device=ID opens the
+ * live view of device ID instead: a user is registered and logged in, adds the device, and clicks
+ * it in the device list; with -Dstart.activity too, that screen opens with the device's extras.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +71,12 @@ public class LaunchTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         String named = System.getProperty("start.activity", "");
-        if (named.isEmpty()) {
+        String device = System.getProperty("start.device", "");
+        if (!device.isEmpty()) {
+            intent = liveViewIntent(device);
+            // another screen of that device, with the extras that the list handed to the live view
+            if (!named.isEmpty()) intent.setClassName(app, named);
+        } else if (named.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertNotNull("the manifest names a launch activity", intent);
         } else {
@@ -93,6 +111,78 @@ public class LaunchTest {
         }
         saveScreenshot(root, type.getSimpleName());
         assertTrue("the screen shows its layout", root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0);
+    }
+
+    /**
+     * Registers and logs in a user on the server stand-in, adds the device by its code, opens the
+     * device list and clicks the device's play button, as a user would; returns the live view
+     * intent that the list started.
+     */
+    public static Intent liveViewIntent(String ipcId) throws Exception {
+        ActivityController<Activity> hostController = Robolectric.buildActivity(Activity.class).setup();
+        Activity host = hostController.get();
+        String account = ipcId.toLowerCase() + "@example.com";
+        await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
+        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
+        assertTrue("logged in: " + user, user instanceof UserInfo);
+        // What the login screen does with the user that logged in.
+        ActivityController<FastLoginActivity> login = Robolectric.buildActivity(FastLoginActivity.class).setup();
+        login.get().onLoginSuccess((UserInfo) user);
+        AtomicReference<Object> added = new AtomicReference<>();
+        CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
+        idleUntil(added);
+        assertTrue("device added: " + added.get(), added.get() instanceof String);
+
+        // The device list tab of MainActivity, hosted alone (the main screen starts all its tabs).
+        ActivityController<AppCompatActivity> list = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity main = list.get();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DeviceListFragment()).commitNow();
+        AtomicReference<View> play = new AtomicReference<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (play.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            play.set(main.getWindow().getDecorView().findViewById(R.id.id_play_img));
+        }
+        assertNotNull("the device list shows the device", play.get());
+        play.get().performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the device list opened the live view", next);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that logging in opened
+        }
+        // Closed, so that no screen of this path stays on the app's activity stack.
+        for (ActivityController<?> done : List.of(list, login, hostController)) {
+            done.pause().stop().destroy();
+        }
+        return next;
+    }
+
+    private static Object await(java.util.function.Consumer<ActionCallback> action) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        action.accept(new ActionCallback() {
+            @Override
+            public void onSuccess(Object... args) {
+                result.compareAndSet(null, args.length > 0 && args[0] != null ? args[0] : "ok");
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                result.compareAndSet(null, msg + " " + code);
+            }
+        });
+        idleUntil(result);
+        return result.get();
+    }
+
+    private static void idleUntil(AtomicReference<Object> result) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (result.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("an answer arrived", result.get());
     }
 
     private static void collectTexts(View view, List<String> out) {

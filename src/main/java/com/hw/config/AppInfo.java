@@ -176,6 +176,8 @@ public class AppInfo extends MultiDexApplication {
                 ? getResources().getConfiguration().locale.getCountry()
                 : country;
         if (CommissionTool.isFeatureEnabled()) {
+            // The language screen's choice is applied through the helper, which needs the app.
+            LocaleHelper.init(this);
             LocaleHelper.refreshResources(this);
         } else {
             AppUtils.initAppSettings(getApplicationContext());

@@ -1713,11 +1713,11 @@ public class Constant {
     }
 
     public static boolean hidesDefenceArea(DeviceInfo deviceInfo) {
-        return isPos2Seven(deviceInfo);
+        return isPos1Special(deviceInfo);
     }
 
     public static boolean hidesFourView(DeviceInfo deviceInfo) {
-        return isPos1Special(deviceInfo);
+        return isPos1HIRorE(deviceInfo) || isSpecialIpcModel(deviceInfo);
     }
 
     public static boolean hidesGmSecond(DeviceInfo deviceInfo) {
@@ -1777,11 +1777,11 @@ public class Constant {
     }
 
     public static boolean isAreaDefenceUnsupported(DeviceInfo deviceInfo) {
-        return isPos2Seven(deviceInfo);
+        return isPos1Special(deviceInfo);
     }
 
     public static boolean isAudioCall(DeviceInfo deviceInfo) {
-        return hasBit19Bit0(deviceInfo);
+        return isVideoType(deviceInfo);
     }
 
     public static boolean isBatteryDevice(DeviceInfo deviceInfo) {
@@ -1805,7 +1805,7 @@ public class Constant {
     }
 
     public static boolean isCallDevice(DeviceInfo deviceInfo) {
-        return hasBit19Bit0(deviceInfo);
+        return isFuncPos1Three(deviceInfo);
     }
 
     public static boolean isCellularDevice(DeviceInfo deviceInfo) {
@@ -1981,7 +1981,7 @@ public class Constant {
     }
 
     public static boolean isFixedPanModel(DeviceInfo deviceInfo) {
-        return isPos1In6to9AB(deviceInfo);
+        return isPos1Two(deviceInfo);
     }
 
     public static boolean isFlashExclusiveDevice(DeviceInfo deviceInfo) {
@@ -2013,7 +2013,7 @@ public class Constant {
     }
 
     public static boolean isGuideSupported(DeviceInfo deviceInfo) {
-        return isPos5One(deviceInfo);
+        return isCallDevice(deviceInfo);
     }
 
     public static boolean isGunBall(DeviceInfo deviceInfo) {
@@ -2249,7 +2249,7 @@ public class Constant {
     }
 
     public static boolean isPanoramicModel(DeviceInfo deviceInfo) {
-        return isPos1In6to9AB(deviceInfo);
+        return isPos1Three(deviceInfo);
     }
 
     public static boolean isPanoramicStitch(DeviceInfo deviceInfo) {
@@ -2325,7 +2325,7 @@ public class Constant {
     }
 
     public static boolean isRemoteSwitchDevice(DeviceInfo deviceInfo) {
-        return isPos1O(deviceInfo);
+        return isPos1Q(deviceInfo);
     }
 
     public static boolean isReversibleLensDevice(DeviceInfo deviceInfo) {
@@ -2585,7 +2585,7 @@ public class Constant {
     }
 
     public static boolean isZoneAlarmExcluded(DeviceInfo deviceInfo) {
-        return isPos2Seven(deviceInfo);
+        return isPos1Special(deviceInfo);
     }
 
     public static boolean isZoomLensDevice(DeviceInfo deviceInfo) {
@@ -2685,7 +2685,7 @@ public class Constant {
     }
 
     public static boolean supportsColourEncoding(DeviceInfo deviceInfo) {
-        return isPos7Two(deviceInfo);
+        return hasBit9Bit1(deviceInfo);
     }
 
     public static boolean supportsCssPreview(DeviceInfo deviceInfo) {
@@ -2701,7 +2701,7 @@ public class Constant {
     }
 
     public static boolean supportsGestureRecognition(DeviceInfo deviceInfo) {
-        return isFuncDefBit1Set(deviceInfo);
+        return hasBit19Bit0(deviceInfo);
     }
 
     public static boolean supportsHighQuality(DeviceInfo deviceInfo) {
@@ -2749,7 +2749,7 @@ public class Constant {
     }
 
     public static boolean supportsPrivacyMode(DeviceInfo deviceInfo) {
-        return isPos6Five(deviceInfo);
+        return isPos26OrQ(deviceInfo);
     }
 
     public static boolean supportsPtz(DeviceInfo deviceInfo) {
@@ -2761,7 +2761,7 @@ public class Constant {
     }
 
     public static boolean supportsRecordSetting(DeviceInfo deviceInfo) {
-        return isPos8One(deviceInfo);
+        return hasBit16Bit1Clear(deviceInfo);
     }
 
     public static boolean supportsRepel(DeviceInfo deviceInfo) {
@@ -2777,7 +2777,7 @@ public class Constant {
     }
 
     public static boolean supportsSensorCalibration(DeviceInfo deviceInfo) {
-        return isPos25One(deviceInfo);
+        return hasBit14Bit3(deviceInfo);
     }
 
     public static boolean supportsSensorZoom(DeviceInfo deviceInfo) {
@@ -2829,7 +2829,7 @@ public class Constant {
     }
 
     public static boolean supportsWakeUpWithVoice(DeviceInfo deviceInfo) {
-        return isPos1Special(deviceInfo);
+        return hasBit19Bit2(deviceInfo);
     }
 
     public static boolean supportsWorkMode(DeviceInfo deviceInfo) {
@@ -2865,7 +2865,7 @@ public class Constant {
     }
 
     public static boolean usesOutCloud(DeviceInfo deviceInfo) {
-        return isFuncPos6Enabled(deviceInfo);
+        return isFuncPos1Three(deviceInfo);
     }
 
     public static int getAiAbility(DeviceInfo deviceInfo) {

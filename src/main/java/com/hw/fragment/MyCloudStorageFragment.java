@@ -148,6 +148,7 @@ public class MyCloudStorageFragment extends BaseFragment {
         });
 
         RelativeLayout reBuyCloud = (RelativeLayout) rootView.findViewById(R.id.id_re);
+        reBuyCloud.setOnClickListener(this::buyPackage);
         loadDevices();
     }
 

@@ -5660,6 +5660,22 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             toggleFeatureLayout();
         } else if (view == backText || id == com.hw.ad.R.id.iv_back) {
             handleBack();
+        } else if (id == R.id.id_select_all) {
+            clickAllArea(view);
+        } else if (id == R.id.id_reset_all) {
+            clickResetArea(view);
+        } else if (id == R.id.id_confirm) {
+            clickConfirmAreaSelect(view);
+        } else if (id == R.id.iv_area_armed_helper) {
+            clickAreaDefenceHelp(view);
+        } else if (id == R.id.tv_check_preset_pos) {
+            loadPresetPos(view);
+        } else if (id == R.id.tv_set_preset_pos) {
+            onPresetClicked(view);
+        } else if (id == R.id.tv_auto_cruise) {
+            showCruisePopup();
+        } else if (id == R.id.iv_close_direction_ctrl) {
+            setMenuVisible(false);
         } else if (id == R.id.iv_zoom_p1 || id == R.id.iv_zoom_p2 || id == R.id.iv_zoom_in
                 || id == R.id.id_iv_physical_zoom_in_btn || id == R.id.iv_physical_zoom_in) {
             // A short press on a zoom button is one zoom-in step.

@@ -1,6 +1,6 @@
 // Stand-in for com.github.mikephil.charting.charts.LineChart (MPAndroidChart, not served here; the chart
 // renderer is not rebuilt): draws each data set as a plain line over the data's bounds, with the x-axis
-// labels from its formatter.
+// labels from its formatter; a tap highlights the nearest point and shows the marker there.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -9,10 +9,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.brivotec.ChartData;
 import com.brivotec.ChartDataSet;
+import com.brivotec.ChartPoint;
+import com.brivotec.Highlight;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
@@ -27,6 +30,7 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ChartData data;
     private MarkerView marker;
+    private Highlight highlighted;
 
     public LineChart(Context context) {
         this(context, null);
@@ -55,6 +59,7 @@ public class LineChart extends View {
 
     public void setData(ChartData data) {
         this.data = data;
+        highlighted = null;
         invalidate();
     }
 
@@ -70,14 +75,54 @@ public class LineChart extends View {
         return marker;
     }
 
+    /** The plot area: left, top, right, bottom. */
+    private float[] content() {
+        float textHeight = paint.getTextSize();
+        return new float[]{getPaddingLeft() + textHeight, getPaddingTop() + textHeight,
+                getWidth() - getPaddingRight() - textHeight, getHeight() - getPaddingBottom() - textHeight * 2};
+    }
+
+    /** A tap highlights the entry nearest in x (of the sets that allow highlighting) and fills the marker. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float[] area = content();
+        if (event.getAction() != MotionEvent.ACTION_UP || data == null || data.getDataSetCount() == 0 || area[2] <= area[0]) {
+            return true;
+        }
+        float xRange = data.getXMax() > data.getXMin() ? data.getXMax() - data.getXMin() : 1;
+        float x = data.getXMin() + (event.getX() - area[0]) / (area[2] - area[0]) * xRange;
+        Entry nearest = null;
+        int nearestSet = -1;
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            ChartDataSet set = data.getDataSetByIndex(i);
+            if (!set.isHighlightEnabled() || set.getEntryCount() == 0) {
+                continue;
+            }
+            Entry entry = set.getEntryForXValue(x, Float.NaN);
+            if (nearest == null || Math.abs(entry.getX() - x) < Math.abs(nearest.getX() - x)) {
+                nearest = entry;
+                nearestSet = i;
+            }
+        }
+        if (nearest != null) {
+            highlighted = new Highlight(nearest.getX(), nearest.getY(), nearestSet);
+            if (marker != null) {
+                marker.refreshContent(nearest, highlighted);
+            }
+            invalidate();
+        }
+        return true;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float textHeight = paint.getTextSize();
-        float left = getPaddingLeft() + textHeight;
-        float right = getWidth() - getPaddingRight() - textHeight;
-        float top = getPaddingTop() + textHeight;
-        float bottom = getHeight() - getPaddingBottom() - textHeight * 2;
+        float[] area = content();
+        float left = area[0];
+        float top = area[1];
+        float right = area[2];
+        float bottom = area[3];
         if (data == null || data.getDataSetCount() == 0 || right <= left || bottom <= top) {
             paint.setColor(Color.GRAY);
             paint.setTextAlign(Paint.Align.CENTER);
@@ -132,6 +177,15 @@ public class LineChart extends View {
                     canvas.drawText(label, left + (value - xMin) / xRange * (right - left), bottom + textHeight * 1.5f, paint);
                 }
             }
+        }
+
+        if (highlighted != null && marker != null) {
+            ChartPoint offset = marker.getOffset();
+            canvas.save();
+            canvas.translate(left + (highlighted.getX() - xMin) / xRange * (right - left) + offset.x,
+                    bottom - (highlighted.getY() - yMin) / yRange * (bottom - top) + offset.y);
+            marker.draw(canvas);
+            canvas.restore();
         }
     }
 }

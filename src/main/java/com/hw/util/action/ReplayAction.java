@@ -23,7 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 public class ReplayAction {
 
     /**
-     * onSuccess gets the days of the month (1-31) that have recordings, as an int[].
+     * onSuccess gets the days of the month (1-31) that have recordings, as an int[], and the
+     * stream counts of those days.
      */
     public static void queryMonthRecordDays(Context context, DeviceInfo device, int year, int month, final ActionCallback callBack) {
         DeviceConfigRepository.getPlaybackUrl(device, year, month)
@@ -31,7 +32,7 @@ public class ReplayAction {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     int[] days = ((StreamStats) result).getDays();
-                    callBack.onSuccess(days == null ? new int[0] : days);
+                    callBack.onSuccess(days == null ? new int[0] : days, ((StreamStats) result).getStreamCounts());
                 }, error -> fail(context, (Throwable) error, callBack));
     }
 

@@ -1,0 +1,204 @@
+package com.brivotec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.brivotec.cam.newhope.R;
+import com.hw.bean.CloudVideoInfo;
+import com.hw.bean.DeviceInfo;
+import com.hw.bean.UserInfo;
+import com.hw.config.AppInfo;
+import com.hw.server.ApiServerStandIn;
+import com.hw.server.DeviceStandIn;
+import com.hw.util.action.DeviceListAction;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * TF-card and cloud replay of a device added on the server stand-in: the replay screens list the
+ * recordings that the camera stand-in holds, and playing one reaches the camera (its RTSP address)
+ * or the cloud file; the decoder stand-in yields no picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReplayListTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        DeviceStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServerStandIn.stop();
+    }
+
+    /** The screens a test opened; they are closed after it, as the app's screen stack expects. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void tfCardDayListShowsTheCameraFilesAndOnePlaysFromTheCamera() throws Exception {
+        DeviceInfo device = addedDevice("TFCAM1");
+        String today = new SimpleDateFormat("yyyy/MM/dd/", Locale.US).format(new Date());
+        // What the live view's replay button starts (VideoWatchActivity.openReplayPage).
+        Intent start = new Intent().setClass(RuntimeEnvironment.getApplication(), ReplayThreaterActivity.class)
+                .putExtra("DeviceInfo", device).putExtra("only_type", 1);
+        ReplayThreaterActivity replay = open(ReplayThreaterActivity.class, start);
+        idleUntil(() -> !replay.groupKeys.isEmpty());
+
+        assertEquals(List.of("12:00 - 12:59", "08:00 - 08:59"), replay.groupKeys);
+        assertEquals(today.substring(0, 10).replace('/', '-'), replay.dateButton.getText().toString());
+        assertEquals("08:00:00(60).mp4", childText(replay.expandableList, 1, 0));
+
+        Intent watch = clickChild(replay, replay.expandableList, 1, 0);
+        assertEquals(RecordVideoWatchActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(today, watch.getStringExtra("date"));
+
+        RecordVideoWatchActivity player = open(RecordVideoWatchActivity.class, watch);
+        idleUntil(() -> player.recordFileInfo != null);
+        assertEquals(DeviceStandIn.recordUrl("TFCAM1", today + "08-00-00(60).mp4"), player.recordFileInfo.getRtspUrl());
+        assertEquals(60, player.seekBar.getMax());
+    }
+
+    @Test
+    public void cloudListShowsTheCameraRecordingAndItPlaysFromItsFile() throws Exception {
+        DeviceInfo device = addedDevice("CLOUDCAM1");
+        long recorded = DeviceStandIn.cloudRecordings("CLOUDCAM1").get(0);
+        // What the live view's cloud button starts (VideoWatchActivity.openCloudList).
+        Intent start = new Intent().setClass(RuntimeEnvironment.getApplication(), CloudListActivity.class)
+                .putExtra("DeviceInfo", device).putExtra("isOutCloud", false);
+        CloudListActivity list = open(CloudListActivity.class, start);
+        idleUntil(() -> !list.dateKeys.isEmpty());
+
+        assertEquals(List.of("09:00-09:59"), list.dateKeys);
+        assertEquals("09:00:00", childText(list.recordListView, 0, 0));
+
+        Intent play = clickChild(list, list.recordListView, 0, 0);
+        assertEquals(PlayCloudVideoActivity.class.getName(), play.getComponent().getClassName());
+        CloudVideoInfo video = (CloudVideoInfo) ((List<?>) play.getSerializableExtra("recordList")).get(0);
+        assertEquals(recorded, video.getCreateTime());
+
+        PlayCloudVideoActivity player = open(PlayCloudVideoActivity.class, play);
+        assertTrue(video.getUrl(), video.getUrl().startsWith("http://127.0.0.1:"));
+        assertEquals(video.getUrl(), player.videoPlayer.playerInfo.getPullUrl());
+        // the player read the whole file from there: seeking is allowed
+        idleUntil(() -> player.videoPlayer.seekBar.isEnabled());
+        assertEquals("01:00", ((TextView) player.findViewById(R.id.hw_total)).getText().toString());
+    }
+
+    /** The cloud lists ask for a day from its first to its last second; days meet and roll over a month. */
+    @Test
+    public void aDayRangeRunsFromItsFirstToItsLastSecond() {
+        long start = DateUtils2.startOfDaySeconds(2026, 1, 31);
+        long end = DateUtils2.endOfDaySeconds(2026, 1, 31);
+        assertEquals(24 * 3600 - 1, end - start);
+        assertEquals(end + 1, DateUtils2.startOfDaySeconds(2026, 2, 1));
+        assertEquals(DateUtils2.startOfDaySeconds(2026, 2, 1), DateUtils2.startOfDaySeconds(2026, 1, 32));
+    }
+
+    /** Registers and logs in a user, adds the camera by its code and returns it from the device list. */
+    private DeviceInfo addedDevice(String ipcId) throws Exception {
+        Activity host = open(Activity.class, new Intent());
+        String account = ipcId.toLowerCase() + "@example.com";
+        await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
+        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
+        assertTrue("logged in: " + user, user instanceof UserInfo);
+        // as the login screen records it (FastLoginActivity.onLoginSuccess)
+        AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
+        AtomicReference<Object> added = new AtomicReference<>();
+        CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
+        idleUntil(() -> added.get() != null);
+        Object devices = await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback));
+        DeviceInfo device = (DeviceInfo) ((List<?>) devices).get(0);
+        assertEquals(ipcId, device.getIpcId());
+        return device;
+    }
+
+    private static String childText(ExpandableListView listView, int group, int child) {
+        ExpandableListAdapter adapter = listView.getExpandableListAdapter();
+        View view = adapter.getChildView(group, child, false, null, listView);
+        return ((TextView) view.findViewById(R.id.file_title)).getText().toString();
+    }
+
+    /** Taps a recording in the list, as a user does; returns the screen that the tap opened. */
+    private static Intent clickChild(Activity activity, ExpandableListView listView, int group, int child) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screens opened before (the main screen after logging in)
+        }
+        listView.expandGroup(group);
+        int position = listView.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        View view = listView.getExpandableListAdapter().getChildView(group, child, true, null, listView);
+        listView.performItemClick(view, position, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the tap opened a screen", next);
+        return next;
+    }
+
+    private static Object await(java.util.function.Consumer<ActionCallback> action) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        action.accept(new ActionCallback() {
+            @Override
+            public void onSuccess(Object... args) {
+                result.compareAndSet(null, args.length > 0 && args[0] != null ? args[0] : "ok");
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                result.compareAndSet(null, msg + " " + code);
+            }
+        });
+        idleUntil(() -> result.get() != null);
+        return result.get();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("the screen got its answer", done.getAsBoolean());
+    }
+}
