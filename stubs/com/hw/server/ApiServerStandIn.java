@@ -262,6 +262,15 @@ public class ApiServerStandIn {
             case "/app/lightSetting":
                 // The camera keeps its light settings; /app/getIpcLightMode reads them back.
                 return setting("/app/setIpcLightMode", userKey, request);
+            case "/app/getIpcLightMode": {
+                // A camera leaves the factory with its light off, a 30 s light duration and no
+                // timed plan, until /app/lightSetting stores other values.
+                JsonObject data = new JsonObject();
+                data.addProperty("lighting_mode", 0);
+                data.addProperty("lighting_duration", 30);
+                data.add("lighting_plan", new JsonArray());
+                return storedOver(data, path, userKey, request);
+            }
             case "/app/getSdRecord": {
                 // The camera's TF card (DeviceStandIn holds its recordings; a 32 GB card) and how
                 // it records: a camera leaves the factory recording all day on the main stream,

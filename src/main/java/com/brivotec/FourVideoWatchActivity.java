@@ -6513,6 +6513,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             titleText = (TextView) findViewById(R.id.id_title_tv);
             titleTextF = (TextView) findViewById(R.id.id_title_tv_f);
             videoGroupLayout = (VideoGroupLayout) findViewById(R.id.id_surface_layout);
+            playButton = (ImageView) findViewById(R.id.id_stop_img_f);
             alphaInAnimation = AnimationUtils.loadAnimation(this, R.anim.alpha_in);
             alphaOutAnimation = AnimationUtils.loadAnimation(this, R.anim.alpha_out);
             windowParams = getWindow().getAttributes();

@@ -23,7 +23,7 @@ public class LocalImgInfo implements Serializable {
     private String originId;
     private int channels;
     private int type;
-    private String fileUriStr;
+    private String fileUriStr = "";
     private String ipcName;
     private String date;
     private String time;

@@ -1,0 +1,427 @@
+package com.hw.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brivotec.ActionCallback;
+import com.brivotec.AlarmSettingActivity;
+import com.brivotec.AlarmVoiceActivity;
+import com.brivotec.CloudApi;
+import com.brivotec.Ipc4GSettingActivity;
+import com.brivotec.IpcLanguageSettingActivity;
+import com.brivotec.IpcLightingSettingsActivity;
+import com.brivotec.IpcModifyNameActivity;
+import com.brivotec.IpcNetworkSettingActivity;
+import com.brivotec.IpcRecordSettingActivity;
+import com.brivotec.IpcSettingActivity;
+import com.brivotec.IpcTimeSettingActivity;
+import com.brivotec.PirSwitchActivity;
+import com.brivotec.PreferenceStore;
+import com.brivotec.cam.newhope.R;
+import com.hw.activity.ipcsetting.AOVLightSettingActivity;
+import com.hw.activity.ipcsetting.AlarmClockSettingActivity;
+import com.hw.activity.ipcsetting.EditAlarmClockActivity;
+import com.hw.activity.ipcsetting.TalkWaySettingActivity;
+import com.hw.activity.ipcsetting.VoiceLightAlarmActivity;
+import com.hw.bean.DeviceInfo;
+import com.hw.config.AppInfo;
+import com.hw.fragment.DeviceListFragment;
+import com.hw.util.action.DeviceListAction;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
+import com.hw.view.SetItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The camera settings jobs through the app's own screens, against the server stand-in: a user
+ * adds a camera by its code, opens its settings from the device list, and each setting that a
+ * screen saves is what that screen shows when it is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraSettingsFlowTest {
+
+    private static final String IPC = "IPC0007";
+
+    private Activity host;
+    /** The screens a test opened; they are closed after it, so none stays subscribed to events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        await(callback -> RegAction.register(host, "cam@example.com", 1234, "secret1", 0, callback));
+        Object user = await(callback -> FastLoginAction.loginWithPassword(host, "cam@example.com", "secret1", callback));
+        // as the login screen records it (FastLoginActivity.onLoginSuccess): the screens read it back
+        AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
+        PreferenceStore.saveObjectPref(host, "loginUser", user);
+        PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
+        AtomicReference<Object> added = new AtomicReference<>();
+        CloudApi.addDeviceWithCode(IPC).subscribe(added::set, added::set);
+        idleUntil(() -> added.get() != null);
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+        ApiServerStandIn.stop();
+    }
+
+    private static Object await(java.util.function.Consumer<ActionCallback> action) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        action.accept(new ActionCallback() {
+            @Override
+            public void onSuccess(Object... args) {
+                result.compareAndSet(null, args.length > 0 && args[0] != null ? args[0] : "ok");
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                result.compareAndSet(null, msg + " " + code);
+            }
+        });
+        idleUntil(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("the screen got there in time", condition.getAsBoolean());
+    }
+
+    /** The device list, as the main screen shows it; clicking the camera's settings button. */
+    private IpcSettingActivity openSettingsFromTheDeviceList() throws InterruptedException {
+        ActivityController<AppCompatActivity> list = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        opened.add(list);
+        AppCompatActivity main = list.get();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DeviceListFragment()).commitNow();
+        idleUntil(() -> main.getWindow().getDecorView().findViewById(R.id.id_tv_setting) != null);
+        main.getWindow().getDecorView().findViewById(R.id.id_tv_setting).performClick();
+        return (IpcSettingActivity) open(main, IpcSettingActivity.class);
+    }
+
+    /** Starts the screen that the activity asked for, as the system would. */
+    private static Activity open(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " opened a screen", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(expected, next).setup();
+        opened.add(controller);
+        Activity screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        return screen;
+    }
+
+    private static Activity click(Activity screen, int id, Class<? extends Activity> expected) {
+        screen.findViewById(id).performClick();
+        return open(screen, expected);
+    }
+
+    private static String names() throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        DeviceListAction.fetchDevicePage(AppInfo.instance, AppInfo.instance, 1, new ActionCallback() {
+            @Override
+            public void onSuccess(Object... args) {
+                result.set(args[0]);
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                result.set(msg);
+            }
+        });
+        idleUntil(() -> result.get() != null);
+        StringBuilder names = new StringBuilder();
+        for (Object device : (List<?>) result.get()) names.append(((DeviceInfo) device).getIpcName());
+        return names.toString();
+    }
+
+    @Test
+    public void renamingTheCameraShowsTheNewNameInTheDeviceList() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertTrue(((TextView) settings.findViewById(R.id.id_ipc_id_tv)).getText().toString().contains(IPC));
+
+        IpcModifyNameActivity rename = (IpcModifyNameActivity) click(settings, R.id.tv_device_name, IpcModifyNameActivity.class);
+        EditText name = rename.findViewById(R.id.id_ipc_name_et);
+        assertEquals(IPC, name.getText().toString());
+        name.setText("Garden");
+        rename.findViewById(R.id.id_confirm_btn).performClick();
+        idleUntil(rename::isFinishing);
+        assertEquals("Garden", names());
+
+        IpcSettingActivity again = openSettingsFromTheDeviceList();
+        IpcModifyNameActivity renameAgain = (IpcModifyNameActivity) click(again, R.id.tv_device_name, IpcModifyNameActivity.class);
+        assertEquals("Garden", ((EditText) renameAgain.findViewById(R.id.id_ipc_name_et)).getText().toString());
+    }
+
+    @Test
+    public void aRecordSettingShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        IpcRecordSettingActivity record = (IpcRecordSettingActivity) click(settings, R.id.id_record_setting, IpcRecordSettingActivity.class);
+        idleUntil(() -> record.tfInfo != null);
+        // A new camera records all day, on the main stream, with a TF card in.
+        assertTrue(((CompoundButton) record.findViewById(R.id.rbtn_day)).isChecked());
+        assertEquals(View.VISIBLE, record.findViewById(R.id.id_layout_capacity).getVisibility());
+
+        record.findViewById(R.id.rbtn_30).performClick();
+        record.findViewById(R.id.tv_record_audio_switch).performClick();
+        record.findViewById(R.id.id_save_tf_btn).performClick();
+        idleUntil(record::isFinishing);
+
+        IpcRecordSettingActivity again = (IpcRecordSettingActivity) click(settings, R.id.id_record_setting, IpcRecordSettingActivity.class);
+        idleUntil(() -> again.tfInfo != null);
+        assertTrue(((CompoundButton) again.findViewById(R.id.rbtn_30)).isChecked());
+        assertEquals(again.drawableOn, ((TextView) again.findViewById(R.id.tv_record_audio_switch)).getCompoundDrawables()[2]);
+    }
+
+    @Test
+    public void turningThePirOffShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        PirSwitchActivity pir = (PirSwitchActivity) click(settings, R.id.id_pir_switch, PirSwitchActivity.class);
+        idleUntil(() -> pir.findViewById(R.id.id_pir_on_tv).isSelected());
+
+        pir.findViewById(R.id.id_pir_off_tv).performClick();
+        pir.findViewById(R.id.configrm).performClick();
+        idleUntil(pir::isFinishing);
+
+        PirSwitchActivity again = (PirSwitchActivity) click(settings, R.id.id_pir_switch, PirSwitchActivity.class);
+        idleUntil(() -> again.settings != null);
+        assertTrue(again.findViewById(R.id.id_pir_off_tv).isSelected());
+    }
+
+    @Test
+    public void theAlarmSoundAndTimeShowWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        AlarmSettingActivity alarm = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        // A new camera detects motion all day, with the alarm sound off.
+        idleUntil(() -> ((CompoundButton) alarm.findViewById(R.id.id_m_on_off_tv)).isChecked());
+        assertFalse(((CompoundButton) alarm.findViewById(R.id.id_sd_on_off_tv)).isChecked());
+        assertTrue(alarm.findViewById(R.id.id_all_day_tv).isSelected());
+
+        alarm.findViewById(R.id.id_sd_on_off_tv).performClick();
+        alarm.findViewById(R.id.id_night).performClick();
+        alarm.findViewById(R.id.configrm).performClick();
+        idleUntil(alarm::isFinishing);
+
+        AlarmSettingActivity again = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        idleUntil(() -> again.findViewById(R.id.id_night).isSelected());
+        assertTrue(((CompoundButton) again.findViewById(R.id.id_sd_on_off_tv)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.id_m_on_off_tv)).isChecked());
+    }
+
+    @Test
+    public void theCameraLanguageShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        IpcLanguageSettingActivity language = (IpcLanguageSettingActivity) click(settings, R.id.id_lauage_setting, IpcLanguageSettingActivity.class);
+        // The camera lists its languages and speaks English.
+        idleUntil(() -> language.findViewById(R.id.id_fr_lay).getVisibility() == View.VISIBLE);
+        assertTrue(((CompoundButton) language.findViewById(R.id.id_en_tv)).isChecked());
+
+        language.findViewById(R.id.id_fr_lay).performClick();
+        language.findViewById(R.id.id_confirm_btn).performClick();
+        idleUntil(language::isFinishing);
+
+        IpcLanguageSettingActivity again = (IpcLanguageSettingActivity) click(settings, R.id.id_lauage_setting, IpcLanguageSettingActivity.class);
+        idleUntil(() -> ((CompoundButton) again.findViewById(R.id.id_fr_tv)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.id_en_tv)).isChecked());
+    }
+
+    @Test
+    public void theWifiTheCameraJoinedShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        IpcNetworkSettingActivity network = (IpcNetworkSettingActivity) click(settings, R.id.id_network_setting, IpcNetworkSettingActivity.class);
+        idleUntil(() -> ((CompoundButton) network.findViewById(R.id.id_rb_station)).isChecked());
+
+        ((EditText) network.findViewById(R.id.id_wifi_name_et)).setText("HomeNet");
+        ((EditText) network.findViewById(R.id.id_wifi_psw_et)).setText("12345678");
+        network.findViewById(R.id.id_title_right_bg).performClick();
+        idleUntil(network::isFinishing);
+
+        IpcNetworkSettingActivity again = (IpcNetworkSettingActivity) click(settings, R.id.id_network_setting, IpcNetworkSettingActivity.class);
+        idleUntil(() -> ((EditText) again.findViewById(R.id.id_wifi_name_et)).getText().toString().equals("HomeNet"));
+    }
+
+    @Test
+    public void theLightAlarmSwitchShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        VoiceLightAlarmActivity alarm = (VoiceLightAlarmActivity) click(settings, R.id.tv_aov_alarm, VoiceLightAlarmActivity.class);
+        TextView duration = alarm.findViewById(R.id.tv_light_alarm_duration_value);
+        idleUntil(() -> duration.getText().toString().equals("30s"));
+        assertEquals(View.GONE, alarm.findViewById(R.id.id_light_ll_1).getVisibility());
+
+        alarm.findViewById(R.id.switch_light_alarm).performClick();
+        alarm.findViewById(R.id.configrm).performClick();
+        idleUntil(alarm::isFinishing);
+
+        VoiceLightAlarmActivity again = (VoiceLightAlarmActivity) click(settings, R.id.tv_aov_alarm, VoiceLightAlarmActivity.class);
+        idleUntil(() -> again.findViewById(R.id.id_light_ll_1).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theLightModeShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        AOVLightSettingActivity light = (AOVLightSettingActivity) click(settings, R.id.tv_aov_light_setting, AOVLightSettingActivity.class);
+        // A new camera's light is off.
+        idleUntil(() -> ((CompoundButton) light.findViewById(R.id.id_cb_mode)).isChecked());
+
+        light.findViewById(R.id.id_cb_mode1).performClick();
+        light.findViewById(R.id.configrm).performClick();
+        idleUntil(light::isFinishing);
+
+        AOVLightSettingActivity again = (AOVLightSettingActivity) click(settings, R.id.tv_aov_light_setting, AOVLightSettingActivity.class);
+        idleUntil(() -> ((CompoundButton) again.findViewById(R.id.id_cb_mode1)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.id_cb_mode)).isChecked());
+    }
+
+    @Test
+    public void anAddedAlarmClockIsListedWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        AlarmClockSettingActivity clocks = (AlarmClockSettingActivity) click(settings, R.id.id_alarm_clock, AlarmClockSettingActivity.class);
+        // A new camera has no alarm clock and room for three.
+        idleUntil(() -> clocks.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE);
+
+        EditAlarmClockActivity edit = (EditAlarmClockActivity) click(clocks, R.id.btn_add, EditAlarmClockActivity.class);
+        edit.viewBinding.hourWheel.setCurrentItem(7);
+        edit.viewBinding.minWheel.setCurrentItem(30);
+        ((EditText) edit.findViewById(R.id.id_clock_tip_edit)).setText("Wake");
+        edit.findViewById(R.id.btn_save).performClick();
+        idleUntil(edit::isFinishing);
+
+        AlarmClockSettingActivity again = (AlarmClockSettingActivity) click(settings, R.id.id_alarm_clock, AlarmClockSettingActivity.class);
+        idleUntil(() -> texts(again.findViewById(R.id.id_ap_list)).contains("07:30"));
+        assertTrue(texts(again.findViewById(R.id.id_ap_list)).contains("Wake"));
+    }
+
+    @Test
+    public void turningThe4gHotspotOnShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the row of a 4G camera
+        settings.click4GSetting(null);
+        Ipc4GSettingActivity net4g = (Ipc4GSettingActivity) open(settings, Ipc4GSettingActivity.class);
+        // A new 4G camera has its hotspot off and its SIM card working.
+        idleUntil(() -> switchOf(net4g) == R.mipmap.ic_slide_off);
+        assertEquals(net4g.getString(R.string.sim_status_normal), ((TextView) net4g.findViewById(R.id.id_sim_card_status_value_tv)).getText().toString());
+
+        net4g.findViewById(R.id.id_ap_switch_tv).performClick();
+        idleUntil(() -> switchOf(net4g) == R.mipmap.ic_slide_on);
+        net4g.finish();
+
+        settings.click4GSetting(null);
+        Ipc4GSettingActivity again = (Ipc4GSettingActivity) open(settings, Ipc4GSettingActivity.class);
+        idleUntil(() -> switchOf(again) == R.mipmap.ic_slide_on);
+    }
+
+    /** The switch picture that the hotspot row shows. */
+    private static int switchOf(Activity screen) {
+        Drawable drawable = ((TextView) screen.findViewById(R.id.id_ap_switch_tv)).getCompoundDrawables()[2];
+        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
+    }
+
+    @Test
+    public void syncingTheCameraClockShowsThePhonesZoneWhenTheScreenOpensAgain() throws Exception {
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
+        try {
+            IpcSettingActivity settings = openSettingsFromTheDeviceList();
+            IpcTimeSettingActivity time = (IpcTimeSettingActivity) click(settings, R.id.id_time_setting, IpcTimeSettingActivity.class);
+            TextView zone = time.findViewById(R.id.id_current_time_zone);
+            // A new camera runs on UTC.
+            idleUntil(() -> zone.getText().toString().equals("UTC"));
+
+            time.findViewById(R.id.id_confirm_btn).performClick();
+            idleUntil(time::isFinishing);
+
+            IpcTimeSettingActivity again = (IpcTimeSettingActivity) click(settings, R.id.id_time_setting, IpcTimeSettingActivity.class);
+            TextView zoneAgain = again.findViewById(R.id.id_current_time_zone);
+            idleUntil(() -> zoneAgain.getText().toString().equals("UTC+8"));
+        } finally {
+            TimeZone.setDefault(phone);
+        }
+    }
+
+    @Test
+    public void theTalkModeShowsWhenTheSettingsOpenAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        AlarmVoiceActivity voice = (AlarmVoiceActivity) click(settings, R.id.id_alarm_voice, AlarmVoiceActivity.class);
+        TalkWaySettingActivity talk = (TalkWaySettingActivity) click(voice, R.id.id_talk_way_ll, TalkWaySettingActivity.class);
+        talk.findViewById(R.id.id_talk_no_half).performClick();
+        talk.findViewById(R.id.id_confirm_btn).performClick();
+        idleUntil(talk::isFinishing);
+
+        IpcSettingActivity again = openSettingsFromTheDeviceList();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        AlarmVoiceActivity voiceAgain = (AlarmVoiceActivity) click(again, R.id.id_alarm_voice, AlarmVoiceActivity.class);
+        TalkWaySettingActivity talkAgain = (TalkWaySettingActivity) click(voiceAgain, R.id.id_talk_way_ll, TalkWaySettingActivity.class);
+        assertTrue(((CompoundButton) talkAgain.findViewById(R.id.id_talk_no_half)).isChecked());
+        assertFalse(((CompoundButton) talkAgain.findViewById(R.id.id_talk_half)).isChecked());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    @Test
+    public void theLightModeAndDurationShowWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the row of a camera with a light
+        settings.clickLightSet(null);
+        IpcLightingSettingsActivity light = (IpcLightingSettingsActivity) open(settings, IpcLightingSettingsActivity.class);
+        idleUntil(() -> light.lightInfo != null);
+
+        light.findViewById(R.id.siv_light_trigger).performClick();
+        ((ViewGroup) light.findViewById(R.id.ll_light_duration)).getChildAt(2).performClick();
+        light.clickConfirm(null);
+        idleUntil(light::isFinishing);
+
+        settings.clickLightSet(null);
+        IpcLightingSettingsActivity again = (IpcLightingSettingsActivity) open(settings, IpcLightingSettingsActivity.class);
+        idleUntil(() -> again.lightInfo != null);
+        assertEquals(again.getString(R.string.ipc_set_light_trigger), value(again, R.id.st_click_mode));
+        assertEquals(again.getString(R.string.minutes, 2), value(again, R.id.st_click_light_duration));
+    }
+
+    private static String value(Activity screen, int id) {
+        return ((SetItemView) screen.findViewById(id)).rightValueView.getText().toString();
+    }
+}
