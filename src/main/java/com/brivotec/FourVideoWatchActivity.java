@@ -8292,7 +8292,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     public final boolean isLandscape() {
-        return isLandscape(this);
+        return isLandscapeLayout();
     }
 
     public boolean isSeeking;

@@ -11,15 +11,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.brivotec.ActionCallback;
 import com.brivotec.CloudApi;
 import com.brivotec.EntranceActivity;
+import com.brivotec.FastLoginActivity;
 import com.brivotec.JsonDataParser;
 import com.brivotec.MainActivity;
 import com.brivotec.SplashAdActivity;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
+import com.hw.databinding.ActivityFastLoginBinding;
+import com.hw.fragment.DeviceListFragment;
 import com.hw.http.internet.ServiceException;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.FastLoginAction;
@@ -43,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The account and device jobs through the app's own request code, against the server stand-in:
@@ -153,6 +159,46 @@ public class AccountAndDeviceFlowTest {
         String screen = next.getComponent().getClassName();
         assertTrue(screen, screen.equals(MainActivity.class.getName())
                 || screen.equals(SplashAdActivity.class.getName()));
+    }
+
+    @Test
+    public void theLoginScreenLogsInAndTheMainScreenListsTheDevice() throws Exception {
+        Answer registered = new Answer();
+        RegAction.register(activity, "screen@example.com", 1234, "secret4", 0, registered);
+        registered.await();
+
+        // the login screen as the launch screen opens it for a new user
+        Intent toLogin = new Intent(activity, FastLoginActivity.class).putExtra("Tag_NeedTurnToMain", true);
+        ActivityController<FastLoginActivity> login = Robolectric.buildActivity(FastLoginActivity.class, toLogin).setup();
+        ActivityFastLoginBinding form = login.get().viewBinding;
+        form.accountInput.setText("screen@example.com");
+        form.pswInput.setText("secret4");
+        form.agreementCheckBox.setChecked(true);
+        form.loginButton.performClick();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login.get()).getNextStartedActivity();
+        }
+        assertNotNull("the login screen moved on", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(awaitFirst(CloudApi.addDeviceWithCode("IPC0002")) instanceof String);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        List<String> listed = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 10000; listed.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof DeviceListFragment) {
+                    for (DeviceInfo device : ((DeviceListFragment) page).deviceList) listed.add(device.getIpcId());
+                }
+            }
+        }
+        assertEquals("the main screen's device list", List.of("IPC0002"), listed);
+        main.pause().stop().destroy();
+        login.pause().stop().destroy();
     }
 
     private static Response reply(String body) {
