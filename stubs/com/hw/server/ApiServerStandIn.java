@@ -15,10 +15,12 @@
 package com.hw.server;
 
 import com.brivotec.ApiUrls;
+import com.brivotec.AppVersionHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hw.config.AppInfo;
 import com.hw.config.Config;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -54,6 +56,7 @@ public class ApiServerStandIn {
     /** Settings by owner (ipc_id, or user_key when the call names no device), then by name. */
     private static final Map<String, Map<String, JsonObject>> settings = new LinkedHashMap<>();
     private static final AtomicInteger nextHwId = new AtomicInteger(100001);
+    private static final AtomicInteger nextPhoneId = new AtomicInteger(1);
     /** The fields of a camera command that name the camera and the caller, not a setting. */
     private static final List<String> ADDRESSING = List.of("token", "user_key", "app_id", "ipc_id", "ipc_pwd",
             "access_token", "ipc_area", "ipc_prod_list");
@@ -187,6 +190,19 @@ public class ApiServerStandIn {
                 return login(request);
             case "/user/tpLogin":
                 return fail(1001, "third-party sign-in is not available");
+            case "/user/newAppTip": {
+                // The app that asks is the newest: the reply names the app's own version and no
+                // update type.
+                JsonObject android = new JsonObject();
+                android.addProperty("serverVersion", AppVersionHelper.getVersionName(AppInfo.instance));
+                android.addProperty("serverVersionCode", AppVersionHelper.getVersionCode(AppInfo.instance));
+                JsonObject info = new JsonObject();
+                info.addProperty("type", 0);
+                info.add("android", android);
+                JsonObject data = new JsonObject();
+                data.add("info", info);
+                return ok(data);
+            }
             default:
                 break;
         }
@@ -350,6 +366,13 @@ public class ApiServerStandIn {
                 data.add("time", new JsonArray());
                 return storedOver(data, path, userKey, request);
             }
+            case "/app/getAntiFlicker": {
+                // A camera leaves the factory with its anti-flicker off (0; 50 and 60 are the mains
+                // frequencies), until /app/setAntiFlicker stores another value.
+                JsonObject data = new JsonObject();
+                data.addProperty("anti_value", 0);
+                return storedOver(data, path, userKey, request);
+            }
             case "/app/getMonthRecordDay":
             case "/app/getDayRecordFile":
             case "/app/previewSdFile":
@@ -366,6 +389,11 @@ public class ApiServerStandIn {
                 data.addProperty("url", "https://127.0.0.1/share?qstr=" + str(request, "ipc_id"));
                 return ok(data);
             }
+            case "/user/searchHWID":
+            case "/userDevice/grantTo":
+            case "/userDevice/revokeDevice":
+            case "/userDevice/getGrantedRecord":
+                return share(path, request);
             case "/app/startSendStream":
             case "/app/SwitchStream": {
                 // The server has the camera stream to it and relays it: DeviceStandIn's live
@@ -390,6 +418,38 @@ public class ApiServerStandIn {
                 data.addProperty("activity", "{}");
                 return ok(data);
             }
+            case "/app/getEventPushSwitch": {
+                // A camera leaves the factory with its event push flags at 0, until
+                // /app/setEventPushSwitch stores others.
+                JsonObject data = new JsonObject();
+                data.addProperty("status", 0);
+                return storedOver(data, path, userKey, request);
+            }
+            case "/userDevice/getPhoneCallFunc": {
+                // No phone alarm was bought for a camera here: neither its call button (0x01) nor
+                // human detection (0x02) calls a phone.
+                JsonObject data = new JsonObject();
+                data.addProperty("status", 0);
+                return ok(data);
+            }
+            case "/userDevice/phoneCallLog":
+            case "/userPackage/getCallPackage":
+            case "/userDevice/getPhoneCallService": {
+                // No phone alarm package was bought, and the phone alarm has called no phone: no
+                // services, packages or calls, on one page.
+                JsonObject data = new JsonObject();
+                boolean log = path.endsWith("phoneCallLog");
+                data.add(log ? "recordList" : "list", new JsonArray());
+                data.addProperty(log ? "totalPage" : "total_page", 1);
+                data.addProperty("page", 1);
+                return ok(data);
+            }
+            case "/userDevice/addUserPhone":
+            case "/userDevice/saveUserPhone":
+            case "/userDevice/deleteUserPhone":
+            case "/userDevice/getUserPhoneList":
+            case "/userDevice/getPhoneNumberList":
+                return phoneBook(path, userKey, request);
             default:
                 break;
         }
@@ -558,6 +618,41 @@ public class ApiServerStandIn {
         return ok(data);
     }
 
+    /**
+     * Sharing a camera: an account is found by its hw_id; the camera's owner grants it a level
+     * (op "add", or changes the level), or revokes it; the camera lists the accounts it is shared with.
+     */
+    private static JsonObject share(String path, JsonObject request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject account : accounts.values()) {
+            if (str(account, "hw_id").equals(str(request, "hw_id")) || str(account, "user_key").equals(str(request, "to_user_key"))) {
+                JsonObject user = new JsonObject();
+                for (String key : new String[]{"hw_id", "user_key", "nickname", "avatar"}) user.add(key, account.get(key));
+                found.add(user);
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (path.endsWith("searchHWID")) {
+            data.add("result", found);
+            return ok(data);
+        }
+        JsonObject shared = settings.computeIfAbsent(str(request, "ipc_id"), k -> new LinkedHashMap<>()).computeIfAbsent("grants", k -> new JsonObject());
+        if (!shared.has("records")) shared.add("records", new JsonArray());
+        JsonArray records = shared.getAsJsonArray("records");
+        for (int i = records.size() - 1; i >= 0; i--) {
+            String granted = str(records.get(i).getAsJsonObject(), "user_key");
+            if (granted.equals(str(request, "to_user_key")) || path.endsWith("revokeDevice") && str(request, "from_user_key").contains(granted)) records.remove(i);
+        }
+        if (path.endsWith("grantTo")) {
+            if (found.size() == 0) return fail(1006, "no such user");
+            JsonObject record = found.get(0).getAsJsonObject();
+            record.add("level", request.get("level"));
+            record.addProperty("create_at", String.valueOf(System.currentTimeMillis() / 1000));
+            records.add(record);
+        }
+        return ok(path.endsWith("getGrantedRecord") ? shared.deepCopy() : null);
+    }
+
     /** GET /cloud/IPC_ID/START: that cloud recording's bytes, if the camera has it. */
     private static void cloudFile(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
@@ -569,6 +664,39 @@ public class ApiServerStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The account's phone book for the phone alarm: a number that is added (its verification code
+     * is not checked) is listed with its name and an id, by which it is renamed and deleted.
+     */
+    private static JsonObject phoneBook(String path, String userKey, JsonObject request) {
+        JsonObject book = settings.computeIfAbsent(userKey, k -> new LinkedHashMap<>()).computeIfAbsent("phonebook", k -> new JsonObject());
+        if (!book.has("list")) book.add("list", new JsonArray());
+        JsonArray list = book.getAsJsonArray("list");
+        if (path.endsWith("addUserPhone")) {
+            JsonObject number = new JsonObject();
+            number.addProperty("id", nextPhoneId.getAndIncrement());
+            number.addProperty("name", str(request, "remake_name"));
+            number.addProperty("phoneNumber", str(request, "phone"));
+            list.add(number);
+        }
+        List<String> ids = List.of(str(request, path.endsWith("deleteUserPhone") ? "ids" : "id").split(","));
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject number = list.get(i).getAsJsonObject();
+            if (!ids.contains(str(number, "id"))) continue;
+            if (path.endsWith("deleteUserPhone")) list.remove(i);
+            else number.addProperty("name", str(request, "remake_name"));
+        }
+        if (path.endsWith("getPhoneNumberList")) {
+            // A camera's numbers: with no phone alarm package it has none bound and allows none.
+            JsonObject data = new JsonObject();
+            data.add("bound", new JsonArray());
+            data.add("notBind", list.deepCopy());
+            data.addProperty("allowNum", 0);
+            return ok(data);
+        }
+        return ok(path.endsWith("getUserPhoneList") ? book.deepCopy() : null);
     }
 
     /**

@@ -117,8 +117,14 @@ public class ApiService {
         return base("/user/saveUserInfo", "nickname", nickname, "country_code", countryCode, "gender", gender);
     }
 
+    /** The object slot holds the account's bind fields (ResponseParser.parseUserFields): main_email, third_party, phone. */
     public static ResponseInfo getAccountBindInfo(Context context) {
-        return info("/user/getAccountEmailInfo");
+        String answer = CloudApi.postSync("/user/getAccountEmailInfo");
+        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
+        if (resp != null && resp.getResultCode() == 200) {
+            resp.setObject(CloudApi.parse(s -> ResponseParser.parseUserFields(JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data")), answer));
+        }
+        return resp;
     }
 
     public static BaseResult checkAppUpdate(Context context) {

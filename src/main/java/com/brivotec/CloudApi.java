@@ -8,8 +8,11 @@ import com.hw.bean.AppVersion;
 import com.hw.bean.AuthInfo;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.DevicePhoneCallService;
 import com.hw.bean.IpcLightInfo;
 import com.hw.bean.IpcNetWork;
+import com.hw.bean.PhoneCallRecordInfo;
+import com.hw.bean.PhoneNumberInfo;
 import com.hw.bean.ProfitOrderInfo;
 import com.hw.bean.ResponseInfo;
 import com.hw.bean.TfInfo;
@@ -123,6 +126,24 @@ public class CloudApi extends NickNameRequest {
         }
     }
 
+    /**
+     * The code and message of an answer (ResponseParser.parseResultWithObject); on 200 the object
+     * slot holds the named members of its data, each read by Gson as the type after its name: one
+     * member as it is, several in a map by their names.
+     */
+    public static ResponseInfo parseDataMembers(String answer, Object... namesAndTypes) {
+        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
+        if (resp != null && resp.getResultCode() == 200) {
+            JsonObject data = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+            HashMap<String, Object> members = new HashMap<>();
+            for (int i = 0; i + 1 < namesAndTypes.length; i += 2) {
+                members.put((String) namesAndTypes[i], new Gson().fromJson(data.get((String) namesAndTypes[i]), (Type) namesAndTypes[i + 1]));
+            }
+            resp.setObject(namesAndTypes.length == 2 ? members.get(namesAndTypes[0]) : members);
+        }
+        return resp;
+    }
+
     public static UserInfo loginByPhone(Context context, String tel, String psw, String deviceId) {
         return ResponseParser.parseUserInfo(postSync("/user/login", "account", tel, "psw", psw,
                 "device_id", deviceId, "app_id", 1));
@@ -161,9 +182,10 @@ public class CloudApi extends NickNameRequest {
         return info;
     }
 
+    /** The users that the device is shared with (AuthInfo). */
     public static ResponseInfo queryDeviceInfo(Context context, DeviceInfo deviceInfo, UserInfo userInfo) {
-        return ResponseParser.parseResultWithObject(postSync("/userDevice/getDeviceInfo",
-                "ipc_id", deviceInfo.getIpcId(), "user_key", userInfo.getUserKey()));
+        return parse(ResponseParser::parseAuthRecords, postSync("/userDevice/getGrantedRecord",
+                "ipc_id", deviceInfo.getIpcId(), "access_token", deviceInfo.getAccessToken()));
     }
 
     public static BaseResult removeSharedUsers(Context context, DeviceInfo deviceInfo, String[] userKeys) {
@@ -316,8 +338,9 @@ public class CloudApi extends NickNameRequest {
         return CloudApi.parse(ResponseParser::parseDeviceExtra, CloudApi.postSync("/userDevice/getDeviceDetail", "ipc_id", ipcId));
     }
 
+    /** The object slot holds the camera's event push flags, as setEventPushSwitch sets them. */
     public static ResponseInfo getEventPushSwitch(Context context, DeviceInfo device) {
-        return CloudApi.parse(ResponseParser::parseNotifySettings, CloudApi.postDevice("/app/getEventPushSwitch", device));
+        return CloudApi.parseDataMembers(CloudApi.postDevice("/app/getEventPushSwitch", device), "status", Integer.class);
     }
 
     public static ResponseInfo getIntelligentConf(Context context, DeviceInfo device) {
@@ -359,20 +382,29 @@ public class CloudApi extends NickNameRequest {
         return CloudApi.parse(ResponseParser::parseNotifySettings, CloudApi.postDevice("/app/getMdSwitch", device));
     }
 
+    /** The data slot maps list to the page's PhoneCallPkg, page to its number and total_page to the count. */
     public static ResponseInfo getMyCallPackages(Context context, HashMap params) {
-        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/userPackage/getCallPackage", params));
+        ResponseInfo resp = CloudApi.parseDataMembers(CloudApi.postSync("/userPackage/getCallPackage", params),
+                "list", new TypeToken<ArrayList<PhoneCallPkg>>() {}.getType(), "page", Integer.class, "total_page", Integer.class);
+        if (resp != null) resp.setData(resp.getObject());
+        return resp;
     }
 
     public static ResponseInfo getPagedRecords(Context context, int page) {
         return CloudApi.parse(ResponseParser::parseIpcLogs, CloudApi.postSync("/userDevice/userCallLog", "page", page));
     }
 
+    /** The object slot holds the numbers that the phone alarm calls from (strings). */
     public static ResponseInfo getPhoneList(Context context, HashMap params) {
-        return CloudApi.parse(ResponseParser::parseBindList, CloudApi.postSync("/userDevice/getPhoneList", params));
+        return CloudApi.parseDataMembers(CloudApi.postSync("/userDevice/getPhoneList", params), "list", new TypeToken<ArrayList<String>>() {}.getType());
     }
 
+    /** A camera's numbers: the object slot maps bound and notBind to PhoneNumberInfo lists, the data slot holds how many it allows. */
     public static ResponseInfo getPhoneNumberList(Context context, HashMap params) {
-        return CloudApi.parse(ResponseParser::parseBindList, CloudApi.postSync("/userDevice/getPhoneNumberList", params));
+        Type numbers = new TypeToken<ArrayList<PhoneNumberInfo>>() {}.getType();
+        ResponseInfo resp = CloudApi.parseDataMembers(CloudApi.postSync("/userDevice/getPhoneNumberList", params), "bound", numbers, "notBind", numbers, "allowNum", Integer.class);
+        if (resp != null && resp.getObject() != null) resp.setData(((Map) resp.getObject()).get("allowNum"));
+        return resp;
     }
 
     public static ResponseInfo getPresetPosAndZoomInfo(Context context, DeviceInfo device) {
@@ -387,8 +419,10 @@ public class CloudApi extends NickNameRequest {
         return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/order/queryOrder", params));
     }
 
-    public static ResponseInfo getRecords2(Context context, DeviceInfo device, String date) {
-        return CloudApi.parse(ResponseParser::parseCloudVideos, CloudApi.postSync("/app/cloudVideo2", "ipc_id", device.getIpcId(), "access_token", device.getAccessToken(), "date", date));
+    /** The users with the hw id (AuthInfo), listed under "result" as NickNameRequest.searchByHwId reads them. */
+    public static ResponseInfo getRecords2(Context context, DeviceInfo device, String hwId) {
+        String answer = CloudApi.postSync("/user/searchHWID", "hw_id", hwId, "access_token", device.getAccessToken());
+        return CloudApi.parse(ResponseParser::parseAuthRecords, answer == null ? null : answer.replace("\"result\"", "\"records\""));
     }
 
     public static ResponseInfo getServerDomain(Context context, String rootUrl) {
@@ -415,8 +449,9 @@ public class CloudApi extends NickNameRequest {
         return CloudApi.parse(ResponseParser::parseVersionMapResult, CloudApi.postSync("/app/getUpgradeVersion", "models", models));
     }
 
+    /** The object slot holds the user's phone numbers (PhoneNumberInfo). */
     public static ResponseInfo getUserPhoneList(Context context, HashMap params) {
-        return CloudApi.parse(ResponseParser::parseBindList, CloudApi.postSync("/userDevice/getUserPhoneList", params));
+        return CloudApi.parseDataMembers(CloudApi.postSync("/userDevice/getUserPhoneList", params), "list", new TypeToken<ArrayList<PhoneNumberInfo>>() {}.getType());
     }
 
     /** The WeChat sign-in service is not available here: there is no answer. */
@@ -441,8 +476,9 @@ public class CloudApi extends NickNameRequest {
         return CloudApi.parse(ResponseParser::parseProfitOrderResult, CloudApi.postSync("/order/getProfitOrder", "ipc_id", device.getIpcId(), "operate", operate, "order_id", orderId, "profit_id", profitId));
     }
 
+    /** The object slot holds the camera's anti-flicker value (50, 60 or 0 for off), as setAntiFlickerValue sets it. */
     public static ResponseInfo queryAntiFlickerValue(Context context, DeviceInfo device) {
-        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/app/getAntiFlicker", device));
+        return CloudApi.parseDataMembers(CloudApi.postDevice("/app/getAntiFlicker", device), "anti_value", Integer.class);
     }
 
     public static ResponseInfo queryCloudPackages(Context context) {
@@ -465,8 +501,11 @@ public class CloudApi extends NickNameRequest {
         return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/getIpcProdList", device));
     }
 
+    /** The data slot holds the camera's phone alarm functions: bit 0x01 the call button, 0x02 human detection. */
     public static ResponseInfo queryIpcStatus(HashMap params) {
-        return CloudApi.parse(ResponseParser::parseIpcStatus, CloudApi.postSync("/app/queryIpcStatus", params));
+        ResponseInfo resp = CloudApi.parseDataMembers(CloudApi.postSync("/userDevice/getPhoneCallFunc", params), "status", Integer.class);
+        if (resp != null) resp.setData(resp.getObject());
+        return resp;
     }
 
     public static ResponseInfo queryList(Context context, HashMap params) {
@@ -501,8 +540,10 @@ public class CloudApi extends NickNameRequest {
         return ResponseParser.parseResultWithObject(CloudApi.postSync("/order/queryOrder", "out_trade_no", outTradeNo));
     }
 
+    /** The phone alarm's calls: the object slot maps recordList to a page of PhoneCallRecordInfo and totalPage to the pages. */
     public static ResponseInfo queryPhoneCallRecords(Context context, HashMap params) {
-        return CloudApi.parse(ResponseParser::parseIpcLogs, CloudApi.postSync("/userDevice/userCallLog", params));
+        return CloudApi.parseDataMembers(CloudApi.postSync("/userDevice/phoneCallLog", params),
+                "recordList", new TypeToken<ArrayList<PhoneCallRecordInfo>>() {}.getType(), "totalPage", Integer.class);
     }
 
     public static ResponseInfo queryPurchaseInfo(Context context, String hwId) {
@@ -517,8 +558,9 @@ public class CloudApi extends NickNameRequest {
         return ResponseParser.parseBaseResult(CloudApi.postSync("/order/queryOrder", "trade_no", tradeNo));
     }
 
+    /** The object slot holds the phone alarm services of the user's cameras (DevicePhoneCallService). */
     public static ResponseInfo queryUserInfo(HashMap params) {
-        return ResponseParser.parseResultWithObject(CloudApi.postSync("/user/getUserInfo", params));
+        return CloudApi.parseDataMembers(CloudApi.postSync("/userDevice/getPhoneCallService", params), "list", new TypeToken<ArrayList<DevicePhoneCallService>>() {}.getType());
     }
 
     public static ResponseInfo reportCrash(Context context, String content) {

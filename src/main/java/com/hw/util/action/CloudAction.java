@@ -368,9 +368,14 @@ public class CloudAction {
 
     /**
      * Signs the caller map with a timestamp and sends it through CloudApi.getUserPhoneList. The
-     * response object goes to onSuccess.
+     * response object goes to onSuccess. For one device (ipc_id) its numbers come as
+     * queryOrderDetail hands them: bound and not bound, and how many it allows.
      */
     public static void queryUserPhoneList(final Context context, final HashMap params, final ActionCallback callBack) {
+        if (params.containsKey("ipc_id")) {
+            queryOrderDetail(context, params, callBack);
+            return;
+        }
         BackgroundTask task = new BackgroundTask(new IThreadAction<ResponseInfo>() {
             @Override
             public ResponseInfo doInBackground() {
@@ -1835,8 +1840,9 @@ public class CloudAction {
         task.start2();
     }
 
+    /** The user's phone numbers, for the phone book. */
     public static void fetchPhoneNumbers(Context context, HashMap params, ActionCallback callBack) {
-        queryOrderDetail(context, params, callBack);
+        queryUserPhoneList(context, params, callBack);
     }
 
     public static void updateBoundPhones(Context context, HashMap params, ActionCallback callBack) {
