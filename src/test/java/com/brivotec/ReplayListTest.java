@@ -3,11 +3,12 @@ package com.brivotec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.hw.LaunchTest.await;
+import static com.hw.LaunchTest.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -29,9 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -174,31 +173,5 @@ public class ReplayListTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the tap opened a screen", next);
         return next;
-    }
-
-    private static Object await(java.util.function.Consumer<ActionCallback> action) throws InterruptedException {
-        AtomicReference<Object> result = new AtomicReference<>();
-        action.accept(new ActionCallback() {
-            @Override
-            public void onSuccess(Object... args) {
-                result.compareAndSet(null, args.length > 0 && args[0] != null ? args[0] : "ok");
-            }
-
-            @Override
-            public void onFailure(String msg, int code) {
-                result.compareAndSet(null, msg + " " + code);
-            }
-        });
-        idleUntil(() -> result.get() != null);
-        return result.get();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("the screen got its answer", done.getAsBoolean());
     }
 }

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 /**
  * The start command and the launch test in one: starts the manifest's launch activity (or the one
@@ -130,7 +131,7 @@ public class LaunchTest {
         login.get().onLoginSuccess((UserInfo) user);
         AtomicReference<Object> added = new AtomicReference<>();
         CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
-        idleUntil(added);
+        idleUntil(() -> added.get() != null);
         assertTrue("device added: " + added.get(), added.get() instanceof String);
 
         // The device list tab of MainActivity, hosted alone (the main screen starts all its tabs).
@@ -159,7 +160,8 @@ public class LaunchTest {
         return next;
     }
 
-    private static Object await(java.util.function.Consumer<ActionCallback> action) throws InterruptedException {
+    /** Runs an app action and returns the first answer it delivers on the main looper. */
+    public static Object await(java.util.function.Consumer<ActionCallback> action) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         action.accept(new ActionCallback() {
             @Override
@@ -172,17 +174,18 @@ public class LaunchTest {
                 result.compareAndSet(null, msg + " " + code);
             }
         });
-        idleUntil(result);
+        idleUntil(() -> result.get() != null);
         return result.get();
     }
 
-    private static void idleUntil(AtomicReference<Object> result) throws InterruptedException {
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
         }
-        assertNotNull("an answer arrived", result.get());
+        assertTrue("in time", condition.getAsBoolean());
     }
 
     private static void collectTexts(View view, List<String> out) {

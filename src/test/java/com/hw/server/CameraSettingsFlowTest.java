@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.hw.LaunchTest.await;
+import static com.hw.LaunchTest.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivotec.ActionCallback;
+import com.brivotec.AddPhoneNoActivity;
 import com.brivotec.AlarmSettingActivity;
 import com.brivotec.AlarmVoiceActivity;
 import com.brivotec.CloudApi;
@@ -30,6 +33,7 @@ import com.brivotec.IpcNetworkSettingActivity;
 import com.brivotec.IpcRecordSettingActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.IpcTimeSettingActivity;
+import com.brivotec.PhoneNoBookActivity;
 import com.brivotec.PirSwitchActivity;
 import com.brivotec.PreferenceStore;
 import com.brivotec.cam.newhope.R;
@@ -39,6 +43,7 @@ import com.hw.activity.ipcsetting.EditAlarmClockActivity;
 import com.hw.activity.ipcsetting.TalkWaySettingActivity;
 import com.hw.activity.ipcsetting.VoiceLightAlarmActivity;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.PhoneNumberInfo;
 import com.hw.config.AppInfo;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.util.action.DeviceListAction;
@@ -51,7 +56,6 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,32 +101,6 @@ public class CameraSettingsFlowTest {
         ApiServerStandIn.stop();
     }
 
-    private static Object await(java.util.function.Consumer<ActionCallback> action) throws InterruptedException {
-        AtomicReference<Object> result = new AtomicReference<>();
-        action.accept(new ActionCallback() {
-            @Override
-            public void onSuccess(Object... args) {
-                result.compareAndSet(null, args.length > 0 && args[0] != null ? args[0] : "ok");
-            }
-
-            @Override
-            public void onFailure(String msg, int code) {
-                result.compareAndSet(null, msg + " " + code);
-            }
-        });
-        idleUntil(() -> result.get() != null);
-        return result.get();
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most). */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("the screen got there in time", condition.getAsBoolean());
-    }
 
     /** The device list, as the main screen shows it; clicking the camera's settings button. */
     private IpcSettingActivity openSettingsFromTheDeviceList() throws InterruptedException {
@@ -419,6 +397,27 @@ public class CameraSettingsFlowTest {
         idleUntil(() -> again.lightInfo != null);
         assertEquals(again.getString(R.string.ipc_set_light_trigger), value(again, R.id.st_click_mode));
         assertEquals(again.getString(R.string.minutes, 2), value(again, R.id.st_click_light_duration));
+    }
+
+    @Test
+    public void aNumberAddedToThePhoneBookIsListedThere() throws Exception {
+        ActivityController<PhoneNoBookActivity> controller = Robolectric.buildActivity(PhoneNoBookActivity.class).setup();
+        opened.add(controller);
+        PhoneNoBookActivity book = controller.get();
+        idleUntil(() -> book.findViewById(R.id.id_lay_no_data).getVisibility() == View.VISIBLE);
+
+        AddPhoneNoActivity add = (AddPhoneNoActivity) click(book, R.id.id_add_phone_no, AddPhoneNoActivity.class);
+        ((EditText) add.findViewById(R.id.id_et_phone_no)).setText("13800000000");
+        ((EditText) add.findViewById(R.id.id_et_valication_code)).setText("123456");
+        ((EditText) add.findViewById(R.id.id_et_name)).setText("Mum");
+        add.findViewById(R.id.id_add_phone_no).performClick();
+        idleUntil(add::isFinishing);
+
+        // back on the book, which reloads as it shows again
+        controller.pause().resume();
+        idleUntil(() -> book.phoneNumbers.size() == 1);
+        assertEquals("Mum", ((PhoneNumberInfo) book.phoneNumbers.get(0)).getName());
+        assertEquals(View.VISIBLE, book.findViewById(R.id.id_lay_list_view).getVisibility());
     }
 
     private static String value(Activity screen, int id) {
