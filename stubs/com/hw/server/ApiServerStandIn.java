@@ -231,6 +231,15 @@ public class ApiServerStandIn {
                 if (path.equals("/user/bindEmail")) user.addProperty("email_bind_status", 1);
                 if (path.equals("/user/bindPhoneNo")) user.addProperty("phone_bind_status", 1);
                 return ok(null);
+            case "/user/getAccountEmailInfo": {
+                // The email the account bound, or registered with, and its bound phone; no
+                // third-party sign-in is served.
+                JsonObject data = new JsonObject();
+                data.addProperty("main_email", user.has("email") ? str(user, "email") : str(user, "account").contains("@") ? str(user, "account") : "");
+                data.addProperty("phone", str(user, "phone_no"));
+                data.addProperty("third_party", "");
+                return ok(data);
+            }
             case "/user/updatePassword":
                 if (!str(request, "old_psw").equals(str(user, "psw"))) return fail(1005, "wrong password");
                 user.addProperty("psw", str(request, "new_psw"));
@@ -239,6 +248,7 @@ public class ApiServerStandIn {
                 JsonObject data = new JsonObject();
                 JsonArray list = new JsonArray();
                 for (JsonObject device : own.values()) list.add(device);
+                list.addAll(sharedWith(userKey));
                 data.add("devices", list);
                 return ok(data);
             }
@@ -391,6 +401,7 @@ public class ApiServerStandIn {
             }
             case "/user/searchHWID":
             case "/userDevice/grantTo":
+            case "/userDevice/changeOpLevel":
             case "/userDevice/revokeDevice":
             case "/userDevice/getGrantedRecord":
                 return share(path, request);
@@ -643,7 +654,7 @@ public class ApiServerStandIn {
             String granted = str(records.get(i).getAsJsonObject(), "user_key");
             if (granted.equals(str(request, "to_user_key")) || path.endsWith("revokeDevice") && str(request, "from_user_key").contains(granted)) records.remove(i);
         }
-        if (path.endsWith("grantTo")) {
+        if (path.endsWith("grantTo") || path.endsWith("changeOpLevel")) {
             if (found.size() == 0) return fail(1006, "no such user");
             JsonObject record = found.get(0).getAsJsonObject();
             record.add("level", request.get("level"));
@@ -651,6 +662,29 @@ public class ApiServerStandIn {
             records.add(record);
         }
         return ok(path.endsWith("getGrantedRecord") ? shared.deepCopy() : null);
+    }
+
+    /**
+     * The cameras that their owners shared with this account, as its device list shows them:
+     * bind_type 2, with the level and the time of the grant, until it is revoked.
+     */
+    private static JsonArray sharedWith(String userKey) {
+        JsonArray list = new JsonArray();
+        for (Map<String, JsonObject> owned : devices.values()) {
+            for (JsonObject device : owned.values()) {
+                JsonObject grants = settings.getOrDefault(str(device, "ipc_id"), Map.of()).get("grants");
+                if (grants == null || str(device, "owner").equals(userKey)) continue;
+                for (JsonElement record : grants.getAsJsonArray("records")) {
+                    if (!str(record.getAsJsonObject(), "user_key").equals(userKey)) continue;
+                    JsonObject shared = device.deepCopy();
+                    shared.addProperty("bind_type", 2);
+                    shared.add("level", record.getAsJsonObject().get("level"));
+                    shared.add("create_at", record.getAsJsonObject().get("create_at"));
+                    list.add(shared);
+                }
+            }
+        }
+        return list;
     }
 
     /** GET /cloud/IPC_ID/START: that cloud recording's bytes, if the camera has it. */

@@ -24,6 +24,7 @@ import com.brivotec.ActionCallback;
 import com.brivotec.AddPhoneNoActivity;
 import com.brivotec.AlarmSettingActivity;
 import com.brivotec.AlarmVoiceActivity;
+import com.brivotec.AuthActivity;
 import com.brivotec.CloudApi;
 import com.brivotec.Ipc4GSettingActivity;
 import com.brivotec.IpcLanguageSettingActivity;
@@ -64,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The camera settings jobs through the app's own screens, against the server stand-in: a user
@@ -418,6 +420,29 @@ public class CameraSettingsFlowTest {
         idleUntil(() -> book.phoneNumbers.size() == 1);
         assertEquals("Mum", ((PhoneNumberInfo) book.phoneNumbers.get(0)).getName());
         assertEquals(View.VISIBLE, book.findViewById(R.id.id_lay_list_view).getVisibility());
+    }
+
+    @Test
+    public void aCameraSharedFromTheShareScreenIsListedForTheOtherAccountAtItsLevel() throws Exception {
+        await(callback -> RegAction.register(host, "guest@example.com", 1234, "secret2", 0, callback));
+        String hwId = CloudApi.loginByPhone(host, "guest@example.com", "secret2", "dev").getHwId();
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        settings.clickAuthSetting(null);
+        AuthActivity share = (AuthActivity) open(settings, AuthActivity.class);
+        share.hwIdEdit.setText(hwId);
+        share.addAuthUser(null);
+        // the level dialog of the account found: level 2, confirmed
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_level2) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_level2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> share.authUsers.size() == 1);
+
+        Object guest = await(callback -> FastLoginAction.loginWithPassword(host, "guest@example.com", "secret2", callback));
+        PreferenceStore.saveObjectPref(host, "loginUser", guest);
+        DeviceInfo shared = (DeviceInfo) ((List<?>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).get(0);
+        assertEquals(IPC, shared.getIpcId());
+        assertTrue(shared.getIsMyAuthDevice());
+        assertEquals(2, shared.getLevel());
     }
 
     private static String value(Activity screen, int id) {
