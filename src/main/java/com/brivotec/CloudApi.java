@@ -126,6 +126,23 @@ public class CloudApi extends NickNameRequest {
         }
     }
 
+    /** A parser of an answer's data object that may reject it. */
+    public interface DataParser<T> {
+        T parse(JSONObject data) throws JSONException;
+    }
+
+    /**
+     * The code and message of an answer (ResponseParser.parseResultWithObject); on 200 the object
+     * slot holds what the parser makes of its data, or null where it rejects it.
+     */
+    public static ResponseInfo parseData(String answer, DataParser<?> parser) {
+        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
+        if (resp != null && resp.getResultCode() == 200) {
+            resp.setObject(parse(s -> parser.parse(JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data")), answer));
+        }
+        return resp;
+    }
+
     /**
      * The code and message of an answer (ResponseParser.parseResultWithObject); on 200 the object
      * slot holds the named members of its data, each read by Gson as the type after its name: one
@@ -280,12 +297,7 @@ public class CloudApi extends NickNameRequest {
 
     /** The object slot holds the order that the server made (PayOrder), which the pay screens cast. */
     public static ResponseInfo createPackageOrder(Context context, HashMap params) {
-        String answer = CloudApi.postSync("/order/createRenewOrder", params);
-        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
-        if (resp != null && resp.getResultCode() == 200) {
-            resp.setObject(CloudApi.parse(s -> PayOrder.fromJson(JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data")), answer));
-        }
-        return resp;
+        return CloudApi.parseData(CloudApi.postSync("/order/createRenewOrder", params), PayOrder::fromJson);
     }
 
     public static ResponseInfo createPayOrder(Context context, ProfitOrderInfo order, double latitude, double longitude) {
@@ -310,12 +322,8 @@ public class CloudApi extends NickNameRequest {
 
     /** The object slot holds the camera's alarm settings (ResponseMappers.parseAlarmSettings). */
     public static ResponseInfo getAlarmDetectInfo(Context context, DeviceInfo device) {
-        String answer = CloudApi.postDevice("/app/getIpcAlarmDetectInfo", device, "msg_type", 3, "ipc_version", device.getIpcVersion());
-        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
-        if (resp != null && resp.getResultCode() == 200) {
-            resp.setObject(CloudApi.parse(s -> ResponseMappers.parseAlarmSettings(JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data")), answer));
-        }
-        return resp;
+        return CloudApi.parseData(CloudApi.postDevice("/app/getIpcAlarmDetectInfo", device, "msg_type", 3, "ipc_version", device.getIpcVersion()),
+                ResponseMappers::parseAlarmSettings);
     }
 
     public static AppVersion getAppPackageInfo(Context context) {
@@ -370,12 +378,8 @@ public class CloudApi extends NickNameRequest {
 
     /** The object slot holds the camera's LowPowerIpcSettings (ResponseMappers.parsePowerConfig). */
     public static ResponseInfo getLowPowerSettings(Context context, DeviceInfo device, int type) {
-        String answer = CloudApi.postDevice("/app/getLowPowerIpcSettings", device, "msg_type", type);
-        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
-        if (resp != null && resp.getResultCode() == 200) {
-            resp.setObject(CloudApi.parse(s -> ResponseMappers.parsePowerConfig(device.getIpcId(), JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data")), answer));
-        }
-        return resp;
+        return CloudApi.parseData(CloudApi.postDevice("/app/getLowPowerIpcSettings", device, "msg_type", type),
+                data -> ResponseMappers.parsePowerConfig(device.getIpcId(), data));
     }
 
     public static ResponseInfo getMotionDetectSwitch(Context context, DeviceInfo device) {
