@@ -1,5 +1,6 @@
 package com.hw;
 
+import static com.hw.server.AccountAndDeviceFlowTest.reply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,12 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,12 +86,6 @@ public class CoreRulesTest {
         app.userInfo = null;
         assertEquals("", app.getUserInfo().getToken());
         assertEquals(-1, app.getUserInfo().getStatus());
-    }
-
-    private static Response reply(String body) {
-        return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
-                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
     }
 
     @Test

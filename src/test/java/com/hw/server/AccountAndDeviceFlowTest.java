@@ -201,7 +201,8 @@ public class AccountAndDeviceFlowTest {
         login.pause().stop().destroy();
     }
 
-    private static Response reply(String body) {
+    /** An HTTP 200 answer with the given JSON body, as the server sends it. */
+    public static Response reply(String body) {
         return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
