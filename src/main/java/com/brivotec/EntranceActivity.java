@@ -216,7 +216,7 @@ public class EntranceActivity extends CheckPermissionsActivity {
 
     public final void initSplashFlow() {
         // Handler with no Looper argument, so it binds to the main thread that runs onCreate. What
-        // 0 opens pattern confirmation and what 1 enters the app.
+        // 0 opens pattern confirmation and what 1 (or 104, a confirmed pattern) enters the app.
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -226,6 +226,7 @@ public class EntranceActivity extends CheckPermissionsActivity {
                         //启动手势锁屏验证界面
                         startPatternConfirm();
                         break;
+                    case 104:
                     case 1:
                         //直接进入主程序
                         canEnterMain = true;
