@@ -182,7 +182,16 @@ public class ApiServerStandIn {
     static JsonObject answer(String path, JsonObject request) {
         switch (path) {
             case "/user/sendVerifyCode":
+                // Cancelling an account (below) needs its login; other codes are "sent" at once.
+                if (!str(request, "func").isEmpty() && !str(request, "func").equals("CANCELLATION")) return ok(null);
+                break;
+            case "/user/missPassword": {
+                // The reset code is not checked; the account takes the new password.
+                JsonObject account = accounts.get(str(request, "account"));
+                if (account == null) return fail(1006, "no such account");
+                account.addProperty("psw", str(request, "psw"));
                 return ok(null);
+            }
             case "/user/register":
             case "/emailReg/directReg":
                 return register(request);
@@ -214,14 +223,35 @@ public class ApiServerStandIn {
             case "/user/logout":
                 user.addProperty("token", "");
                 return ok(null);
-            case "/user/getUserInfo":
-                return ok(publicUser(user));
+            case "/user/getUserInfo": {
+                // The profile in the names that ResponseParser.parseUserFields reads.
+                JsonObject data = publicUser(user);
+                data.addProperty("main_email", mainEmail(user));
+                data.addProperty("sex", str(user, "gender"));
+                data.addProperty("username", str(user, "user_name"));
+                data.addProperty("phone", str(user, "phone_no"));
+                return ok(data);
+            }
+            case "/user/sendVerifyCode": {
+                // The cancel screen has a code sent to the account's email, then cancels with it;
+                // an account with no email cancels at once. Cancelling removes the account.
+                JsonObject data = new JsonObject();
+                if (str(request, "func").isEmpty() && !mainEmail(user).isEmpty()) return ok(data);
+                accounts.values().remove(user);
+                data.addProperty("result", "done");
+                return ok(data);
+            }
             case "/user/saveUserInfo":
             case "/user/addUserName":
             case "/user/bindEmail":
             case "/user/bindPhoneNo":
             case "/user/updateEmail":
             case "/user/updatePhoneNo":
+            case "/user/updateSubEmail":
+                // Changing the phone takes the account's password at each step; a step with a
+                // func (sending or checking a code) changes nothing yet.
+                if (path.equals("/user/updatePhoneNo") && !str(request, "psw").equals(str(user, "psw"))) return fail(1005, "wrong password");
+                if (!str(request, "func").isEmpty()) return ok(null);
                 for (Map.Entry<String, JsonElement> field : request.entrySet()) {
                     if (!field.getKey().equals("token") && !field.getKey().equals("user_key")
                             && !field.getKey().equals("psw") && !field.getKey().equals("verify_code")) {
@@ -235,7 +265,7 @@ public class ApiServerStandIn {
                 // The email the account bound, or registered with, and its bound phone; no
                 // third-party sign-in is served.
                 JsonObject data = new JsonObject();
-                data.addProperty("main_email", user.has("email") ? str(user, "email") : str(user, "account").contains("@") ? str(user, "account") : "");
+                data.addProperty("main_email", mainEmail(user));
                 data.addProperty("phone", str(user, "phone_no"));
                 data.addProperty("third_party", "");
                 return ok(data);
@@ -504,6 +534,11 @@ public class ApiServerStandIn {
         JsonObject data = publicUser(user);
         data.addProperty("token", str(user, "token"));
         return ok(data);
+    }
+
+    /** The email the account bound, or registered with. */
+    private static String mainEmail(JsonObject user) {
+        return user.has("email") ? str(user, "email") : str(user, "account").contains("@") ? str(user, "account") : "";
     }
 
     private static JsonObject publicUser(JsonObject user) {

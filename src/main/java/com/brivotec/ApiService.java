@@ -34,8 +34,14 @@ public class ApiService {
         return base("/user/newAppTip", "app_id", 1);
     }
 
+    /** The data slot holds the answer's "result": "done" once an account is cancelled. */
     public static ResponseInfo checkVerifyCode(Context context, String verifyCode, String func) {
-        return info("/user/sendVerifyCode", "verify_code", verifyCode, "func", func);
+        String answer = CloudApi.postSync("/user/sendVerifyCode", "verify_code", verifyCode, "func", func);
+        ResponseInfo resp = ResponseParser.parseResultWithObject(answer);
+        if (resp != null) {
+            resp.setData(CloudApi.parse(s -> JsonUtils.getString(JsonUtils.getJsonObject(JsonUtils.parseJsonObject(s), "data"), "result"), answer));
+        }
+        return resp;
     }
 
     public static BaseResult verifyEmailCode(Context context, String func, String verifyCode, String email, String precheckCode) {
@@ -51,9 +57,13 @@ public class ApiService {
         return base("/user/link3rdAccount", "access_token", accessToken, "open_id", openId, "type", type);
     }
 
+    /**
+     * Changes the bound phone: func "CHECK_PWD" checks the password, "SEND_VERIFY_CODE" sends a code
+     * to the new phone, and no func binds it with that code and the password.
+     */
     public static BaseResult resetPassword(Context context, String phone, String code, String pwd, String func) {
-        if (func != null) return base("/user/sendVerifyCode", "account", phone, "func", func);
-        return base("/user/missPassword", "account", phone, "verify_code", code, "psw", pwd);
+        if ("SEND_VERIFY_CODE".equals(func)) return base("/user/sendVerifyCode", "account", phone, "func", func);
+        return base("/user/updatePhoneNo", "func", func, "phone_no", phone, "verify_code", code, "psw", pwd);
     }
 
     public static ResponseInfo sendFuncSettings(Context context, String func, int flag, String deviceId) {
@@ -101,7 +111,12 @@ public class ApiService {
         return base("/user/updatePassword", "old_psw", oldPsw, "new_psw", newPsw);
     }
 
-    public static BaseResult sendFeedback(Context context, String content, String subject, String email) {
+    /** Binds the backup email; with a func (such as "SEND_VERIFY_CODE") it asks for the code first. */
+    public static BaseResult sendFeedback(Context context, String func, String email, String code) {
+        return base("/user/updateSubEmail", "func", func, "sub_email", email, "verify_code", code);
+    }
+
+    public static BaseResult submitFeedback(Context context, String content, String subject, String email) {
         return base("/user/feedback", "content", content, "subject", subject, "email", email);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * The live-view and playback calls that run on the caller's thread, relayed by the server to the
- * camera (see CloudApi.postDevice).
+ * camera (see CloudApi.postDevice), and the password reset.
  */
 public class ServerRequests {
 
@@ -38,16 +38,18 @@ public class ServerRequests {
         return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/p2pReport", device));
     }
 
-    public static BaseResult postWithKeyParam(Context context, String key, int value) {
-        return ResponseParser.parseBaseResult(CloudApi.postSync("/app/ipcAlarming", "key", key, "value", value));
+    /** Sends the password-reset code to the account (type 1 a phone, 2 an email). */
+    public static BaseResult postWithKeyParam(Context context, String account, int type) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/user/sendVerifyCode", "account", account, "func", "SEND_VERIFY_CODE", "type", type));
     }
 
     public static RecordFileInfo previewSdFile(Context context, DeviceInfo device, String fileName, int playSec, boolean lowDelay) {
         return CloudApi.parse(ResponseParser::parseRecordFile, CloudApi.postDevice("/app/previewSdFile", device, "file_name", fileName, "play_sec", playSec, "low_delay", lowDelay));
     }
 
-    public static BaseResult queryCloudParams(Context context, String ipcId, String key, int type, int value) {
-        return ResponseParser.parseBaseResult(CloudApi.postSync("/app/getIpcConf", "ipc_id", ipcId, "key", key, "type", type, "value", value));
+    /** Resets the account's password (Config.missPasswordUrl) with the code that postWithKeyParam sent. */
+    public static BaseResult queryCloudParams(Context context, String account, String psw, int code, int type) {
+        return ResponseParser.parseBaseResult(CloudApi.postSync("/user/missPassword", "account", account, "verify_code", code, "psw", psw, "type", type));
     }
 
     public static ReqVideoInfo queryVideoInfo(Context context, DeviceInfo device, int streamType, boolean portRotation, long callTime, boolean answerCall, String iccid, int a, int b, String regionGroup) {

@@ -654,7 +654,21 @@ public class UserAction {
 
     /** Sends the feedback (content, its type as subject, the contact). */
     public static void submitFeedback(Context context, String content, String subject, String contact, ActionCallback callBack) {
-        bindEmail(context, content, subject, contact, callBack);
+        new BackgroundTask(new IThreadAction<BaseResult>() {
+            @Override
+            public BaseResult doInBackground() {
+                return ApiService.submitFeedback(context, content, subject, contact);
+            }
+
+            @Override
+            public void returnForeground(BaseResult t) {
+                RegAction.report(context, t, callBack);
+            }
+
+            @Override
+            public void cancel() {
+            }
+        }).start2();
     }
 
     /** The cloud storage promotion; its "status" 1 means one is on offer. */
