@@ -79,7 +79,7 @@ public class CameraSettingsFlowTest {
 
     private Activity host;
     /** The screens a test opened; they are closed after it, so none stays subscribed to events. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -117,7 +117,7 @@ public class CameraSettingsFlowTest {
     }
 
     /** Starts the screen that the activity asked for, as the system would. */
-    private static Activity open(Activity from, Class<? extends Activity> expected) {
+    static Activity open(Activity from, Class<? extends Activity> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " opened a screen", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());

@@ -1,0 +1,328 @@
+package com.hw.server;
+
+import static com.hw.LaunchTest.await;
+import static com.hw.LaunchTest.idleUntil;
+import static com.hw.server.CameraSettingsFlowTest.open;
+import static com.hw.server.CameraSettingsFlowTest.opened;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.CancellationOfAccountActivity;
+import com.brivotec.ChangeBackupEmailActivity;
+import com.brivotec.ChangeMainEmailActivity;
+import com.brivotec.ChangePhoneActivity;
+import com.brivotec.ChangeUserNameActivity;
+import com.brivotec.CountryInfo;
+import com.brivotec.CountryRegionActivity;
+import com.brivotec.EntranceActivity;
+import com.brivotec.FastLoginActivity;
+import com.brivotec.ForgetPswActivity;
+import com.brivotec.LocaleHelper;
+import com.brivotec.MainActivity;
+import com.brivotec.MultiLanguagesActivity;
+import com.brivotec.MyConfirmPatternActivity;
+import com.brivotec.MySetPatternActivity;
+import com.brivotec.MyUserInfoActivity;
+import com.brivotec.PreferenceStore;
+import com.brivotec.SmsCodeCountdown;
+import com.brivotec.SplashAdActivity;
+import com.brivotec.cam.newhope.R;
+import com.hw.bean.UserInfo;
+import com.hw.config.AppInfo;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
+import com.hw.util.action.UserAction;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import me.zhanghai.android.patternlock.PatternView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account jobs through the app's own screens, against the server stand-in with two accounts:
+ * the pattern check at start, a forgotten password, the profile's backup email, user name, main
+ * email and phone, the region and language lists, and cancelling an account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    private static final String ONE = "one@example.com";
+    private static final String TWO = "two@example.com";
+
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        await(callback -> RegAction.register(host, ONE, 1234, "secret12", 0, callback));
+        await(callback -> RegAction.register(host, TWO, 1234, "secret34", 0, callback));
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+        // the lock turned off as the app settings do: the secure store outlives a test
+        PreferenceStore.putSecureString(host, "Tag_LockPattern", "");
+        ApiServerStandIn.stop();
+    }
+
+    /** Logs in and records the user as the login screen does; a refusal gives "count code". */
+    private Object logIn(String account, String psw) throws InterruptedException {
+        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, psw, callback));
+        if (user instanceof UserInfo) {
+            AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
+            PreferenceStore.saveObjectPref(host, "loginUser", user);
+            PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
+        }
+        return user;
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        return controller.get();
+    }
+
+    /** The profile as the mine tab opens it, once it shows the server's answer. */
+    private static MyUserInfoActivity profile() throws InterruptedException {
+        MyUserInfoActivity profile = start(MyUserInfoActivity.class);
+        idleUntil(() -> profile.dataLoaded);
+        return profile;
+    }
+
+    /** Hands a closed screen's result to the screen that opened it, as the system does. */
+    private static void returnTo(Activity from, Activity screen) throws InterruptedException {
+        idleUntil(screen::isFinishing);
+        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (the app's toasts show their own view). */
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Draws through the dots (0-8, row by row) of the screen's pattern grid. */
+    private static void draw(Activity screen, int... dots) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        PatternView grid = (PatternView) root.getChildAt(1);
+        float cell = Math.min(grid.getWidth(), grid.getHeight()) / 3f;
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i <= dots.length; i++) {
+            int dot = dots[Math.min(i, dots.length - 1)];
+            float x = (grid.getWidth() - 3 * cell) / 2 + cell * (dot % 3 + 0.5f);
+            float y = (grid.getHeight() - 3 * cell) / 2 + cell * (dot / 3 + 0.5f);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < dots.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            grid.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+        }
+    }
+
+    @Test
+    public void aPatternConfirmedAtStartEntersTheMainScreen() throws Exception {
+        logIn(ONE, "secret12");
+        MySetPatternActivity set = start(MySetPatternActivity.class);
+        draw(set, 0, 1, 2, 5);
+        draw(set, 0, 1, 2, 5);
+        assertTrue("the pattern is set", set.isFinishing());
+
+        ActivityController<EntranceActivity> controller = Robolectric.buildActivity(EntranceActivity.class).setup();
+        opened.add(controller);
+        EntranceActivity launch = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        MyConfirmPatternActivity confirm = (MyConfirmPatternActivity) open(launch, MyConfirmPatternActivity.class);
+        assertNull("nothing opens before the pattern", shadowOf(launch).getNextStartedActivity());
+        draw(confirm, 0, 3, 6, 7);
+        assertFalse("a wrong pattern keeps the check", confirm.isFinishing());
+        draw(confirm, 0, 1, 2, 5);
+        returnTo(launch, confirm);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertNotNull("the launch screen moved on", next);
+        String screen = next.getComponent().getClassName();
+        assertTrue(screen, screen.equals(MainActivity.class.getName()) || screen.equals(SplashAdActivity.class.getName()));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetAndOnlyTheNewOneLogsIn() throws Exception {
+        FastLoginActivity login = start(FastLoginActivity.class);
+        login.viewBinding.forgetPswText.performClick();
+        ForgetPswActivity forget = (ForgetPswActivity) open(login, ForgetPswActivity.class);
+        forget.accountEt.setText(ONE);
+        forget.sendSmsBtn.performClick();
+        idleUntil(() -> forget.countDownTimer != null);
+        forget.smsCodeEt.setText("123456");
+        forget.firstPswEt.setText("newpass34");
+        forget.pswAgainEt.setText("newpass34");
+        forget.forgetBtn.performClick();
+        returnTo(login, forget);
+        assertEquals(forget.getString(R.string.reset_success), toast());
+
+        // the login screen logs in with what the reset returned
+        idleUntil(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+        assertTrue(logIn(ONE, "secret12").toString().endsWith("1005"));
+        assertTrue(logIn(TWO, "secret34") instanceof UserInfo);
+    }
+
+    @Test
+    public void aBackupEmailAndAUserNameShowOnTheProfile() throws Exception {
+        logIn(ONE, "secret12");
+        MyUserInfoActivity profile = profile();
+        profile.findViewById(R.id.backup_email).performClick();
+        ChangeBackupEmailActivity backup = (ChangeBackupEmailActivity) open(profile, ChangeBackupEmailActivity.class);
+        backup.accountInput.setText("spare@example.com");
+        backup.sendAgainButton.performClick();
+        idleUntil(() -> backup.smsTimer != null);
+        ((TextView) backup.findViewById(R.id.id_new_vercode)).setText("123456");
+        backup.findViewById(R.id.id_confirm_btn).performClick();
+        idleUntil(backup::isFinishing);
+
+        profile.findViewById(R.id.id_user_name_tv).performClick();
+        ChangeUserNameActivity name = (ChangeUserNameActivity) open(profile, ChangeUserNameActivity.class);
+        name.usernameText.setText("camuser1");
+        name.findViewById(R.id.id_confirm_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(name::isFinishing);
+
+        // the profile as the server now answers it, and the other account's, which stays unset
+        MyUserInfoActivity again = profile();
+        assertEquals("spare@example.com", text(again, R.id.id_backup_email_v));
+        assertEquals("camuser1", text(again, R.id.id_user_name_v));
+        logIn(TWO, "secret34");
+        assertEquals(again.getString(R.string.not_bind), text(profile(), R.id.id_backup_email_v));
+    }
+
+    @Test
+    public void aMainEmailChangesAfterTheCodeToTheCurrentOne() throws Exception {
+        logIn(ONE, "secret12");
+        MyUserInfoActivity profile = profile();
+        assertEquals(ONE, text(profile, R.id.id_user_email_v));
+        profile.findViewById(R.id.id_user_email_v).performClick();
+        ChangeMainEmailActivity change = (ChangeMainEmailActivity) open(profile, ChangeMainEmailActivity.class);
+        change.confirmButton.performClick();
+        assertEquals(View.VISIBLE, change.findViewById(R.id.sms_view).getVisibility());
+        assertEquals(View.GONE, change.findViewById(R.id.id_update_em_view).getVisibility());
+        change.sendCodeButton.performClick();
+        idleUntil(() -> change.countDownTimer != null);
+        change.smsCodeText.setText("123456");
+        change.confirmButton.performClick();
+        idleUntil(() -> change.verifyToken != null);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.id_update_em_view).getVisibility());
+
+        change.emailEdit.setText("moved@example.com");
+        SmsCodeCountdown first = change.countDownTimer;
+        change.sendAgainButton.performClick();
+        idleUntil(() -> change.countDownTimer != first);
+        change.newCodeText.setText("654321");
+        change.confirmButton.performClick();
+        returnTo(profile, change);
+        idleUntil(() -> text(profile, R.id.id_user_email_v).equals("moved@example.com"));
+    }
+
+    @Test
+    public void aPhoneChangesWithTheRightPasswordOnly() throws Exception {
+        logIn(ONE, "secret12");
+        // bound as the bind-phone screen binds it
+        await(callback -> UserAction.registerUser(host, null, "13800000001", "123456", "secret12", callback));
+        MyUserInfoActivity profile = profile();
+        assertEquals("13800000001", text(profile, R.id.tv_phone_bind_status));
+        profile.findViewById(R.id.rl_bind_phone).performClick();
+        ChangePhoneActivity change = (ChangePhoneActivity) open(profile, ChangePhoneActivity.class);
+        change.passwordEdit.setText("secret99");
+        int toasts = ShadowToast.shownToastCount();
+        change.confirmButton.performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("a wrong password goes no further", 1, change.step);
+        change.passwordEdit.setText("secret12");
+        change.confirmButton.performClick();
+        idleUntil(() -> change.step == 2);
+
+        change.phoneEdit.setText("13900000002");
+        change.sendCodeButton.performClick();
+        idleUntil(() -> change.countDownTimer != null);
+        change.smsCodeEdit.setText("123456");
+        change.confirmButton.performClick();
+        returnTo(profile, change);
+        idleUntil(() -> text(profile, R.id.tv_phone_bind_status).equals("13900000002"));
+    }
+
+    @Test
+    public void theRegionAndLanguageListsShowRowsAndAPickTakesEffect() throws Exception {
+        FastLoginActivity login = start(FastLoginActivity.class);
+        login.viewBinding.regionText.performClick();
+        CountryRegionActivity regions = (CountryRegionActivity) open(login, CountryRegionActivity.class);
+        RecyclerView rows = regions.viewBinding.rvRegion;
+        idleUntil(() -> rows.getChildCount() > 1 && regions.viewBinding.rvIndex.getChildCount() > 0);
+        // a letter heads its countries
+        assertEquals(regions.indexAdapter.getItem(0), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_head)).getText().toString());
+        CountryInfo picked = (CountryInfo) regions.regionAdapter.getItem(1);
+        rows.getChildAt(1).performClick();
+        returnTo(login, regions);
+        assertEquals(picked, AppInfo.countryInfo);
+        assertEquals(shadowOf(regions).getResultIntent().getStringExtra("country_region"), login.viewBinding.regionText.getText().toString());
+
+        MultiLanguagesActivity languages = start(MultiLanguagesActivity.class);
+        RecyclerView list = languages.viewBinding.languageList;
+        idleUntil(() -> list.getChildCount() > 1);
+        assertEquals(languages.getString(R.string.language_zh), ((TextView) list.getChildAt(1)).getText().toString());
+        list.getChildAt(1).performClick();
+        languages.viewBinding.titleBarBinding.rightText.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(languages).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Locale.CHINA, LocaleHelper.resolveLocale(AppInfo.instance));
+        assertEquals(Locale.CHINA, languages.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
+    public void aCancelledAccountCanNoLongerLogIn() throws Exception {
+        logIn(ONE, "secret12");
+        MyUserInfoActivity profile = profile();
+        profile.findViewById(R.id.tv_cancellation).performClick();
+        CancellationOfAccountActivity cancel = (CancellationOfAccountActivity) open(profile, CancellationOfAccountActivity.class);
+        View apply = cancel.findViewById(R.id.btn_apply_cancellation);
+        // the first tap sends a code to the account's email
+        apply.performClick();
+        idleUntil(() -> cancel.countDownTimer != null);
+        cancel.codeInput.setText("123456");
+        apply.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(cancel::isFinishing);
+        assertEquals(cancel.getString(R.string.successful_cancellation), toast());
+
+        assertTrue(logIn(ONE, "secret12").toString().endsWith("1005"));
+        assertTrue(logIn(TWO, "secret34") instanceof UserInfo);
+    }
+}
