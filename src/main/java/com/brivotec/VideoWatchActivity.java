@@ -7072,6 +7072,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         activityBinding.videoFeatureLayout.setOnItemActionListener(this);
         activityBinding.lampControlView.bind(activityBinding, viewModel);
+        activityBinding.yunTaiView.bindViews(activityBinding, viewModel);
         // Posting to the root defers the channel layout until the view tree has its size.
         activityBinding.getRoot().post(() -> updateChannelLayout(isPos1E));
         mediaHost = new AudioRouteManager(this, Constant.getRouteMode(viewModel.currentDevice));

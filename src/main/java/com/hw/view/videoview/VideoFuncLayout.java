@@ -942,8 +942,8 @@ public class VideoFuncLayout extends LinearLayout {
         addItemInternal(pos, type, textRes, iconRes, selected);
     }
 
-    public FuncItem getFuncItem(int type) {
-        return findItemByType(type);
+    public FuncItem getFuncItem(int position) {
+        return getItemAt(position);
     }
 
     public View getItemView(int type) {
