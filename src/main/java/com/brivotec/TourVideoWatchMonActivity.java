@@ -1011,8 +1011,8 @@ public class TourVideoWatchMonActivity extends BaseActivity {
                             break;
                         case 20111:
                             long[] datas = (long[]) data;
-                            checkTrialTime(datas[0]);
-                            showGmtSecond(videoInfo.getGmtSecond() + (Long) data);
+                            checkTrialTime(datas[1]);
+                            showGmtSecond(videoInfo.getGmtSecond() + datas[1]);
                             break;
                         // A single move in the given direction, with the arrow shown until the
                         // request ends.
