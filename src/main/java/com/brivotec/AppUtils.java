@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -58,10 +59,12 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -1900,9 +1903,37 @@ public class AppUtils {
     }
 
     /**
+     * The pictures that this app saved (snapshots and saved copies), newest first, whose names start
+     * with the given prefix, as the album reads them: filePath holds the day (yyyy-MM-dd), date the
+     * time of day, and size the picture's media store id, which the album keeps as its id to delete
+     * it by.
+     */
+    public static List<RecordFileInfo2> getRecordFiles(Context context, String prefix) {
+        List<RecordFileInfo2> files = new ArrayList<>();
+        Uri collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATE_ADDED};
+        String selection = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ? AND " + MediaStore.MediaColumns.DISPLAY_NAME + " LIKE ?";
+        String[] args = {"%" + context.getPackageName() + "%", (prefix == null ? "" : prefix) + "%"};
+        try (Cursor c = context.getContentResolver().query(collection, projection, selection, args, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+            while (c != null && c.moveToNext()) {
+                Date added = new Date(c.getLong(2) * 1000);
+                RecordFileInfo2 info = new RecordFileInfo2();
+                info.setSize(c.getLong(0));
+                info.setUri(ContentUris.withAppendedId(collection, c.getLong(0)));
+                info.setDisplayName(c.getString(1));
+                info.setFilePath(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(added));
+                info.setDate(new SimpleDateFormat("HH:mm:ss", Locale.US).format(added));
+                files.add(info);
+            }
+        } catch (Exception ignored) {
+        }
+        return files;
+    }
+
+    /**
      * The videos that this app recorded, newest first, whose names start with the given prefix.
      */
-    public static List<String> getRecordFiles(Context context, String prefix) {
+    public static List<String> getVideoFiles(Context context, String prefix) {
         List<String> files = new ArrayList<>();
         String[] projection = {MediaStore.MediaColumns.DATA};
         String selection = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ? AND " + MediaStore.MediaColumns.DISPLAY_NAME + " LIKE ?";

@@ -120,7 +120,7 @@ public class LocalRecordFragment extends BaseFragment {
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         List<LocalFileKeyStatus> newGroups = new ArrayList<>();
         TreeMap<String, ArrayList<RecordFileInfo>> newRecords = new TreeMap<>();
-        for (String path : AppUtils.getRecordFiles(getActivityContext(), "")) {
+        for (String path : AppUtils.getVideoFiles(getActivityContext(), "")) {
             File file = new File(path);
             if (!path.contains(folder) || !file.exists()) {
                 continue;
