@@ -11,7 +11,8 @@
 // and the matching "get" call returns them; purchases are answered as unpaid. It sends no SMS or
 // email, so a verification code is not checked. A path it does not know gets an empty success.
 // A camera's TF-card and cloud recordings are those that DeviceStandIn holds for it; it lists them
-// and serves the cloud ones under /cloud/.
+// and serves the cloud ones under /cloud/. It relays motor commands to DeviceStandIn's camera and
+// answers the camera's GPS track from it.
 package com.hw.server;
 
 import com.brivotec.ApiUrls;
@@ -417,8 +418,35 @@ public class ApiServerStandIn {
                     throw new UncheckedIOException(e);
                 }
                 data.addProperty("stream_type", str(request, "stream_type"));
+                // The camera records all day from the factory (/app/getSdRecord), so the stream
+                // reports the language of its recording notice, as /app/getIpcLanguage reads it.
+                JsonObject language = setting("/app/getIpcLanguage", userKey, request).getAsJsonObject("data");
+                data.addProperty("language", language.has("language") ? language.get("language").getAsInt() : 0);
                 for (String set : new String[]{"sps", "sub_sps"}) data.addProperty(set, Base64.getEncoder().encodeToString(DeviceStandIn.sps()));
                 for (String set : new String[]{"pps", "sub_pps"}) data.addProperty(set, Base64.getEncoder().encodeToString(DeviceStandIn.pps()));
+                return ok(data);
+            }
+            case "/app/motorControl":
+                // The server relays the move to the camera, which keeps the commands it was sent
+                // (DeviceStandIn.moves).
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                DeviceStandIn.move(str(request, "ipc_id"), Integer.parseInt(str(request, "type")));
+                return ok(null);
+            case "/app/getGeoTrack": {
+                // The camera's GPS fixes from start_time to end_time (ms) as DeviceStandIn holds
+                // them, each [time, longitude, latitude].
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                JsonArray coordinates = new JsonArray();
+                for (double[] point : DeviceStandIn.track(str(request, "ipc_id"))) {
+                    if (point[0] < Long.parseLong(str(request, "start_time")) || point[0] > Long.parseLong(str(request, "end_time"))) continue;
+                    JsonArray fix = new JsonArray();
+                    fix.add((long) point[0]);
+                    fix.add(point[1]);
+                    fix.add(point[2]);
+                    coordinates.add(fix);
+                }
+                JsonObject data = new JsonObject();
+                data.add("coordinates", coordinates);
                 return ok(data);
             }
             case "/app/batteryStats": {
@@ -573,6 +601,9 @@ public class ApiServerStandIn {
             if (!file.startsWith(folder)) continue;
             JsonObject entry = new JsonObject();
             entry.addProperty("file", file.substring(folder.length()));
+            // Its size in KB, as RecordFileInfo reads it: the camera records its TF-card files in
+            // the container of its cloud recordings.
+            entry.addProperty("size", DeviceStandIn.cloudRecording(Integer.parseInt(file.substring(file.indexOf('(') + 1, file.indexOf(')')))).length / 1024);
             list.add(entry);
         }
         data.add("Files", list);
@@ -625,7 +656,10 @@ public class ApiServerStandIn {
         pager.addProperty("total_page", Math.max(1, (found.size() + size - 1) / size));
         pager.addProperty("current_page", page);
         data.add("videos", videos);
-        data.add("pager", pager);
+        // A single page is answered as the number 1, more pages as the object (the two shapes that
+        // ResponseParser.parseCloudVideos reads, in that order).
+        if (pager.get("total_page").getAsInt() == 1) data.addProperty("pager", 1);
+        else data.add("pager", pager);
         return ok(data);
     }
 

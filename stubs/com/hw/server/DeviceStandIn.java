@@ -5,8 +5,9 @@
 // H264 parameter sets and an IDR slice that carries no picture (channel 0), and G.711 A-law silence
 // (channel 2). It also holds each camera's recordings: the TF-card files that the server stand-in
 // lists and that play from rtsp://127.0.0.1:PORT/record/IPC_ID/FILE, and its cloud recordings,
-// which the server stand-in lists and serves in the container that CloudVideoClient reads. The
-// native decoder stand-in yields no picture from this.
+// which the server stand-in lists and serves in the container that CloudVideoClient reads, its
+// GPS track of today, and the motor commands it was sent. The native decoder stand-in yields no
+// picture from this.
 package com.hw.server;
 
 import java.io.ByteArrayOutputStream;
@@ -44,6 +45,10 @@ public class DeviceStandIn {
     private static final Map<String, List<String>> recordings = new LinkedHashMap<>();
     /** Cloud recordings by ipc_id: when each started, in seconds since 1970. */
     private static final Map<String, List<Long>> cloudRecordings = new LinkedHashMap<>();
+    /** GPS tracks by ipc_id: each fix is {time in ms, longitude, latitude}. */
+    private static final Map<String, List<double[]>> tracks = new LinkedHashMap<>();
+    /** The motor commands each camera was sent, in order (1 left, 2 right, 3 up, 4 down, 22 stop). */
+    private static final Map<String, List<Integer>> moves = new LinkedHashMap<>();
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns the port. */
     public static synchronized int start() throws IOException {
@@ -98,6 +103,34 @@ public class DeviceStandIn {
             starts.add(start.getTimeInMillis() / 1000);
             return starts;
         });
+    }
+
+    /**
+     * The camera's GPS track; a camera never asked has one of today: five fixes five minutes apart
+     * from 10:00, each about 580 m north-east of the last, from 48.8566 N, 2.3522 E.
+     */
+    public static synchronized List<double[]> track(String ipcId) {
+        return tracks.computeIfAbsent(ipcId, id -> {
+            Calendar start = Calendar.getInstance();
+            start.set(Calendar.HOUR_OF_DAY, 10);
+            start.set(Calendar.MINUTE, 0);
+            start.set(Calendar.SECOND, 0);
+            start.set(Calendar.MILLISECOND, 0);
+            List<double[]> fixes = new ArrayList<>();
+            for (int i = 0; i < 5; i++) {
+                fixes.add(new double[]{start.getTimeInMillis() + i * 300000L, 2.3522 + i * 0.005, 48.8566 + i * 0.004});
+            }
+            return fixes;
+        });
+    }
+
+    /** The camera turns: it keeps each motor command that the server relays to it. */
+    public static synchronized void move(String ipcId, int command) {
+        moves.computeIfAbsent(ipcId, id -> new ArrayList<>()).add(command);
+    }
+
+    public static synchronized List<Integer> moves(String ipcId) {
+        return new ArrayList<>(moves.getOrDefault(ipcId, new ArrayList<>()));
     }
 
     // ---------------------------------------------------------------- RTSP
