@@ -1,0 +1,292 @@
+package com.brivotec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.hw.LaunchTest.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.cam.newhope.R;
+import com.hw.LaunchTest;
+import com.hw.activity.mapTrack.AMapTrackReplayActivity;
+import com.hw.bean.DeviceInfo;
+import com.hw.fragment.AlbumFragment;
+import com.hw.server.ApiServerStandIn;
+import com.hw.server.DeviceStandIn;
+import com.hw.view.YunTaiView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The live view's panels and the screens it leads to, on the server and device stand-ins: the
+ * PTZ panel and its direction pads, the tour view, the album's pictures, the replay lists' rows
+ * and the track replay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewScreensTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        DeviceStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServerStandIn.stop();
+    }
+
+    /** The screens a test opened; closed after it, as the app's screen stack expects. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void ptzPanelOpensFromTheFunctionBarAndItsPadsMoveTheCamera() throws Exception {
+        VideoWatchActivity live = playingLiveView("PTZCAM1");
+        YunTaiView ptz = live.activityBinding.yunTaiView;
+        assertEquals(View.GONE, ptz.getVisibility());
+
+        // A tap on the function bar's first item, reverse (15): VideoFuncLayout hands on its position.
+        assertEquals(15, live.activityBinding.videoFeatureLayout.getItemAt(0).getType());
+        live.activityBinding.videoFeatureLayout.actionListener.onItemSelected(null, 0);
+        assertEquals(View.VISIBLE, ptz.getVisibility());
+
+        press(ptz.upBtn);
+        press(live.activityBinding.fullScreenBinding.ivDirRight);
+        idleUntil(() -> DeviceStandIn.moves("PTZCAM1").size() == 2);
+        assertEquals(List.of(3, 2), DeviceStandIn.moves("PTZCAM1"));
+    }
+
+    @Test
+    public void tourViewPlaysAndShowsTheCameraClock() throws Exception {
+        DeviceInfo device = (DeviceInfo) LaunchTest.liveViewIntent("TOURCAM1").getSerializableExtra("DeviceInfo");
+        // A panoramic model (the second character of its product list), whose tour view shows the clock.
+        device.setIpcProdList("06");
+        // What the tour list hands on (DemonstrationPointActivity.startWatchingDevice).
+        TourVideoWatchMonActivity tour = open(TourVideoWatchMonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TourVideoWatchMonActivity.class).putExtra("DeviceInfo", device));
+        TextView clock = tour.findViewById(R.id.id_gms_second);
+        idleUntil(() -> clock.getVisibility() == View.VISIBLE);
+        String started = clock.getText().toString();
+        assertTrue(started, started.startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
+        // The clock runs on with the stream's play time.
+        idleUntil(() -> !clock.getText().toString().equals(started));
+    }
+
+    @Test
+    public void albumShowsTheSavedPicturesByDayAndOpensThemInThePager() throws Exception {
+        MediaStoreStandIn.install();
+        // Where the live view saves a snapshot (VideoWatchActivity.captureSnapshot2).
+        for (String name : new String[]{"ALBUMCAM_10_00_00_1.jpg", "ALBUMCAM_10_00_05_2.jpg"}) {
+            File file = new File(UriPathResolver.resolvePath(RuntimeEnvironment.getApplication(),
+                    AppUtils.createMediaUri(RuntimeEnvironment.getApplication(), name, "image/jpg", "com.brivotec.cam.newhope", "capture")));
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        PhotoActivity photos = open(PhotoActivity.class, new Intent());
+        idleUntil(() -> album(photos) != null && !album(photos).dateGroups.isEmpty());
+        AlbumFragment album = album(photos);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(List.of(day.substring(0, 7)), album.dateKeys);
+        RequestOptions2 month = (RequestOptions2) album.dateGroups.get(0);
+        String dayKey = day.substring(5, 7) + "." + day.substring(8);
+        assertEquals(List.of(dayKey), month.getItems());
+        List<?> pictures = (List<?>) month.getParams().get(dayKey);
+        assertEquals(2, pictures.size());
+
+        // The month's title opens its days; a tap on the day's first picture opens the pager.
+        View monthRow = album.recyclerView.getFamiliarRecyclerView().getLayoutManager().findViewByPosition(0);
+        monthRow.findViewById(R.id.title_t).performClick();
+        RecyclerView days = monthRow.findViewById(com.hw.ad.R.id.recycler_view);
+        idleUntil(() -> days.getChildCount() == 1);
+        assertEquals(dayKey, ((TextView) days.getChildAt(0).findViewById(R.id.date_divider)).getText().toString());
+        GridView grid = days.getChildAt(0).findViewById(R.id.id_gridview);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.id_img).performClick();
+        Intent pager = shadowOf(photos).getNextStartedActivity();
+        assertEquals(PreviewImgPagerActivity.class.getName(), pager.getComponent().getClassName());
+        PreviewImgPagerActivity preview = open(PreviewImgPagerActivity.class, pager);
+        assertEquals("1/2", preview.binding.pageInfoText.getText().toString());
+        assertEquals(day, preview.id_title_tv.getText().toString());
+    }
+
+    @Test
+    public void replayRowsShowTheFileSizesAndTheCloudListReadsItsPages() throws Exception {
+        DeviceInfo device = (DeviceInfo) LaunchTest.liveViewIntent("SIZECAM1").getSerializableExtra("DeviceInfo");
+        ReplayThreaterActivity replay = open(ReplayThreaterActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReplayThreaterActivity.class)
+                .putExtra("DeviceInfo", device).putExtra("only_type", 1));
+        idleUntil(() -> !replay.groupKeys.isEmpty());
+        ExpandableListView list = replay.expandableList;
+        View row = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
+        int kb = DeviceStandIn.cloudRecording(DeviceStandIn.RECORD_SECONDS).length / 1024;
+        assertEquals(replay.getString(R.string.record_file_size) + kb + "KB", ((TextView) row.findViewById(R.id.size_text)).getText().toString());
+
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream stderr = System.err;
+        System.setErr(new PrintStream(err, true));
+        try {
+            CloudListActivity cloud = open(CloudListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CloudListActivity.class)
+                    .putExtra("DeviceInfo", device).putExtra("isOutCloud", false));
+            idleUntil(() -> !cloud.dateKeys.isEmpty());
+        } finally {
+            System.setErr(stderr);
+        }
+        assertFalse(err.toString(), err.toString().contains("NumberFormatException"));
+    }
+
+    @Test
+    public void trackReplayFromTheLiveViewDrawsAndPlaysTheCameraTrack() throws Exception {
+        for (String ipcId : new String[]{"TRACKCAM1", "TRACKCAM2"}) {
+            VideoWatchActivity live = playingLiveView(ipcId);
+            live.yaotouBarBinding.tvTrack.performClick();
+            Intent next = shadowOf(live).getNextStartedActivity();
+            assertEquals(AMapTrackReplayActivity.class.getName(), next.getComponent().getClassName());
+            AMapTrackReplayActivity track = open(AMapTrackReplayActivity.class, next);
+            idleUntil(() -> track.points.size() == 5);
+            assertTrue("the route is drawn", track.routeLine != null);
+            TextView mileage = track.findViewById(R.id.track_tag_luncheng);
+            assertEquals("2.3/2.3km", mileage.getText().toString());
+            assertEquals("00:20:00", ((TextView) track.findViewById(R.id.track_tag_time)).getText().toString());
+
+            track.findViewById(R.id.track_play_stop_btn).performClick();
+            idleUntil(() -> ((SeekBar) track.findViewById(R.id.track_progress)).getProgress() > 0);
+
+            // A day without a track (what the date picker hands on): the empty state.
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+            track.onDateSelected(yesterday);
+            idleUntil(() -> track.points.isEmpty());
+            assertEquals("0.0/0.0km", mileage.getText().toString());
+        }
+    }
+
+    /** Opens the live view of an added camera from the device list and lets its stream play. */
+    private VideoWatchActivity playingLiveView(String ipcId) throws Exception {
+        VideoWatchActivity live = open(VideoWatchActivity.class, LaunchTest.liveViewIntent(ipcId));
+        idleUntil(() -> live.viewModel.isSwitching);
+        // The first decoded picture marks the player playing (PlayerWrapper.prepare); the device
+        // stand-in's decoder makes none.
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().onPrepare();
+        idleUntil(() -> live.viewModel.getCurrentPlayer().isPlaying());
+        return live;
+    }
+
+    private static AlbumFragment album(PhotoActivity photos) {
+        for (Fragment pic : photos.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : pic.getChildFragmentManager().getFragments()) {
+                if (child instanceof AlbumFragment) return (AlbumFragment) child;
+            }
+        }
+        return null;
+    }
+
+    private static void press(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /**
+     * The phone's media store, which Robolectric doesn't have: its rows in SQLite, each with its
+     * file under external storage at its relative path, as MediaStore inserts and queries them.
+     */
+    public static class MediaStoreStandIn extends ContentProvider {
+        private SQLiteDatabase db;
+
+        static void install() {
+            Robolectric.buildContentProvider(MediaStoreStandIn.class).create("media");
+        }
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _display_name TEXT, mime_type TEXT, relative_path TEXT,"
+                    + " _data TEXT, date_added INTEGER, is_pending INTEGER DEFAULT 0, duration INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put("_data", new File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path") + "/" + values.getAsString("_display_name")).getPath());
+            row.put("date_added", System.currentTimeMillis() / 1000);
+            return ContentUris.withAppendedId(uri, db.insert("files", null, row));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (selection == null && uri.getLastPathSegment().matches("\\d+")) selection = "_id=" + uri.getLastPathSegment();
+            return db.query("files", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update("files", values, selection, args);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete("files", selection, args);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+}
