@@ -1,7 +1,9 @@
 package com.hw.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,18 +16,23 @@ import androidx.annotation.NonNull;
 
 import com.brivotec.ActionCallback;
 import com.brivotec.BaseActivity;
+import com.brivotec.DeviceConfigRepository;
+import com.brivotec.DeviceSortActivity;
 import com.brivotec.EventCallback2;
 import com.brivotec.EventMessage;
 import com.brivotec.IpcSettingActivity;
+import com.brivotec.MainActivity;
 import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.ToastUtil;
 import com.brivotec.VideoWatchActivity;
 import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
 import com.hw.adapter.DeviceAdapter;
 import com.hw.bean.DeviceInfo;
 import com.hw.databinding.FragmentDeviceListBinding;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.IpcSettingAction;
+import com.hw.view.popup.DeviceListMenuPopup;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -104,6 +111,7 @@ public class DeviceListFragment extends BaseFragment {
             }
         });
         binding.tvCancelSearch.setOnClickListener(v -> binding.etDeviceSearch.setText(""));
+        binding.idTitleBarLayout.menuIcon.setOnClickListener(this::showMenu);
         loadDevices();
     }
 
@@ -119,8 +127,8 @@ public class DeviceListFragment extends BaseFragment {
 
     @Override
     public void handleEvent(@NonNull EventMessage msg) {
-        // 129: a camera was bound; 132: the list changed on the server.
-        if (msg.getCode() == 129 || msg.getCode() == 132) {
+        // 129: a camera was bound; 130: one was unbound; 132: the list changed on the server.
+        if (msg.getCode() == 129 || msg.getCode() == 130 || msg.getCode() == 132) {
             loadDevices();
         } else if (msg.getCode() == 135) {
             // A camera answered that it is bound elsewhere (3010): offer to bind it again, once.
@@ -171,10 +179,43 @@ public class DeviceListFragment extends BaseFragment {
         });
     }
 
+    /**
+     * Shows the cameras in the order saved on the sort screen, as MessageViewModel arranges them,
+     * and hands them to the main screen's other tabs.
+     */
     public final void setDevices(List<DeviceInfo> devices) {
         deviceList.clear();
-        deviceList.addAll(devices);
+        deviceList.addAll(DeviceConfigRepository.arrangeDevices(devices, AdConfigHelper.getDeviceSortList()));
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).pendingTabs = new ArrayList<>(deviceList);
+        }
         showDevices();
+    }
+
+    /**
+     * The title bar's menu; its sort row opens the sort screen with the listed cameras.
+     */
+    public final void showMenu(View anchor) {
+        DeviceListMenuPopup popup = new DeviceListMenuPopup(getActivityContext());
+        popup.setOnClickListener(v -> {
+            popup.dismiss();
+            if (v.getId() == R.id.tv_sort_device) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("devices", new ArrayList<>(deviceList));
+                openActivity(DeviceSortActivity.class, 1, bundle);
+            }
+        });
+        popup.createPopup();
+        popup.showAtAnchorView(anchor, 2, 4);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The sort screen saved a new order.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            setDevices(new ArrayList<>(deviceList));
+        }
     }
 
     public final void showDevices() {
