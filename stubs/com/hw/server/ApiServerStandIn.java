@@ -258,6 +258,25 @@ public class ApiServerStandIn {
             case "/userDevice/removeUserDevice":
                 own.remove(str(request, "ipc_id"));
                 return ok(null);
+            case "/app/getIpcConf": {
+                // What the server knows of a camera that reports to it (every camera is online
+                // here): whether an account holds it, and while none does, its factory password.
+                String holder = holderOf(str(request, "ipc_id"));
+                JsonObject data = new JsonObject();
+                data.addProperty("ipc_id", str(request, "ipc_id"));
+                data.addProperty("online", 1);
+                data.addProperty("is_bind", holder != null);
+                data.addProperty("is_default", holder == null);
+                return ok(data);
+            }
+            case "/userDevice/getIpcPwdStatus": {
+                // The camera that was set up (on its hotspot, or found on the LAN) checks in with
+                // its password and is bound to the caller, as add-by-code binds it; one that
+                // another account holds is refused with that account's key.
+                String holder = holderOf(str(request, "ipc_id"));
+                if (holder != null && !holder.equals(userKey)) return fail(3009, "bind_user_key:" + holder);
+                return holder == null ? addDevice(user, own, request) : ok(null);
+            }
             case "/app/getIpcInfo": {
                 // What the camera reports of itself: the fields the device list holds for it,
                 // bound to this account, its password no longer the default.
@@ -400,6 +419,7 @@ public class ApiServerStandIn {
                 return ok(data);
             }
             case "/user/searchHWID":
+            case "/user/searchUser":
             case "/userDevice/grantTo":
             case "/userDevice/changeOpLevel":
             case "/userDevice/revokeDevice":
@@ -629,21 +649,33 @@ public class ApiServerStandIn {
         return ok(data);
     }
 
+    /** The user_key of the account that holds the camera, or null when none does. */
+    static String holderOf(String ipcId) {
+        synchronized (accounts) {
+            for (Map.Entry<String, Map<String, JsonObject>> owned : devices.entrySet()) {
+                if (owned.getValue().containsKey(ipcId)) return owned.getKey();
+            }
+            return null;
+        }
+    }
+
     /**
-     * Sharing a camera: an account is found by its hw_id; the camera's owner grants it a level
-     * (op "add", or changes the level), or revokes it; the camera lists the accounts it is shared with.
+     * Sharing a camera: an account is found by its hw_id or its account name; the camera's owner
+     * grants it a level (op "add", or changes the level), or revokes it; the camera lists the
+     * accounts it is shared with.
      */
     private static JsonObject share(String path, JsonObject request) {
         JsonArray found = new JsonArray();
         for (JsonObject account : accounts.values()) {
-            if (str(account, "hw_id").equals(str(request, "hw_id")) || str(account, "user_key").equals(str(request, "to_user_key"))) {
+            if (str(account, "hw_id").equals(str(request, "hw_id")) || str(account, "account").equals(str(request, "account"))
+                    || str(account, "user_key").equals(str(request, "to_user_key"))) {
                 JsonObject user = new JsonObject();
                 for (String key : new String[]{"hw_id", "user_key", "nickname", "avatar"}) user.add(key, account.get(key));
                 found.add(user);
             }
         }
         JsonObject data = new JsonObject();
-        if (path.endsWith("searchHWID")) {
+        if (path.endsWith("searchHWID") || path.endsWith("searchUser")) {
             data.add("result", found);
             return ok(data);
         }
