@@ -6,17 +6,29 @@
 // (channel 2). It also holds each camera's recordings: the TF-card files that the server stand-in
 // lists and that play from rtsp://127.0.0.1:PORT/record/IPC_ID/FILE, and its cloud recordings,
 // which the server stand-in lists and serves in the container that CloudVideoClient reads. The
-// native decoder stand-in yields no picture from this.
+// native decoder stand-in yields no picture from this. On the phone's network (127.0.0.1, where
+// start() points Config.ipcApHost and Config.lanGroupHost) it answers as cameras do: the
+// ConfigNetwork message of AP setup on CONTROL_PORT, and the LAN search with LAN_CAMERA.
 package com.hw.server;
+
+import com.brivotec.DeviceSearchTask;
+import com.brivotec.WiredSearchTask;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hw.config.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.StandardSocketOptions;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,6 +48,11 @@ public class DeviceStandIn {
 
     private static ServerSocket server;
     private static int nextSession = 1000;
+
+    /** The port a camera takes the app's messages on (AP setup sends ConfigNetwork there). */
+    public static final int CONTROL_PORT = 51503;
+    /** The wired camera on the phone's network, found by the LAN search. */
+    public static final String LAN_CAMERA = "IPC0100";
 
     /** Length of each recording, TF card and cloud, in seconds. */
     public static final int RECORD_SECONDS = 60;
@@ -63,6 +80,9 @@ public class DeviceStandIn {
             }, "DeviceStandIn");
             accept.setDaemon(true);
             accept.start();
+            Config.ipcApHost = "127.0.0.1";
+            Config.lanGroupHost = "127.0.0.1";
+            startCameraNetwork();
         }
         return server.getLocalPort();
     }
@@ -98,6 +118,106 @@ public class DeviceStandIn {
             starts.add(start.getTimeInMillis() / 1000);
             return starts;
         });
+    }
+
+    // ---------------------------------------------------------------- the phone's network
+
+    /**
+     * Listens where the app reaches cameras on its network: CONTROL_PORT for messages and the
+     * search port for the LAN search. The ports are fixed by the app, so each is shared
+     * (SO_REUSEPORT) with the stand-in of another Robolectric sandbox of the same run.
+     */
+    private static void startCameraNetwork() throws IOException {
+        ServerSocket control = new ServerSocket();
+        control.setOption(StandardSocketOptions.SO_REUSEPORT, true);
+        control.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), CONTROL_PORT));
+        DatagramSocket search = new DatagramSocket(null);
+        search.setReuseAddress(true);
+        search.setOption(StandardSocketOptions.SO_REUSEPORT, true);
+        search.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), DeviceSearchTask.SEARCH_PORT));
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket socket = control.accept();
+                    Thread t = new Thread(() -> answerMessages(socket), "DeviceStandIn-control");
+                    t.setDaemon(true);
+                    t.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "DeviceStandIn-control");
+        accept.setDaemon(true);
+        accept.start();
+        Thread searches = new Thread(() -> answerSearches(search), "DeviceStandIn-search");
+        searches.setDaemon(true);
+        searches.start();
+    }
+
+    /**
+     * A camera on its hotspot takes ConfigNetwork (the home network to join, and the server) and
+     * answers success; it answers no other message here.
+     */
+    private static void answerMessages(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            byte[] buffer = new byte[10240];
+            StringBuilder text = new StringBuilder();
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                text.append(new String(buffer, 0, n, StandardCharsets.UTF_8));
+                JsonObject message;
+                try {
+                    message = JsonParser.parseString(text.toString()).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    // not all of it yet
+                    continue;
+                }
+                text.setLength(0);
+                boolean configured = message.has("msg_name") && message.get("msg_name").getAsString().equals("ConfigNetwork");
+                JsonObject reply = new JsonObject();
+                reply.add("msg_name", message.get("msg_name"));
+                reply.add("ipc_id", message.get("ipc_id"));
+                reply.addProperty("ret", configured ? 200 : 404);
+                reply.addProperty("ret_desc", configured ? "" : "unsupported message");
+                s.getOutputStream().write(reply.toString().getBytes(StandardCharsets.UTF_8));
+                s.getOutputStream().flush();
+            }
+        } catch (IOException ignored) {
+            // The app closed the connection.
+        }
+    }
+
+    /**
+     * LAN_CAMERA answers each SearchIpc with its id, model and ports, and whether an account holds
+     * it, to the searching phone's group port (WiredSearchTask).
+     */
+    private static void answerSearches(DatagramSocket socket) {
+        byte[] buffer = new byte[4096];
+        while (true) {
+            try {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                socket.receive(packet);
+                if (!new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8).contains("\"SearchIpc\"")) {
+                    continue;
+                }
+                JsonObject camera = new JsonObject();
+                camera.addProperty("ipc_id", LAN_CAMERA);
+                camera.addProperty("ipc_name", LAN_CAMERA);
+                camera.addProperty("ipc_mode", "sta");
+                camera.addProperty("ipc_ip", "127.0.0.1");
+                camera.addProperty("ipc_port", CONTROL_PORT);
+                camera.addProperty("wired", true);
+                camera.addProperty("bind_flag", ApiServerStandIn.holderOf(LAN_CAMERA) != null);
+                byte[] answer = camera.toString().getBytes(StandardCharsets.UTF_8);
+                // A moment later: the search's multicast leg (SocketClient.brocatZuBoMsg) holds
+                // the group port briefly right after this one.
+                Thread.sleep(200);
+                socket.send(new DatagramPacket(answer, answer.length, packet.getAddress(), WiredSearchTask.GROUP_PORT));
+            } catch (IOException | InterruptedException e) {
+                return;
+            }
+        }
     }
 
     // ---------------------------------------------------------------- RTSP

@@ -40,6 +40,7 @@ import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
 import com.hw.AdConfigHelper;
 import com.hw.bean.DeviceInfo;
+import com.hw.config.Config;
 import com.hw.constant.Constant;
 import com.hw.dao.DBManager;
 import com.hw.fragment.DeviceListFragment;
@@ -567,7 +568,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // Throws if ipcSsid is shorter than 4 characters. The callers reach here only after the
         // SSID was checked to start with "IPC-" or to equal ipcSsid.
         deviceInfo.setIpcId(this.ipcSsid.substring(4));
-        deviceInfo.setIpcIp("192.168.188.1");
+        deviceInfo.setIpcIp(Config.ipcApHost);
         deviceInfo.setIpcPort(51503);
         deviceInfo.setDefaultPwd(true);
         deviceInfo.setOnlineType(0);

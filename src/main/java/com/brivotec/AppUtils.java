@@ -45,6 +45,7 @@ import com.hw.bean.AdBean;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
+import com.hw.config.Config;
 import com.hw.constant.Constant;
 import com.hw.activity.minefragement.ChooseDeviceToChatActivity;
 import com.hw.activity.minefragement.CusterServerWebActivity;
@@ -739,12 +740,10 @@ public class AppUtils {
     }
 
     /**
-     * The broadcast address of the local network that the phone is on.
+     * The app's multicast group on the local network, where the LAN search goes.
      */
     public static String getMulticastIp() {
-        String ip = getLocalIp();
-        int dot = ip.lastIndexOf('.');
-        return dot < 0 ? "255.255.255.255" : ip.substring(0, dot) + ".255";
+        return Config.lanGroupHost;
     }
 
     /**

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.brivotec.cam.newhope.R;
 import com.hw.EventTracker;
 import com.hw.bean.DeviceInfo;
+import com.hw.config.Config;
 import com.hw.dao.DBManager;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.util.action.DeviceListAction;
@@ -430,7 +431,7 @@ public class BindingDeviceActivity extends BaseActivity {
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setIpcId(ipcId);
         // Fixed address and port of the IPC on its own access point.
-        deviceInfo.setIpcIp("192.168.188.1");
+        deviceInfo.setIpcIp(Config.ipcApHost);
         deviceInfo.setIpcPort(51503);
         deviceInfo.setDefaultPwd(true);
         deviceInfo.setOnlineType(0);

@@ -10,7 +10,6 @@ import java.util.Random;
  * round until cancelled.
  */
 public class SmartConfig {
-    public static final String GROUP_IP = "231.161.97.89";
     public static final int GROUP_PORT = 5173;
     public static final String TOKEN_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
 
@@ -42,7 +41,7 @@ public class SmartConfig {
                 if (cancelled) {
                     return;
                 }
-                SocketClient.getInstance().zuBoMsg(new byte[Math.abs(value)], GROUP_IP, GROUP_PORT);
+                SocketClient.getInstance().zuBoMsg(new byte[Math.abs(value)], AppUtils.getMulticastIp(), GROUP_PORT);
                 Thread.sleep(4);
             }
             Thread.sleep(1000);

@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets;
  * the time between two searches of the add-device screen.
  */
 public class WiredSearchTask implements Runnable {
-    public static final String GROUP_IP = "231.161.97.89";
     public static final int GROUP_PORT = 5173;
     public static final int SEARCH_MILLIS = 3000;
 
@@ -38,7 +37,12 @@ public class WiredSearchTask implements Runnable {
     public void run() {
         try {
             socket = new MulticastSocket(GROUP_PORT);
-            socket.joinGroup(InetAddress.getByName(GROUP_IP));
+            InetAddress group = InetAddress.getByName(AppUtils.getMulticastIp());
+            // A group pointed at one host (the device stand-in's) is not joined: its answers come
+            // to the port directly.
+            if (group.isMulticastAddress()) {
+                socket.joinGroup(group);
+            }
             socket.setSoTimeout(500);
             byte[] buffer = new byte[4096];
             long end = System.currentTimeMillis() + SEARCH_MILLIS;

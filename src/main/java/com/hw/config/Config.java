@@ -19,6 +19,10 @@ public class Config {
     public static String cloudHost = "https://cloudv.camvendor.example";
     public static String apiHost = "https://api.camvendor.example";
     public static String payHost = "https://pay.camvendor.example";
+    // A camera's address on its own hotspot, where AP setup sends it the home network.
+    public static String ipcApHost = "192.168.188.1";
+    // The group that the LAN search goes to (AppUtils.getMulticastIp).
+    public static String lanGroupHost = "231.161.97.89";
     public static String extraPath = "";
     public static int sessionIndex;
 

@@ -65,7 +65,7 @@ public class SocketClient {
 		try {
 			byte[] buf = message.getBytes();
 
-			SocketClient.getInstance().zuBoMsg(buf, "231.161.97.89", 5173);
+			SocketClient.getInstance().zuBoMsg(buf, AppUtils.getMulticastIp(), 5173);
 
 		} catch (Exception e) {
 			e.printStackTrace();
