@@ -1,0 +1,335 @@
+package com.hw.server;
+
+import static com.hw.LaunchTest.await;
+import static com.hw.LaunchTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.AddWiredDeviceActivity;
+import com.brivotec.AddWiredDeviceListActivity;
+import com.brivotec.ApConfigureNetWorkActivity;
+import com.brivotec.BindingDeviceActivity;
+import com.brivotec.CSPackageStoreActivity;
+import com.brivotec.CloudApi;
+import com.brivotec.DeviceSortActivity;
+import com.brivotec.IpcSetNameAfterApConfigActivity;
+import com.brivotec.IpcSettingActivity;
+import com.brivotec.MainActivity;
+import com.brivotec.PreferenceStore;
+import com.brivotec.cam.newhope.R;
+import com.hw.activity.ipcsetting.AccountShareActivity;
+import com.hw.activity.ipcsetting.NewShareActivity;
+import com.hw.bean.DeviceCloudInfo;
+import com.hw.bean.DeviceInfo;
+import com.hw.bean.UserInfo;
+import com.hw.config.AppInfo;
+import com.hw.fragment.DeviceListFragment;
+import com.hw.fragment.NewMineFragment;
+import com.hw.util.action.DeviceListAction;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/**
+ * The device list jobs through the app's own screens, against the server and device stand-ins: a
+ * logged-in user's cameras on the main screen (unbinding one, the mine tab's entries, sorting),
+ * sharing one with another account found by its account name, and adding cameras through AP
+ * setup and the wired (LAN) search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceListFlowTest {
+
+    private Activity host;
+    private UserInfo owner;
+    /** The screens a test opened; closed after it, so none stays subscribed to events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        DeviceStandIn.start();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        owner = logIn("owner@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        ApiServerStandIn.stop();
+    }
+
+    /** Registers the account and logs it in, as the login screen records it. */
+    private UserInfo logIn(String account) throws InterruptedException {
+        await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
+        UserInfo user = (UserInfo) await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
+        AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
+        PreferenceStore.saveObjectPref(host, "loginUser", user);
+        PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
+        return user;
+    }
+
+    private static void addByCode(String... ipcIds) throws InterruptedException {
+        for (String ipcId : ipcIds) {
+            AtomicReference<Object> added = new AtomicReference<>();
+            CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
+            idleUntil(() -> added.get() != null);
+        }
+    }
+
+    private <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertNotNull("a screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        return controller.get();
+    }
+
+    /** The main screen, until its device list holds the given number of cameras. */
+    private MainActivity openMainScreen(int cameras) throws InterruptedException {
+        MainActivity main = start(new Intent(host, MainActivity.class), MainActivity.class);
+        idleUntil(() -> deviceList(main) != null && deviceList(main).deviceList.size() == cameras);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the main screen opened as it started
+        }
+        return main;
+    }
+
+    private static DeviceListFragment deviceList(MainActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof DeviceListFragment) return (DeviceListFragment) page;
+        }
+        return null;
+    }
+
+    private static List<String> ids(List<DeviceInfo> devices) {
+        List<String> ids = new ArrayList<>();
+        for (DeviceInfo device : devices) ids.add(device.getIpcId());
+        return ids;
+    }
+
+    /** The text of the latest toast (ErrorToast shows it in its own view). */
+    private static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The cameras that the account's device list loads, as the given user. */
+    private List<DeviceInfo> listOf(UserInfo user) throws InterruptedException {
+        UserInfo me = AppInfo.instance.getUserInfo();
+        AppInfo.instance.setUserInfo(user);
+        try {
+            return (List<DeviceInfo>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback));
+        } finally {
+            AppInfo.instance.setUserInfo(me);
+        }
+    }
+
+    @Test
+    public void unbindingOneOfTwoCamerasLeavesOneOnTheOpenList() throws Exception {
+        addByCode("IPC0011", "IPC0012");
+        AppCompatActivity main = start(new Intent(host, AppCompatActivity.class), AppCompatActivity.class);
+        DeviceListFragment list = new DeviceListFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        idleUntil(() -> list.deviceList.size() == 2);
+        String unbound = list.deviceList.get(0).getIpcId();
+        idleUntil(() -> list.getView().findViewById(R.id.id_tv_setting) != null);
+        list.getView().findViewById(R.id.id_tv_setting).performClick();
+        IpcSettingActivity settings = start(shadowOf(main).getNextStartedActivity(), IpcSettingActivity.class);
+
+        settings.findViewById(R.id.id_delete_ipc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(settings::isFinishing);
+        assertEquals(settings.getString(R.string.operate_success), lastToast());
+        idleUntil(() -> list.deviceList.size() == 1);
+        assertTrue(!ids(list.deviceList).contains(unbound));
+        assertEquals(ids(list.deviceList), ids(listOf(owner)));
+    }
+
+    @Test
+    public void theMineTabsCloudAndAiEntriesOpenForTheListedCameras() throws Exception {
+        addByCode("IPC0021", "IPC0022");
+        MainActivity main = openMainScreen(2);
+        String first = deviceList(main).deviceList.get(0).getIpcId();
+        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.mine))).select();
+        AtomicReference<NewMineFragment> mine = new AtomicReference<>();
+        idleUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof NewMineFragment && ((NewMineFragment) page).funcRecycler.getChildCount() > 1) mine.set((NewMineFragment) page);
+            }
+            return mine.get() != null;
+        });
+
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        // Cloud storage, then AI service: the store opens for the first listed camera.
+        int[] types = {100, 101};
+        for (int i = 0; i < types.length; i++) {
+            mine.get().funcRecycler.getChildAt(i).performClick();
+            Intent store = shadowOf(main).getNextStartedActivity();
+            assertNotNull("the entry opened a screen, toast: " + lastToast(), store);
+            assertEquals(CSPackageStoreActivity.class.getName(), store.getComponent().getClassName());
+            assertEquals(types[i], store.getIntExtra("activityType", 0));
+            assertEquals(first, ((DeviceCloudInfo) store.getSerializableExtra("DeviceCloudInfo")).getIpcId());
+        }
+    }
+
+    @Test
+    public void theDeviceListOpensTheSortScreenAndShowsTheSavedOrder() throws Exception {
+        addByCode("IPC0031", "IPC0032");
+        MainActivity main = openMainScreen(2);
+        DeviceListFragment list = deviceList(main);
+        List<String> before = ids(list.deviceList);
+
+        list.binding.idTitleBarLayout.menuIcon.performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_sort_device).performClick();
+        Intent toSort = shadowOf(main).peekNextStartedActivity();
+        assertEquals(before, ids((List<DeviceInfo>) toSort.getSerializableExtra("devices")));
+        DeviceSortActivity sort = start(toSort, DeviceSortActivity.class);
+
+        // The first camera is dragged below the second, and the order saved.
+        RecyclerView rows = sort.viewBinding.devicesList;
+        ItemTouchHelper drag = (ItemTouchHelper) rows.getItemDecorationAt(0);
+        View top = rows.getChildAt(0);
+        float x = top.getWidth() / 2f;
+        float y = top.getTop() + top.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        drag.startDrag(rows.getChildViewHolder(top));
+        for (int step = 1; step <= 15; step++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y + step * top.getHeight() / 10f, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y + 1.5f * top.getHeight(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        sort.viewBinding.titleBar.rightText.performClick();
+        assertTrue(sort.isFinishing());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(sort).getResultIntent());
+
+        assertEquals(List.of(before.get(1), before.get(0)), ids(list.deviceList));
+        // and on the next load from the server
+        list.loadDevices();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(List.of(before.get(1), before.get(0)), ids(list.deviceList));
+    }
+
+    @Test
+    public void anAccountFoundByItsNameIsGrantedTheCameraChangedInLevelAndRevoked() throws Exception {
+        UserInfo guest = logIn("guest@example.com");
+        owner = logIn("owner@example.com");
+        addByCode("IPC0041");
+        // The share screen, with the camera as the device list hands it to the settings.
+        Intent toShare = new Intent(host, NewShareActivity.class).putExtra("DeviceInfo", listOf(owner).get(0));
+        NewShareActivity share = start(toShare, NewShareActivity.class);
+
+        share.viewBinding.btnAccountShare.performClick();
+        ShadowActivity.IntentForResult toAccount = shadowOf(share).getNextStartedActivityForResult();
+        AccountShareActivity byAccount = start(toAccount.intent, AccountShareActivity.class);
+        byAccount.viewBinding.etAccount.setText("guest@example.com");
+        byAccount.viewBinding.tvSearch.performClick();
+        idleUntil(() -> byAccount.viewBinding.cardUserInfo.getVisibility() == View.VISIBLE);
+        assertTrue(byAccount.viewBinding.tvHwId.getText().toString().endsWith(guest.getHwId()));
+        byAccount.viewBinding.btnConfirm.performClick();
+        idleUntil(byAccount::isFinishing);
+        shadowOf(share).receiveResult(toAccount.intent, shadowOf(byAccount).getResultCode(), shadowOf(byAccount).getResultIntent());
+        // back on the share screen, which lists the account; the other account lists the camera
+        opened.get(0).pause().resume();
+        RecyclerView rows = share.viewBinding.rvAuthorized;
+        idleUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.iv_edit_level) != null);
+        assertEquals(16, listOf(guest).get(0).getLevel());
+
+        rows.getChildAt(0).findViewById(R.id.iv_edit_level).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_family).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> share.userAdapter.getData().get(0).getLevel() == 3);
+        assertEquals(3, listOf(guest).get(0).getLevel());
+
+        rows.getChildAt(0).findViewById(R.id.iv_delete_auth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> share.userAdapter.getData().isEmpty());
+        assertTrue(listOf(guest).isEmpty());
+    }
+
+    @Test
+    public void aCameraSetUpThroughTheApFlowEndsOnTheAccountsList() throws Exception {
+        // The home network as the Wi-Fi screen hands it on; the phone then joins the camera's hotspot.
+        Intent toAp = new Intent(host, ApConfigureNetWorkActivity.class)
+                .putExtra("ssid", "HomeNet").putExtra("pwd", "12345678").putExtra("bssid", "02:00:00:00:00:01");
+        ApConfigureNetWorkActivity ap = start(toAp, ApConfigureNetWorkActivity.class);
+        WifiInfo hotspot = ShadowWifiInfo.newInstance();
+        shadowOf(hotspot).setSSID("IPC-AP0051");
+        shadowOf((WifiManager) ap.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(hotspot);
+        ConnectivityManager connectivity = (ConnectivityManager) ap.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The camera takes the home network at its hotspot address, comes online and is bound.
+        BindingDeviceActivity binding = start(shadowOf(ap).getNextStartedActivity(), BindingDeviceActivity.class);
+        idleUntil(() -> shadowOf(binding).peekNextStartedActivity() != null);
+        assertEquals(IpcSetNameAfterApConfigActivity.class.getName(), shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(binding.getString(R.string.bind_device_success), binding.stepThreeText.getText().toString());
+        assertEquals(List.of("AP0051"), ids(listOf(owner)));
+    }
+
+    @Test
+    public void aCameraFoundByTheWiredSearchEndsOnTheAccountsList() throws Exception {
+        AddWiredDeviceActivity guide = start(new Intent(host, AddWiredDeviceActivity.class), AddWiredDeviceActivity.class);
+        guide.findViewById(R.id.tv_next_step).performClick();
+        AddWiredDeviceListActivity search = start(shadowOf(guide).getNextStartedActivity(), AddWiredDeviceListActivity.class);
+        RecyclerView rows = search.viewBinding.devicesList;
+        idleUntil(() -> rows.getChildCount() == 1);
+        assertEquals(DeviceStandIn.LAN_CAMERA, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        // Adding it: the camera asks for a new password, twice, and is bound.
+        rows.getChildAt(0).findViewById(R.id.btn_add).performClick();
+        idleUntil(() -> search.pwdDialog != null && search.pwdDialog.isShowing());
+        ((EditText) search.pwdDialog.findViewById(R.id.id_change_defalut_pwd)).setText("abc12345");
+        ((EditText) search.pwdDialog.findViewById(R.id.id_change_pwd_old)).setText("abc12345");
+        search.pwdDialog.findViewById(R.id.id_cancel_change).performClick();
+        idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(List.of(DeviceStandIn.LAN_CAMERA), ids(listOf(owner)));
+    }
+}
