@@ -109,7 +109,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
         }
 
         // 初始化事件监听器
-        viewBinding.saveButton.setOnClickListener(this::onShareClick);
+        viewBinding.tvAddAccount.setOnClickListener(this::onShareClick);
         viewBinding.tvAddDevice.setOnClickListener(this::onAddDeviceClick);
         viewBinding.saveButton.setOnClickListener(this::onSaveClick);
 
