@@ -79,21 +79,29 @@ public class CameraSettingsFlowTest {
 
     private Activity host;
     /** The screens a test opened; they are closed after it, so none stays subscribed to events. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
+        host = signInWithCameras("cam@example.com", IPC);
+    }
+
+    /** A new user, registered and logged in, who adds the cameras by their codes. */
+    static Activity signInWithCameras(String account, String... cameras) throws Exception {
         ApiServerStandIn.startAndPointApp();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        await(callback -> RegAction.register(host, "cam@example.com", 1234, "secret1", 0, callback));
-        Object user = await(callback -> FastLoginAction.loginWithPassword(host, "cam@example.com", "secret1", callback));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
+        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
         // as the login screen records it (FastLoginActivity.onLoginSuccess): the screens read it back
         AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
         PreferenceStore.saveObjectPref(host, "loginUser", user);
         PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
-        AtomicReference<Object> added = new AtomicReference<>();
-        CloudApi.addDeviceWithCode(IPC).subscribe(added::set, added::set);
-        idleUntil(() -> added.get() != null);
+        for (String camera : cameras) {
+            AtomicReference<Object> added = new AtomicReference<>();
+            CloudApi.addDeviceWithCode(camera).subscribe(added::set, added::set);
+            idleUntil(() -> added.get() != null);
+        }
+        return host;
     }
 
     @After
@@ -104,20 +112,27 @@ public class CameraSettingsFlowTest {
     }
 
 
-    /** The device list, as the main screen shows it; clicking the camera's settings button. */
-    private IpcSettingActivity openSettingsFromTheDeviceList() throws InterruptedException {
+    /** The device list, as the main screen shows it, once it lists the cameras as the server has them. */
+    static AppCompatActivity showDeviceList() throws InterruptedException {
         ActivityController<AppCompatActivity> list = Robolectric.buildActivity(AppCompatActivity.class).setup();
         opened.add(list);
         AppCompatActivity main = list.get();
+        DeviceListFragment devices = new DeviceListFragment();
         main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DeviceListFragment()).commitNow();
-        idleUntil(() -> main.getWindow().getDecorView().findViewById(R.id.id_tv_setting) != null);
+                .add(android.R.id.content, devices).commitNow();
+        idleUntil(() -> devices.deviceListLoaded && main.getWindow().getDecorView().findViewById(R.id.id_tv_setting) != null);
+        return main;
+    }
+
+    /** Clicking the camera's settings button in the device list. */
+    static IpcSettingActivity openSettingsFromTheDeviceList() throws InterruptedException {
+        AppCompatActivity main = showDeviceList();
         main.getWindow().getDecorView().findViewById(R.id.id_tv_setting).performClick();
         return (IpcSettingActivity) open(main, IpcSettingActivity.class);
     }
 
     /** Starts the screen that the activity asked for, as the system would. */
-    private static Activity open(Activity from, Class<? extends Activity> expected) {
+    static Activity open(Activity from, Class<? extends Activity> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " opened a screen", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -128,7 +143,7 @@ public class CameraSettingsFlowTest {
         return screen;
     }
 
-    private static Activity click(Activity screen, int id, Class<? extends Activity> expected) {
+    static Activity click(Activity screen, int id, Class<? extends Activity> expected) {
         screen.findViewById(id).performClick();
         return open(screen, expected);
     }
