@@ -11,7 +11,9 @@
 // and the matching "get" call returns them; purchases are answered as unpaid. It sends no SMS or
 // email, so a verification code is not checked. A path it does not know gets an empty success.
 // A camera's TF-card and cloud recordings are those that DeviceStandIn holds for it; it lists them
-// and serves the cloud ones under /cloud/.
+// and serves the cloud ones under /cloud/. An added camera holds three alarm events of today (see
+// alarms); their pictures and the standby pictures of /appStats/appAssets are served under
+// /pictures/.
 package com.hw.server;
 
 import com.brivotec.ApiUrls;
@@ -25,6 +27,9 @@ import com.hw.config.Config;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,16 +39,26 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 public class ApiServerStandIn {
     private static final String LEGACY = "/legacy";
@@ -57,6 +72,9 @@ public class ApiServerStandIn {
     private static final Map<String, Map<String, JsonObject>> settings = new LinkedHashMap<>();
     private static final AtomicInteger nextHwId = new AtomicInteger(100001);
     private static final AtomicInteger nextPhoneId = new AtomicInteger(1);
+    /** Alarm events by ipc_id, and the paths of the pictures that the server serves. */
+    private static final Map<String, List<JsonObject>> alarms = new LinkedHashMap<>();
+    private static final Set<String> pictures = new HashSet<>();
     /** The fields of a camera command that name the camera and the caller, not a setting. */
     private static final List<String> ADDRESSING = List.of("token", "user_key", "app_id", "ipc_id", "ipc_pwd",
             "access_token", "ipc_area", "ipc_prod_list");
@@ -67,6 +85,7 @@ public class ApiServerStandIn {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", ApiServerStandIn::handle);
             server.createContext("/cloud/", ApiServerStandIn::cloudFile);
+            server.createContext("/pictures/", ApiServerStandIn::picture);
             server.start();
         }
         return server.getAddress().getPort();
@@ -93,6 +112,8 @@ public class ApiServerStandIn {
             accounts.clear();
             devices.clear();
             settings.clear();
+            alarms.clear();
+            pictures.clear();
         }
     }
 
@@ -334,8 +355,11 @@ public class ApiServerStandIn {
                 return setting("/app/setIpc4g", userKey, request);
             case "/app/ipc4gGet": {
                 // A 4G camera starts with its hotspot off and no hotspot password, its SIM card
-                // working on a 4G network with full signal.
+                // working on a 4G network with full signal, preferring the first operator
+                // (sim_operator 1); an operator sent with this call is kept.
+                if (request.has("sim_operator")) setting("/app/setIpc4g", userKey, request);
                 JsonObject data = new JsonObject();
+                data.addProperty("sim_operator", 1);
                 data.addProperty("wifi_switch", false);
                 data.addProperty("wifi_pwd", "");
                 data.addProperty("sim_state", 1);
@@ -367,10 +391,20 @@ public class ApiServerStandIn {
             }
             case "/app/getIpcAlarmDetectInfo": {
                 // A camera leaves the factory detecting motion at middle sensitivity, all day, with
-                // the alarm sound off, until /app/setIpcAlarmDetectInfo stores other values.
+                // the alarm sound off and the first of its three alarm sounds (siren, doorbell,
+                // dog_bark) chosen, until /app/setIpcAlarmDetectInfo stores other values. Its
+                // sounds follow the slot of a tone of the user's own (index 0), empty here.
                 JsonObject data = new JsonObject();
                 data.addProperty("motion_detect", true);
                 data.addProperty("alarm_voice", false);
+                JsonArray sounds = new JsonArray();
+                for (String file : new String[]{"", "siren", "doorbell", "dog_bark"}) {
+                    JsonObject sound = new JsonObject();
+                    sound.addProperty("file", file);
+                    sounds.add(sound);
+                }
+                data.add("audio_files", sounds);
+                data.addProperty("alarm_voice_index", 1);
                 data.addProperty("sensitivity", 2);
                 data.addProperty("alarm_time", 0);
                 data.add("time", new JsonArray());
@@ -390,6 +424,45 @@ public class ApiServerStandIn {
             case "/app/recordDays":
             case "/app/cloudVideo2":
                 return cloud(path, request);
+            case "/appStats/appAssets": {
+                // The standby pictures that a camera's screen can show, served under
+                // /pictures/standby/, the same four for portrait and landscape screens; a
+                // picture's index is its bg_img_id.
+                JsonArray paths = new JsonArray();
+                JsonArray names = new JsonArray();
+                for (String name : new String[]{"sun", "moon", "cloud", "star"}) {
+                    pictures.add("/pictures/standby/" + name + ".png");
+                    paths.add("http://127.0.0.1:" + server.getAddress().getPort() + "/pictures/standby/" + name + ".png");
+                    names.add(name);
+                }
+                JsonObject standby = new JsonObject();
+                standby.add("portraitNames", paths);
+                standby.add("landscapeNames", paths);
+                JsonObject items = new JsonObject();
+                items.add("paths", paths);
+                items.add("names", names);
+                JsonObject data = new JsonObject();
+                data.add("pictures", standby);
+                data.add("items", items);
+                return ok(data);
+            }
+            case "/app/screenIpcSet":
+                // A camera's screen keeps its settings (standby picture, sleep wait, ...), which
+                // /app/screenIpcGet reads back.
+                return setting("/app/setScreenIpc", userKey, request);
+            case "/app/screenIpcGet":
+                return setting("/app/getScreenIpc", userKey, request);
+            case "/app/getMotionPicHosts": {
+                // The alarm message servers by camera area: the cameras here report no area (0),
+                // and this server holds their events.
+                JsonObject hosts = new JsonObject();
+                hosts.addProperty("0", "http://127.0.0.1:" + server.getAddress().getPort());
+                JsonObject data = new JsonObject();
+                data.add("hosts", hosts);
+                return ok(data);
+            }
+            case "/app/motionPicList2":
+                return alarmEvents(own, request);
             case "/userDevice/getMyCloudStoragePkg":
                 // Nothing was bought: no packages.
                 return ok(null);
@@ -529,6 +602,7 @@ public class ApiServerStandIn {
         device.addProperty("online", 1);
         device.addProperty("bind_flag", 1);
         own.put(ipcId, device);
+        alarms(ipcId);
         JsonObject data = new JsonObject();
         data.addProperty("ipc_id", ipcId);
         return ok(data);
@@ -685,6 +759,96 @@ public class ApiServerStandIn {
             }
         }
         return list;
+    }
+
+    /**
+     * A camera's alarm events: today at 08:00 motion (event_type 1) and at 12:30 a car (101), each
+     * with the TF-card recording of that time as its clip, and at 10:15 a person (100) with no clip;
+     * each has its picture at /pictures/alarm/IPC_ID/TIME.png and starts unread (status 1).
+     */
+    private static List<JsonObject> alarms(String ipcId) {
+        return alarms.computeIfAbsent(ipcId, id -> {
+            List<JsonObject> events = new ArrayList<>();
+            String[][] kinds = {{"08-00-00", "1"}, {"10-15-00", "100"}, {"12-30-00", "101"}};
+            for (String[] kind : kinds) {
+                LocalTime time = LocalTime.parse(kind[0].replace('-', ':'));
+                String picture = "/pictures/alarm/" + id + "/" + kind[0] + ".png";
+                pictures.add(picture);
+                String clip = "";
+                for (String file : DeviceStandIn.recordings(id)) {
+                    if (file.endsWith("/" + kind[0] + "(" + DeviceStandIn.RECORD_SECONDS + ").mp4")) clip = file;
+                }
+                JsonObject event = new JsonObject();
+                for (String key : new String[]{"id", "alarm_id", "msg_id"}) event.addProperty(key, id + "-" + kind[0]);
+                event.addProperty("ipc_id", id);
+                event.addProperty("channel", 0);
+                event.addProperty("event_type", Integer.parseInt(kind[1]));
+                event.addProperty("status", 1);
+                event.addProperty("own_flag", 1);
+                event.addProperty("create_at", LocalDate.now().atTime(time).atZone(ZoneId.systemDefault()).toEpochSecond());
+                event.addProperty("file_name", id + "_" + kind[0] + ".png");
+                for (String key : new String[]{"pic_path", "thumbnail_url", "cover_pic_url"}) {
+                    event.addProperty(key, "http://127.0.0.1:" + server.getAddress().getPort() + picture);
+                }
+                event.addProperty("file_path", clip);
+                try {
+                    event.addProperty("video_url", clip.isEmpty() ? "" : DeviceStandIn.recordUrl(id, clip));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                events.add(event);
+            }
+            return events;
+        });
+    }
+
+    /**
+     * A page (20 a page, newest first) of the alarm events of the caller's cameras that ipc_id maps,
+     * on the day whose midnight "timestamp" gives as UTC+8 reads it (as the app sends it), of one
+     * event_type or, with 0, of all; next_cursor is the number of pages, last_cursor of events.
+     */
+    private static JsonObject alarmEvents(Map<String, JsonObject> own, JsonObject request) {
+        LocalDate day = Instant.ofEpochSecond(Long.parseLong(str(request, "timestamp"))).atOffset(ZoneOffset.ofHours(8)).toLocalDate();
+        int type = Integer.parseInt(str(request, "event_type"));
+        List<JsonObject> found = new ArrayList<>();
+        for (String ipcId : request.getAsJsonObject("ipc_id").keySet()) {
+            if (!own.containsKey(ipcId)) continue;
+            for (JsonObject event : alarms(ipcId)) {
+                LocalDate when = Instant.ofEpochSecond(event.get("create_at").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+                if (when.equals(day) && (type == 0 || type == event.get("event_type").getAsInt())) found.add(event);
+            }
+        }
+        found.sort(Comparator.comparingLong(event -> -event.get("create_at").getAsLong()));
+        int page = Math.max(1, Integer.parseInt(str(request, "page")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(found.size(), page * 20); i++) list.add(found.get(i).deepCopy());
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("next_cursor", (found.size() + 19) / 20);
+        data.addProperty("last_cursor", found.size());
+        return ok(data);
+    }
+
+    /** GET /pictures/...: a plain picture (a small PNG) for each picture path that the server lists. */
+    private static void picture(HttpExchange exchange) throws IOException {
+        boolean found;
+        synchronized (accounts) {
+            found = pictures.contains(exchange.getRequestURI().getPath());
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if (found) {
+            BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
+            Graphics2D graphics = image.createGraphics();
+            graphics.setColor(new Color(0x5C, 0xB8, 0xFF));
+            graphics.fillRect(0, 0, 64, 36);
+            graphics.dispose();
+            ImageIO.write(image, "png", body);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? body.size() : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            body.writeTo(out);
+        }
     }
 
     /** GET /cloud/IPC_ID/START: that cloud recording's bytes, if the camera has it. */

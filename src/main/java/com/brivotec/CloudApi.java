@@ -631,8 +631,9 @@ public class CloudApi extends NickNameRequest {
         return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipcSwitch", device, "on", isOn));
     }
 
+    /** The camera's audio type, the one switch that IpcSettingAction.setIpcSwitch hands on by value. */
     public static BaseResult setIpcSwitch(Context context, DeviceInfo device, Object value) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipcSwitch", device, "value", value));
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipcSwitch", device, "audio_type", value));
     }
 
     public static BaseResult setLightControl(Context context, DeviceInfo device, IpcLightInfo lightInfo) {

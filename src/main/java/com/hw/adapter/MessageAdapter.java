@@ -151,8 +151,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ViewHolder viewHolder = (ViewHolder) holder;
         AlarmMessage.AlarmEntry item = messages.get(position);
-        // deviceMap is keyed by message id. Without a match, the raw id is shown as the name.
-        DeviceInfo device = deviceMap.get(item.getId());
+        // deviceMap is keyed by camera id. Without a match, the raw id is shown as the name.
+        DeviceInfo device = deviceMap.get(item.getIpcId());
         String name = device == null ? item.getId() : device.getIpcName();
 
         // Event types 100, 101 and 102 use the person, car and cat icons. Any other value falls
@@ -226,7 +226,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 bindSelection(viewHolder, item);
                 updateAll = false;
             } else if (obj instanceof Integer && (Integer) obj == 101) {
-                DeviceInfo device = deviceMap.get(item.getId());
+                DeviceInfo device = deviceMap.get(item.getIpcId());
                 boolean isMyDevice = isMyDevice(device) && item.getOwnFlag() == 1;
                 viewHolder.binding.rtvPoint.setVisibility(isMyDevice ? View.VISIBLE : View.GONE);
                 updateAll = false;
@@ -281,7 +281,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The check state comes from the alarm id, so it survives reordering and paging.
         viewHolder.binding.cbSelect.setChecked(selectedItems.contains(item.getAlarmId()));
         // not your device
-        DeviceInfo device = deviceMap.get(item.getId());
+        DeviceInfo device = deviceMap.get(item.getIpcId());
         viewHolder.binding.cbSelect.setEnabled(isMyDevice(device));
     }
 

@@ -1,0 +1,338 @@
+package com.hw.server;
+
+import static com.hw.LaunchTest.idleUntil;
+import static com.hw.server.CameraSettingsFlowTest.click;
+import static com.hw.server.CameraSettingsFlowTest.open;
+import static com.hw.server.CameraSettingsFlowTest.openSettingsFromTheDeviceList;
+import static com.hw.server.CameraSettingsFlowTest.opened;
+import static com.hw.server.CameraSettingsFlowTest.showDeviceList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.AIDetectEventActivity;
+import com.brivotec.AlarmPictureActivity;
+import com.brivotec.AlarmSettingActivity;
+import com.brivotec.IpcAlarmRingtoneActivity;
+import com.brivotec.IpcSettingActivity;
+import com.brivotec.LowBatteryAlarmActivity;
+import com.brivotec.MotionAlarmActivity;
+import com.brivotec.OnWiFSettionActivity;
+import com.brivotec.PrefsHelper;
+import com.brivotec.PreviewImgPagerActivity;
+import com.brivotec.RecordVideoWatchActivity;
+import com.brivotec.StandbyPicturesActivity;
+import com.brivotec.cam.newhope.R;
+import com.hw.activity.ipcsetting.NetworkOptimizeActivity;
+import com.hw.bean.DeviceInfo;
+import com.hw.fragment.MessageFragment;
+import com.hw.view.dialog.CalendarDialog;
+import com.hw.view.dialog.MessageFilterDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The alarm jobs through the app's own screens, against the server stand-in: a user with two
+ * cameras reads their alarm events in the messages tab, acts on the alarm screens that a push
+ * opens, and sets the alarm sound, network operator, ONVIF audio and standby picture of a camera.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmAndMessagesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // a new app process: no secure preferences (the cached message hosts) of an earlier test
+        PrefsHelper.instance = null;
+        CameraSettingsFlowTest.signInWithCameras("alarm@example.com", "IPC0101", "IPC0102");
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+        ApiServerStandIn.stop();
+    }
+
+    /** The messages tab, as the main screen shows it, once it lists the day's events. */
+    private static MessageFragment openMessagesTab() throws InterruptedException {
+        ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        opened.add(main);
+        MessageFragment messages = new MessageFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, messages).commitNow();
+        idleUntil(() -> messages.binding.messageList.getFamiliarRecyclerView().getChildCount() > 0);
+        return messages;
+    }
+
+    /** A row of the alarm list: camera, event and time. */
+    private static String row(RecyclerView list, int position) {
+        View row = scrollTo(list, position);
+        return text(row, R.id.tv_event_type) + " " + text(row, R.id.tv_event_desc) + " " + text(row, R.id.tv_time);
+    }
+
+    /** The row at that position of a list, scrolled into view as a user does. */
+    private static View scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMessagesTabListsBothCamerasEventsAndNarrowsThemByCameraTypeAndDay() throws Exception {
+        MessageFragment messages = openMessagesTab();
+        RecyclerView list = messages.binding.messageList.getFamiliarRecyclerView();
+        String car = messages.getString(R.string.car_detected);
+        // three events of each camera today, newest first: a car at 12:30 on both
+        assertEquals(String.format(messages.getString(R.string.total_event), 6), messages.binding.dateRightText.getText().toString());
+        assertEquals(Set.of("IPC0101 " + car + " 12:30:00", "IPC0102 " + car + " 12:30:00"), Set.of(row(list, 0), row(list, 1)));
+
+        messages.binding.filterIcon.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MessageFilterDialog);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        RecyclerView cameras = filter.findViewById(R.id.rv_devices);
+        for (int i = 0; i < cameras.getChildCount(); i++) {
+            TextView camera = (TextView) cameras.getChildAt(i);
+            if (camera.getText().toString().equals("IPC0101")) camera.performClick();
+        }
+        filter.findViewById(R.id.tv_humanoid).performClick();
+        filter.findViewById(R.id.rtv_save).performClick();
+        idleUntil(() -> messages.binding.dateRightText.getText().toString().equals(String.format(messages.getString(R.string.total_event), 1)));
+        idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("IPC0101 " + messages.getString(R.string.alarm_msg_tips1) + " 10:15:00", row(list, 0));
+
+        // a day of the month before: swiped to, and tapped
+        messages.binding.dateText.performClick();
+        CalendarDialog calendar = (CalendarDialog) ShadowDialog.getLatestDialog();
+        View month = calendar.getCalendarView().getChildAt(1);
+        idleUntil(() -> month.getHeight() > 0);
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 50, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 150, 50, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 280, 50, 0));
+        // the third row of six holds days of that month only
+        float third = month.getHeight() / 6f * 2.5f;
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_DOWN, 10, third, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 10, third, 0));
+        idleUntil(() -> messages.binding.emptyLayout.getRoot().getVisibility() == View.VISIBLE);
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.MONTH, -1);
+        assertTrue(messages.binding.dateText.getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-", Locale.US).format(before.getTime())));
+        assertEquals(messages.getString(R.string.no_system_msg), messages.binding.emptyLayout.tvNodataDes.getText().toString());
+    }
+
+    @Test
+    public void anEventOpensItsPictureAndItsClip() throws Exception {
+        MessageFragment messages = openMessagesTab();
+        View newest = messages.binding.messageList.getFamiliarRecyclerView().getChildAt(0);
+        String camera = text(newest, R.id.tv_event_type);
+
+        newest.performClick();
+        PreviewImgPagerActivity picture = (PreviewImgPagerActivity) open(messages.requireActivity(), PreviewImgPagerActivity.class);
+        assertEquals(camera, picture.id_title_tv.getText().toString());
+        assertEquals("1/6", picture.binding.pageInfoText.getText().toString());
+        assertEquals("http://127.0.0.1:" + ApiServerStandIn.start() + "/pictures/alarm/" + camera + "/12-30-00.png",
+                picture.viewModel.getCurrentPicInfo().getFilePath());
+
+        // the clip: the camera's TF-card recording of that time
+        newest.findViewById(R.id.iv_img).performClick();
+        RecordVideoWatchActivity clip = (RecordVideoWatchActivity) open(messages.requireActivity(), RecordVideoWatchActivity.class);
+        idleUntil(() -> clip.recordFileInfo != null);
+        String today = new SimpleDateFormat("yyyy/MM/dd/", Locale.US).format(new Date());
+        assertEquals(DeviceStandIn.recordUrl(camera, today + "12-30-00(60).mp4"), clip.recordFileInfo.getRtspUrl());
+    }
+
+    /**
+     * The alarm screen that a push opens, with the push's content under key: as an alarm finds the
+     * phone, locked, with the alarm sounds that the screens play at hand.
+     */
+    private static <T extends Activity> T push(Class<T> screen, String key, String content) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+        for (int sound : new int[]{2131755010, 2131755036}) {
+            Uri uri = Uri.parse("android.resource://" + app.getPackageName() + "/" + sound);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra(key, content)).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        return controller.get();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private static String toast() {
+        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
+    }
+
+    @Test
+    public void anAiEventPushShowsTheCloudReplayOfTheCameraThatTheDeviceListLoaded() throws Exception {
+        showDeviceList();
+        AIDetectEventActivity event = push(AIDetectEventActivity.class, "custom",
+                "{\"type\":700,\"ipc_id\":\"IPC0101\",\"url_hash\":\"IPC0101-" + DeviceStandIn.cloudRecordings("IPC0101").get(0) + "\",\"event_type\":100}");
+        idleUntil(() -> event.getSupportFragmentManager().findFragmentByTag("ai_detect_event") != null);
+        assertFalse(event.isFinishing());
+        // the camera as the device list stored it, with its access
+        assertFalse(event.deviceInfo2.getAccessToken().isEmpty());
+
+        AIDetectEventActivity unknown = push(AIDetectEventActivity.class, "custom",
+                "{\"type\":700,\"ipc_id\":\"IPC0999\",\"url_hash\":\"IPC0999-1\",\"event_type\":100}");
+        idleUntil(unknown::isFinishing);
+    }
+
+    @Test
+    public void morePicturesOfAMotionAlarmPushOpenTheCamerasAlarmPictures() throws Exception {
+        showDeviceList();
+        MotionAlarmActivity alarm = push(MotionAlarmActivity.class, "customContent", "{\"ipc_id\":\"IPC0101\",\"pictureurl\":\"http://127.0.0.1:"
+                + ApiServerStandIn.start() + "/pictures/alarm/IPC0101/08-00-00.png\",\"picturename\":\"IPC0101_08-00-00.png\"}");
+        alarm.findViewById(R.id.id_more_pic_tv).performClick();
+        idleUntil(alarm::isFinishing);
+        AlarmPictureActivity pictures = (AlarmPictureActivity) open(alarm, AlarmPictureActivity.class);
+        assertEquals("IPC0101", ((DeviceInfo) pictures.getIntent().getSerializableExtra("DeviceInfo")).getIpcId());
+    }
+
+    @Test
+    public void switchingOffALowBatteryPushSetsTheCameraAndCloses() throws Exception {
+        showDeviceList();
+        LowBatteryAlarmActivity alarm = push(LowBatteryAlarmActivity.class, "customContent", "{\"ipc_id\":\"IPC0102\",\"ipc_name\":\"IPC0102\"}");
+        assertEquals(alarm.getString(R.string.low_battery_tip) + "【IPC0102】", text(alarm.getWindow().getDecorView(), R.id.id_tv_tip));
+        alarm.findViewById(R.id.id_tv_switch_off).performClick();
+        idleUntil(alarm::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(alarm.getString(R.string.setting_success), toast());
+    }
+
+    @Test
+    public void aChosenAlarmSoundIsCheckedWhenTheAlarmSettingsOpenAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        AlarmSettingActivity alarm = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        // A new camera sounds its first alarm sound, once the alarm sound is on.
+        idleUntil(() -> text(alarm.getWindow().getDecorView(), R.id.id_alarm_sound_value_tv).equals("siren"));
+        alarm.findViewById(R.id.id_sd_on_off_tv).performClick();
+
+        IpcAlarmRingtoneActivity sounds = (IpcAlarmRingtoneActivity) click(alarm, R.id.id_alarm_sound_lay, IpcAlarmRingtoneActivity.class);
+        RecyclerView list = sounds.findViewById(R.id.rv_ringtone);
+        assertEquals("dog_bark", text(scrollTo(list, 3), R.id.id_time_tv));
+        scrollTo(list, 3).performClick();
+        sounds.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(sounds.isFinishing());
+        shadowOf(alarm).receiveResult(sounds.getIntent(), Activity.RESULT_OK, shadowOf(sounds).getResultIntent());
+        assertEquals("dog_bark", text(alarm.getWindow().getDecorView(), R.id.id_alarm_sound_value_tv));
+        alarm.findViewById(R.id.configrm).performClick();
+        idleUntil(alarm::isFinishing);
+
+        AlarmSettingActivity again = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        idleUntil(() -> text(again.getWindow().getDecorView(), R.id.id_alarm_sound_value_tv).equals("dog_bark"));
+        IpcAlarmRingtoneActivity soundsAgain = (IpcAlarmRingtoneActivity) click(again, R.id.id_alarm_sound_lay, IpcAlarmRingtoneActivity.class);
+        RecyclerView listAgain = soundsAgain.findViewById(R.id.rv_ringtone);
+        assertTrue(((CompoundButton) scrollTo(listAgain, 3).findViewById(R.id.id_cb_custom_item_option)).isChecked());
+        assertFalse(((CompoundButton) scrollTo(listAgain, 1).findViewById(R.id.id_cb_custom_item_option)).isChecked());
+    }
+
+    @Test
+    public void theChosenNetworkOperatorShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the row of a 4G camera
+        settings.clickAOVNetworkSetting(null);
+        NetworkOptimizeActivity network = (NetworkOptimizeActivity) open(settings, NetworkOptimizeActivity.class);
+        // A new 4G camera prefers the first operator; its signal shows once the camera answers.
+        idleUntil(() -> text(network.getWindow().getDecorView(), R.id.tvSignalValue).equals("5%"));
+        assertTrue(((CompoundButton) network.findViewById(R.id.id_cb_mode1)).isChecked());
+
+        network.findViewById(R.id.layoutTelecom).performClick();
+        network.findViewById(R.id.configrm).performClick();
+        // the screen gives the camera 5 s to switch, then reports and closes
+        idleUntil(network::isFinishing);
+        assertEquals(network.getString(R.string.setting_success), toast());
+
+        settings.clickAOVNetworkSetting(null);
+        NetworkOptimizeActivity again = (NetworkOptimizeActivity) open(settings, NetworkOptimizeActivity.class);
+        idleUntil(() -> text(again.getWindow().getDecorView(), R.id.tvSignalValue).equals("5%"));
+        assertTrue(((CompoundButton) again.findViewById(R.id.id_cb_mode2)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.id_cb_mode1)).isChecked());
+    }
+
+    @Test
+    public void theChosenOnvifAudioIsCheckedWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the row of an ONVIF camera
+        settings.clickOnWifi(null);
+        OnWiFSettionActivity audio = (OnWiFSettionActivity) open(settings, OnWiFSettionActivity.class);
+        ListView choices = audio.findViewById(R.id.id_lv);
+        assertEquals("G711U", text(choices.getChildAt(1), R.id.id_time_tv));
+        choices.getChildAt(1).findViewById(R.id.id_time_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CompoundButton) choices.getChildAt(1).findViewById(R.id.id_time_im)).isChecked());
+        audio.findViewById(R.id.btnSave).performClick();
+        idleUntil(audio::isFinishing);
+
+        IpcSettingActivity again = openSettingsFromTheDeviceList();
+        again.clickOnWifi(null);
+        OnWiFSettionActivity audioAgain = (OnWiFSettionActivity) open(again, OnWiFSettionActivity.class);
+        ListView choicesAgain = audioAgain.findViewById(R.id.id_lv);
+        assertTrue(((CompoundButton) choicesAgain.getChildAt(1).findViewById(R.id.id_time_im)).isChecked());
+        assertFalse(((CompoundButton) choicesAgain.getChildAt(0).findViewById(R.id.id_time_im)).isChecked());
+    }
+
+    @Test
+    public void theChosenStandbyPictureIsCheckedWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the row of a camera with a screen
+        settings.clickStandbyPictures(null);
+        StandbyPicturesActivity standby = (StandbyPicturesActivity) open(settings, StandbyPicturesActivity.class);
+        RecyclerView grid = standby.findViewById(R.id.rv_imgs);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 4);
+        // A new camera shows the first picture.
+        assertTrue(((CompoundButton) scrollTo(grid, 0).findViewById(R.id.cb_select)).isChecked());
+
+        scrollTo(grid, 2).performClick();
+        standby.findViewById(R.id.btn_save).performClick();
+        // the screen waits until the camera reports the new picture
+        idleUntil(standby::isFinishing);
+        assertEquals(standby.getString(R.string.save_success2), toast());
+
+        settings.clickStandbyPictures(null);
+        StandbyPicturesActivity again = (StandbyPicturesActivity) open(settings, StandbyPicturesActivity.class);
+        RecyclerView gridAgain = again.findViewById(R.id.rv_imgs);
+        idleUntil(() -> gridAgain.getAdapter().getItemCount() == 4);
+        assertTrue(((CompoundButton) scrollTo(gridAgain, 2).findViewById(R.id.cb_select)).isChecked());
+        assertFalse(((CompoundButton) scrollTo(gridAgain, 0).findViewById(R.id.cb_select)).isChecked());
+    }
+}
