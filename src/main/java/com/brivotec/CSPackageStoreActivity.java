@@ -38,6 +38,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.alipay.sdk.app.PayTask;
+import com.braintreepayments.api.DropInListener;
 import com.braintreepayments.api.DropInResult;
 import com.hw.activity.minefragement.coupon.CouponModel;
 import com.hw.ad.R;
@@ -74,7 +75,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.hw.EventTracker;
 
-public class CSPackageStoreActivity extends BaseActivity {
+public class CSPackageStoreActivity extends BaseActivity implements DropInListener {
     public ConstraintLayout headerLayout;
     public View loadErrorView;
     public DropInResult dropInResult;
@@ -163,6 +164,8 @@ public class CSPackageStoreActivity extends BaseActivity {
     @Override
     public void initExtras(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
+        dropInHelper = new DropInHelper();
+        getLifecycle().addObserver(dropInHelper);
         headerLayout = findViewById(com.brivotec.cam.newhope.R.id.cly_new_header);
         RelativeLayout bg = findViewById(com.brivotec.cam.newhope.R.id.id_title_bg);
         this.pageType = getIntent().getIntExtra("needAdShow", 0);
@@ -849,6 +852,11 @@ public class CSPackageStoreActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 }).create().show();
+    }
+
+    @Override
+    public void onDropInFailure(Exception error) {
+        showPayFailDialog("", "paypal", error.getMessage());
     }
 
     public final void showSubscribeSuccessDialog() {

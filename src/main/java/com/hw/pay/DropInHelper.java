@@ -1,7 +1,12 @@
 package com.hw.pay;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.braintreepayments.api.DropInClient;
+import com.braintreepayments.api.DropInListener;
 import com.braintreepayments.api.DropInRequest;
 import com.braintreepayments.api.PayPalCheckoutRequest;
 import com.braintreepayments.api.PayPalVaultRequest;
@@ -17,7 +22,14 @@ public class DropInHelper implements DefaultLifecycleObserver {
      * vault.
      */
     public boolean vaultMode;
+    public DropInClient dropInClient;
 
+    /** The client is made with the screen that observes it, and that screen hears its result. */
+    @Override
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        dropInClient = new DropInClient((FragmentActivity) owner);
+        dropInClient.setListener((DropInListener) owner);
+    }
 
     public final PayPalVaultRequest createVaultRequest() {
         PayPalVaultRequest vault = new PayPalVaultRequest(false);
@@ -38,8 +50,7 @@ public class DropInHelper implements DefaultLifecycleObserver {
 
         // Example: a package name of com.example.app gives com.example.app.drop.braintree.
         request.eonphpoweo(AppInfo.instance.getPackageName() + ".drop.braintree");
-        // always fails here with a NullPointerException
-        throw null;
+        dropInClient.launchDropIn(request);
     }
 
     public void startVaultDropIn(String user, String password, String userName) {
@@ -48,8 +59,7 @@ public class DropInHelper implements DefaultLifecycleObserver {
         request.eneewpohoe(createVaultRequest());
         request.newweehnp(true);
         request.eonphpoweo(AppInfo.instance.getPackageName() + ".drop.braintree");
-        // always fails here with a NullPointerException
-        throw null;
+        dropInClient.launchDropIn(request);
     }
 
 
