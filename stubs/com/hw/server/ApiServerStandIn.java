@@ -8,8 +8,9 @@
 //
 // What it does: an account that registered can log in with the same password; a device added by
 // code is listed for that account; any "set" call stores its fields for that device (or account),
-// and the matching "get" call returns them; purchases are answered as unpaid. It sends no SMS or
-// email, so a verification code is not checked. A path it does not know gets an empty success.
+// and the matching "get" call returns them; purchases are answered as unpaid; the coupon codes it
+// issued (ISSUED_COUPONS) redeem once each. It sends no SMS or email, so a verification code is
+// not checked. A path it does not know gets an empty success.
 // A camera's TF-card and cloud recordings are those that DeviceStandIn holds for it; it lists them
 // and serves the cloud ones under /cloud/.
 package com.hw.server;
@@ -57,6 +58,18 @@ public class ApiServerStandIn {
     private static final Map<String, Map<String, JsonObject>> settings = new LinkedHashMap<>();
     private static final AtomicInteger nextHwId = new AtomicInteger(100001);
     private static final AtomicInteger nextPhoneId = new AtomicInteger(1);
+    /**
+     * The coupon codes that this server issued, each redeemable once (business type, price off in
+     * USD, name): CLOUD-5-OFF and CLOUD-10-OFF for a cloud storage package, DATA-3-OFF for a 4G
+     * data package.
+     */
+    private static final Map<String, String[]> ISSUED_COUPONS = Map.of(
+            "CLOUD-5-OFF", new String[]{"001", "5", "$5 off cloud storage"},
+            "CLOUD-10-OFF", new String[]{"001", "10", "$10 off cloud storage"},
+            "DATA-3-OFF", new String[]{"002", "3", "$3 off 4G data"});
+    /** The 4G camera (an id of 11 characters, as the recharge screen takes) and its SIM card. */
+    public static final String FOUR_G_CAMERA = "IPC4G000001";
+    public static final String FOUR_G_ICCID = "89860000000000000001";
     /** The fields of a camera command that name the camera and the caller, not a setting. */
     private static final List<String> ADDRESSING = List.of("token", "user_key", "app_id", "ipc_id", "ipc_pwd",
             "access_token", "ipc_area", "ipc_prod_list");
@@ -455,6 +468,28 @@ public class ApiServerStandIn {
                 data.addProperty("page", 1);
                 return ok(data);
             }
+            case "/app/listIpcSimInfo": {
+                // Only the 4G camera has a SIM card: no region group, so the app's own data
+                // package shop recharges it, with a recharge page address here.
+                if (!str(request, "ipc_id").equals(FOUR_G_CAMERA)) return fail(5002, "the camera has no SIM card");
+                JsonObject data = new JsonObject();
+                data.addProperty("iccid", FOUR_G_ICCID);
+                data.addProperty("region_group", "");
+                data.addProperty("bind_phone_hint", 0);
+                data.addProperty("h5_open_flag", 0);
+                data.addProperty("recharge_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/recharge/" + FOUR_G_ICCID);
+                return ok(data);
+            }
+            case "/activity/coupon/redeem":
+            case "/activity/coupon/list/v2":
+                return coupons(path, userKey, request);
+            case "/order/getProfitOrder":
+            case "/order/queryOrder":
+            case "/order/queryTrafficOrder":
+                // The order lists (by page, business type or SIM card); with an order named, these
+                // paths pay it or ask whether it is paid, below.
+                if (request.has("page") || request.has("buss_no") || request.has("iccid")) return orders(path, userKey);
+                break;
             case "/userDevice/addUserPhone":
             case "/userDevice/saveUserPhone":
             case "/userDevice/deleteUserPhone":
@@ -466,7 +501,7 @@ public class ApiServerStandIn {
         }
         if (path.startsWith("/order") || path.startsWith("/customer/") || path.contains("/pay")
                 || path.endsWith("Order") || path.contains("bindCloudStoragePkg") || path.contains("bindPackage")) {
-            return unpaid(path, request);
+            return unpaid(path, userKey, request);
         }
         return setting(path, userKey, request);
     }
@@ -734,18 +769,84 @@ public class ApiServerStandIn {
     }
 
     /**
-     * A purchase is never paid here: orders are created unpaid, and paying, or asking whether an
-     * order is paid (the app reads a success code as paid), is answered "not paid".
+     * A purchase is never paid here: orders are created unpaid (status 0) in the account's orders,
+     * and paying, or asking whether an order is paid (the app reads a success code as paid), is
+     * answered "not paid".
      */
-    private static JsonObject unpaid(String path, JsonObject request) {
+    private static JsonObject unpaid(String path, String userKey, JsonObject request) {
         if (path.contains("create") || path.contains("Create")) {
             JsonObject data = new JsonObject();
             data.addProperty("trade_no", "T" + System.nanoTime());
             data.addProperty("status", 0);
             data.addProperty("pay_status", 0);
-            return ok(data);
+            data.addProperty("package_name", request.has("good_id") ? str(request, "good_id") : str(request, "package_id"));
+            data.addProperty("num", str(request, "num"));
+            data.addProperty("create_time", System.currentTimeMillis() / 1000);
+            orderBook(userKey).add(data);
+            return ok(data.deepCopy());
         }
         return fail(4020, "not paid");
+    }
+
+    /** The orders that the account made, oldest first. */
+    private static JsonArray orderBook(String userKey) {
+        JsonObject book = settings.computeIfAbsent(userKey, k -> new LinkedHashMap<>()).computeIfAbsent("orders", k -> new JsonObject());
+        if (!book.has("records")) book.add("records", new JsonArray());
+        return book.getAsJsonArray("records");
+    }
+
+    /**
+     * The account's orders on one page: the order list (/order/getProfitOrder) shows them all,
+     * unpaid; the purchase and recharge records list paid orders only, so none here.
+     */
+    private static JsonObject orders(String path, String userKey) {
+        JsonObject data = new JsonObject();
+        data.add("records", path.endsWith("getProfitOrder") ? orderBook(userKey).deepCopy() : new JsonArray());
+        data.addProperty("all_page", 1);
+        data.addProperty("current_page", 1);
+        return ok(data);
+    }
+
+    /**
+     * The account's coupons, by code: an issued code is redeemed once, into the coupons of the
+     * account that redeemed it, unused (status 1) for 30 days; a code that was not issued, or was
+     * redeemed already, is refused. The list gives a page of those in the status asked for.
+     */
+    private static JsonObject coupons(String path, String userKey, JsonObject request) {
+        JsonObject held = settings.computeIfAbsent(userKey, k -> new LinkedHashMap<>()).computeIfAbsent("coupons", k -> new JsonObject());
+        if (path.endsWith("redeem")) {
+            String code = str(request, "redeem_code");
+            String[] issued = ISSUED_COUPONS.get(code);
+            if (issued == null) return fail(4101, "no such coupon code");
+            for (Map<String, JsonObject> owned : settings.values()) {
+                if (owned.containsKey("coupons") && owned.get("coupons").has(code)) return fail(4102, "the coupon code was redeemed already");
+            }
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("id", held.size() + 1);
+            coupon.addProperty("business_type", issued[0]);
+            coupon.addProperty("name", issued[2]);
+            coupon.addProperty("currency", "USD");
+            coupon.addProperty("coupon_type", 1);
+            coupon.addProperty("coupon_price", Double.parseDouble(issued[1]));
+            coupon.addProperty("start_at", now);
+            coupon.addProperty("end_at", now + 30 * 24 * 3600);
+            coupon.addProperty("status", 1);
+            coupon.addProperty("remain", 1);
+            held.add(code, coupon);
+            return ok(null);
+        }
+        List<JsonElement> found = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> coupon : held.entrySet()) {
+            if (str(coupon.getValue().getAsJsonObject(), "status").equals(str(request, "status"))) found.add(coupon.getValue());
+        }
+        int size = Integer.parseInt(str(request, "page_size"));
+        int page = Integer.parseInt(str(request, "page"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) list.add(found.get(i));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
     }
 
     /** A camera's values: its defaults, with what the matching set call stored over them. */

@@ -9,6 +9,7 @@ import com.hw.bean.AuthInfo;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.DevicePhoneCallService;
+import com.hw.bean.GoodOrder;
 import com.hw.bean.IpcLightInfo;
 import com.hw.bean.IpcNetWork;
 import com.hw.bean.PhoneCallRecordInfo;
@@ -419,8 +420,14 @@ public class CloudApi extends NickNameRequest {
         return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/userPackage/getPackageInfo", "profit_id", profitId, "package_id", packageId));
     }
 
+    /** The object slot holds the answer's records (GoodOrder), which the order screens list. */
     public static ResponseInfo getPurchaseRecords(Context context, HashMap params) {
-        return CloudApi.parse(ResponseParser::parsePackageOrders, CloudApi.postSync("/order/queryOrder", params));
+        return CloudApi.parseData(CloudApi.postSync("/order/queryOrder", params), data -> {
+            List<GoodOrder> orders = new ArrayList<>();
+            JSONArray records = data.getJSONArray("records");
+            for (int i = 0; i < records.length(); i++) orders.add(GoodOrder.fromJson(records.getJSONObject(i)));
+            return orders;
+        });
     }
 
     /** The users with the hw id (AuthInfo), listed under "result" as NickNameRequest.searchByHwId reads them. */

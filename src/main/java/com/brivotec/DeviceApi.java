@@ -98,8 +98,11 @@ public class DeviceApi {
         return CloudApi.parse(ResponseParser::parseSimInfo, CloudApi.postSync("/app/querySimAttr", "iccid", iccid));
     }
 
+    /** The object slot holds the SIM card's fields by name, as DeviceListAction.fetchSimInfo reads them. */
     public static ResponseInfo getSimInfoByDevice(Context context, DeviceInfo device) {
-        return CloudApi.parse(ResponseParser::parseSimInfo, CloudApi.postDevice("/app/listIpcSimInfo", device));
+        return CloudApi.parseDataMembers(CloudApi.postDevice("/app/listIpcSimInfo", device), "iccid", String.class, "imei", String.class,
+                "4g_plat", String.class, "region_group", String.class, "bind_phone_hint", Integer.class, "mini_app_id", String.class,
+                "h5_open_flag", Integer.class, "recharge_url", String.class);
     }
 
     public static ResponseInfo getSimTrafficInfo(Context context, String iccid) {
