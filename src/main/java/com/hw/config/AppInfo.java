@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.FacebookSdk;
 import com.google.gson.reflect.TypeToken;
 import com.google.mlkit.common.MlKit;
+import com.hw.AdConfigHelper;
 import com.hw.bean.AppVersion;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
@@ -202,6 +203,7 @@ public class AppInfo extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AdConfigHelper.setCurBuildVersionCode(this, AppVersionHelper.getVersionCode(this));
         initCountryCode();
         // RxHttp 初始化：配置拦截器和公共参数
         initRxHttp();
