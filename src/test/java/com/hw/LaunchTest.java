@@ -188,7 +188,7 @@ public class LaunchTest {
         assertTrue("in time", condition.getAsBoolean());
     }
 
-    private static void collectTexts(View view, List<String> out) {
+    public static void collectTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

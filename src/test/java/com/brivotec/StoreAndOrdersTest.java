@@ -1,0 +1,195 @@
+package com.brivotec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brivotec.cam.newhope.R;
+import com.hw.AdConfigHelper;
+import com.hw.LaunchTest;
+import com.hw.activity.minefragement.coupon.CouponActivity;
+import com.hw.activity.minefragement.coupon.CouponRedeemActivity;
+import com.hw.bean.BaseResult;
+import com.hw.bean.DeviceCloudInfo;
+import com.hw.bean.DeviceSimInfo;
+import com.hw.bean.ThirdPartyAdConfigBean;
+import com.hw.bean.UserInfo;
+import com.hw.server.ApiServerStandIn;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The store's PayPal choice and the order lists, coupon codes, a 4G camera's data recharge and a
+ * start through the splash ad, on the server stand-in, as a new user goes through them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreAndOrdersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServerStandIn.stop();
+    }
+
+    /** Registers a new user and logs them in; returns the screen that did it. */
+    private static Activity loggedIn(String account) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LaunchTest.await(cb -> RegAction.register(host, account, 1234, "secret7", 0, cb));
+        assertTrue(LaunchTest.await(cb -> FastLoginAction.loginWithPassword(host, account, "secret7", cb)) instanceof UserInfo);
+        return host;
+    }
+
+    /** The title of the first alert dialog that comes up (the pay-failed dialog). */
+    private static String alertTitle() throws InterruptedException {
+        LaunchTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_alert_title) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_alert_title)).getText().toString();
+    }
+
+    /** The text of the next toast that the app shows. */
+    private static String nextToast(Runnable action) throws InterruptedException {
+        int shown = ShadowToast.shownToastCount();
+        action.run();
+        LaunchTest.idleUntil(() -> ShadowToast.shownToastCount() > shown);
+        Toast toast = ShadowToast.getLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        LaunchTest.collectTexts(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    @Test
+    public void payPalInTheStoreEndsInPayFailedAndTheOrderListShowsTheOrderToPay() throws Exception {
+        Activity host = loggedIn("paypal@example.com");
+        DeviceCloudInfo info = new DeviceCloudInfo();
+        info.setIpcId("IPC0009");
+        Intent intent = new Intent(host, CSPackageStoreActivity.class).putExtra("DeviceCloudInfo", info);
+        ActivityController<CSPackageStoreActivity> store = Robolectric.buildActivity(CSPackageStoreActivity.class, intent).setup();
+        // the store page calls pay() from its script thread, which the order request blocks
+        new Thread(() -> store.get().pay("paypal", "G1", 0, "{\"business_type\":\"001\"}")).start();
+        assertEquals(store.get().getString(R.string.pay_fail), alertTitle());
+        String tradeNo = store.get().tradeOrder.getTradeNo();
+        store.pause().stop().destroy();
+
+        ActivityController<PackageOrderActivity> orders = Robolectric.buildActivity(PackageOrderActivity.class).setup();
+        LaunchTest.idleUntil(() -> texts(orders.get()).contains(orders.get().getString(R.string.TO_PAY)));
+        assertTrue(texts(orders.get()).contains(orders.get().getString(R.string.trade_no, tradeNo)));
+        orders.pause().stop().destroy();
+
+        // the purchase records hold paid orders only
+        ActivityController<PurchaseServiceOrderActivity> records = Robolectric.buildActivity(PurchaseServiceOrderActivity.class).setup();
+        LaunchTest.idleUntil(() -> !records.get().isShowLoading());
+        TextView empty = records.get().adapter.getEmptyLayout().findViewById(R.id.id_tv_no_data_warning);
+        assertEquals(records.get().getString(R.string.no_record), empty.getText().toString());
+        records.pause().stop().destroy();
+    }
+
+    /** Opens the redeem screen from the coupon list's title, types the code and submits it. */
+    private static String redeem(ActivityController<CouponActivity> coupons, String code) throws InterruptedException {
+        coupons.get().viewBinding.idTitleBarLayout.rightText.performClick();
+        Intent open = shadowOf(coupons.get()).getNextStartedActivity();
+        ActivityController<CouponRedeemActivity> redeem = Robolectric.buildActivity(CouponRedeemActivity.class, open).setup();
+        redeem.get().viewBinding.etCode.setText(code);
+        String toast = nextToast(() -> redeem.get().viewBinding.btnConfirm.performClick());
+        if (redeem.get().isFinishing()) {
+            shadowOf(coupons.get()).receiveResult(open, Activity.RESULT_OK, null);
+        }
+        redeem.pause().stop().destroy();
+        return toast;
+    }
+
+    @Test
+    public void anIssuedCouponCodeRedeemsOnceAndShowsUnderUnused() throws Exception {
+        loggedIn("coupon@example.com");
+        ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class).setup();
+        String failed = coupons.get().getString(R.string.coupon_redeem_error);
+        assertEquals(failed, redeem(coupons, "BAD-CODE-0"));
+        assertEquals(coupons.get().getString(R.string.coupon_redeem_success), redeem(coupons, "CLOUD-5-OFF"));
+        LaunchTest.idleUntil(() -> texts(coupons.get()).contains("$5 off cloud storage"));
+        assertEquals(failed, redeem(coupons, "CLOUD-5-OFF"));
+        coupons.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFourGCamerasRechargeReachesTheDataShopWhereAPurchaseEndsUnpaid() throws Exception {
+        loggedIn("data@example.com");
+        ActivityController<TrafficRechargeActivity> recharge = Robolectric.buildActivity(TrafficRechargeActivity.class).setup();
+        EditText input = recharge.get().findViewById(R.id.id_et_input);
+        input.setText("IPC00000009");
+        assertEquals(BaseResult.getShowMsg(5002), nextToast(() -> recharge.get().findViewById(R.id.id_btn_next).performClick()));
+
+        input.setText(ApiServerStandIn.FOUR_G_CAMERA);
+        recharge.get().findViewById(R.id.id_btn_next).performClick();
+        LaunchTest.idleUntil(() -> shadowOf(recharge.get()).peekNextStartedActivity() != null);
+        Intent shop = shadowOf(recharge.get()).getNextStartedActivity();
+        assertEquals(TrafficShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(ApiServerStandIn.FOUR_G_ICCID, ((DeviceSimInfo) shop.getSerializableExtra("deviceSimInfo")).getIccid());
+        assertTrue(shop.getStringExtra("url").startsWith("http://127.0.0.1:"));
+
+        ActivityController<TrafficShopActivity> shopScreen = Robolectric.buildActivity(TrafficShopActivity.class, shop).setup();
+        // the shop page calls pay() from its script thread
+        new Thread(() -> shopScreen.get().pay("alipay", "D1", 0, "{}")).start();
+        assertEquals(shopScreen.get().getString(R.string.pay_fail), alertTitle());
+        shopScreen.pause().stop().destroy();
+        recharge.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLoggedInStartWithASavedAdConfigGoesThroughTheSplashAdToTheMainScreen() throws Exception {
+        loggedIn("ads@example.com");
+        // the ad config that an earlier start read from the server (TopOn, every switch on), on a
+        // phone that is online
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        ThirdPartyAdConfigBean config = new ThirdPartyAdConfigBean();
+        config.setAdvertiserId(7);
+        AppPreferences.saveAdConfig(app, config);
+        AdConfigHelper.setPolicyAgreeFlag(app, true);
+
+        EntranceActivity launch = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Intent splash = shadowOf(launch).getNextStartedActivity();
+        assertEquals(SplashAdActivity.class.getName(), splash.getComponent().getClassName());
+        ActivityController<SplashAdActivity> ad = Robolectric.buildActivity(SplashAdActivity.class, splash).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Intent main = shadowOf(ad.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        ad.pause().stop().destroy();
+    }
+}
