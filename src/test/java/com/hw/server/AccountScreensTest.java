@@ -90,6 +90,9 @@ public class AccountScreensTest {
         opened.clear();
         // the lock turned off as the app settings do: the secure store outlives a test
         PreferenceStore.putSecureString(host, "Tag_LockPattern", "");
+        // and the language and region that a test picked: the app's state outlives a test too
+        LocaleHelper.updateLocale(AppInfo.instance);
+        AppInfo.countryInfo = null;
         ApiServerStandIn.stop();
     }
 

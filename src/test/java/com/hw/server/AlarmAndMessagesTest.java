@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.AIDetectEventActivity;
 import com.brivotec.AlarmPictureActivity;
 import com.brivotec.AlarmSettingActivity;
+import com.brivotec.AppPreferences;
 import com.brivotec.IpcAlarmRingtoneActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.LowBatteryAlarmActivity;
@@ -80,6 +81,9 @@ public class AlarmAndMessagesTest {
         // a new app process: no secure preferences (the cached message hosts) of an earlier test
         PrefsHelper.instance = null;
         CameraSettingsFlowTest.signInWithCameras("alarm@example.com", "IPC0101", "IPC0102");
+        // the order the sort screen saves: cameras added in the same second tie in the list's
+        // own order, so a screen reopened from the list is opened for the same camera
+        AppPreferences.setDeviceSort("[\"IPC0101\",\"IPC0102\"]");
     }
 
     @After
