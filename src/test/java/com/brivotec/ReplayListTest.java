@@ -146,6 +146,7 @@ public class ReplayListTest {
         assertTrue("logged in: " + user, user instanceof UserInfo);
         // as the login screen records it (FastLoginActivity.onLoginSuccess)
         AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
+        PreferenceStore.saveObjectPref(host, "loginUser", user);
         AtomicReference<Object> added = new AtomicReference<>();
         CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
         idleUntil(() -> added.get() != null);

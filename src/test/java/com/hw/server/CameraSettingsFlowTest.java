@@ -46,6 +46,7 @@ import com.hw.activity.ipcsetting.VoiceLightAlarmActivity;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.PhoneNumberInfo;
 import com.hw.config.AppInfo;
+import com.hw.constant.Constant;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.FastLoginAction;
@@ -96,6 +97,8 @@ public class CameraSettingsFlowTest {
         AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
         PreferenceStore.saveObjectPref(host, "loginUser", user);
         PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
+        // as the launch screen finds a phone with internet (a launch under Robolectric finds none)
+        Constant.featureEnabled = true;
         for (String camera : cameras) {
             AtomicReference<Object> added = new AtomicReference<>();
             CloudApi.addDeviceWithCode(camera).subscribe(added::set, added::set);
