@@ -108,13 +108,18 @@ public class ApiServerStandIn {
     /** Starts the server and points the app's server settings at it; returns the port. */
     public static int startAndPointApp() throws IOException {
         int port = start();
-        String base = "http://127.0.0.1:" + port;
+        String base = base();
         ApiUrls.baseUrl = base + "/";
         Config.cloudHost = base;
         Config.capiHost = base;
         Config.apiHost = base + LEGACY;
         Config.payHost = base + LEGACY;
         return port;
+    }
+
+    /** Where the app reaches this server: http://127.0.0.1:PORT. */
+    private static String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public static synchronized void stop() {
@@ -495,7 +500,7 @@ public class ApiServerStandIn {
                 JsonArray names = new JsonArray();
                 for (String name : new String[]{"sun", "moon", "cloud", "star"}) {
                     pictures.add("/pictures/standby/" + name + ".png");
-                    paths.add("http://127.0.0.1:" + server.getAddress().getPort() + "/pictures/standby/" + name + ".png");
+                    paths.add(base() + "/pictures/standby/" + name + ".png");
                     names.add(name);
                 }
                 JsonObject standby = new JsonObject();
@@ -519,7 +524,7 @@ public class ApiServerStandIn {
                 // The alarm message servers by camera area: the cameras here report no area (0),
                 // and this server holds their events.
                 JsonObject hosts = new JsonObject();
-                hosts.addProperty("0", "http://127.0.0.1:" + server.getAddress().getPort());
+                hosts.addProperty("0", base());
                 JsonObject data = new JsonObject();
                 data.add("hosts", hosts);
                 return ok(data);
@@ -628,7 +633,7 @@ public class ApiServerStandIn {
                 data.addProperty("region_group", "");
                 data.addProperty("bind_phone_hint", 0);
                 data.addProperty("h5_open_flag", 0);
-                data.addProperty("recharge_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/recharge/" + FOUR_G_ICCID);
+                data.addProperty("recharge_url", base() + "/recharge/" + FOUR_G_ICCID);
                 return ok(data);
             }
             case "/activity/coupon/redeem":
@@ -812,7 +817,7 @@ public class ApiServerStandIn {
             video.addProperty("url_hash", ipcId + "-" + found.get(i));
             // Played and downloaded through CloudVideoClient (css_plat other than 0), from here.
             video.addProperty("css_plat", 1);
-            video.addProperty("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/cloud/" + ipcId + "/" + found.get(i));
+            video.addProperty("url", base() + "/cloud/" + ipcId + "/" + found.get(i));
             video.addProperty("cover", "");
             videos.add(video);
         }
@@ -924,7 +929,7 @@ public class ApiServerStandIn {
                 event.addProperty("create_at", LocalDate.now().atTime(time).atZone(ZoneId.systemDefault()).toEpochSecond());
                 event.addProperty("file_name", id + "_" + kind[0] + ".png");
                 for (String key : new String[]{"pic_path", "thumbnail_url", "cover_pic_url"}) {
-                    event.addProperty(key, "http://127.0.0.1:" + server.getAddress().getPort() + picture);
+                    event.addProperty(key, base() + picture);
                 }
                 event.addProperty("file_path", clip);
                 try {
