@@ -77,6 +77,8 @@ public class ApiServerStandIn {
     /** Alarm events by ipc_id, and the paths of the pictures that the server serves. */
     private static final Map<String, List<JsonObject>> alarms = new LinkedHashMap<>();
     private static final Set<String> pictures = new HashSet<>();
+    /** The share codes that /userDevice/getPreGrantUrl issued, each with its camera and level. */
+    private static final Map<String, JsonObject> shareCodes = new LinkedHashMap<>();
     /**
      * The coupon codes that this server issued, each redeemable once (business type, price off in
      * USD, name): CLOUD-5-OFF and CLOUD-10-OFF for a cloud storage package, DATA-3-OFF for a 4G
@@ -133,6 +135,7 @@ public class ApiServerStandIn {
             settings.clear();
             alarms.clear();
             pictures.clear();
+            shareCodes.clear();
         }
     }
 
@@ -535,9 +538,16 @@ public class ApiServerStandIn {
                 // Nothing was bought: no packages.
                 return ok(null);
             case "/userDevice/getPreGrantUrl": {
-                // The share QR code: another account that scans it adds the device by code.
+                // The share QR code: a code kept with the camera and the level; another account
+                // that reads it is granted the camera at that level (addDevice).
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                String code = UUID.randomUUID().toString().replace("-", "");
+                JsonObject grant = new JsonObject();
+                grant.addProperty("ipc_id", str(request, "ipc_id"));
+                grant.add("level", request.get("level"));
+                shareCodes.put(code, grant);
                 JsonObject data = new JsonObject();
-                data.addProperty("url", "https://127.0.0.1/share?qstr=" + str(request, "ipc_id"));
+                data.addProperty("url", "https://127.0.0.1/share?qstr=" + code);
                 return ok(data);
             }
             case "/user/searchHWID":
@@ -711,7 +721,19 @@ public class ApiServerStandIn {
 
     private static JsonObject addDevice(JsonObject user, Map<String, JsonObject> own, JsonObject request) {
         String ipcId = str(request, "code_str");
-        if (ipcId.contains("qstr=")) ipcId = ipcId.substring(ipcId.indexOf("qstr=") + 5);
+        JsonObject grant = shareCodes.get(ipcId.replaceFirst(".*qstr=", ""));
+        if (grant != null) {
+            // A share code that was issued: the reader is granted the camera, as by its account.
+            if (own.containsKey(str(grant, "ipc_id"))) return fail(3014, "device already added");
+            grant = grant.deepCopy();
+            grant.addProperty("to_user_key", str(user, "user_key"));
+            share("/userDevice/grantTo", grant);
+            JsonObject data = new JsonObject();
+            data.addProperty("ipc_id", str(grant, "ipc_id"));
+            return ok(data);
+        }
+        // A camera's own code is its id, capital letters and digits; any other code is refused.
+        if (!ipcId.matches("[A-Z0-9]*")) return fail(3001, "invalid device code");
         if (ipcId.isEmpty()) ipcId = str(request, "ipc_id");
         if (ipcId.isEmpty()) return fail(3001, "no device code");
         if (own.containsKey(ipcId)) return fail(3014, "device already added");

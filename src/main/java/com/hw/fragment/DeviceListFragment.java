@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.brivotec.ActionCallback;
+import com.brivotec.AppPreferences;
 import com.brivotec.BaseActivity;
 import com.brivotec.DeviceConfigRepository;
 import com.brivotec.DeviceSortActivity;
@@ -22,6 +23,7 @@ import com.brivotec.EventCallback2;
 import com.brivotec.EventMessage;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
+import com.brivotec.ScanDeviceAuthQRCodeActivity;
 import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.ToastUtil;
 import com.brivotec.VideoWatchActivity;
@@ -91,6 +93,7 @@ public class DeviceListFragment extends BaseFragment {
         adapter = new DeviceAdapter(new HashMap(), sharedInfoMap, new HashMap(), ipcSetupMap, new HashMap(),
                 new HashMap(), new HashMap(), bindInfoMap, deviceList, new HashMap());
         adapter.setOnItemChildClickListener(this::onItemEvent);
+        adapter.setSmallViewMode(AppPreferences.isDeviceSmallViewDisplayMode());
         binding.idRv11111.setAdapter(adapter);
         binding.idRv11111.setOnPullRefreshListener(this::loadDevices);
         binding.idNoDataLayout.btnAddDevice.setOnClickListener(v -> openActivity(SelectAddDeviceTypeActivity.class));
@@ -110,7 +113,8 @@ public class DeviceListFragment extends BaseFragment {
                 showDevices();
             }
         });
-        binding.tvCancelSearch.setOnClickListener(v -> binding.etDeviceSearch.setText(""));
+        binding.tvCancelSearch.setOnClickListener(v -> closeSearch());
+        showSearchBar(false);
         binding.idTitleBarLayout.menuIcon.setOnClickListener(this::showMenu);
         loadDevices();
     }
@@ -193,7 +197,9 @@ public class DeviceListFragment extends BaseFragment {
     }
 
     /**
-     * The title bar's menu; its sort row opens the sort screen with the listed cameras.
+     * The title bar's menu: the view mode row switches the rows between big and small and stores
+     * the choice, the sort row opens the sort screen with the listed cameras, the search row shows
+     * the search bar and the scan row opens the share code scan screen.
      */
     public final void showMenu(View anchor) {
         DeviceListMenuPopup popup = new DeviceListMenuPopup(getActivityContext());
@@ -203,6 +209,15 @@ public class DeviceListFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("devices", new ArrayList<>(deviceList));
                 openActivity(DeviceSortActivity.class, 1, bundle);
+            } else if (v.getId() == R.id.tv_small_view_mode) {
+                AppPreferences.setDeviceSmallViewDisplayMode(!AppPreferences.isDeviceSmallViewDisplayMode());
+                adapter.setSmallViewMode(AppPreferences.isDeviceSmallViewDisplayMode());
+                showDevices();
+            } else if (v.getId() == R.id.tv_search_device) {
+                showSearchBar(true);
+                binding.etDeviceSearch.requestFocus();
+            } else if (v.getId() == R.id.tv_scan_qr_auth) {
+                openActivity(ScanDeviceAuthQRCodeActivity.class);
             }
         });
         popup.createPopup();
@@ -216,6 +231,18 @@ public class DeviceListFragment extends BaseFragment {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             setDevices(new ArrayList<>(deviceList));
         }
+    }
+
+    public final void showSearchBar(boolean shown) {
+        int visibility = shown ? View.VISIBLE : View.GONE;
+        binding.llSearch.setVisibility(visibility);
+        binding.etDeviceSearch.setVisibility(visibility);
+        binding.tvCancelSearch.setVisibility(visibility);
+    }
+
+    public final void closeSearch() {
+        binding.etDeviceSearch.setText("");
+        showSearchBar(false);
     }
 
     public final void showDevices() {
@@ -315,7 +342,7 @@ public class DeviceListFragment extends BaseFragment {
      */
     public boolean onBackKey(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && !keyword.isEmpty()) {
-            binding.etDeviceSearch.setText("");
+            closeSearch();
             return true;
         }
         return false;

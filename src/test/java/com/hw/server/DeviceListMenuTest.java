@@ -1,0 +1,269 @@
+package com.hw.server;
+
+import static com.hw.LaunchTest.await;
+import static com.hw.LaunchTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.CloudApi;
+import com.brivotec.MainActivity;
+import com.brivotec.PreferenceStore;
+import com.brivotec.ScanDeviceAuthQRCodeActivity;
+import com.brivotec.cam.newhope.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.hw.activity.ipcsetting.NewQRCodeActivity;
+import com.hw.activity.ipcsetting.NewShareActivity;
+import com.hw.adapter.SmallViewDeviceViewHolder;
+import com.hw.bean.DeviceInfo;
+import com.hw.bean.UserInfo;
+import com.hw.config.AppInfo;
+import com.hw.fragment.DeviceListFragment;
+import com.hw.util.action.DeviceListAction;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The device list menu's rows on the main screen: view mode (small rows stay after a restart),
+ * search, and scan, which reads a camera's share code from an album image.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeviceListMenuTest {
+
+    private Activity host;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        DeviceStandIn.start();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        ApiServerStandIn.stop();
+    }
+
+    /** Registers the account and logs it in, as the login screen records it. */
+    private UserInfo logIn(String account) throws InterruptedException {
+        await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
+        UserInfo user = (UserInfo) await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
+        AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
+        PreferenceStore.saveObjectPref(host, "loginUser", user);
+        PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
+        return user;
+    }
+
+    private static void addByCode(String... ipcIds) throws InterruptedException {
+        for (String ipcId : ipcIds) {
+            AtomicReference<Object> added = new AtomicReference<>();
+            CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
+            idleUntil(() -> added.get() != null);
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> start(Intent intent, Class<T> type) {
+        assertNotNull("a screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        return controller;
+    }
+
+    /** The main screen's device list, once it loaded the given number of cameras. */
+    private DeviceListFragment openDeviceList(int cameras) throws InterruptedException {
+        MainActivity main = start(new Intent(host, MainActivity.class), MainActivity.class).get();
+        AtomicReference<DeviceListFragment> list = new AtomicReference<>();
+        idleUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof DeviceListFragment) list.set((DeviceListFragment) page);
+            }
+            return list.get() != null && list.get().deviceListLoaded && list.get().deviceList.size() == cameras;
+        });
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the main screen opened as it started
+        }
+        return list.get();
+    }
+
+    /** Opens the title bar's menu and taps a row of it. */
+    private static void menuRow(DeviceListFragment list, int row) {
+        list.binding.idTitleBarLayout.menuIcon.performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row that the list makes for its first camera. */
+    private static RecyclerView.ViewHolder firstRow(DeviceListFragment list) {
+        return list.adapter.createViewHolder(list.binding.idRv11111, list.adapter.getItemViewType(0));
+    }
+
+    private static List<String> shownIds(DeviceListFragment list) {
+        List<String> ids = new ArrayList<>();
+        for (Object device : list.adapter.neeepnepnhe()) ids.add(((DeviceInfo) device).getIpcId());
+        return ids;
+    }
+
+    private List<DeviceInfo> listOf(UserInfo user) throws InterruptedException {
+        UserInfo me = AppInfo.instance.getUserInfo();
+        AppInfo.instance.setUserInfo(user);
+        try {
+            return (List<DeviceInfo>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback));
+        } finally {
+            AppInfo.instance.setUserInfo(me);
+        }
+    }
+
+    /** An album picture of the bitmap, as the scan screen's album row is handed it. */
+    private Uri picture(Bitmap bitmap, String name) throws Exception {
+        File file = new File(host.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** On the scan screen: the album row, and the picture picked there. */
+    private static void readFromAlbum(ScanDeviceAuthQRCodeActivity scan, Uri picture) throws InterruptedException {
+        scan.viewBinding.titleBar.rightText.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    private static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void smallRowsStayAfterARestart() throws Exception {
+        logIn("owner@example.com");
+        addByCode("IPC0061");
+        DeviceListFragment list = openDeviceList(1);
+        assertFalse(firstRow(list) instanceof SmallViewDeviceViewHolder);
+
+        menuRow(list, R.id.tv_small_view_mode);
+        assertTrue(firstRow(list) instanceof SmallViewDeviceViewHolder);
+
+        // The app starts again: the list comes up with small rows, and the menu offers big ones.
+        opened.remove(0).pause().stop().destroy();
+        DeviceListFragment again = openDeviceList(1);
+        assertTrue(firstRow(again) instanceof SmallViewDeviceViewHolder);
+        again.binding.idTitleBarLayout.menuIcon.performClick();
+        TextView mode = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_small_view_mode);
+        assertEquals(host.getString(R.string.home_big_model), mode.getText().toString());
+    }
+
+    @Test
+    public void theSearchRowNarrowsTheListUntilCancelled() throws Exception {
+        logIn("owner@example.com");
+        addByCode("IPC0062", "IPC0063");
+        DeviceListFragment list = openDeviceList(2);
+        assertEquals(View.GONE, list.binding.llSearch.getVisibility());
+
+        menuRow(list, R.id.tv_search_device);
+        assertEquals(View.VISIBLE, list.binding.llSearch.getVisibility());
+        assertEquals(View.VISIBLE, list.binding.etDeviceSearch.getVisibility());
+        list.binding.etDeviceSearch.setText("0063");
+        assertEquals(List.of("IPC0063"), shownIds(list));
+
+        list.binding.tvCancelSearch.performClick();
+        assertEquals("", list.binding.etDeviceSearch.getText().toString());
+        assertEquals(View.GONE, list.binding.llSearch.getVisibility());
+        assertEquals(View.GONE, list.binding.tvCancelSearch.getVisibility());
+        assertEquals(2, shownIds(list).size());
+    }
+
+    @Test
+    public void aShareCodeReadThroughTheScanRowSharesTheCameraUntilRevokedAndAWrongCodeIsRefused() throws Exception {
+        UserInfo owner = logIn("owner@example.com");
+        addByCode("IPC0064");
+        // The owner's share screen shows a QR code for the camera.
+        Intent toShare = new Intent(host, NewShareActivity.class).putExtra("DeviceInfo", listOf(owner).get(0));
+        ActivityController<NewShareActivity> share = start(toShare, NewShareActivity.class);
+        share.get().viewBinding.btnQrShare.performClick();
+        NewQRCodeActivity qr = start(shadowOf(share.get()).getNextStartedActivityForResult().intent, NewQRCodeActivity.class).get();
+        idleUntil(() -> qr.viewBinding.qrImage.getDrawable() != null);
+        Uri shareCode = picture(((BitmapDrawable) qr.viewBinding.qrImage.getDrawable()).getBitmap(), "share");
+        BitMatrix wrong = new QRCodeWriter().encode("not-a-share-code", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap wrongCode = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) wrongCode.setPixel(x, y, wrong.get(x, y) ? 0xff000000 : 0xffffffff);
+        }
+        Uri wrongPicture = picture(wrongCode, "wrong");
+
+        // The other account reads the codes from pictures through its list menu's scan row.
+        UserInfo guest = logIn("guest@example.com");
+        DeviceListFragment list = openDeviceList(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        menuRow(list, R.id.tv_scan_qr_auth);
+        ScanDeviceAuthQRCodeActivity scan = start(shadowOf(list.getActivity()).getNextStartedActivity(), ScanDeviceAuthQRCodeActivity.class).get();
+
+        readFromAlbum(scan, wrongPicture);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("invalid device code", lastToast());
+        assertFalse(scan.isFinishing());
+        assertTrue(listOf(guest).isEmpty());
+
+        readFromAlbum(scan, shareCode);
+        idleUntil(scan::isFinishing);
+        idleUntil(() -> list.deviceList.size() == 1);
+        assertEquals("IPC0064", list.deviceList.get(0).getIpcId());
+        assertEquals(16, list.deviceList.get(0).getLevel());
+
+        // The owner sees the account on the share screen and revokes it.
+        AppInfo.instance.setUserInfo(owner);
+        share.pause().resume();
+        RecyclerView rows = share.get().viewBinding.rvAuthorized;
+        idleUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.iv_delete_auth) != null);
+        rows.getChildAt(0).findViewById(R.id.iv_delete_auth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> share.get().userAdapter.getData().isEmpty());
+        assertTrue(listOf(guest).isEmpty());
+    }
+}
