@@ -9,8 +9,9 @@
 // What it does: an account that registered can log in with the same password; a device added by
 // code is listed for that account; any "set" call stores its fields for that device (or account),
 // and the matching "get" call returns them; purchases are answered as unpaid; the coupon codes it
-// issued (ISSUED_COUPONS) redeem once each. It sends no SMS or email, so a verification code is
-// not checked. A path it does not know gets an empty success.
+// issued (ISSUED_COUPONS) redeem once each. A verification code is issued per account and purpose
+// and delivered to the outbox (codeSentTo), where a mail or text message would reach the user; only
+// that code is accepted. A path it does not know gets an empty success.
 // A camera's TF-card and cloud recordings are those that DeviceStandIn holds for it; it lists them
 // and serves the cloud ones under /cloud/. It relays motor commands to DeviceStandIn's camera and
 // answers the camera's GPS track from it. An added camera holds three alarm events of today (see
@@ -55,6 +56,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
@@ -77,6 +79,13 @@ public class ApiServerStandIn {
     /** Alarm events by ipc_id, and the paths of the pictures that the server serves. */
     private static final Map<String, List<JsonObject>> alarms = new LinkedHashMap<>();
     private static final Set<String> pictures = new HashSet<>();
+    /** Verification codes by account and purpose: the address each went to, and the code. */
+    private static final Map<String, String[]> issuedCodes = new LinkedHashMap<>();
+    /** The last code that each address (an email or a phone number) received. */
+    private static final Map<String, String> outbox = new LinkedHashMap<>();
+    /** The feedback that each account sent, by account name. */
+    private static final Map<String, JsonArray> feedback = new LinkedHashMap<>();
+    private static final Random random = new Random();
     /**
      * The coupon codes that this server issued, each redeemable once (business type, price off in
      * USD, name): CLOUD-5-OFF and CLOUD-10-OFF for a cloud storage package, DATA-3-OFF for a 4G
@@ -133,6 +142,23 @@ public class ApiServerStandIn {
             settings.clear();
             alarms.clear();
             pictures.clear();
+            issuedCodes.clear();
+            outbox.clear();
+            feedback.clear();
+        }
+    }
+
+    /** The last verification code sent to an email or phone number, as its owner would read it. */
+    public static String codeSentTo(String address) {
+        synchronized (accounts) {
+            return outbox.get(address);
+        }
+    }
+
+    /** The feedback the account sent: each with its content and contact. */
+    public static JsonArray feedbackOf(String account) {
+        synchronized (accounts) {
+            return feedback.containsKey(account) ? feedback.get(account).deepCopy() : new JsonArray();
         }
     }
 
@@ -222,13 +248,17 @@ public class ApiServerStandIn {
     static JsonObject answer(String path, JsonObject request) {
         switch (path) {
             case "/user/sendVerifyCode":
-                // Cancelling an account (below) needs its login; other codes are "sent" at once.
-                if (!str(request, "func").isEmpty() && !str(request, "func").equals("CANCELLATION")) return ok(null);
+                // A reset code (the request names the account's type) goes to the account named.
+                // The codes of a signed-in account (cancelling, a new phone or email) are sent
+                // below; a code to register with is "sent" at once and not checked.
+                if (request.has("type")) return sendCode(accounts.get(str(request, "account")), "reset", str(request, "account"));
+                if (!str(request, "func").isEmpty() && !str(request, "func").equals("CANCELLATION") && userOf(request) == null) return ok(null);
                 break;
             case "/user/missPassword": {
-                // The reset code is not checked; the account takes the new password.
+                // The account takes the new password with the reset code that was sent to it.
                 JsonObject account = accounts.get(str(request, "account"));
                 if (account == null) return fail(1006, "no such account");
+                if (!codeOk(account, "reset", str(request, "account"), str(request, "verify_code"))) return fail(1001, "incorrect verify code");
                 account.addProperty("psw", str(request, "psw"));
                 return ok(null);
             }
@@ -273,10 +303,14 @@ public class ApiServerStandIn {
                 return ok(data);
             }
             case "/user/sendVerifyCode": {
+                // A new phone number or email of the account gets a code.
+                String to = str(request, "account");
+                if (str(request, "func").equals("SEND_VERIFY_CODE")) return sendCode(user, to.contains("@") ? "email" : "phone", to);
                 // The cancel screen has a code sent to the account's email, then cancels with it;
                 // an account with no email cancels at once. Cancelling removes the account.
                 JsonObject data = new JsonObject();
-                if (str(request, "func").isEmpty() && !mainEmail(user).isEmpty()) return ok(data);
+                if (str(request, "func").isEmpty() && !mainEmail(user).isEmpty()) return sendCode(user, "cancel", mainEmail(user));
+                if (!mainEmail(user).isEmpty() && !codeOk(user, "cancel", mainEmail(user), str(request, "verify_code"))) return fail(1001, "incorrect verify code");
                 accounts.values().remove(user);
                 data.addProperty("result", "done");
                 return ok(data);
@@ -291,6 +325,10 @@ public class ApiServerStandIn {
                 // Changing the phone takes the account's password at each step; a step with a
                 // func (sending or checking a code) changes nothing yet.
                 if (path.equals("/user/updatePhoneNo") && !str(request, "psw").equals(str(user, "psw"))) return fail(1005, "wrong password");
+                if (path.contains("Email") || path.contains("Phone")) {
+                    JsonObject step = codeStep(path, user, request);
+                    if (step != null) return step;
+                }
                 if (!str(request, "func").isEmpty()) return ok(null);
                 for (Map.Entry<String, JsonElement> field : request.entrySet()) {
                     if (!field.getKey().equals("token") && !field.getKey().equals("user_key")
@@ -624,10 +662,12 @@ public class ApiServerStandIn {
                 data.addProperty("page", 1);
                 return ok(data);
             }
-            case "/app/listIpcSimInfo": {
+            case "/app/listIpcSimInfo":
+            case "/userPackage/getTrafficPackage": {
                 // Only the 4G camera has a SIM card: no region group, so the app's own data
-                // package shop recharges it, with a recharge page address here.
-                if (!str(request, "ipc_id").equals(FOUR_G_CAMERA)) return fail(5002, "the camera has no SIM card");
+                // package shop recharges it, with a recharge page address here. It is found by
+                // the camera or by the card's ICCID.
+                if (!str(request, "ipc_id").equals(FOUR_G_CAMERA) && !str(request, "iccid").equals(FOUR_G_ICCID)) return fail(5002, "the camera has no SIM card");
                 JsonObject data = new JsonObject();
                 data.addProperty("iccid", FOUR_G_ICCID);
                 data.addProperty("region_group", "");
@@ -639,6 +679,14 @@ public class ApiServerStandIn {
             case "/activity/coupon/redeem":
             case "/activity/coupon/list/v2":
                 return coupons(path, userKey, request);
+            case "/user/feedback": {
+                // Kept for the account: its text and the contact it gave.
+                JsonObject entry = new JsonObject();
+                entry.addProperty("content", str(request, "content"));
+                entry.addProperty("contact", str(request, "email"));
+                feedback.computeIfAbsent(str(user, "account"), k -> new JsonArray()).add(entry);
+                return ok(null);
+            }
             case "/order/getProfitOrder":
             case "/order/queryOrder":
             case "/order/queryTrafficOrder":
@@ -695,6 +743,38 @@ public class ApiServerStandIn {
         JsonObject data = publicUser(user);
         data.addProperty("token", str(user, "token"));
         return ok(data);
+    }
+
+    /** Issues the account a new code for the purpose and sends it to the address. */
+    private static JsonObject sendCode(JsonObject user, String purpose, String to) {
+        if (user == null) return fail(1004, "account does not exist");
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        issuedCodes.put(str(user, "user_key") + " " + purpose, new String[]{to, code});
+        outbox.put(to, code);
+        return ok(null);
+    }
+
+    /** Whether the code is the one issued to the account for the purpose, and sent to the address. */
+    private static boolean codeOk(JsonObject user, String purpose, String to, String code) {
+        String[] issued = issuedCodes.get(str(user, "user_key") + " " + purpose);
+        return issued != null && issued[0].equals(to) && issued[1].equals(code);
+    }
+
+    /**
+     * The code steps of changing or binding the account's email, backup email or phone: PRECHECK
+     * sends a code to the current main email, which a new main email needs at each later step
+     * (precheck_code); SEND_VERIFY_CODE sends one to the new address; the final step (no func)
+     * needs the code sent to the address it binds. Null lets the request go on.
+     */
+    private static JsonObject codeStep(String path, JsonObject user, JsonObject request) {
+        String func = str(request, "func");
+        String purpose = path.endsWith("SubEmail") ? "subemail" : path.contains("Email") ? "email" : "phone";
+        String to = str(request, purpose.equals("subemail") ? "sub_email" : purpose.equals("email") ? "email" : "phone_no");
+        if (func.equals("PRECHECK")) return sendCode(user, "precheck", mainEmail(user));
+        if (path.equals("/user/updateEmail") && !codeOk(user, "precheck", mainEmail(user), str(request, "precheck_code"))) return fail(1001, "incorrect verify code");
+        if (func.equals("SEND_VERIFY_CODE")) return sendCode(user, purpose, to);
+        if (!func.isEmpty() || codeOk(user, purpose, to, str(request, "verify_code"))) return null;
+        return fail(1001, "incorrect verify code");
     }
 
     /** The email the account bound, or registered with. */

@@ -125,7 +125,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 } else {
                     ToastUtil.show(getActivityContext(), getString(R.string.modify_success));
                     Intent intent = new Intent();
-                    intent.putExtra("phone", phone);
+                    intent.putExtra("Account", phone);
                     closeActivity(intent);
                 }
             }

@@ -86,8 +86,12 @@ public class DeviceApi {
         return ResponseParser.parseResultWithObject(CloudApi.postSync("/app/getLoungeInfo"));
     }
 
+    /** The data slot holds the SIM card's recharge routing: region_group, recharge_url, mini_app_id and h5_open_flag, as text. */
     public static ResponseInfo getRechargeInfo(Context context, String iccid) {
-        return CloudApi.parse(ResponseParser::parseSimInfo, CloudApi.postSync("/userPackage/getTrafficPackage", "iccid", iccid));
+        ResponseInfo resp = CloudApi.parseDataMembers(CloudApi.postSync("/userPackage/getTrafficPackage", "iccid", iccid),
+                "region_group", String.class, "recharge_url", String.class, "mini_app_id", String.class, "h5_open_flag", String.class);
+        if (resp != null) resp.setData(resp.getObject());
+        return resp;
     }
 
     public static ResponseInfo getRechargeRecords(Context context, String iccid, int cardType) {

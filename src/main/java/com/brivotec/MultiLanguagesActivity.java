@@ -199,8 +199,8 @@ public class MultiLanguagesActivity extends BaseAdapterActivity<ActivityMultiLan
                 itemView.setText(R.string.language_fa);
             } else if (locale.getLanguage().equals("nl")) {
                 itemView.setText(R.string.language_nl);
-            } else if (locale.getLanguage().equals("nl")) {
-                itemView.setText(R.string.language_fa);
+            } else if (locale.getLanguage().equals("hu")) {
+                itemView.setText(R.string.language_hu);
             }
         }
 

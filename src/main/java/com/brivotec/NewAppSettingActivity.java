@@ -194,6 +194,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
         viewBinding.flPushSetting.setOnClickListener(this);
         viewBinding.flUserInfoCollect.setOnClickListener(this);
         viewBinding.flUserInfoShare.setOnClickListener(this);
+        findViewById(R.id.id_device_lock).setOnClickListener(this);
 
         viewBinding.switchAlarm.setOnCheckedChangeListener(this);
         viewBinding.switchAlarmDialog.setOnCheckedChangeListener(this);
@@ -385,6 +386,9 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
             openUserInfoCollect();
         }  else if (id == R.id.fl_user_info_share) {
             openShareList();
+        } else if (id == R.id.id_device_lock) {
+            // The device lock is switched, set and changed on the app settings screen.
+            openActivity(AppSettingActivity.class);
         }
     }
 

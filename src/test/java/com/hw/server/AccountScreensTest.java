@@ -122,14 +122,14 @@ public class AccountScreensTest {
     }
 
     /** Hands a closed screen's result to the screen that opened it, as the system does. */
-    private static void returnTo(Activity from, Activity screen) throws InterruptedException {
+    static void returnTo(Activity from, Activity screen) throws InterruptedException {
         idleUntil(screen::isFinishing);
         shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast (the app's toasts show their own view). */
-    private static String toast() {
+    static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
@@ -139,7 +139,7 @@ public class AccountScreensTest {
     }
 
     /** Draws through the dots (0-8, row by row) of the screen's pattern grid. */
-    private static void draw(Activity screen, int... dots) {
+    static void draw(Activity screen, int... dots) {
         ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         PatternView grid = (PatternView) root.getChildAt(1);
         float cell = Math.min(grid.getWidth(), grid.getHeight()) / 3f;
@@ -185,7 +185,7 @@ public class AccountScreensTest {
         forget.accountEt.setText(ONE);
         forget.sendSmsBtn.performClick();
         idleUntil(() -> forget.countDownTimer != null);
-        forget.smsCodeEt.setText("123456");
+        forget.smsCodeEt.setText(ApiServerStandIn.codeSentTo(ONE));
         forget.firstPswEt.setText("newpass34");
         forget.pswAgainEt.setText("newpass34");
         forget.forgetBtn.performClick();
@@ -210,7 +210,7 @@ public class AccountScreensTest {
         backup.accountInput.setText("spare@example.com");
         backup.sendAgainButton.performClick();
         idleUntil(() -> backup.smsTimer != null);
-        ((TextView) backup.findViewById(R.id.id_new_vercode)).setText("123456");
+        ((TextView) backup.findViewById(R.id.id_new_vercode)).setText(ApiServerStandIn.codeSentTo("spare@example.com"));
         backup.findViewById(R.id.id_confirm_btn).performClick();
         idleUntil(backup::isFinishing);
 
@@ -241,7 +241,7 @@ public class AccountScreensTest {
         assertEquals(View.GONE, change.findViewById(R.id.id_update_em_view).getVisibility());
         change.sendCodeButton.performClick();
         idleUntil(() -> change.countDownTimer != null);
-        change.smsCodeText.setText("123456");
+        change.smsCodeText.setText(ApiServerStandIn.codeSentTo(ONE));
         change.confirmButton.performClick();
         idleUntil(() -> change.verifyToken != null);
         assertEquals(View.VISIBLE, change.findViewById(R.id.id_update_em_view).getVisibility());
@@ -250,7 +250,7 @@ public class AccountScreensTest {
         SmsCodeCountdown first = change.countDownTimer;
         change.sendAgainButton.performClick();
         idleUntil(() -> change.countDownTimer != first);
-        change.newCodeText.setText("654321");
+        change.newCodeText.setText(ApiServerStandIn.codeSentTo("moved@example.com"));
         change.confirmButton.performClick();
         returnTo(profile, change);
         idleUntil(() -> text(profile, R.id.id_user_email_v).equals("moved@example.com"));
@@ -260,7 +260,8 @@ public class AccountScreensTest {
     public void aPhoneChangesWithTheRightPasswordOnly() throws Exception {
         logIn(ONE, "secret12");
         // bound as the bind-phone screen binds it
-        await(callback -> UserAction.registerUser(host, null, "13800000001", "123456", "secret12", callback));
+        await(callback -> UserAction.registerUser(host, "SEND_VERIFY_CODE", "13800000001", null, null, callback));
+        await(callback -> UserAction.registerUser(host, null, "13800000001", ApiServerStandIn.codeSentTo("13800000001"), "secret12", callback));
         MyUserInfoActivity profile = profile();
         assertEquals("13800000001", text(profile, R.id.tv_phone_bind_status));
         profile.findViewById(R.id.rl_bind_phone).performClick();
@@ -277,7 +278,7 @@ public class AccountScreensTest {
         change.phoneEdit.setText("13900000002");
         change.sendCodeButton.performClick();
         idleUntil(() -> change.countDownTimer != null);
-        change.smsCodeEdit.setText("123456");
+        change.smsCodeEdit.setText(ApiServerStandIn.codeSentTo("13900000002"));
         change.confirmButton.performClick();
         returnTo(profile, change);
         idleUntil(() -> text(profile, R.id.tv_phone_bind_status).equals("13900000002"));
@@ -319,7 +320,7 @@ public class AccountScreensTest {
         // the first tap sends a code to the account's email
         apply.performClick();
         idleUntil(() -> cancel.countDownTimer != null);
-        cancel.codeInput.setText("123456");
+        cancel.codeInput.setText(ApiServerStandIn.codeSentTo(ONE));
         apply.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idleUntil(cancel::isFinishing);

@@ -1,0 +1,329 @@
+package com.hw.server;
+
+import static com.hw.LaunchTest.await;
+import static com.hw.LaunchTest.idleUntil;
+import static com.hw.server.AccountScreensTest.draw;
+import static com.hw.server.AccountScreensTest.returnTo;
+import static com.hw.server.AccountScreensTest.toast;
+import static com.hw.server.CameraSettingsFlowTest.open;
+import static com.hw.server.CameraSettingsFlowTest.opened;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.Add4GIpcTimeOutActivity;
+import com.brivotec.AppSettingActivity;
+import com.brivotec.CancellationOfAccountActivity;
+import com.brivotec.ChangeMainEmailActivity;
+import com.brivotec.ChangePhoneActivity;
+import com.brivotec.CommonProblemActivity;
+import com.brivotec.EntranceActivity;
+import com.brivotec.FastLoginActivity;
+import com.brivotec.FeedbackActivity;
+import com.brivotec.ForgetPswActivity;
+import com.brivotec.MainActivity;
+import com.brivotec.MultiLanguagesActivity;
+import com.brivotec.MyConfirmPatternActivity;
+import com.brivotec.MySetPatternActivity;
+import com.brivotec.NewAppSettingActivity;
+import com.brivotec.PreferenceStore;
+import com.brivotec.TrafficRechargeActivity;
+import com.brivotec.TrafficShopActivity;
+import com.brivotec.cam.newhope.R;
+import com.google.gson.JsonArray;
+import com.hw.bean.BaseResult;
+import com.hw.bean.DeviceSimInfo;
+import com.hw.bean.UserInfo;
+import com.hw.config.AppInfo;
+import com.hw.fragment.NewMineFragment;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
+import com.hw.util.action.UserAction;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account jobs that rest on the server's verification codes, and the mine tab's settings, with
+ * two accounts: the device lock set from the settings, a code refused and the issued one taken for
+ * a password reset, a new main email, a new phone and a cancelled account, the language list's
+ * last row, feedback, and a SIM card recharged by its ICCID.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountCodesTest {
+
+    private static final String ONE = "one@example.com";
+    private static final String TWO = "two@example.com";
+
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        await(callback -> RegAction.register(host, ONE, 1234, "secret12", 0, callback));
+        await(callback -> RegAction.register(host, TWO, 1234, "secret34", 0, callback));
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+        PreferenceStore.putSecureString(host, "Tag_LockPattern", "");
+        ApiServerStandIn.stop();
+    }
+
+    private Object logIn(String account, String psw) throws InterruptedException {
+        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, psw, callback));
+        if (user instanceof UserInfo) {
+            AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
+            PreferenceStore.saveObjectPref(host, "loginUser", user);
+            PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
+        }
+        return user;
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        return controller.get();
+    }
+
+    /** Another code than the one issued. */
+    private static String wrong(String code) {
+        return code.equals("123456") ? "654321" : "123456";
+    }
+
+    /** Clicks the button and returns the toast that it brings up. */
+    private static String toastAfter(View button) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
+        button.performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        return toast();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The settings as the mine tab's "APP setting" entry opens them. */
+    private static NewAppSettingActivity mineSettings() throws InterruptedException {
+        MainActivity main = start(MainActivity.class, null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the main screen opened as it started
+        }
+        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.mine))).select();
+        RecyclerView[] services = new RecyclerView[1];
+        idleUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof NewMineFragment && ((NewMineFragment) page).serviceRecycler.getChildCount() > 1) services[0] = ((NewMineFragment) page).serviceRecycler;
+            }
+            return services[0] != null;
+        });
+        String label = "APP " + main.getString(R.string.setting);
+        for (int i = 0; i < services[0].getChildCount(); i++) {
+            View item = services[0].getChildAt(i);
+            if (((TextView) item.findViewById(R.id.tv_service_item)).getText().toString().equals(label)) item.performClick();
+        }
+        return (NewAppSettingActivity) open(main, NewAppSettingActivity.class);
+    }
+
+    @Test
+    public void aPatternSetFromTheMineTabsSettingsIsAskedForAtTheNextStart() throws Exception {
+        logIn(ONE, "secret12");
+        NewAppSettingActivity settings = mineSettings();
+        settings.findViewById(R.id.id_device_lock).performClick();
+        AppSettingActivity app = (AppSettingActivity) open(settings, AppSettingActivity.class);
+        app.deviceLockText.performClick();
+        MySetPatternActivity set = (MySetPatternActivity) open(app, MySetPatternActivity.class);
+        draw(set, 0, 4, 8, 5);
+        draw(set, 0, 4, 8, 5);
+        returnTo(app, set);
+        assertEquals(View.VISIBLE, app.modifyLockText.getVisibility());
+
+        EntranceActivity launch = start(EntranceActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        MyConfirmPatternActivity confirm = (MyConfirmPatternActivity) open(launch, MyConfirmPatternActivity.class);
+        assertNull("nothing opens before the pattern", shadowOf(launch).getNextStartedActivity());
+        draw(confirm, 0, 4, 8, 5);
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void aResetTakesOnlyTheCodeSentToTheAccount() throws Exception {
+        // logged out, as on the login screen (the secure store outlives a test)
+        PreferenceStore.putSecureString(host, "Tag_Token", "");
+        FastLoginActivity login = start(FastLoginActivity.class, null);
+        login.viewBinding.forgetPswText.performClick();
+        ForgetPswActivity forget = (ForgetPswActivity) open(login, ForgetPswActivity.class);
+        forget.accountEt.setText(ONE);
+        forget.sendSmsBtn.performClick();
+        idleUntil(() -> forget.countDownTimer != null);
+        String code = ApiServerStandIn.codeSentTo(ONE);
+        forget.smsCodeEt.setText(wrong(code));
+        forget.firstPswEt.setText("newpass34");
+        forget.pswAgainEt.setText("newpass34");
+        assertEquals(BaseResult.getShowMsg(1001), toastAfter(forget.forgetBtn));
+        assertFalse(forget.isFinishing());
+        assertTrue("the password stays", logIn(ONE, "secret12") instanceof UserInfo);
+
+        forget.smsCodeEt.setText(code);
+        forget.forgetBtn.performClick();
+        idleUntil(forget::isFinishing);
+        assertTrue(logIn(ONE, "newpass34") instanceof UserInfo);
+    }
+
+    @Test
+    public void aMainEmailChangesWithTheCodesSentToTheOldAndNewAddress() throws Exception {
+        logIn(ONE, "secret12");
+        NewAppSettingActivity settings = start(NewAppSettingActivity.class, null);
+        idleUntil(() -> text(settings, R.id.tv_account_email).equals(ONE));
+        settings.viewBinding.flEmail.performClick();
+        ChangeMainEmailActivity change = (ChangeMainEmailActivity) open(settings, ChangeMainEmailActivity.class);
+        change.confirmButton.performClick();
+        change.sendCodeButton.performClick();
+        idleUntil(() -> change.countDownTimer != null);
+        String first = ApiServerStandIn.codeSentTo(ONE);
+        change.smsCodeText.setText(wrong(first));
+        assertEquals(BaseResult.getShowMsg(1001), toastAfter(change.confirmButton));
+        assertNull(change.verifyToken);
+        change.smsCodeText.setText(first);
+        change.confirmButton.performClick();
+        idleUntil(() -> change.verifyToken != null);
+
+        change.emailEdit.setText("moved@example.com");
+        change.sendAgainButton.performClick();
+        idleUntil(() -> ApiServerStandIn.codeSentTo("moved@example.com") != null);
+        String second = ApiServerStandIn.codeSentTo("moved@example.com");
+        change.newCodeText.setText(wrong(second));
+        assertEquals(BaseResult.getShowMsg(1001), toastAfter(change.confirmButton));
+        change.newCodeText.setText(second);
+        change.confirmButton.performClick();
+        returnTo(settings, change);
+        assertEquals("moved@example.com", text(settings, R.id.tv_account_email));
+    }
+
+    @Test
+    public void aChangedPhoneShowsInTheSettingsAtOnce() throws Exception {
+        logIn(ONE, "secret12");
+        // bound as the bind-phone screen binds it, with the code sent to the phone
+        await(callback -> UserAction.registerUser(host, "SEND_VERIFY_CODE", "13800000001", null, null, callback));
+        await(callback -> UserAction.registerUser(host, null, "13800000001", ApiServerStandIn.codeSentTo("13800000001"), "secret12", callback));
+        NewAppSettingActivity settings = start(NewAppSettingActivity.class, null);
+        idleUntil(() -> text(settings, R.id.tv_phone_num).equals("13800000001"));
+        settings.viewBinding.flPhone.performClick();
+        ChangePhoneActivity change = (ChangePhoneActivity) open(settings, ChangePhoneActivity.class);
+        change.passwordEdit.setText("secret12");
+        change.confirmButton.performClick();
+        idleUntil(() -> change.step == 2);
+        change.phoneEdit.setText("13900000002");
+        change.sendCodeButton.performClick();
+        idleUntil(() -> change.countDownTimer != null);
+        String code = ApiServerStandIn.codeSentTo("13900000002");
+        change.smsCodeEdit.setText(wrong(code));
+        assertEquals(BaseResult.getShowMsg(1001), toastAfter(change.confirmButton));
+        change.smsCodeEdit.setText(code);
+        change.confirmButton.performClick();
+        returnTo(settings, change);
+        assertEquals("13900000002", text(settings, R.id.tv_phone_num));
+    }
+
+    @Test
+    public void anAccountIsCancelledOnlyWithTheCodeSentToItsEmail() throws Exception {
+        logIn(ONE, "secret12");
+        NewAppSettingActivity settings = start(NewAppSettingActivity.class, null);
+        idleUntil(() -> text(settings, R.id.tv_account_email).equals(ONE));
+        settings.viewBinding.flCancellation.performClick();
+        CancellationOfAccountActivity cancel = (CancellationOfAccountActivity) open(settings, CancellationOfAccountActivity.class);
+        View apply = cancel.findViewById(R.id.btn_apply_cancellation);
+        apply.performClick();
+        idleUntil(() -> cancel.countDownTimer != null);
+        String code = ApiServerStandIn.codeSentTo(ONE);
+        cancel.codeInput.setText(wrong(code));
+        apply.performClick();
+        assertEquals(BaseResult.getShowMsg(1001), toastAfter(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton)));
+        assertFalse(cancel.isFinishing());
+
+        cancel.codeInput.setText(code);
+        apply.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(cancel::isFinishing);
+        assertTrue(logIn(ONE, "secret12").toString().endsWith("1005"));
+        assertTrue(logIn(TWO, "secret34") instanceof UserInfo);
+    }
+
+    @Test
+    public void theLanguageListsLastRowReadsHungarian() throws Exception {
+        NewAppSettingActivity settings = start(NewAppSettingActivity.class, null);
+        settings.viewBinding.flMultiLanguage.performClick();
+        MultiLanguagesActivity languages = (MultiLanguagesActivity) open(settings, MultiLanguagesActivity.class);
+        RecyclerView list = languages.viewBinding.languageList;
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(last) != null);
+        assertEquals(languages.getString(R.string.language_hu), ((TextView) list.findViewHolderForAdapterPosition(last).itemView).getText().toString());
+        assertEquals(languages.getString(R.string.language_nl), ((TextView) list.findViewHolderForAdapterPosition(last - 1).itemView).getText().toString());
+    }
+
+    @Test
+    public void eachAccountsFeedbackIsKeptForIt() throws Exception {
+        String[][] sent = {{ONE, "secret12", "The night view is dark", "+1 555 0101"}, {TWO, "secret34", "Alarms come late", "two@example.com"}};
+        for (String[] each : sent) {
+            logIn(each[0], each[1]);
+            CommonProblemActivity help = start(CommonProblemActivity.class, null);
+            help.findViewById(R.id.id_feedback_tv).performClick();
+            FeedbackActivity form = (FeedbackActivity) open(help, FeedbackActivity.class);
+            form.contentEditText.setText(each[2]);
+            form.contactEditText.setText(each[3]);
+            form.findViewById(R.id.id_save).performClick();
+            idleUntil(form::isFinishing);
+        }
+        for (String[] each : sent) {
+            JsonArray kept = ApiServerStandIn.feedbackOf(each[0]);
+            assertEquals(1, kept.size());
+            assertEquals(each[2], kept.get(0).getAsJsonObject().get("content").getAsString());
+            assertEquals(each[3], kept.get(0).getAsJsonObject().get("contact").getAsString());
+        }
+    }
+
+    @Test
+    public void anIccidTypedOnTheRechargeScreenOpensTheDataShop() throws Exception {
+        logIn(ONE, "secret12");
+        Intent timeout = new Intent(host, Add4GIpcTimeOutActivity.class).putExtra("ipcId", ApiServerStandIn.FOUR_G_CAMERA);
+        Add4GIpcTimeOutActivity timedOut = start(Add4GIpcTimeOutActivity.class, timeout);
+        timedOut.findViewById(R.id.tv_recharge).performClick();
+        TrafficRechargeActivity recharge = (TrafficRechargeActivity) open(timedOut, TrafficRechargeActivity.class);
+        TextView input = recharge.findViewById(R.id.id_et_input);
+        input.setText("89860000000000000009");
+        assertEquals(BaseResult.getShowMsg(5002), toastAfter(recharge.findViewById(R.id.id_btn_next)));
+
+        input.setText(ApiServerStandIn.FOUR_G_ICCID);
+        recharge.findViewById(R.id.id_btn_next).performClick();
+        idleUntil(() -> shadowOf(recharge).peekNextStartedActivity() != null);
+        Intent shop = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(TrafficShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(ApiServerStandIn.FOUR_G_ICCID, ((DeviceSimInfo) shop.getSerializableExtra("deviceSimInfo")).getIccid());
+        assertTrue(shop.getStringExtra("url").startsWith("http://127.0.0.1:"));
+    }
+}
