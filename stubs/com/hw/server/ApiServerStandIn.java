@@ -89,6 +89,10 @@ public class ApiServerStandIn {
     /** The 4G camera (an id of 11 characters, as the recharge screen takes) and its SIM card. */
     public static final String FOUR_G_CAMERA = "IPC4G000001";
     public static final String FOUR_G_ICCID = "89860000000000000001";
+    /** The demonstration point's cameras: DEMO0001 online, DEMO0002 offline. */
+    public static final String LOUNGE_ONLINE = "DEMO0001";
+    private static final JsonArray LOUNGE = JsonParser.parseString("[{\"ipc_id\":\"DEMO0001\",\"ipc_name\":\"Demo hall\",\"online\":1},"
+            + "{\"ipc_id\":\"DEMO0002\",\"ipc_name\":\"Demo garden\",\"online\":0}]").getAsJsonArray();
     /** The fields of a camera command that name the camera and the caller, not a setting. */
     private static final List<String> ADDRESSING = List.of("token", "user_key", "app_id", "ipc_id", "ipc_pwd",
             "access_token", "ipc_area", "ipc_prod_list");
@@ -329,12 +333,13 @@ public class ApiServerStandIn {
                 own.remove(str(request, "ipc_id"));
                 return ok(null);
             case "/app/getIpcConf": {
-                // What the server knows of a camera that reports to it (every camera is online
-                // here): whether an account holds it, and while none does, its factory password.
+                // What the server knows of a camera that reports to it (one that an account holds,
+                // or that is on the home network): whether an account holds it, and while none
+                // does, its factory password. Any other id is a camera that never came online.
                 String holder = holderOf(str(request, "ipc_id"));
                 JsonObject data = new JsonObject();
                 data.addProperty("ipc_id", str(request, "ipc_id"));
-                data.addProperty("online", 1);
+                data.addProperty("online", holder != null || DeviceStandIn.joined(str(request, "ipc_id")) ? 1 : 0);
                 data.addProperty("is_bind", holder != null);
                 data.addProperty("is_default", holder == null);
                 return ok(data);
@@ -547,11 +552,18 @@ public class ApiServerStandIn {
             case "/userDevice/revokeDevice":
             case "/userDevice/getGrantedRecord":
                 return share(path, request);
+            case "/app/getLoungeInfo": {
+                // The demonstration point's cameras, open to every account: one online, one offline.
+                JsonObject data = new JsonObject();
+                data.add("devices", LOUNGE.deepCopy());
+                return ok(data);
+            }
             case "/app/startSendStream":
             case "/app/SwitchStream": {
                 // The server has the camera stream to it and relays it: DeviceStandIn's live
-                // address for the camera, with the parameter sets of its stream (Base64).
-                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                // address for the camera (one of the caller's, or an online demonstration
+                // camera), with the parameter sets of its stream (Base64).
+                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE)) return fail(3002, "no such device");
                 JsonObject data = new JsonObject();
                 try {
                     data.addProperty("rtsp_url", DeviceStandIn.liveUrl(str(request, "ipc_id")));

@@ -40,6 +40,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DeviceStandIn {
 
@@ -66,6 +68,14 @@ public class DeviceStandIn {
     private static final Map<String, List<double[]>> tracks = new LinkedHashMap<>();
     /** The motor commands each camera was sent, in order (1 left, 2 right, 3 up, 4 down, 22 stop). */
     private static final Map<String, List<Integer>> moves = new LinkedHashMap<>();
+    /**
+     * The cameras on the home network: LAN_CAMERA, and each that took ConfigNetwork on its hotspot.
+     * Each Robolectric sandbox's stand-in shares the control port (SO_REUSEPORT), so the record is
+     * the process's (a JDK set kept in the system properties), whichever stand-in took the message.
+     */
+    @SuppressWarnings("unchecked")
+    private static final Set<String> joined = (Set<String>) System.getProperties()
+            .computeIfAbsent("DeviceStandIn.joined", key -> ConcurrentHashMap.newKeySet());
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns the port. */
     public static synchronized int start() throws IOException {
@@ -98,6 +108,11 @@ public class DeviceStandIn {
 
     public static String recordUrl(String ipcId, String fileName) throws IOException {
         return "rtsp://127.0.0.1:" + start() + "/record/" + ipcId + "/" + fileName;
+    }
+
+    /** Whether the camera is on the home network and reports to the server. */
+    public static boolean joined(String ipcId) {
+        return ipcId.equals(LAN_CAMERA) || joined.contains(ipcId);
     }
 
     /** The camera's TF-card files; a camera that was never asked gets two of today's hours. */
@@ -208,6 +223,7 @@ public class DeviceStandIn {
                 }
                 text.setLength(0);
                 boolean configured = message.has("msg_name") && message.get("msg_name").getAsString().equals("ConfigNetwork");
+                if (configured && message.has("ipc_id")) joined.add(message.get("ipc_id").getAsString());
                 JsonObject reply = new JsonObject();
                 reply.add("msg_name", message.get("msg_name"));
                 reply.add("ipc_id", message.get("ipc_id"));

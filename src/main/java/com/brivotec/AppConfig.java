@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Switches of this build, like FeatureFlags2: the original app came in several flavors (partner,
  * reseller, regional and cloud editions, lite apps, themes), each turning on its own flags; this
- * build is the default flavor, which turns on none of them.
+ * build is the default flavor, which turns on none of them but the alarm and cloud record tabs.
  */
 public class AppConfig {
 
@@ -34,8 +34,9 @@ public class AppConfig {
         return false;
     }
 
+    /** The main screen's fullest tab order: device list, alarm, cloud record, album, mine. */
     public static boolean hasAlarmAndCloudTabs() {
-        return false;
+        return true;
     }
 
     public static boolean hasAlarmAndCloudTabsWithoutAlbum() {

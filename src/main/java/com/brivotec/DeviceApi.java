@@ -82,8 +82,9 @@ public class DeviceApi {
         return CloudApi.parse(ResponseParser::parseDeviceInfoResult, CloudApi.postDevice("/app/getIpcInfo", device));
     }
 
+    /** The demonstration point's cameras, as DemonstrationPointActivity reads them: the object slot holds the device list. */
     public static ResponseInfo getLoungeInfo(Context context) {
-        return ResponseParser.parseResultWithObject(CloudApi.postSync("/app/getLoungeInfo"));
+        return CloudApi.parse(ResponseParser::parseDeviceList, CloudApi.postSync("/app/getLoungeInfo"));
     }
 
     public static ResponseInfo getRechargeInfo(Context context, String iccid) {

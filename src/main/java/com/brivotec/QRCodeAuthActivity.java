@@ -440,7 +440,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     public final void onHelpClicked(View view) {
-        openTutorial();
+        openTutorial(this);
     }
 
     public final void onOpenShareClicked(View view) {
@@ -456,7 +456,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     public final void onTutorialClicked(View view) {
-        openTutorial();
+        openTutorial(this);
     }
 
     public final void onGenerateQrClicked(View view) {
@@ -668,9 +668,9 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
      * Later assignments win: a custom-service app, or else the special region, overrides the
      * choice made by region and language.
      */
-    private void openTutorial() {
+    public static void openTutorial(Context context) {
         Bundle bundle = new Bundle();
-        bundle.putString("webTitle", getString(R.string.using_tutorial));
+        bundle.putString("webTitle", context.getString(R.string.using_tutorial));
         if (!AppUtils.isDomesticRegion() && !AppUtils.isOverseasRegion()) {
             if (AppConfig.isEnglishLanguage()) {
                 bundle.putString("url", "https://feedback.vendor.example/new_h5/html_en/share.html?app=1");
@@ -689,9 +689,9 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         } else if (AppConfig.isSpecialRegion()) {
             bundle.putString("url", "https://vendor.example/appstatic/url.html?link_id=partner_3");
         }
-        Intent intent = new Intent(this, MyWebViewActivity.class);
+        Intent intent = new Intent(context, MyWebViewActivity.class);
         intent.putExtras(bundle);
-        startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**

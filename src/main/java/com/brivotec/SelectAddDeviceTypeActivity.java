@@ -113,7 +113,12 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-
+        // The launcher is registered as the screen is created (AndroidX allows no later
+        // registration) and reused for every permission request.
+        permissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                this::onPermissionsResult
+        );
     }
 
     /**
@@ -200,13 +205,6 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
         if (BleManager.hasRequiredPermissions(this)) {
             startBluetoothScan();
             return;
-        }
-        // The launcher is registered once and then reused for later permission requests.
-        if (permissionLauncher == null) {
-            permissionLauncher = registerForActivityResult(
-                    new ActivityResultContracts.RequestMultiplePermissions(),
-                    this::onPermissionsResult
-            );
         }
         showPermissionDialog();
     }

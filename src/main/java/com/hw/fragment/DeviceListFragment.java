@@ -16,12 +16,14 @@ import androidx.annotation.NonNull;
 
 import com.brivotec.ActionCallback;
 import com.brivotec.BaseActivity;
+import com.brivotec.DemonstrationPointActivity;
 import com.brivotec.DeviceConfigRepository;
 import com.brivotec.DeviceSortActivity;
 import com.brivotec.EventCallback2;
 import com.brivotec.EventMessage;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
+import com.brivotec.QRCodeAuthActivity;
 import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.ToastUtil;
 import com.brivotec.VideoWatchActivity;
@@ -29,6 +31,7 @@ import com.brivotec.cam.newhope.R;
 import com.hw.AdConfigHelper;
 import com.hw.adapter.DeviceAdapter;
 import com.hw.bean.DeviceInfo;
+import com.hw.config.AppInfo;
 import com.hw.databinding.FragmentDeviceListBinding;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.IpcSettingAction;
@@ -94,6 +97,8 @@ public class DeviceListFragment extends BaseFragment {
         binding.idRv11111.setAdapter(adapter);
         binding.idRv11111.setOnPullRefreshListener(this::loadDevices);
         binding.idNoDataLayout.btnAddDevice.setOnClickListener(v -> openActivity(SelectAddDeviceTypeActivity.class));
+        binding.idNoDataLayout.btnUsingTutorial.setOnClickListener(v -> QRCodeAuthActivity.openTutorial(getActivityContext()));
+        binding.idNoDataLayout.demonstrationPoint.setOnClickListener(v -> openActivity(DemonstrationPointActivity.class));
         binding.etDeviceSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -127,9 +132,14 @@ public class DeviceListFragment extends BaseFragment {
 
     @Override
     public void handleEvent(@NonNull EventMessage msg) {
-        // 129: a camera was bound; 130: one was unbound; 132: the list changed on the server.
-        if (msg.getCode() == 129 || msg.getCode() == 130 || msg.getCode() == 132) {
+        // 100: a camera was renamed; 129: a camera was bound; 130: one was unbound; 132: the list
+        // changed on the server.
+        if (msg.getCode() == 100 || msg.getCode() == 129 || msg.getCode() == 130 || msg.getCode() == 132) {
             loadDevices();
+        } else if ((msg.getCode() == 109 || msg.getCode() == 134) && getAppInfo().getLoginType() != AppInfo.ELoginType.ServiceLogin) {
+            // The account logged out (134 also reports an email binding, while logged in).
+            deviceListLoaded = false;
+            setDevices(new ArrayList<>());
         } else if (msg.getCode() == 135) {
             // A camera answered that it is bound elsewhere (3010): offer to bind it again, once.
             DeviceInfo info = (DeviceInfo) msg.getData();
