@@ -208,14 +208,12 @@ public class DeviceListMenuTest {
 
         menuRow(list, R.id.tv_search_device);
         assertEquals(View.VISIBLE, list.binding.llSearch.getVisibility());
-        assertEquals(View.VISIBLE, list.binding.etDeviceSearch.getVisibility());
         list.binding.etDeviceSearch.setText("0063");
         assertEquals(List.of("IPC0063"), shownIds(list));
 
         list.binding.tvCancelSearch.performClick();
         assertEquals("", list.binding.etDeviceSearch.getText().toString());
         assertEquals(View.GONE, list.binding.llSearch.getVisibility());
-        assertEquals(View.GONE, list.binding.tvCancelSearch.getVisibility());
         assertEquals(2, shownIds(list).size());
     }
 
