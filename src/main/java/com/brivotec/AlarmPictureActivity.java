@@ -109,7 +109,10 @@ public class AlarmPictureActivity extends BaseAdapterActivity<ActivityAlarmPictu
             picture.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis)));
             picture.setTime(new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(millis)));
             picture.setUserKey(AppInfo.instance.getUserInfo().getUserKey());
-            DBManager.getInstance(this).insertLocalImgInfo(picture);
+            // its own row: the key is the time it was taken and its camera, so a second push of
+            // the same picture replaces it; stored before the day loads, so the list shows it
+            picture.setId(millis * 1000 + Math.floorMod(ipcId.hashCode(), 1000));
+            DBManager.readableSessionOf(DBManager.getInstance(this)).getLocalImgInfoDao().insertOrReplace(picture);
             day.setTimeInMillis(millis);
             DeviceInfo device = new DeviceInfo();
             device.setIpcId(ipcId);

@@ -458,6 +458,9 @@ public class ResponseMappers {
         if (json.has("alarm_time")) {
             map.put("alarm_time", JsonHelper.getInt(json, "alarm_time"));
         }
+        if (json.has("alarm_interval")) {
+            map.put("alarm_interval", JsonHelper.getInt(json, "alarm_interval"));
+        }
         JSONArray timeArray = JsonHelper.getJsonArray(json, "time");
         List list = new ArrayList();
         // As in parseMotionAlarmConfig, the "time" array must be present.

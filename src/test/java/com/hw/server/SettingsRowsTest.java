@@ -1,0 +1,218 @@
+package com.hw.server;
+
+import static com.hw.LaunchTest.idleUntil;
+import static com.hw.server.CameraSettingsFlowTest.click;
+import static com.hw.server.CameraSettingsFlowTest.open;
+import static com.hw.server.CameraSettingsFlowTest.openSettingsFromTheDeviceList;
+import static com.hw.server.CameraSettingsFlowTest.opened;
+import static com.hw.server.CameraSettingsFlowTest.showDeviceList;
+import static com.hw.server.CameraSettingsFlowTest.signInWithCameras;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.AlarmPictureActivity;
+import com.brivotec.AlarmSettingActivity;
+import com.brivotec.CSPackageStoreActivity;
+import com.brivotec.IpcSettingActivity;
+import com.brivotec.KeyCallSettingActivity;
+import com.brivotec.MainActivity;
+import com.brivotec.MotionAlarmActivity;
+import com.brivotec.cam.newhope.R;
+import com.hw.activity.ipcsetting.BatteryStaticActivity;
+import com.hw.bean.LocalImgInfo;
+import com.hw.fragment.DeviceListFragment;
+import com.hw.fragment.NewMineFragment;
+import com.hw.push.PushUntil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The rows that the screens show for the camera and account at hand, and the lists and values
+ * they read back: a plain camera's settings, the mine tab and its store's more menu, the call
+ * button's targets, the motion alarm's interval and pushed alarm pictures of two cameras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsRowsTest {
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+        ApiServerStandIn.stop();
+    }
+
+    private static boolean shown(Activity screen, int id) {
+        return screen.findViewById(id).isShown();
+    }
+
+    @Test
+    public void aPlainCamerasSettingsShowOnlyItsRows() throws Exception {
+        signInWithCameras("rows@example.com", "IPC0201");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // once the camera has answered with its settings
+        idleUntil(() -> shown(settings, R.id.id_alarm_voice));
+        for (int row : new int[]{R.id.id_record_setting, R.id.id_alarm_setting, R.id.id_network_setting,
+                R.id.id_time_setting, R.id.id_delete_ipc}) {
+            assertTrue(settings.getResources().getResourceEntryName(row), shown(settings, row));
+        }
+        // the rows of 4G, ONVIF, screen (call button), AOV, alarm-clock, battery, module, cloud and
+        // restartable cameras, and the offline tip
+        for (int row : new int[]{R.id.id_4g_setting, R.id.id_onwifi, R.id.tv_video_call_setting,
+                R.id.tv_standby_pictures, R.id.tv_auto_screen_off_time, R.id.tv_aov_alarm, R.id.id_alarm_clock,
+                R.id.id_battery_static, R.id.id_tv_solar_low_power_mode_option, R.id.id_tv_wifi_firmware_ver,
+                R.id.tv_sub_firmware, R.id.tv_cloud_status_desc, R.id.tv_card_status_desc,
+                R.id.id_ipc_offline_tip_tv, R.id.id_reboot}) {
+            assertFalse(settings.getResources().getResourceEntryName(row), shown(settings, row));
+        }
+
+        // its battery statistics (the row of a battery camera) offer no low-battery alarm
+        settings.clickBatteryStatic(null);
+        BatteryStaticActivity battery = (BatteryStaticActivity) open(settings, BatteryStaticActivity.class);
+        assertFalse(shown(battery, R.id.id_tv_low_battery_push));
+        assertFalse(shown(battery, R.id.id_tv_low_power_alarm_threshold_val));
+    }
+
+    @Test
+    public void theMineTabsStoreListsItsMoreMenuAndNeitherShowsRowsWithoutAHandler() throws Exception {
+        signInWithCameras("store@example.com", "IPC0211");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        MainActivity main = controller.get();
+        idleUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof DeviceListFragment && ((DeviceListFragment) page).deviceList.size() == 1) return true;
+            }
+            return false;
+        });
+        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.mine))).select();
+        AtomicReference<NewMineFragment> mine = new AtomicReference<>();
+        idleUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof NewMineFragment && ((NewMineFragment) page).funcRecycler.getChildCount() > 1) mine.set((NewMineFragment) page);
+            }
+            return mine.get() != null;
+        });
+        // this build has no chat plan
+        assertFalse(mine.get().getView().findViewById(R.id.tv_online_chat).isShown());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the main screen opened as it started
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        // the cloud storage entry
+        mine.get().funcRecycler.getChildAt(0).performClick();
+        CSPackageStoreActivity store = (CSPackageStoreActivity) open(main, CSPackageStoreActivity.class);
+        assertFalse(shown(store, R.id.tv_order));
+        store.findViewById(R.id.iv_more).performClick();
+        RecyclerView funcs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_funcs);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < funcs.getChildCount(); i++) rows.add(((TextView) funcs.getChildAt(i)).getText().toString());
+        assertEquals(List.of(store.getString(R.string.purchase_record), store.getString(R.string.switching_devices),
+                store.getString(R.string.subscription_record), store.getString(R.string.common_problem_2)), rows);
+    }
+
+    @Test
+    public void theCallButtonsTargetsListTheUser() throws Exception {
+        signInWithCameras("call@example.com", "IPC0221");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the row of a camera with a screen and call buttons
+        settings.clickVideoCallSetting(null);
+        KeyCallSettingActivity targets = (KeyCallSettingActivity) open(settings, KeyCallSettingActivity.class);
+        RecyclerView list = targets.findViewById(R.id.rv_shared);
+        idleUntil(() -> list.getChildCount() == 1);
+        assertEquals(1, targets.adapter.getData().size());
+    }
+
+    @Test
+    public void theAlarmIntervalShowsWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("interval@example.com", "IPC0231");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        AlarmSettingActivity alarm = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        TextView interval = alarm.findViewById(R.id.id_alarm_interval_r);
+        // A new camera alarms with no interval.
+        idleUntil(() -> interval.getText().toString().equals(alarm.getString(R.string.no_interval)));
+
+        interval.performClick();
+        AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choices).clickOnItem(2);
+        assertEquals("60" + alarm.getString(R.string.second), interval.getText().toString());
+        alarm.findViewById(R.id.configrm).performClick();
+        idleUntil(alarm::isFinishing);
+
+        AlarmSettingActivity again = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        TextView intervalAgain = again.findViewById(R.id.id_alarm_interval_r);
+        idleUntil(() -> intervalAgain.getText().toString().equals("60" + again.getString(R.string.second)));
+    }
+
+    @Test
+    public void twoPushedAlarmPicturesOfTwoCamerasBothShow() throws Exception {
+        signInWithCameras("pushed@example.com", "IPC0241", "IPC0242");
+        showDeviceList();
+        Context app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis() / 1000;
+        int port = ApiServerStandIn.start();
+        for (String camera : new String[]{"IPC0241", "IPC0242"}) {
+            new PushUntil(app).sendNotification(app, camera, "motion", camera + "-msg", 1, "{\"ipc_id\":\"" + camera
+                    + "\",\"pictureurl\":\"http://127.0.0.1:" + port + "/pictures/alarm/" + camera + "/08-00-00.png\""
+                    + ",\"picturename\":\"" + camera + "_08-00-00.png\",\"timestamp\":" + now + "}");
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> shadowOf(notifications).getAllNotifications().size() == 2);
+
+        // each notification tapped: the camera's pictures of the day show the pushed one at once
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+            ActivityController<AlarmPictureActivity> pictures = Robolectric.buildActivity(AlarmPictureActivity.class, tapped).setup();
+            opened.add(pictures);
+            assertEquals("1", pictures.get().viewBinding.numOfMsgTextView.getText().toString());
+        }
+
+        // the first camera's pictures, from its full-screen alarm's "more pictures"
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+        for (int sound : new int[]{2131755010, 2131755036}) {
+            Uri uri = Uri.parse("android.resource://" + app.getPackageName() + "/" + sound);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        ActivityController<MotionAlarmActivity> controller = Robolectric.buildActivity(MotionAlarmActivity.class,
+                new Intent(app, MotionAlarmActivity.class).putExtra("customContent", "{\"ipc_id\":\"IPC0241\",\"pictureurl\":\"\",\"picturename\":\"\"}")).setup();
+        opened.add(controller);
+        controller.get().findViewById(R.id.id_more_pic_tv).performClick();
+        idleUntil(controller.get()::isFinishing);
+        AlarmPictureActivity first = (AlarmPictureActivity) open(controller.get(), AlarmPictureActivity.class);
+        assertEquals("1", first.viewBinding.numOfMsgTextView.getText().toString());
+        List<Object> hour = first.pictures.firstEntry().getValue();
+        assertEquals("IPC0241_08-00-00.png", ((LocalImgInfo) hour.get(0)).getPictureName());
+    }
+}
