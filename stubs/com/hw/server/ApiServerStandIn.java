@@ -89,6 +89,23 @@ public class ApiServerStandIn {
     /** The 4G camera (an id of 11 characters, as the recharge screen takes) and its SIM card. */
     public static final String FOUR_G_CAMERA = "IPC4G000001";
     public static final String FOUR_G_ICCID = "89860000000000000001";
+    /**
+     * The product lists (ipc_prod_list) of the cameras whose ids name a kind, as the app reads them
+     * (Constant): the 4G camera (a '1' at index 7), a battery camera (type 'C' at index 1, power
+     * mode '1' at index 11) and an AI camera (a new-version camera with human and vehicle detection,
+     * '2' at index 3, of series '1' at index 4 with smart detection, '1' at index 5). Other
+     * cameras report none.
+     */
+    private static final Map<String, String> PRODUCT_LISTS = Map.of(
+            FOUR_G_CAMERA, "00010001",
+            "IPCBAT000001", "0C0100000001",
+            "IPCAI0000001", "000211");
+    /**
+     * The newest firmware that the server offers; cameras run it, but for the 4G camera, which
+     * runs an older one.
+     */
+    public static final String NEWEST_FIRMWARE = "0.1.4200-20251101";
+    private static final Map<String, String> OLDER_FIRMWARE = Map.of(FOUR_G_CAMERA, "0.1.4100-20250601");
     /** The fields of a camera command that name the camera and the caller, not a setting. */
     private static final List<String> ADDRESSING = List.of("token", "user_key", "app_id", "ipc_id", "ipc_pwd",
             "access_token", "ipc_area", "ipc_prod_list");
@@ -435,6 +452,7 @@ public class ApiServerStandIn {
                 data.addProperty("sim_service", 1);
                 data.addProperty("sim_roam", 0);
                 data.addProperty("sim_sinal", 5);
+                if (str(request, "ipc_id").equals(FOUR_G_CAMERA)) data.addProperty("sim_iccid", FOUR_G_ICCID);
                 return storedOver(data, "/app/getIpc4g", userKey, request);
             }
             case "/app/getClockAlarmPlan": {
@@ -605,6 +623,46 @@ public class ApiServerStandIn {
                 data.addProperty("status", 0);
                 return storedOver(data, path, userKey, request);
             }
+            case "/app/getLowPowerIpcSettings": {
+                // A battery camera leaves the factory alarming at 20% battery, until
+                // /app/SaveLowPowerIpcSettings stores another threshold.
+                JsonObject data = new JsonObject();
+                data.addProperty("lowpower_threshold", 20);
+                return storedOver(data, path, userKey, request);
+            }
+            case "/userDevice/motionPushSwitch": {
+                // The account's alarm push: FUNC_SETTING keeps the flags it sends (flag, the
+                // switch, on from the start; -1 leaves it as it was), and every call answers them.
+                JsonObject push = settings.computeIfAbsent(userKey, k -> new LinkedHashMap<>()).computeIfAbsent("motionpush", k -> new JsonObject());
+                if (!push.has("status")) push.addProperty("status", 1);
+                if (str(request, "func").equals("FUNC_SETTING")) {
+                    for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+                        if (!List.of("token", "user_key", "func", "flag").contains(field.getKey())) push.add(field.getKey(), field.getValue());
+                    }
+                    if (request.has("flag") && request.get("flag").getAsInt() >= 0) push.add("status", request.get("flag"));
+                }
+                return ok(push.deepCopy());
+            }
+            case "/deviceFirmware/upgradeInfo": {
+                // The firmware that the caller's cameras (ipc_id, a list) can upgrade to: the
+                // newest, for each camera that runs an older one.
+                JsonObject info = new JsonObject();
+                for (JsonElement id : request.get("ipc_id").isJsonArray() ? request.getAsJsonArray("ipc_id") : List.of(request.get("ipc_id"))) {
+                    JsonObject device = own.get(id.getAsString());
+                    if (device == null || str(device, "ipc_version").compareTo(NEWEST_FIRMWARE) >= 0) continue;
+                    JsonObject main = new JsonObject();
+                    main.addProperty("id", 1);
+                    main.addProperty("version", NEWEST_FIRMWARE);
+                    main.addProperty("code", NEWEST_FIRMWARE);
+                    main.addProperty("create_at", 1761955200);
+                    JsonObject modules = new JsonObject();
+                    modules.add("main", main);
+                    info.add(id.getAsString(), modules);
+                }
+                JsonObject data = new JsonObject();
+                data.add("info", info);
+                return ok(data);
+            }
             case "/userDevice/getPhoneCallFunc": {
                 // No phone alarm was bought for a camera here: neither its call button (0x01) nor
                 // human detection (0x02) calls a phone.
@@ -724,6 +782,8 @@ public class ApiServerStandIn {
         // DeviceStandIn answers for every camera, so an added camera is online.
         device.addProperty("online", 1);
         device.addProperty("bind_flag", 1);
+        device.addProperty("ipc_version", OLDER_FIRMWARE.getOrDefault(ipcId, NEWEST_FIRMWARE));
+        if (PRODUCT_LISTS.containsKey(ipcId)) device.addProperty("ipc_prod_list", PRODUCT_LISTS.get(ipcId));
         own.put(ipcId, device);
         alarms(ipcId);
         JsonObject data = new JsonObject();

@@ -167,6 +167,14 @@ public class DeviceListFragment extends BaseFragment {
                         EventBus.getDefault().post(new EventMessage(124, info));
                     }
                 }
+                // The firmware each camera can upgrade to, by ipc id: its row and its settings offer it.
+                List<String> ipcIds = new ArrayList<>();
+                for (DeviceInfo info : deviceList) ipcIds.add(info.getIpcId());
+                DeviceConfigRepository.getDeviceListBatch(ipcIds).subscribe(updates -> {
+                    getAppInfo().setExtraMap((HashMap) updates);
+                    adapter.extraMap.putAll((HashMap) updates);
+                    showDevices();
+                }, error -> {});
             }
 
             @Override

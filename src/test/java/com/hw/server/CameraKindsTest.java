@@ -1,0 +1,197 @@
+package com.hw.server;
+
+import static com.hw.LaunchTest.collectTexts;
+import static com.hw.LaunchTest.idleUntil;
+import static com.hw.server.CameraSettingsFlowTest.click;
+import static com.hw.server.CameraSettingsFlowTest.open;
+import static com.hw.server.CameraSettingsFlowTest.openSettingsFromTheDeviceList;
+import static com.hw.server.CameraSettingsFlowTest.opened;
+import static com.hw.server.CameraSettingsFlowTest.showDeviceList;
+import static com.hw.server.CameraSettingsFlowTest.signInWithCameras;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.brivotec.Ipc4GSettingActivity;
+import com.brivotec.IpcSettingActivity;
+import com.brivotec.MainActivity;
+import com.brivotec.NewAppSettingActivity;
+import com.brivotec.SmartDetectPropSetting;
+import com.brivotec.cam.newhope.R;
+import com.hw.activity.ipcsetting.BatteryStaticActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The jobs that hang on what kind a camera is, and on what the server keeps for the account,
+ * through the app's own screens against the server stand-in: the 4G, battery and AI cameras'
+ * settings, the firmware upgrade offered for a camera with older firmware, and the alarm push
+ * switch of the app's settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraKindsTest {
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+        ApiServerStandIn.stop();
+    }
+
+    /** The app's settings, opened from the main screen's mine tab, once they have loaded. */
+    private static NewAppSettingActivity openAppSettings() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        MainActivity main = controller.get();
+        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.mine))).select();
+        idleUntil(() -> main.findViewById(R.id.tv_setting) != null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the main screen opened as it started
+        }
+        NewAppSettingActivity settings = (NewAppSettingActivity) click(main, R.id.tv_setting, NewAppSettingActivity.class);
+        idleUntil(() -> settings.viewModel.userInfo.getValue() != null);
+        return settings;
+    }
+
+    @Test
+    public void theAlarmPushSwitchShowsWhenTheSettingsOpenAgain() throws Exception {
+        signInWithCameras("push@example.com");
+        NewAppSettingActivity settings = openAppSettings();
+        // An account receives alarm pushes from the start.
+        SwitchCompat push = settings.viewBinding.switchAlarm;
+        assertTrue(push.isChecked());
+
+        // the user's touch
+        push.setPressed(true);
+        push.performClick();
+        idleUntil(() -> settings.viewModel.setting.getValue() != null);
+        settings.finish();
+
+        NewAppSettingActivity again = openAppSettings();
+        assertFalse(again.viewBinding.switchAlarm.isChecked());
+    }
+
+    @Test
+    public void aCameraWithOlderFirmwareIsOfferedTheNewest() throws Exception {
+        signInWithCameras("firmware@example.com", ApiServerStandIn.FOUR_G_CAMERA);
+        AppCompatActivity list = showDeviceList();
+        View banner = list.getWindow().getDecorView().findViewById(R.id.layoutUpgradeBanner);
+        idleUntil(() -> banner.getVisibility() == View.VISIBLE);
+
+        list.getWindow().getDecorView().findViewById(R.id.id_tv_setting).performClick();
+        IpcSettingActivity settings = (IpcSettingActivity) open(list, IpcSettingActivity.class);
+        View offer = settings.findViewById(R.id.id__lay_has_new_version);
+        assertEquals(View.VISIBLE, offer.getVisibility());
+        offer.performClick();
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        collectTexts(upgrade.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), String.join(" ", texts).contains(ApiServerStandIn.NEWEST_FIRMWARE));
+    }
+
+    @Test
+    public void theFourGCameraShowsIts4gRowAndSimCard() throws Exception {
+        signInWithCameras("4g@example.com", ApiServerStandIn.FOUR_G_CAMERA);
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.id_4g_setting).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.id_network_setting).getVisibility());
+
+        Ipc4GSettingActivity net4g = (Ipc4GSettingActivity) click(settings, R.id.id_4g_setting, Ipc4GSettingActivity.class);
+        TextView iccid = net4g.findViewById(R.id.id_sim_iccid_value_tv);
+        idleUntil(() -> iccid.getText().toString().equals(ApiServerStandIn.FOUR_G_ICCID));
+        assertEquals(View.VISIBLE, net4g.findViewById(R.id.id_sim_iccid_layout).getVisibility());
+    }
+
+    @Test
+    public void theBatteryCamerasLowBatteryPushAndThresholdShowWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("battery@example.com", "IPCBAT000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        BatteryStaticActivity battery = (BatteryStaticActivity) click(settings, R.id.id_battery_static, BatteryStaticActivity.class);
+        TextView threshold = battery.findViewById(R.id.id_tv_low_power_alarm_threshold_val);
+        // A new battery camera pushes no low-battery alarm, and would at 20%.
+        idleUntil(() -> threshold.getText().toString().equals("20%"));
+        assertEquals(View.VISIBLE, battery.findViewById(R.id.id_lay_lower_alarm).getVisibility());
+        assertEquals(0, battery.pushState);
+
+        battery.findViewById(R.id.id_tv_low_battery_push).performClick();
+        idleUntil(() -> battery.pushState == 1);
+        battery.findViewById(R.id.id_lay_low_power_alarm_threshold).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = find(dialog.getWindow().getDecorView(), EditText.class);
+        // 10 to 30 only
+        input.setText("5");
+        dialog.findViewById(R.id.positiveButton).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("20%", threshold.getText().toString());
+        input.setText("25");
+        dialog.findViewById(R.id.positiveButton).performClick();
+        assertFalse(dialog.isShowing());
+        idleUntil(() -> !battery.isShowLoading());
+        battery.finish();
+
+        BatteryStaticActivity again = (BatteryStaticActivity) click(settings, R.id.id_battery_static, BatteryStaticActivity.class);
+        TextView thresholdAgain = again.findViewById(R.id.id_tv_low_power_alarm_threshold_val);
+        idleUntil(() -> thresholdAgain.getText().toString().equals("25%"));
+        assertEquals(1, again.pushState);
+    }
+
+    @Test
+    public void theAiCamerasSensitivityShowsWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("ai@example.com", "IPCAI0000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        SmartDetectPropSetting ai = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        // A new camera detects at high sensitivity.
+        idleUntil(() -> ai.imgSensitivityView.getText().toString().equals(ai.getString(R.string.high)));
+
+        ai.findViewById(R.id.id_img_detect_sensitivity).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ai.getString(R.string.lower)).performClick();
+        ai.findViewById(R.id.id_btn_confirm).performClick();
+        idleUntil(ai::isFinishing);
+
+        SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    /** The first view of that type in the tree. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view in the tree that shows that text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
