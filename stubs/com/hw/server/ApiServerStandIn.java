@@ -104,8 +104,8 @@ public class ApiServerStandIn {
      * The newest firmware that the server offers; cameras run it, but for the 4G camera, which
      * runs an older one.
      */
-    public static final String NEWEST_FIRMWARE = "0.1.4200-20251101";
-    private static final Map<String, String> OLDER_FIRMWARE = Map.of(FOUR_G_CAMERA, "0.1.4100-20250601");
+    public static final String NEWEST_FIRMWARE = "0.1.3900-20240601";
+    private static final Map<String, String> OLDER_FIRMWARE = Map.of(FOUR_G_CAMERA, "0.1.3800-20240301");
     /** The fields of a camera command that name the camera and the caller, not a setting. */
     private static final List<String> ADDRESSING = List.of("token", "user_key", "app_id", "ipc_id", "ipc_pwd",
             "access_token", "ipc_area", "ipc_prod_list");
@@ -654,7 +654,7 @@ public class ApiServerStandIn {
                     main.addProperty("id", 1);
                     main.addProperty("version", NEWEST_FIRMWARE);
                     main.addProperty("code", NEWEST_FIRMWARE);
-                    main.addProperty("create_at", 1761955200);
+                    main.addProperty("create_at", 1717200000);
                     JsonObject modules = new JsonObject();
                     modules.add("main", main);
                     info.add(id.getAsString(), modules);

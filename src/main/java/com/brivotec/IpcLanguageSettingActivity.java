@@ -51,7 +51,7 @@ public class IpcLanguageSettingActivity extends BaseActivity {
         deviceInfo16 = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
 
         // Older firmware only knows English and Chinese; newer firmware reports its own list
-        if (AppUtils.isVersionSupported(deviceInfo16.getIpcVersion(), "0.1.508-20181126")) {
+        if (AppUtils.isVersionLower(deviceInfo16.getIpcVersion(), "0.1.508-20181126")) {
             for (int i = 2; i < languageItems.length; i++) {
                 languageItems[i].setVisibility(View.GONE);
             }
