@@ -89,6 +89,10 @@ public class ApiServerStandIn {
     /** The 4G camera (an id of 11 characters, as the recharge screen takes) and its SIM card. */
     public static final String FOUR_G_CAMERA = "IPC4G000001";
     public static final String FOUR_G_ICCID = "89860000000000000001";
+    /** The track-location camera: its product list sets that capability (index 25, with index 2 '1'). */
+    public static final String TRACK_CAMERA = "IPCTRK000001";
+    /** The product lists of the cameras that have one (their models' capabilities); others have none. */
+    private static final Map<String, String> PROD_LISTS = Map.of(TRACK_CAMERA, "00100000000000000000000001");
     /** The fields of a camera command that name the camera and the caller, not a setting. */
     private static final List<String> ADDRESSING = List.of("token", "user_key", "app_id", "ipc_id", "ipc_pwd",
             "access_token", "ipc_area", "ipc_prod_list");
@@ -552,9 +556,13 @@ public class ApiServerStandIn {
                 // The server has the camera stream to it and relays it: DeviceStandIn's live
                 // address for the camera, with the parameter sets of its stream (Base64).
                 if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                // A switch changes the quality the camera streams at (stream_type).
+                if (path.equals("/app/SwitchStream")) DeviceStandIn.command(str(request, "ipc_id"), "quality " + str(request, "stream_type"));
                 JsonObject data = new JsonObject();
                 try {
                     data.addProperty("rtsp_url", DeviceStandIn.liveUrl(str(request, "ipc_id")));
+                    // Where the phone pushes its talk audio for the camera.
+                    data.addProperty("voice_tcp", DeviceStandIn.talkUrl(str(request, "ipc_id")));
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
@@ -567,6 +575,12 @@ public class ApiServerStandIn {
                 for (String set : new String[]{"pps", "sub_pps"}) data.addProperty(set, Base64.getEncoder().encodeToString(DeviceStandIn.pps()));
                 return ok(data);
             }
+            case "/app/audioTalkback":
+            case "/app/audioTalkbackStop":
+                // The server tells the camera to take the phone's talk audio, or to stop.
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                DeviceStandIn.command(str(request, "ipc_id"), path.endsWith("Stop") ? "talk stop" : "talk");
+                return ok(null);
             case "/app/motorControl":
                 // The server relays the move to the camera, which keeps the commands it was sent
                 // (DeviceStandIn.moves).
@@ -588,6 +602,19 @@ public class ApiServerStandIn {
                 }
                 JsonObject data = new JsonObject();
                 data.add("coordinates", coordinates);
+                return ok(data);
+            }
+            case "/app/getRealtimePosition": {
+                // Only the track-location camera reports where it is: DeviceStandIn's position
+                // on its track, as [time, longitude, latitude].
+                if (!own.containsKey(str(request, "ipc_id")) || !str(request, "ipc_id").equals(TRACK_CAMERA)) return fail(3002, "no such device");
+                double[] fix = DeviceStandIn.position(TRACK_CAMERA);
+                JsonArray coordinate = new JsonArray();
+                coordinate.add((long) fix[0]);
+                coordinate.add(fix[1]);
+                coordinate.add(fix[2]);
+                JsonObject data = new JsonObject();
+                data.add("coordinate", coordinate);
                 return ok(data);
             }
             case "/app/batteryStats": {
@@ -724,6 +751,7 @@ public class ApiServerStandIn {
         // DeviceStandIn answers for every camera, so an added camera is online.
         device.addProperty("online", 1);
         device.addProperty("bind_flag", 1);
+        if (PROD_LISTS.containsKey(ipcId)) device.addProperty("ipc_prod_list", PROD_LISTS.get(ipcId));
         own.put(ipcId, device);
         alarms(ipcId);
         JsonObject data = new JsonObject();

@@ -66,6 +66,10 @@ public class DeviceStandIn {
     private static final Map<String, List<double[]>> tracks = new LinkedHashMap<>();
     /** The motor commands each camera was sent, in order (1 left, 2 right, 3 up, 4 down, 22 stop). */
     private static final Map<String, List<Integer>> moves = new LinkedHashMap<>();
+    /** How often each camera was asked where it is (position). */
+    private static final Map<String, Integer> positions = new LinkedHashMap<>();
+    /** The stream quality and talk commands each camera was sent, in order. */
+    private static final Map<String, List<String>> commands = new LinkedHashMap<>();
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns the port. */
     public static synchronized int start() throws IOException {
@@ -94,6 +98,10 @@ public class DeviceStandIn {
 
     public static String liveUrl(String ipcId) throws IOException {
         return "rtsp://127.0.0.1:" + start() + "/live/" + ipcId;
+    }
+
+    public static String talkUrl(String ipcId) throws IOException {
+        return "rtsp://127.0.0.1:" + start() + "/talk/" + ipcId;
     }
 
     public static String recordUrl(String ipcId, String fileName) throws IOException {
@@ -144,6 +152,16 @@ public class DeviceStandIn {
         });
     }
 
+    /**
+     * Where the camera is now: it drives along its track, one fix further each time it is asked,
+     * and stays at the last.
+     */
+    public static synchronized double[] position(String ipcId) {
+        List<double[]> fixes = track(ipcId);
+        int at = positions.merge(ipcId, 1, Integer::sum) - 1;
+        return fixes.get(Math.min(at, fixes.size() - 1));
+    }
+
     /** The camera turns: it keeps each motor command that the server relays to it. */
     public static synchronized void move(String ipcId, int command) {
         moves.computeIfAbsent(ipcId, id -> new ArrayList<>()).add(command);
@@ -151,6 +169,15 @@ public class DeviceStandIn {
 
     public static synchronized List<Integer> moves(String ipcId) {
         return new ArrayList<>(moves.getOrDefault(ipcId, new ArrayList<>()));
+    }
+
+    /** The camera keeps the other commands the server relays to it ("quality 1", "talk", "talk stop"). */
+    public static synchronized void command(String ipcId, String command) {
+        commands.computeIfAbsent(ipcId, id -> new ArrayList<>()).add(command);
+    }
+
+    public static synchronized List<String> commands(String ipcId) {
+        return new ArrayList<>(commands.getOrDefault(ipcId, new ArrayList<>()));
     }
 
     // ---------------------------------------------------------------- the phone's network

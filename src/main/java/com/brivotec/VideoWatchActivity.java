@@ -1819,6 +1819,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             qualityIconRes = R.mipmap.icon_player_fhd_normal;
         }
         binding.fullScreenBinding.qualityText.setText(qualityTextResId);
+        // The quality popup and labels read the tiers by key: 0 the tier up, 1 the current, 2 SD.
+        qualityLowRes = normalLabelRes = pendingBarHeight;
+        qualityMidRes = mediumQualityId = defaultQualityId = qualityTextResId;
+        qualityHighRes = hdLabelRes;
     }
 
     // ==================== VideoView 创建与播放流程 ==================== //
@@ -5625,7 +5629,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (!viewModel.isPlayerAlive) {
             return;
         }
-        viewModel.stopAll();
+        // Releasing ends the talk that onTouchDown started, on the phone and on the camera.
+        viewModel.stopHalfSpeakIfPending();
+        viewModel.stopTalk(viewModel.currentIndex, false);
     }
 
 
@@ -7041,6 +7047,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         activityBinding.tfReplayText.setOnClickListener(this);
         activityBinding.titleRightImage1.setOnClickListener(this);
         activityBinding.titleRightImage2.setOnClickListener(this);
+        findViewById(R.id.tv_f_quality).setOnClickListener(this);
 
         activityBinding.brightnessUpButton.setOnClickListener(this);
         activityBinding.brightnessDownButton.setOnClickListener(this);
@@ -7064,6 +7071,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         setTitleName(viewModel.currentDevice.getIpcName());
         initControlBar();
         initFuncBar();
+        initTrackLocation();
         // 双路视频时，待功能栏布局完成后再处理
         if (activityBinding.videoGroupLayout.isDualVideo()) {
             // onPostShow is posted to funcLayout so it runs after layout has happened, and only
@@ -7884,6 +7892,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             yaotouBarBinding.tvSound.setOnClickListener(this);
             yaotouBarBinding.tvDualSplit.setOnClickListener(this);
             yaotouBarBinding.tvSiren.setOnClickListener(this);
+            // The bar under it: cruise, four view, reserve and snapshot.
+            moveScreenBinding = IncludeMoveScreenBinding.bind(binding.moveScreenStub.inflate());
+            moveScreenBinding.rllCruise.setOnClickListener(this);
+            moveScreenBinding.rllMultiView.setOnClickListener(this);
+            moveScreenBinding.rllReserve.setOnClickListener(this);
+            moveScreenBinding.rllTakePic.setOnClickListener(this);
         } else {
             // 已经 inflate 过了：只需要把 rootView 设为可见
             yaotouBarBinding.getRoot().setVisibility(View.VISIBLE);
@@ -7983,15 +7997,18 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         AppUtils.setTopDrawable(yaotouBarBinding.tvDoorLock, R.mipmap.switch_locked);
 
         // 清晰度按钮：isPos5One 为 1 时隐藏
-        aiToggleView = yaotouBarBinding.tvQuality;
+        qualityView = yaotouBarBinding.tvQuality;
+        // Quality is the user's to switch from level 2, as clickQuality checks.
+        viewModel.voiceEnabled = DeviceAuthManager.getInstance().checkLevel(this, viewModel.currentDevice, 2, false);
         // isPos5One returns an int, and only the value 1 hides quality.
         if (Constant.isPos5One(viewModel.currentDevice)) {
             // 隐藏 f_quality 文案和 quality 按钮
             findViewById(R.id.tv_f_quality).setVisibility(View.GONE);
-            aiToggleView.setVisibility(View.GONE);
+            qualityView.setVisibility(View.GONE);
         } else {
             // 按 voiceEnabled 显示 quality
-            aiToggleView.setVisibility(viewModel.voiceEnabled ? View.VISIBLE : View.GONE);
+            qualityView.setVisibility(viewModel.voiceEnabled ? View.VISIBLE : View.GONE);
+            updateQualityLabels();
             updateQualityLabels2();
         }
 
@@ -8210,7 +8227,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoFeatureLayout.addItem(15/*倒车*/, R.string.reserve, R.mipmap.video_reverse2, false);
 
         }
-        traceZoomView = yaotouBarBinding.tvTraceZoom;
+        aiToggleView = traceZoomView = yaotouBarBinding.tvTraceZoom;
 
         refreshAiButtons();
 
@@ -8350,7 +8367,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     onSaveClick();
                     break;
                 case 42:
-                    stopAllViews();
+                    toggleTrackLocation();
                     break;
                 case 43:
                     reloadData();
@@ -9516,6 +9533,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 binding.videoGroupLayout.fullScreen ^= true;
                 boolean wasDualView = mViewModel.dualView;
                 mViewModel.dualView = !wasDualView;
+                mViewModel.talkEnabled ^= true;
                 // Switching into dual view shows the control bar stub. Leaving it hides the stub
                 // and the cloud status, then switches to four-view.
                 if (!wasDualView) {
@@ -10546,6 +10564,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void onPlaySuccess(Integer index) {
         onVideoSwitched(index, 0, viewModel.getDevice(index));
+        onQualityChanged(index);
     }
 
     public final void onPanoramaData(Object obj, Integer index) {
@@ -10593,7 +10612,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void onTrackInfo(Integer index, Object obj) {
-        updateTrackLocation((float[]) obj);
+        // The stream reports the position as int[] (H264Stream).
+        int[] position = (int[]) obj;
+        updateTrackLocation(new float[]{position[0], position[1], position[2]});
     }
 
     public final void onFaceInfo(Object obj, Integer index) {

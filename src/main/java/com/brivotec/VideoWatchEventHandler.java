@@ -114,6 +114,7 @@ public class VideoWatchEventHandler implements MediaController.ControllerCallbac
         // and starting again, and only if sound is on.
         if (channel == viewModel.currentIndex) {
             viewModel.isSwitching = true;
+            viewModel.isPlayerAlive = connected;
             MediaController mc = viewModel.getChannelManager().getController(channel);
             if (mc.isSoundEnabled()) {
                 mc.pauseSound();

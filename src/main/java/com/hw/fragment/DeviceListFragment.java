@@ -239,6 +239,7 @@ public class DeviceListFragment extends BaseFragment {
         bundle.putSerializable("DeviceInfo", info);
         int id = v.getId();
         if (id == R.id.id_play_img) {
+            getAppInfo().setPendingList(new ArrayList<>(deviceList));
             openActivity(VideoWatchActivity.class, bundle);
         } else if (id == R.id.id_tv_setting) {
             openActivity(IpcSettingActivity.class, bundle);

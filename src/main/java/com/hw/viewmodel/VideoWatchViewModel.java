@@ -296,7 +296,8 @@ public class VideoWatchViewModel extends BaseViewModel {
     public boolean stitchDisabled;
     public boolean reverseSupported;
     public boolean reverseActive;
-    public boolean talkEnabled;
+    /** Hold-to-talk is on in the live view as it opens; it flips with dualView. */
+    public boolean talkEnabled = true;
     public boolean talkPending;
     public boolean talkSpeakerOn;
     public boolean autoSwitchedSplit;

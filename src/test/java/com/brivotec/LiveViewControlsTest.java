@@ -1,0 +1,213 @@
+package com.brivotec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.hw.LaunchTest.await;
+import static com.hw.LaunchTest.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.cam.newhope.R;
+import com.hw.activity.mapTrack.TrackIpcLocationView;
+import com.hw.bean.DeviceInfo;
+import com.hw.bean.UserInfo;
+import com.hw.fragment.DeviceListFragment;
+import com.hw.server.ApiServerStandIn;
+import com.hw.server.DeviceStandIn;
+import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.RegAction;
+import com.hw.view.videoview.VideoFuncLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The live view's controls on the server and device stand-ins, opened from a device-list row: the
+ * quality pick, hold-to-talk, the four view and the track-location panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewControlsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        ApiServerStandIn.startAndPointApp();
+        DeviceStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServerStandIn.stop();
+    }
+
+    /** The screens a test opened; closed after it, as the app's screen stack expects. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aQualityPickReachesTheCameraAndTheLabelFollows() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "QUALCAM1");
+        assertEquals(View.VISIBLE, live.qualityView.getVisibility());
+        assertEquals(0, live.viewModel.getCurrentInfo().getQuality());
+
+        live.qualityView.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        RecyclerView keys = content.findViewById(R.id.rv_mode);
+        assertEquals(2, keys.getChildCount());
+        TextView picked = (TextView) keys.getChildAt(1);
+        picked.performClick();
+
+        idleUntil(() -> DeviceStandIn.commands("QUALCAM1").contains("quality 1"));
+        idleUntil(() -> live.viewModel.getCurrentInfo().getQuality() == 1);
+        assertEquals(picked.getText().toString(), live.activityBinding.fullScreenBinding.fullScreenLabel.getText().toString());
+    }
+
+    @Test
+    public void holdingTalkStartsTalkingToTheCameraAndReleasingStopsIt() throws Exception {
+        // A press-to-talk model (talk type 0, the fourth character of its product list).
+        VideoWatchActivity live = playingLiveView("0000", "TALKCAM1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        View talk = live.activityBinding.fullScreenBinding.talkButton;
+
+        touch(talk, MotionEvent.ACTION_DOWN);
+        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk")
+                && live.viewModel.getMainPlayer().isAudioRecording());
+        touch(talk, MotionEvent.ACTION_UP);
+        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk stop"));
+        assertEquals(List.of("talk", "talk stop"), DeviceStandIn.commands("TALKCAM1"));
+        assertTrue(live.viewModel.talkIdle);
+    }
+
+    @Test
+    public void theFourViewPlaysTheAccountsCameras() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "FOURCAM1", "FOURCAM2");
+        live.moveScreenBinding.rllMultiView.performClick();
+
+        ChannelManager channels = live.viewModel.getChannelManager();
+        idleUntil(() -> live.viewModel.isFourView && channels.getDeviceInfo(1) != null);
+        // The camera whose row was played, then the account's other one.
+        assertEquals(live.viewModel.currentDevice.getIpcId(), channels.getDeviceInfo(0).getIpcId());
+        assertEquals(java.util.Set.of("FOURCAM1", "FOURCAM2"), java.util.Set.of(channels.getDeviceInfo(0).getIpcId(), channels.getDeviceInfo(1).getIpcId()));
+        // The other camera's window plays its own stream once its first picture comes.
+        MediaController other = channels.getChannel(1);
+        idleUntil(() -> other.getPlayer() != null);
+        assertEquals(channels.getDeviceInfo(1).getIpcId(), other.getPlayer().getPlayerInfo().getIpcId());
+        other.getPlayer().getPlayerInfo().getCbHandler().onPrepare();
+        idleUntil(other::isPlaying);
+    }
+
+    @Test
+    public void theTrackLocationPanelOpensFromItem42AndMovesWithTheCamera() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, ApiServerStandIn.TRACK_CAMERA);
+        VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
+        int item = -1;
+        for (int i = 0; i < bar.getData().size(); i++) {
+            if (bar.getItemAt(i).getType() == 42) item = i;
+        }
+        assertTrue("the function bar shows item 42", item >= 0);
+        TrackIpcLocationView panel = live.activityBinding.trackLocationView;
+
+        bar.actionListener.onItemSelected(null, item);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        // The camera reports where it is on its track (DeviceStandIn), one fix further each time.
+        // It was asked when the map loaded and when the panel opened.
+        idleUntil(() -> panel.ipcMarker != null && onTrack(panel.ipcMarker.getPosition().latitude) == 2);
+        panel.viewBinding.myLocationButton.performClick();
+        idleUntil(() -> onTrack(panel.ipcMarker.getPosition().latitude) == 3);
+        // The stream reports the camera's position too (event 201113, as int[]: longitude, latitude, speed).
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new int[]{3, 50, 0}, 201113);
+        idleUntil(() -> panel.ipcMarker.getPosition().latitude == 50.0);
+        assertEquals(3.0, panel.ipcMarker.getPosition().longitude, 0);
+
+        bar.actionListener.onItemSelected(null, item);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** Which fix of the track camera's track lies at this latitude (0 for none). */
+    private static int onTrack(double latitude) {
+        List<double[]> track = DeviceStandIn.track(ApiServerStandIn.TRACK_CAMERA);
+        for (int i = 0; i < track.size(); i++) {
+            if (track.get(i)[2] == latitude) return i + 1;
+        }
+        return 0;
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+    }
+
+    /**
+     * Registers an account holding these cameras, opens the device list and plays the first one
+     * from its row, as LaunchTest.liveViewIntent does; a product list given is the camera model's
+     * (as LiveViewScreensTest's tour view gives one).
+     */
+    private VideoWatchActivity playingLiveView(String prodList, String... ipcIds) throws Exception {
+        Activity host = open(Robolectric.buildActivity(Activity.class));
+        String account = ipcIds[0].toLowerCase() + "@example.com";
+        await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
+        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
+        open(Robolectric.buildActivity(FastLoginActivity.class)).onLoginSuccess((UserInfo) user);
+        for (String ipcId : ipcIds) {
+            AtomicReference<Object> added = new AtomicReference<>();
+            CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
+            idleUntil(() -> added.get() != null);
+        }
+        AppCompatActivity main = open(Robolectric.buildActivity(AppCompatActivity.class));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceListFragment()).commitNow();
+        AtomicReference<View> play = new AtomicReference<>();
+        idleUntil(() -> {
+            play.set(main.getWindow().getDecorView().findViewById(R.id.id_play_img));
+            return play.get() != null;
+        });
+        play.get().performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the device list opened the live view", next);
+        if (prodList != null) ((DeviceInfo) next.getSerializableExtra("DeviceInfo")).setIpcProdList(prodList);
+        VideoWatchActivity live = open(Robolectric.buildActivity(VideoWatchActivity.class, next));
+        idleUntil(() -> live.viewModel.isSwitching);
+        // The first decoded picture marks the player playing (PlayerWrapper.prepare) and the
+        // picture shown (200011); the device stand-in's decoder makes none.
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().onPrepare();
+        idleUntil(() -> live.viewModel.getCurrentPlayer().isPlaying());
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new HashMap<>(), 200011);
+        idleUntil(() -> live.activityBinding.videoGroupLayout.getVideoState(live.viewModel.currentIndex) == View.GONE);
+        return live;
+    }
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller.setup());
+        return controller.get();
+    }
+}
