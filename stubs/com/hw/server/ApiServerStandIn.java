@@ -100,6 +100,8 @@ public class ApiServerStandIn {
     /** The 4G camera (an id of 11 characters, as the recharge screen takes) and its SIM card. */
     public static final String FOUR_G_CAMERA = "IPC4G000001";
     public static final String FOUR_G_ICCID = "89860000000000000001";
+    /** The track-location camera. */
+    public static final String TRACK_CAMERA = "IPCTRK000001";
     /** The demonstration point's cameras: DEMO0001 online, DEMO0002 offline. */
     public static final String LOUNGE_ONLINE = "DEMO0001";
     private static final JsonArray LOUNGE = JsonParser.parseString("[{\"ipc_id\":\"DEMO0001\",\"ipc_name\":\"Demo hall\",\"online\":1},"
@@ -108,13 +110,14 @@ public class ApiServerStandIn {
      * The product lists (ipc_prod_list) of the cameras whose ids name a kind, as the app reads them
      * (Constant): the 4G camera (a '1' at index 7), a battery camera (type 'C' at index 1, power
      * mode '1' at index 11) and an AI camera (a new-version camera with human and vehicle detection,
-     * '2' at index 3, of series '1' at index 4 with smart detection, '1' at index 5). Other
+     * '2' at index 3, of series '1' at index 4 with smart detection, '1' at index 5) and the track-location camera (index 25, with index 2 '1'). Other
      * cameras report none.
      */
     private static final Map<String, String> PRODUCT_LISTS = Map.of(
             FOUR_G_CAMERA, "00010001",
             "IPCBAT000001", "0C0100000001",
-            "IPCAI0000001", "000211");
+            "IPCAI0000001", "000211",
+            TRACK_CAMERA, "00100000000000000000000001");
     /**
      * The newest firmware that the server offers; cameras run it, but for the 4G camera, which
      * runs an older one.
@@ -630,9 +633,13 @@ public class ApiServerStandIn {
                 // address for the camera (one of the caller's, or an online demonstration
                 // camera), with the parameter sets of its stream (Base64).
                 if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE)) return fail(3002, "no such device");
+                // A switch changes the quality the camera streams at (stream_type).
+                if (path.equals("/app/SwitchStream")) DeviceStandIn.command(str(request, "ipc_id"), "quality " + str(request, "stream_type"));
                 JsonObject data = new JsonObject();
                 try {
                     data.addProperty("rtsp_url", DeviceStandIn.liveUrl(str(request, "ipc_id")));
+                    // Where the phone pushes its talk audio for the camera.
+                    data.addProperty("voice_tcp", DeviceStandIn.talkUrl(str(request, "ipc_id")));
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
@@ -645,6 +652,12 @@ public class ApiServerStandIn {
                 for (String set : new String[]{"pps", "sub_pps"}) data.addProperty(set, Base64.getEncoder().encodeToString(DeviceStandIn.pps()));
                 return ok(data);
             }
+            case "/app/audioTalkback":
+            case "/app/audioTalkbackStop":
+                // The server tells the camera to take the phone's talk audio, or to stop.
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                DeviceStandIn.command(str(request, "ipc_id"), path.endsWith("Stop") ? "talk stop" : "talk");
+                return ok(null);
             case "/app/motorControl":
                 // The server relays the move to the camera, which keeps the commands it was sent
                 // (DeviceStandIn.moves).
@@ -666,6 +679,19 @@ public class ApiServerStandIn {
                 }
                 JsonObject data = new JsonObject();
                 data.add("coordinates", coordinates);
+                return ok(data);
+            }
+            case "/app/getRealtimePosition": {
+                // Only the track-location camera reports where it is: DeviceStandIn's position
+                // on its track, as [time, longitude, latitude].
+                if (!own.containsKey(str(request, "ipc_id")) || !str(request, "ipc_id").equals(TRACK_CAMERA)) return fail(3002, "no such device");
+                double[] fix = DeviceStandIn.position(TRACK_CAMERA);
+                JsonArray coordinate = new JsonArray();
+                coordinate.add((long) fix[0]);
+                coordinate.add(fix[1]);
+                coordinate.add(fix[2]);
+                JsonObject data = new JsonObject();
+                data.add("coordinate", coordinate);
                 return ok(data);
             }
             case "/app/batteryStats": {
