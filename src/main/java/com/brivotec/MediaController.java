@@ -973,8 +973,9 @@ public class MediaController {
         stopSoundPlayback();
     }
 
+    /** Stops the sound only: the four view reads isPlaying() right after it and keeps the picture. */
     public void stopPlay() {
-        stop(false);
+        stopSoundPlayback();
     }
 
     public void stopPlayback() {

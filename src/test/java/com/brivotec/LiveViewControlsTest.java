@@ -125,6 +125,9 @@ public class LiveViewControlsTest {
         assertEquals(channels.getDeviceInfo(1).getIpcId(), other.getPlayer().getPlayerInfo().getIpcId());
         other.getPlayer().getPlayerInfo().getCbHandler().onPrepare();
         idleUntil(other::isPlaying);
+        // The opened camera's window plays on, switched to the four view's quality 1.
+        idleUntil(() -> DeviceStandIn.commands(channels.getDeviceInfo(0).getIpcId()).contains("quality 1"));
+        assertTrue(channels.getChannel(0).isPlaying());
     }
 
     @Test

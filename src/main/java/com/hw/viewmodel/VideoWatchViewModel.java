@@ -3327,9 +3327,12 @@ public class VideoWatchViewModel extends BaseViewModel {
         stopTalk(index, checkSound);
     }
 
-    /** A running recording is stopped before the player stops or the stream changes. */
+    /**
+     * The four view switches the current stream to its quality 1; changeQuality stops a running
+     * recording (showToast true, currentIndex, as its callers pass) before the stream changes.
+     */
     public void switchStream(boolean showToast, int index) {
-        stopRecordingFor(showToast, index);
+        changeQuality(1);
     }
 
     public void queryAreaAlarm(DeviceInfo device, boolean isSwitch) {
