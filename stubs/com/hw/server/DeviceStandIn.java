@@ -442,7 +442,9 @@ public class DeviceStandIn {
         try {
             while (true) {
                 long ms = System.currentTimeMillis() - start;
-                int ts = (int) (ms * 90);
+                // The app reads a video timestamp's five low bits as the frame's stream flags (the
+                // two lowest: the stream layer, that is its quality): this camera sends layer 0, no flags.
+                int ts = (int) (ms * 90) & ~31;
                 byte[][] unit = {sps(), pps(), idrSlice()};
                 for (int i = 0; i < unit.length; i++) {
                     interleaved(out, 0, rtp(96, seqVideo++, ts, i == unit.length - 1, unit[i]));
