@@ -76,7 +76,9 @@ public class LiveViewControlsTest {
     public void aQualityPickReachesTheCameraAndTheLabelFollows() throws Exception {
         VideoWatchActivity live = playingLiveView(null, "QUALCAM1");
         assertEquals(View.VISIBLE, live.qualityView.getVisibility());
-        assertEquals(0, live.viewModel.getCurrentInfo().getQuality());
+        // The live view starts at quality 0 and, after 10 s, switches itself to 1; the pick is
+        // the other one.
+        int other = 1 - live.viewModel.getCurrentInfo().getQuality();
 
         live.qualityView.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -85,11 +87,11 @@ public class LiveViewControlsTest {
         content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         RecyclerView keys = content.findViewById(R.id.rv_mode);
         assertEquals(2, keys.getChildCount());
-        TextView picked = (TextView) keys.getChildAt(1);
+        TextView picked = (TextView) keys.getChildAt(other);
         picked.performClick();
 
-        idleUntil(() -> DeviceStandIn.commands("QUALCAM1").contains("quality 1"));
-        idleUntil(() -> live.viewModel.getCurrentInfo().getQuality() == 1);
+        idleUntil(() -> DeviceStandIn.commands("QUALCAM1").contains("quality " + other));
+        idleUntil(() -> live.viewModel.getCurrentInfo().getQuality() == other);
         assertEquals(picked.getText().toString(), live.activityBinding.fullScreenBinding.fullScreenLabel.getText().toString());
     }
 
