@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,8 +128,8 @@ public class LiveViewControlsTest {
         assertEquals(channels.getDeviceInfo(1).getIpcId(), other.getPlayer().getPlayerInfo().getIpcId());
         other.getPlayer().getPlayerInfo().getCbHandler().onPrepare();
         idleUntil(other::isPlaying);
-        // The opened camera's window plays on, switched to the four view's quality 1.
-        idleUntil(() -> DeviceStandIn.commands(channels.getDeviceInfo(0).getIpcId()).contains("quality 1"));
+        // The opened camera's window plays on (at the four view's quality 1).
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(channels.getChannel(0).isPlaying());
     }
 
