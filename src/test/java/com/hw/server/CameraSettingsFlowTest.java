@@ -77,6 +77,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class CameraSettingsFlowTest {
 
     private static final String IPC = "IPC0007";
+    /** The server stand-in's AOV camera and alarm-clock camera: only they show those rows. */
+    private static final String AOV = "IPCAOV000001";
+    private static final String CLOCK = "IPCCLK000001";
 
     private Activity host;
     /** The screens a test opened; they are closed after it, so none stays subscribed to events. */
@@ -144,6 +147,13 @@ public class CameraSettingsFlowTest {
         Activity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
         return screen;
+    }
+
+    /** The row is shown to the user: it and each view that holds it are visible. */
+    private static void assertShown(Activity screen, int id) {
+        for (View view = screen.findViewById(id); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            assertEquals(view.toString(), View.VISIBLE, view.getVisibility());
+        }
     }
 
     static Activity click(Activity screen, int id, Class<? extends Activity> expected) {
@@ -277,7 +287,9 @@ public class CameraSettingsFlowTest {
 
     @Test
     public void theLightAlarmSwitchShowsWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("aov@example.com", AOV);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertShown(settings, R.id.tv_aov_alarm);
         VoiceLightAlarmActivity alarm = (VoiceLightAlarmActivity) click(settings, R.id.tv_aov_alarm, VoiceLightAlarmActivity.class);
         TextView duration = alarm.findViewById(R.id.tv_light_alarm_duration_value);
         idleUntil(() -> duration.getText().toString().equals("30s"));
@@ -293,7 +305,9 @@ public class CameraSettingsFlowTest {
 
     @Test
     public void theLightModeShowsWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("aov@example.com", AOV);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertShown(settings, R.id.tv_aov_light_setting);
         AOVLightSettingActivity light = (AOVLightSettingActivity) click(settings, R.id.tv_aov_light_setting, AOVLightSettingActivity.class);
         // A new camera's light is off.
         idleUntil(() -> ((CompoundButton) light.findViewById(R.id.id_cb_mode)).isChecked());
@@ -309,7 +323,9 @@ public class CameraSettingsFlowTest {
 
     @Test
     public void anAddedAlarmClockIsListedWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("clock@example.com", CLOCK);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertShown(settings, R.id.id_alarm_clock);
         AlarmClockSettingActivity clocks = (AlarmClockSettingActivity) click(settings, R.id.id_alarm_clock, AlarmClockSettingActivity.class);
         // A new camera has no alarm clock and room for three.
         idleUntil(() -> clocks.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE);
