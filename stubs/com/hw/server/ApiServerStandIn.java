@@ -111,8 +111,8 @@ public class ApiServerStandIn {
      * (Constant): the 4G camera (a '1' at index 7), a battery camera (type 'C' at index 1, power
      * mode '1' at index 11) and an AI camera (a new-version camera with human and vehicle detection,
      * '2' at index 3, of series '1' at index 4 with smart detection, '1' at index 5) and the track-location camera (index 25, with index 2 '1'), an
-     * AOV camera ('5' at index 11, with its AOV light, bit 3 of index 27) and an alarm-clock camera ('2' at index 6). Other
-     * cameras report none.
+     * AOV camera ('5' at index 11, with its AOV light, bit 3 of index 27), an alarm-clock camera ('2' at index 6)
+     * and a light camera (type 'O' at index 1). Other cameras report none.
      */
     private static final Map<String, String> PRODUCT_LISTS = Map.of(
             FOUR_G_CAMERA, "00010001",
@@ -120,7 +120,8 @@ public class ApiServerStandIn {
             "IPCAI0000001", "000211",
             TRACK_CAMERA, "00100000000000000000000001",
             "IPCAOV000001", "0000000000050000000000000008",
-            "IPCCLK000001", "0000002");
+            "IPCCLK000001", "0000002",
+            "IPCLGT000001", "0O");
     /**
      * The newest firmware that the server offers; cameras run it, but for the 4G camera, which
      * runs an older one.

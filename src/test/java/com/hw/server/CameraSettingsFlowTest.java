@@ -80,6 +80,7 @@ public class CameraSettingsFlowTest {
     /** The server stand-in's AOV camera and alarm-clock camera: only they show those rows. */
     private static final String AOV = "IPCAOV000001";
     private static final String CLOCK = "IPCCLK000001";
+    private static final String LIGHT = "IPCLGT000001";
 
     private Activity host;
     /** The screens a test opened; they are closed after it, so none stays subscribed to events. */
@@ -344,9 +345,10 @@ public class CameraSettingsFlowTest {
 
     @Test
     public void turningThe4gHotspotOnShowsWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("fourg@example.com", ApiServerStandIn.FOUR_G_CAMERA);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        // the row of a 4G camera
-        settings.click4GSetting(null);
+        assertShown(settings, R.id.id_4g_setting);
+        settings.findViewById(R.id.id_4g_setting).performClick();
         Ipc4GSettingActivity net4g = (Ipc4GSettingActivity) open(settings, Ipc4GSettingActivity.class);
         // A new 4G camera has its hotspot off and its SIM card working.
         idleUntil(() -> switchOf(net4g) == R.mipmap.ic_slide_off);
@@ -356,7 +358,7 @@ public class CameraSettingsFlowTest {
         idleUntil(() -> switchOf(net4g) == R.mipmap.ic_slide_on);
         net4g.finish();
 
-        settings.click4GSetting(null);
+        settings.findViewById(R.id.id_4g_setting).performClick();
         Ipc4GSettingActivity again = (Ipc4GSettingActivity) open(settings, Ipc4GSettingActivity.class);
         idleUntil(() -> switchOf(again) == R.mipmap.ic_slide_on);
     }
@@ -417,9 +419,10 @@ public class CameraSettingsFlowTest {
 
     @Test
     public void theLightModeAndDurationShowWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("light@example.com", LIGHT);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        // the row of a camera with a light
-        settings.clickLightSet(null);
+        assertShown(settings, R.id.id_light_set);
+        settings.findViewById(R.id.id_light_set).performClick();
         IpcLightingSettingsActivity light = (IpcLightingSettingsActivity) open(settings, IpcLightingSettingsActivity.class);
         idleUntil(() -> light.lightInfo != null);
 
@@ -428,7 +431,7 @@ public class CameraSettingsFlowTest {
         light.clickConfirm(null);
         idleUntil(light::isFinishing);
 
-        settings.clickLightSet(null);
+        settings.findViewById(R.id.id_light_set).performClick();
         IpcLightingSettingsActivity again = (IpcLightingSettingsActivity) open(settings, IpcLightingSettingsActivity.class);
         idleUntil(() -> again.lightInfo != null);
         assertEquals(again.getString(R.string.ipc_set_light_trigger), value(again, R.id.st_click_mode));
