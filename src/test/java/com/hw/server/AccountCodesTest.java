@@ -3,6 +3,7 @@ package com.hw.server;
 import static com.hw.LaunchTest.await;
 import static com.hw.LaunchTest.idleUntil;
 import static com.hw.server.AccountScreensTest.draw;
+import static com.hw.server.AccountScreensTest.logIn;
 import static com.hw.server.AccountScreensTest.returnTo;
 import static com.hw.server.AccountScreensTest.toast;
 import static com.hw.server.CameraSettingsFlowTest.open;
@@ -47,7 +48,6 @@ import com.hw.bean.DeviceSimInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.fragment.NewMineFragment;
-import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.RegAction;
 import com.hw.util.action.UserAction;
 
@@ -91,16 +91,6 @@ public class AccountCodesTest {
         opened.clear();
         PreferenceStore.putSecureString(host, "Tag_LockPattern", "");
         ApiServerStandIn.stop();
-    }
-
-    private Object logIn(String account, String psw) throws InterruptedException {
-        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, psw, callback));
-        if (user instanceof UserInfo) {
-            AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
-            PreferenceStore.saveObjectPref(host, "loginUser", user);
-            PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
-        }
-        return user;
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -151,7 +141,7 @@ public class AccountCodesTest {
 
     @Test
     public void aPatternSetFromTheMineTabsSettingsIsAskedForAtTheNextStart() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         NewAppSettingActivity settings = mineSettings();
         settings.findViewById(R.id.id_device_lock).performClick();
         AppSettingActivity app = (AppSettingActivity) open(settings, AppSettingActivity.class);
@@ -186,17 +176,17 @@ public class AccountCodesTest {
         forget.pswAgainEt.setText("newpass34");
         assertEquals(BaseResult.getShowMsg(1001), toastAfter(forget.forgetBtn));
         assertFalse(forget.isFinishing());
-        assertTrue("the password stays", logIn(ONE, "secret12") instanceof UserInfo);
+        assertTrue("the password stays", logIn(host, ONE, "secret12") instanceof UserInfo);
 
         forget.smsCodeEt.setText(code);
         forget.forgetBtn.performClick();
         idleUntil(forget::isFinishing);
-        assertTrue(logIn(ONE, "newpass34") instanceof UserInfo);
+        assertTrue(logIn(host, ONE, "newpass34") instanceof UserInfo);
     }
 
     @Test
     public void aMainEmailChangesWithTheCodesSentToTheOldAndNewAddress() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         NewAppSettingActivity settings = start(NewAppSettingActivity.class, null);
         idleUntil(() -> text(settings, R.id.tv_account_email).equals(ONE));
         settings.viewBinding.flEmail.performClick();
@@ -226,7 +216,7 @@ public class AccountCodesTest {
 
     @Test
     public void aChangedPhoneShowsInTheSettingsAtOnce() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         // bound as the bind-phone screen binds it, with the code sent to the phone
         await(callback -> UserAction.registerUser(host, "SEND_VERIFY_CODE", "13800000001", null, null, callback));
         await(callback -> UserAction.registerUser(host, null, "13800000001", ApiServerStandIn.codeSentTo("13800000001"), "secret12", callback));
@@ -251,7 +241,7 @@ public class AccountCodesTest {
 
     @Test
     public void anAccountIsCancelledOnlyWithTheCodeSentToItsEmail() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         NewAppSettingActivity settings = start(NewAppSettingActivity.class, null);
         idleUntil(() -> text(settings, R.id.tv_account_email).equals(ONE));
         settings.viewBinding.flCancellation.performClick();
@@ -269,8 +259,8 @@ public class AccountCodesTest {
         apply.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idleUntil(cancel::isFinishing);
-        assertTrue(logIn(ONE, "secret12").toString().endsWith("1005"));
-        assertTrue(logIn(TWO, "secret34") instanceof UserInfo);
+        assertTrue(logIn(host, ONE, "secret12").toString().endsWith("1005"));
+        assertTrue(logIn(host, TWO, "secret34") instanceof UserInfo);
     }
 
     @Test
@@ -290,7 +280,7 @@ public class AccountCodesTest {
     public void eachAccountsFeedbackIsKeptForIt() throws Exception {
         String[][] sent = {{ONE, "secret12", "The night view is dark", "+1 555 0101"}, {TWO, "secret34", "Alarms come late", "two@example.com"}};
         for (String[] each : sent) {
-            logIn(each[0], each[1]);
+            logIn(host, each[0], each[1]);
             CommonProblemActivity help = start(CommonProblemActivity.class, null);
             help.findViewById(R.id.id_feedback_tv).performClick();
             FeedbackActivity form = (FeedbackActivity) open(help, FeedbackActivity.class);
@@ -309,7 +299,7 @@ public class AccountCodesTest {
 
     @Test
     public void anIccidTypedOnTheRechargeScreenOpensTheDataShop() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         Intent timeout = new Intent(host, Add4GIpcTimeOutActivity.class).putExtra("ipcId", ApiServerStandIn.FOUR_G_CAMERA);
         Add4GIpcTimeOutActivity timedOut = start(Add4GIpcTimeOutActivity.class, timeout);
         timedOut.findViewById(R.id.tv_recharge).performClick();

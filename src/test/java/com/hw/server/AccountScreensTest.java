@@ -97,7 +97,7 @@ public class AccountScreensTest {
     }
 
     /** Logs in and records the user as the login screen does; a refusal gives "count code". */
-    private Object logIn(String account, String psw) throws InterruptedException {
+    static Object logIn(Activity host, String account, String psw) throws InterruptedException {
         Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, psw, callback));
         if (user instanceof UserInfo) {
             AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
@@ -155,7 +155,7 @@ public class AccountScreensTest {
 
     @Test
     public void aPatternConfirmedAtStartEntersTheMainScreen() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         MySetPatternActivity set = start(MySetPatternActivity.class);
         draw(set, 0, 1, 2, 5);
         draw(set, 0, 1, 2, 5);
@@ -197,13 +197,13 @@ public class AccountScreensTest {
             Intent next = shadowOf(login).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
         });
-        assertTrue(logIn(ONE, "secret12").toString().endsWith("1005"));
-        assertTrue(logIn(TWO, "secret34") instanceof UserInfo);
+        assertTrue(logIn(host, ONE, "secret12").toString().endsWith("1005"));
+        assertTrue(logIn(host, TWO, "secret34") instanceof UserInfo);
     }
 
     @Test
     public void aBackupEmailAndAUserNameShowOnTheProfile() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         MyUserInfoActivity profile = profile();
         profile.findViewById(R.id.backup_email).performClick();
         ChangeBackupEmailActivity backup = (ChangeBackupEmailActivity) open(profile, ChangeBackupEmailActivity.class);
@@ -225,13 +225,13 @@ public class AccountScreensTest {
         MyUserInfoActivity again = profile();
         assertEquals("spare@example.com", text(again, R.id.id_backup_email_v));
         assertEquals("camuser1", text(again, R.id.id_user_name_v));
-        logIn(TWO, "secret34");
+        logIn(host, TWO, "secret34");
         assertEquals(again.getString(R.string.not_bind), text(profile(), R.id.id_backup_email_v));
     }
 
     @Test
     public void aMainEmailChangesAfterTheCodeToTheCurrentOne() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         MyUserInfoActivity profile = profile();
         assertEquals(ONE, text(profile, R.id.id_user_email_v));
         profile.findViewById(R.id.id_user_email_v).performClick();
@@ -258,7 +258,7 @@ public class AccountScreensTest {
 
     @Test
     public void aPhoneChangesWithTheRightPasswordOnly() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         // bound as the bind-phone screen binds it
         await(callback -> UserAction.registerUser(host, "SEND_VERIFY_CODE", "13800000001", null, null, callback));
         await(callback -> UserAction.registerUser(host, null, "13800000001", ApiServerStandIn.codeSentTo("13800000001"), "secret12", callback));
@@ -312,7 +312,7 @@ public class AccountScreensTest {
 
     @Test
     public void aCancelledAccountCanNoLongerLogIn() throws Exception {
-        logIn(ONE, "secret12");
+        logIn(host, ONE, "secret12");
         MyUserInfoActivity profile = profile();
         profile.findViewById(R.id.tv_cancellation).performClick();
         CancellationOfAccountActivity cancel = (CancellationOfAccountActivity) open(profile, CancellationOfAccountActivity.class);
@@ -326,7 +326,7 @@ public class AccountScreensTest {
         idleUntil(cancel::isFinishing);
         assertEquals(cancel.getString(R.string.successful_cancellation), toast());
 
-        assertTrue(logIn(ONE, "secret12").toString().endsWith("1005"));
-        assertTrue(logIn(TWO, "secret34") instanceof UserInfo);
+        assertTrue(logIn(host, ONE, "secret12").toString().endsWith("1005"));
+        assertTrue(logIn(host, TWO, "secret34") instanceof UserInfo);
     }
 }

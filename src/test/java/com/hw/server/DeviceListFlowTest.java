@@ -89,7 +89,7 @@ public class DeviceListFlowTest {
         ApiServerStandIn.startAndPointApp();
         DeviceStandIn.start();
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        owner = logIn("owner@example.com");
+        owner = logIn(host, "owner@example.com");
     }
 
     @After
@@ -99,7 +99,7 @@ public class DeviceListFlowTest {
     }
 
     /** Registers the account and logs it in, as the login screen records it. */
-    private UserInfo logIn(String account) throws InterruptedException {
+    static UserInfo logIn(Activity host, String account) throws InterruptedException {
         await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
         UserInfo user = (UserInfo) await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
         AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
@@ -108,7 +108,7 @@ public class DeviceListFlowTest {
         return user;
     }
 
-    private static void addByCode(String... ipcIds) throws InterruptedException {
+    static void addByCode(String... ipcIds) throws InterruptedException {
         for (String ipcId : ipcIds) {
             AtomicReference<Object> added = new AtomicReference<>();
             CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
@@ -135,7 +135,20 @@ public class DeviceListFlowTest {
         return main;
     }
 
-    private static DeviceListFragment deviceList(MainActivity main) {
+    /** The main screen's mine tab, selected, once its entries are listed. */
+    static NewMineFragment mineTab(MainActivity main) throws InterruptedException {
+        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.mine))).select();
+        AtomicReference<NewMineFragment> mine = new AtomicReference<>();
+        idleUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof NewMineFragment && ((NewMineFragment) page).funcRecycler.getChildCount() > 1) mine.set((NewMineFragment) page);
+            }
+            return mine.get() != null;
+        });
+        return mine.get();
+    }
+
+    static DeviceListFragment deviceList(MainActivity main) {
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof DeviceListFragment) return (DeviceListFragment) page;
         }
@@ -156,7 +169,7 @@ public class DeviceListFlowTest {
     }
 
     /** The cameras that the account's device list loads, as the given user. */
-    private List<DeviceInfo> listOf(UserInfo user) throws InterruptedException {
+    static List<DeviceInfo> listOf(Activity host, UserInfo user) throws InterruptedException {
         UserInfo me = AppInfo.instance.getUserInfo();
         AppInfo.instance.setUserInfo(user);
         try {
@@ -184,7 +197,7 @@ public class DeviceListFlowTest {
         assertEquals(settings.getString(R.string.operate_success), lastToast());
         idleUntil(() -> list.deviceList.size() == 1);
         assertTrue(!ids(list.deviceList).contains(unbound));
-        assertEquals(ids(list.deviceList), ids(listOf(owner)));
+        assertEquals(ids(list.deviceList), ids(listOf(host, owner)));
     }
 
     @Test
@@ -192,20 +205,13 @@ public class DeviceListFlowTest {
         addByCode("IPC0021", "IPC0022");
         MainActivity main = openMainScreen(2);
         String first = deviceList(main).deviceList.get(0).getIpcId();
-        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.mine))).select();
-        AtomicReference<NewMineFragment> mine = new AtomicReference<>();
-        idleUntil(() -> {
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page instanceof NewMineFragment && ((NewMineFragment) page).funcRecycler.getChildCount() > 1) mine.set((NewMineFragment) page);
-            }
-            return mine.get() != null;
-        });
+        NewMineFragment mine = mineTab(main);
 
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         // Cloud storage, then AI service: the store opens for the first listed camera.
         int[] types = {100, 101};
         for (int i = 0; i < types.length; i++) {
-            mine.get().funcRecycler.getChildAt(i).performClick();
+            mine.funcRecycler.getChildAt(i).performClick();
             Intent store = shadowOf(main).getNextStartedActivity();
             assertNotNull("the entry opened a screen, toast: " + lastToast(), store);
             assertEquals(CSPackageStoreActivity.class.getName(), store.getComponent().getClassName());
@@ -255,11 +261,11 @@ public class DeviceListFlowTest {
 
     @Test
     public void anAccountFoundByItsNameIsGrantedTheCameraChangedInLevelAndRevoked() throws Exception {
-        UserInfo guest = logIn("guest@example.com");
-        owner = logIn("owner@example.com");
+        UserInfo guest = logIn(host, "guest@example.com");
+        owner = logIn(host, "owner@example.com");
         addByCode("IPC0041");
         // The share screen, with the camera as the device list hands it to the settings.
-        Intent toShare = new Intent(host, NewShareActivity.class).putExtra("DeviceInfo", listOf(owner).get(0));
+        Intent toShare = new Intent(host, NewShareActivity.class).putExtra("DeviceInfo", listOf(host, owner).get(0));
         NewShareActivity share = start(toShare, NewShareActivity.class);
 
         share.viewBinding.btnAccountShare.performClick();
@@ -276,18 +282,18 @@ public class DeviceListFlowTest {
         opened.get(0).pause().resume();
         RecyclerView rows = share.viewBinding.rvAuthorized;
         idleUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.iv_edit_level) != null);
-        assertEquals(16, listOf(guest).get(0).getLevel());
+        assertEquals(16, listOf(host, guest).get(0).getLevel());
 
         rows.getChildAt(0).findViewById(R.id.iv_edit_level).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_family).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idleUntil(() -> share.userAdapter.getData().get(0).getLevel() == 3);
-        assertEquals(3, listOf(guest).get(0).getLevel());
+        assertEquals(3, listOf(host, guest).get(0).getLevel());
 
         rows.getChildAt(0).findViewById(R.id.iv_delete_auth).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idleUntil(() -> share.userAdapter.getData().isEmpty());
-        assertTrue(listOf(guest).isEmpty());
+        assertTrue(listOf(host, guest).isEmpty());
     }
 
     @Test
@@ -310,7 +316,7 @@ public class DeviceListFlowTest {
         idleUntil(() -> shadowOf(binding).peekNextStartedActivity() != null);
         assertEquals(IpcSetNameAfterApConfigActivity.class.getName(), shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
         assertEquals(binding.getString(R.string.bind_device_success), binding.stepThreeText.getText().toString());
-        assertEquals(List.of("AP0051"), ids(listOf(owner)));
+        assertEquals(List.of("AP0051"), ids(listOf(host, owner)));
     }
 
     @Test
@@ -330,6 +336,6 @@ public class DeviceListFlowTest {
         search.pwdDialog.findViewById(R.id.id_cancel_change).performClick();
         idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(List.of(DeviceStandIn.LAN_CAMERA), ids(listOf(owner)));
+        assertEquals(List.of(DeviceStandIn.LAN_CAMERA), ids(listOf(host, owner)));
     }
 }

@@ -1,7 +1,9 @@
 package com.hw.server;
 
-import static com.hw.LaunchTest.await;
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.server.DeviceListFlowTest.addByCode;
+import static com.hw.server.DeviceListFlowTest.listOf;
+import static com.hw.server.DeviceListFlowTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,9 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivotec.CloudApi;
 import com.brivotec.MainActivity;
-import com.brivotec.PreferenceStore;
 import com.brivotec.ScanDeviceAuthQRCodeActivity;
 import com.brivotec.cam.newhope.R;
 import com.google.zxing.BarcodeFormat;
@@ -37,9 +37,6 @@ import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.fragment.DeviceListFragment;
-import com.hw.util.action.DeviceListAction;
-import com.hw.util.action.FastLoginAction;
-import com.hw.util.action.RegAction;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,24 +80,6 @@ public class DeviceListMenuTest {
     public void tearDown() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         ApiServerStandIn.stop();
-    }
-
-    /** Registers the account and logs it in, as the login screen records it. */
-    private UserInfo logIn(String account) throws InterruptedException {
-        await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
-        UserInfo user = (UserInfo) await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
-        AppInfo.instance.setLoginType(AppInfo.ELoginType.ServiceLogin);
-        PreferenceStore.saveObjectPref(host, "loginUser", user);
-        PreferenceStore.saveObjectPref(host, "loginType", AppInfo.ELoginType.ServiceLogin);
-        return user;
-    }
-
-    private static void addByCode(String... ipcIds) throws InterruptedException {
-        for (String ipcId : ipcIds) {
-            AtomicReference<Object> added = new AtomicReference<>();
-            CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
-            idleUntil(() -> added.get() != null);
-        }
     }
 
     private <T extends Activity> ActivityController<T> start(Intent intent, Class<T> type) {
@@ -147,16 +126,6 @@ public class DeviceListMenuTest {
         return ids;
     }
 
-    private List<DeviceInfo> listOf(UserInfo user) throws InterruptedException {
-        UserInfo me = AppInfo.instance.getUserInfo();
-        AppInfo.instance.setUserInfo(user);
-        try {
-            return (List<DeviceInfo>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback));
-        } finally {
-            AppInfo.instance.setUserInfo(me);
-        }
-    }
-
     /** An album picture of the bitmap, as the scan screen's album row is handed it. */
     private Uri picture(Bitmap bitmap, String name) throws Exception {
         File file = new File(host.getCacheDir(), name + ".png");
@@ -182,7 +151,7 @@ public class DeviceListMenuTest {
 
     @Test
     public void smallRowsStayAfterARestart() throws Exception {
-        logIn("owner@example.com");
+        logIn(host, "owner@example.com");
         addByCode("IPC0061");
         DeviceListFragment list = openDeviceList(1);
         assertFalse(firstRow(list) instanceof SmallViewDeviceViewHolder);
@@ -201,7 +170,7 @@ public class DeviceListMenuTest {
 
     @Test
     public void theSearchRowNarrowsTheListUntilCancelled() throws Exception {
-        logIn("owner@example.com");
+        logIn(host, "owner@example.com");
         addByCode("IPC0062", "IPC0063");
         DeviceListFragment list = openDeviceList(2);
         assertEquals(View.GONE, list.binding.llSearch.getVisibility());
@@ -219,10 +188,10 @@ public class DeviceListMenuTest {
 
     @Test
     public void aShareCodeReadThroughTheScanRowSharesTheCameraUntilRevokedAndAWrongCodeIsRefused() throws Exception {
-        UserInfo owner = logIn("owner@example.com");
+        UserInfo owner = logIn(host, "owner@example.com");
         addByCode("IPC0064");
         // The owner's share screen shows a QR code for the camera.
-        Intent toShare = new Intent(host, NewShareActivity.class).putExtra("DeviceInfo", listOf(owner).get(0));
+        Intent toShare = new Intent(host, NewShareActivity.class).putExtra("DeviceInfo", listOf(host, owner).get(0));
         ActivityController<NewShareActivity> share = start(toShare, NewShareActivity.class);
         share.get().viewBinding.btnQrShare.performClick();
         NewQRCodeActivity qr = start(shadowOf(share.get()).getNextStartedActivityForResult().intent, NewQRCodeActivity.class).get();
@@ -236,7 +205,7 @@ public class DeviceListMenuTest {
         Uri wrongPicture = picture(wrongCode, "wrong");
 
         // The other account reads the codes from pictures through its list menu's scan row.
-        UserInfo guest = logIn("guest@example.com");
+        UserInfo guest = logIn(host, "guest@example.com");
         DeviceListFragment list = openDeviceList(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         menuRow(list, R.id.tv_scan_qr_auth);
@@ -246,7 +215,7 @@ public class DeviceListMenuTest {
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("invalid device code", lastToast());
         assertFalse(scan.isFinishing());
-        assertTrue(listOf(guest).isEmpty());
+        assertTrue(listOf(host, guest).isEmpty());
 
         readFromAlbum(scan, shareCode);
         idleUntil(scan::isFinishing);
@@ -262,6 +231,6 @@ public class DeviceListMenuTest {
         rows.getChildAt(0).findViewById(R.id.iv_delete_auth).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idleUntil(() -> share.get().userAdapter.getData().isEmpty());
-        assertTrue(listOf(guest).isEmpty());
+        assertTrue(listOf(host, guest).isEmpty());
     }
 }

@@ -1,6 +1,8 @@
 package com.hw.server;
 
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.server.DeviceListFlowTest.deviceList;
+import static com.hw.server.DeviceListFlowTest.mineTab;
 import static com.hw.server.CameraSettingsFlowTest.click;
 import static com.hw.server.CameraSettingsFlowTest.open;
 import static com.hw.server.CameraSettingsFlowTest.openSettingsFromTheDeviceList;
@@ -23,7 +25,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.AlarmPictureActivity;
@@ -36,14 +37,12 @@ import com.brivotec.MotionAlarmActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.BatteryStaticActivity;
 import com.hw.bean.LocalImgInfo;
-import com.hw.fragment.DeviceListFragment;
 import com.hw.fragment.NewMineFragment;
 import com.hw.push.PushUntil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -109,29 +108,17 @@ public class SettingsRowsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(controller);
         MainActivity main = controller.get();
-        idleUntil(() -> {
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page instanceof DeviceListFragment && ((DeviceListFragment) page).deviceList.size() == 1) return true;
-            }
-            return false;
-        });
-        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.mine))).select();
-        AtomicReference<NewMineFragment> mine = new AtomicReference<>();
-        idleUntil(() -> {
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page instanceof NewMineFragment && ((NewMineFragment) page).funcRecycler.getChildCount() > 1) mine.set((NewMineFragment) page);
-            }
-            return mine.get() != null;
-        });
+        idleUntil(() -> deviceList(main) != null && deviceList(main).deviceList.size() == 1);
+        NewMineFragment mine = mineTab(main);
         // this build has no chat plan
-        assertFalse(mine.get().getView().findViewById(R.id.tv_online_chat).isShown());
+        assertFalse(mine.getView().findViewById(R.id.tv_online_chat).isShown());
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens that the main screen opened as it started
         }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         // the cloud storage entry
-        mine.get().funcRecycler.getChildAt(0).performClick();
+        mine.funcRecycler.getChildAt(0).performClick();
         CSPackageStoreActivity store = (CSPackageStoreActivity) open(main, CSPackageStoreActivity.class);
         assertFalse(shown(store, R.id.tv_order));
         store.findViewById(R.id.iv_more).performClick();
