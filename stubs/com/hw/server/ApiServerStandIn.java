@@ -642,8 +642,11 @@ public class ApiServerStandIn {
                 JsonObject data = new JsonObject();
                 try {
                     data.addProperty("rtsp_url", DeviceStandIn.liveUrl(str(request, "ipc_id")));
-                    // Where the phone pushes its talk audio for the camera.
-                    data.addProperty("voice_tcp", DeviceStandIn.talkUrl(str(request, "ipc_id")));
+                    // Where the phone pushes its talk audio for the camera; a press-to-talk
+                    // camera (talk type 0 or 3, the fourth character of its product list) takes
+                    // it on its own protocol.
+                    String kind = str(request, "ipc_prod_list");
+                    data.addProperty("voice_tcp", DeviceStandIn.talkUrl(str(request, "ipc_id"), kind.length() > 3 && "03".indexOf(kind.charAt(3)) >= 0));
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }

@@ -110,8 +110,9 @@ public class DeviceStandIn {
         return "rtsp://127.0.0.1:" + start() + "/live/" + ipcId;
     }
 
-    public static String talkUrl(String ipcId) throws IOException {
-        return "rtsp://127.0.0.1:" + start() + "/talk/" + ipcId;
+    /** A press-to-talk camera takes the talk on its own protocol, at the port alone (talk()). */
+    public static String talkUrl(String ipcId, boolean pressToTalk) throws IOException {
+        return "rtsp://127.0.0.1:" + start() + (pressToTalk ? "" : "/talk/" + ipcId);
     }
 
     public static String recordUrl(String ipcId, String fileName) throws IOException {
@@ -186,7 +187,10 @@ public class DeviceStandIn {
         return new ArrayList<>(moves.getOrDefault(ipcId, new ArrayList<>()));
     }
 
-    /** The camera keeps the other commands the server relays to it ("quality 1", "talk", "talk stop"). */
+    /**
+     * The camera keeps the other commands the server relays to it ("quality 1", "talk", "talk
+     * stop"), and "talk audio" when the phone's talk audio comes.
+     */
     public static synchronized void command(String ipcId, String command) {
         commands.computeIfAbsent(ipcId, id -> new ArrayList<>()).add(command);
     }
@@ -300,8 +304,15 @@ public class DeviceStandIn {
 
     private static void serve(Socket socket) {
         try (Socket s = socket) {
-            InputStream in = s.getInputStream();
+            InputStream in = new java.io.BufferedInputStream(s.getInputStream());
             OutputStream out = s.getOutputStream();
+            in.mark(1);
+            if (in.read() == '{') {
+                in.reset();
+                talk(in, out);
+                return;
+            }
+            in.reset();
             String session = null;
             Thread streamer = null;
             while (true) {
@@ -364,6 +375,42 @@ public class DeviceStandIn {
         } catch (IOException ignored) {
             // The app closed the connection.
         }
+    }
+
+    /**
+     * A press-to-talk connection: the phone's two HalfDuplexTalk steps (JSON framed as
+     * shadows.ShadowProtoTool frames it), each proven with the camera's id; then the phone's audio,
+     * which the camera takes ("talk audio") until the phone closes.
+     */
+    private static void talk(InputStream in, OutputStream out) throws IOException {
+        String ipcId = null;
+        for (int state = 1; state <= 2; state++) {
+            StringBuilder json = new StringBuilder();
+            int depth = 0;
+            do {
+                int c = in.read();
+                if (c == -1) {
+                    return;
+                }
+                depth += c == '{' ? 1 : c == '}' ? -1 : 0;
+                json.append((char) c);
+            } while (depth > 0);
+            JsonObject step = JsonParser.parseString(json.toString()).getAsJsonObject();
+            boolean proven = step.get("msg_name").getAsString().equals("HalfDuplexTalk")
+                    && step.get("state").getAsInt() == state
+                    && step.get("verify").getAsString().equals(step.get("ipc_id").getAsString());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("msg_name", "HalfDuplexTalk");
+            reply.addProperty("ret", proven ? 0 : 1);
+            reply.addProperty("answer", step.get("random").getAsInt());
+            write(out, reply.toString(), new byte[0]);
+            if (!proven) {
+                return;
+            }
+            ipcId = step.get("ipc_id").getAsString();
+        }
+        command(ipcId, "talk audio");
+        in.transferTo(OutputStream.nullOutputStream());
     }
 
     private static void write(OutputStream out, String head, byte[] body) throws IOException {

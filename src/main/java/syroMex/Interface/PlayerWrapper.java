@@ -817,6 +817,7 @@ public class PlayerWrapper {
         try {
             if (this.playerInfo.isSupportP2P()) {
                 this.mRtspPusher = new WebrtcPusher(pushUrl, this.mRtspClient.getSampleRate(), this.mRtspClient.getAudioRate(), this.mRtspClient.getG711Type(), this.playerInfo.isHalfSpeak(),this.playerInfo.getIpcId());
+                ((WebrtcPusher) this.mRtspPusher).setHwMsgInterface(this.playerInfo.getHwMsgInterface());
             } else {
                 this.mRtspPusher = new RtspPusher(pushUrl, this.mRtspClient.getSampleRate(), this.mRtspClient.getAudioRate(), this.mRtspClient.getG711Type(), this.playerInfo.isHalfSpeak(),this.playerInfo.getIpcId());
             }

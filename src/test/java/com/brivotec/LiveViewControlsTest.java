@@ -103,13 +103,12 @@ public class LiveViewControlsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         View talk = live.activityBinding.fullScreenBinding.talkButton;
 
-        // Holding asks the camera to talk. The phone's audio then goes through a P2P push, which
-        // can't connect here (the message server stand-in delivers nothing), so the talk ends.
         touch(talk, MotionEvent.ACTION_DOWN);
-        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk"));
+        // The camera is told to talk, then the phone's audio comes on the camera's own protocol.
+        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk audio"));
         touch(talk, MotionEvent.ACTION_UP);
-        idleUntil(() -> live.viewModel.talkIdle);
-        assertEquals("talk", DeviceStandIn.commands("TALKCAM1").get(0));
+        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk stop"));
+        assertEquals(List.of("talk", "talk audio", "talk stop"), DeviceStandIn.commands("TALKCAM1"));
     }
 
     @Test

@@ -2741,7 +2741,7 @@ public class Constant {
     }
 
     public static boolean supportsP2P(DeviceInfo deviceInfo) {
-        return deviceInfo != null && !isOnlineTypeZero(deviceInfo);
+        return isCallAllowed(deviceInfo);
     }
 
     public static boolean supportsPreset(DeviceInfo deviceInfo) {
