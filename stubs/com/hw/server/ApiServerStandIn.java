@@ -25,8 +25,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hw.bean.DeviceInfo;
 import com.hw.config.AppInfo;
 import com.hw.config.Config;
+import com.hw.constant.Constant;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -643,10 +645,11 @@ public class ApiServerStandIn {
                 try {
                     data.addProperty("rtsp_url", DeviceStandIn.liveUrl(str(request, "ipc_id")));
                     // Where the phone pushes its talk audio for the camera; a press-to-talk
-                    // camera (talk type 0 or 3, the fourth character of its product list) takes
-                    // it on its own protocol.
-                    String kind = str(request, "ipc_prod_list");
-                    data.addProperty("voice_tcp", DeviceStandIn.talkUrl(str(request, "ipc_id"), kind.length() > 3 && "03".indexOf(kind.charAt(3)) >= 0));
+                    // camera (half-duplex by its product list, as the app reads it) takes it on
+                    // its own protocol.
+                    DeviceInfo kind = new DeviceInfo();
+                    kind.setIpcProdList(str(request, "ipc_prod_list"));
+                    data.addProperty("voice_tcp", DeviceStandIn.talkUrl(str(request, "ipc_id"), Constant.isHalfDuplexTalk(kind)));
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }

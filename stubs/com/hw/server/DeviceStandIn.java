@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hw.config.Config;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -304,7 +305,7 @@ public class DeviceStandIn {
 
     private static void serve(Socket socket) {
         try (Socket s = socket) {
-            InputStream in = new java.io.BufferedInputStream(s.getInputStream());
+            InputStream in = new BufferedInputStream(s.getInputStream());
             OutputStream out = s.getOutputStream();
             in.mark(1);
             if (in.read() == '{') {
