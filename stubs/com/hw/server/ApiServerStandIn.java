@@ -112,18 +112,31 @@ public class ApiServerStandIn {
      * The product lists (ipc_prod_list) of the cameras whose ids name a kind, as the app reads them
      * (Constant): the 4G camera (a '1' at index 7), a battery camera (type 'C' at index 1, power
      * mode '1' at index 11) and an AI camera (a new-version camera with human and vehicle detection,
-     * '2' at index 3, of series '1' at index 4 with smart detection, '1' at index 5) and the track-location camera (index 25, with index 2 '1'), an
-     * AOV camera ('5' at index 11, with its AOV light, bit 3 of index 27), an alarm-clock camera ('2' at index 6)
-     * and a light camera (type 'O' at index 1). Other cameras report none.
+     * '2' at index 3, of series '1' at index 4 with smart detection, '1' at index 5, and its AI
+     * control, a digit at index 16) and the track-location camera (index 25, with index 2 '1'), an
+     * AOV camera ('5' at index 11, with its AOV light, bit 3 of index 27), an alarm-clock camera ('2' at index 6),
+     * a light camera (type 'O' at index 1) and a type-Q camera ('Q' at index 1), which can be
+     * restarted. Other cameras report none.
      */
     private static final Map<String, String> PRODUCT_LISTS = Map.of(
             FOUR_G_CAMERA, "00010001",
             "IPCBAT000001", "0C0100000001",
-            "IPCAI0000001", "000211",
+            "IPCAI0000001", "00021100000000000",
             TRACK_CAMERA, "00100000000000000000000001",
             "IPCAOV000001", "0000000000050000000000000008",
             "IPCCLK000001", "0000002",
-            "IPCLGT000001", "0O");
+            "IPCLGT000001", "0O",
+            "IPCQ00000001", "0Q0");
+    /**
+     * The other fields that cameras whose ids name a kind report: the 4G camera can switch its SIM
+     * card's operator (switch_operator_enable), the ONVIF camera IPCONV000001 speaks ONVIF
+     * (onvif), and the screen camera IPCSCR000001 has a screen and call buttons ('3' at index 1 of
+     * func_desc_code).
+     */
+    private static final Map<String, String> KIND_FIELDS = Map.of(
+            FOUR_G_CAMERA, "{\"switch_operator_enable\":1}",
+            "IPCONV000001", "{\"onvif\":1}",
+            "IPCSCR000001", "{\"func_desc_code\":\"03\"}");
     /**
      * The newest firmware that the server offers; cameras run it, but for the 4G camera, which
      * runs an older one.
@@ -668,6 +681,11 @@ public class ApiServerStandIn {
                 if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
                 DeviceStandIn.command(str(request, "ipc_id"), path.endsWith("Stop") ? "talk stop" : "talk");
                 return ok(null);
+            case "/app/rebootIpc":
+                // The server tells the camera to restart; the camera keeps the command.
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                DeviceStandIn.command(str(request, "ipc_id"), "reboot");
+                return ok(null);
             case "/app/motorControl":
                 // The server relays the move to the camera, which keeps the commands it was sent
                 // (DeviceStandIn.moves).
@@ -934,6 +952,9 @@ public class ApiServerStandIn {
         device.addProperty("bind_flag", 1);
         device.addProperty("ipc_version", OLDER_FIRMWARE.getOrDefault(ipcId, NEWEST_FIRMWARE));
         if (PRODUCT_LISTS.containsKey(ipcId)) device.addProperty("ipc_prod_list", PRODUCT_LISTS.get(ipcId));
+        if (KIND_FIELDS.containsKey(ipcId)) {
+            for (Map.Entry<String, JsonElement> field : JsonParser.parseString(KIND_FIELDS.get(ipcId)).getAsJsonObject().entrySet()) device.add(field.getKey(), field.getValue());
+        }
         own.put(ipcId, device);
         alarms(ipcId);
         JsonObject data = new JsonObject();

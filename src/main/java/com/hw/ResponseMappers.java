@@ -253,8 +253,8 @@ public class ResponseMappers {
         deviceInfo.setDefaultPwd(JsonHelper.getBoolean(json, "is_default"));
         deviceInfo.setBindFlag(JsonHelper.getBoolean(json, "is_bind"));
         deviceInfo.setIpcVersion(JsonHelper.getString(json, "ipc_version"));
-        // The settings screen copies the name, talk type and audio type from here
-        // (IpcSettingViewModel.copyDeviceInfo).
+        // The settings screen copies the name, talk type, audio type, ONVIF and operator switch
+        // from here (IpcSettingViewModel.copyDeviceInfo).
         deviceInfo.setIpcName(JsonHelper.getString(json, "ipc_name"));
         if (json.has("talk_type")) {
             deviceInfo.setTalkType(json.optInt("talk_type"));
@@ -262,6 +262,8 @@ public class ResponseMappers {
         if (json.has("audio_type")) {
             deviceInfo.setAudioType(json.optInt("audio_type"));
         }
+        deviceInfo.setOnvif(JsonHelper.getBoolean(json, "onvif"));
+        deviceInfo.setSwitch_operator_enable(json.optInt("switch_operator_enable"));
         deviceInfo.setIpcMac(JsonHelper.getString(json, "wifi_mac"));
         // A value read as the literal text "null" is not stored, so the DeviceInfo keeps its own
         // value for the product list.

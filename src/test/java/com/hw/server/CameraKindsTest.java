@@ -16,19 +16,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.Ipc4GSettingActivity;
 import com.brivotec.IpcSettingActivity;
+import com.brivotec.KeyCallSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.NewAppSettingActivity;
+import com.brivotec.OnWiFSettionActivity;
 import com.brivotec.SmartDetectPropSetting;
+import com.brivotec.StandbyPicturesActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.BatteryStaticActivity;
+import com.hw.activity.ipcsetting.NetworkOptimizeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The jobs that hang on what kind a camera is, and on what the server keeps for the account,
- * through the app's own screens against the server stand-in: the 4G, battery and AI cameras'
- * settings, the firmware upgrade offered for a camera with older firmware, and the alarm push
- * switch of the app's settings.
+ * through the app's own screens against the server stand-in: the 4G, battery, AI, ONVIF, screen
+ * and type-Q cameras' settings, the firmware upgrade offered for a camera with older firmware, and
+ * the alarm push switch of the app's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraKindsTest {
@@ -158,6 +165,7 @@ public class CameraKindsTest {
     public void theAiCamerasSensitivityShowsWhenTheScreenOpensAgain() throws Exception {
         signInWithCameras("ai@example.com", "IPCAI0000001");
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertTrue(settings.findViewById(R.id.id_smart_detect_prop_setting).isShown());
         SmartDetectPropSetting ai = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
         // A new camera detects at high sensitivity.
         idleUntil(() -> ai.imgSensitivityView.getText().toString().equals(ai.getString(R.string.high)));
@@ -169,6 +177,66 @@ public class CameraKindsTest {
 
         SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
         idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    @Test
+    public void theFourGCamerasNetworkOptimizeRowShowsItsOperatorAndSignal() throws Exception {
+        signInWithCameras("optimize@example.com", ApiServerStandIn.FOUR_G_CAMERA);
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // once the camera has answered that it can switch its SIM card's operator
+        idleUntil(() -> settings.findViewById(R.id.tv_network_setting).isShown());
+        NetworkOptimizeActivity network = (NetworkOptimizeActivity) click(settings, R.id.tv_network_setting, NetworkOptimizeActivity.class);
+        TextView signal = network.findViewById(R.id.tvSignalValue);
+        idleUntil(() -> signal.getText().toString().equals("5%"));
+        assertTrue(((CompoundButton) network.findViewById(R.id.id_cb_mode1)).isChecked());
+    }
+
+    @Test
+    public void theOnvifCamerasAudioTypeShowsWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("onvif@example.com", "IPCONV000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        idleUntil(() -> settings.findViewById(R.id.id_onwifi).isShown());
+        OnWiFSettionActivity audio = (OnWiFSettionActivity) click(settings, R.id.id_onwifi, OnWiFSettionActivity.class);
+        ListView choices = audio.findViewById(R.id.id_lv);
+        choices.getChildAt(1).findViewById(R.id.id_time_tv).performClick();
+        audio.findViewById(R.id.btnSave).performClick();
+        idleUntil(audio::isFinishing);
+
+        IpcSettingActivity again = openSettingsFromTheDeviceList();
+        idleUntil(() -> again.findViewById(R.id.id_onwifi).isShown());
+        OnWiFSettionActivity audioAgain = (OnWiFSettionActivity) click(again, R.id.id_onwifi, OnWiFSettionActivity.class);
+        ListView choicesAgain = audioAgain.findViewById(R.id.id_lv);
+        assertEquals("G711U", ((TextView) choicesAgain.getChildAt(1).findViewById(R.id.id_time_tv)).getText().toString());
+        assertTrue(((CompoundButton) choicesAgain.getChildAt(1).findViewById(R.id.id_time_im)).isChecked());
+    }
+
+    @Test
+    public void theScreenCamerasStandbyPicturesAndCallButtonRowsOpenTheirScreens() throws Exception {
+        signInWithCameras("screen@example.com", "IPCSCR000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertTrue(settings.findViewById(R.id.tv_standby_pictures).isShown());
+        StandbyPicturesActivity standby = (StandbyPicturesActivity) click(settings, R.id.tv_standby_pictures, StandbyPicturesActivity.class);
+        RecyclerView grid = standby.findViewById(R.id.rv_imgs);
+        // the camera's screen shows the first of the four pictures
+        idleUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0);
+        assertTrue(((CompoundButton) grid.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
+        standby.finish();
+
+        assertTrue(settings.findViewById(R.id.tv_video_call_setting).isShown());
+        KeyCallSettingActivity targets = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
+        RecyclerView list = targets.findViewById(R.id.rv_shared);
+        idleUntil(() -> list.getChildCount() == 1);
+    }
+
+    @Test
+    public void theTypeQCameraRestartsFromItsSettings() throws Exception {
+        signInWithCameras("restart@example.com", "IPCQ00000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertTrue(settings.findViewById(R.id.id_reboot).isShown());
+        settings.findViewById(R.id.id_reboot).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> DeviceStandIn.commands("IPCQ00000001").contains("reboot"));
+        assertTrue(settings.isFinishing());
     }
 
     /** The first view of that type in the tree. */
