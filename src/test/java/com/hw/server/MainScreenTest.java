@@ -6,6 +6,7 @@ import static com.hw.server.CameraSettingsFlowTest.open;
 import static com.hw.server.CameraSettingsFlowTest.opened;
 import static com.hw.server.CameraSettingsFlowTest.signInWithCameras;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +109,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theMainScreenShowsTheCamerasRowsBelowTheTitleBarAndItsMenu() throws Exception {
+    public void theMainScreenShowsBothCamerasRowsBelowTheTitleBarAndItsMenu() throws Exception {
         signInWithCameras("rows@example.com", "IPC0201", "IPC0202");
         MainActivity main = openMainScreen(2);
         DeviceListFragment list = deviceList(main);
@@ -119,7 +120,11 @@ public class MainScreenTest {
         assertTrue(menu.isShown() && menu.getHeight() > 0);
         assertTrue(rows.getHeight() > 0 && rows.getChildAt(0).getHeight() > 0);
         assertTrue("the title bar sits above the list", top(menu) + menu.getHeight() <= top(rows));
-        assertTrue(texts(rows).contains("IPC0201") || texts(rows).contains("IPC0202"));
+        assertEquals("rows laid out in the list's " + rows.getHeight() + " px, the first " + rows.getChildAt(0).getHeight() + " px", 2, rows.getChildCount());
+        assertTrue("both rows fit in the list", rows.getChildAt(1).getBottom() <= rows.getHeight());
+        assertTrue(texts(rows).contains("IPC0201") && texts(rows).contains("IPC0202"));
+        // nothing that no code shows covers the list or its menu
+        assertFalse(list.binding.idVideoGuid.getRoot().isShown() || list.binding.idActivityBanner.isShown());
     }
 
     @Test
