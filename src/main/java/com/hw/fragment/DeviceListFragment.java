@@ -33,10 +33,12 @@ import com.brivotec.cam.newhope.R;
 import com.hw.AdConfigHelper;
 import com.hw.adapter.DeviceAdapter;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.IpcUpdateInfo;
 import com.hw.config.AppInfo;
 import com.hw.databinding.FragmentDeviceListBinding;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.IpcSettingAction;
+import com.hw.view.dialog.IpcUpgradeDialogs;
 import com.hw.view.popup.DeviceListMenuPopup;
 
 import org.greenrobot.eventbus.EventBus;
@@ -286,6 +288,14 @@ public class DeviceListFragment extends BaseFragment {
             openActivity(IpcSettingActivity.class, bundle);
         } else if (id == R.id.id_armed_img) {
             showMotionDetectionDialog(info, 2);
+        } else if (id == R.id.btnSkip) {
+            // The banner isn't offered again for this camera.
+            AdConfigHelper.setUpdateInfoSaved(info);
+            adapter.notifyItemChanged(position, 101);
+        } else if (id == R.id.btnUpgrade) {
+            // The firmware the banner offers; the list stays open when the upgrade ends.
+            List<IpcUpdateInfo> updates = (List<IpcUpdateInfo>) adapter.extraMap.get(info.getIpcId());
+            IpcUpgradeDialogs.createUpgradeDialog((BaseActivity) getActivity(), info, true, updates.get(0), false, true);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.hw.server;
 
+import static com.hw.LaunchTest.collectTexts;
 import static com.hw.LaunchTest.idleUntil;
 import static com.hw.server.DeviceListFlowTest.addByCode;
 import static com.hw.server.DeviceListFlowTest.listOf;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -120,6 +122,22 @@ public class DeviceListMenuTest {
         return list.adapter.createViewHolder(list.binding.idRv11111, list.adapter.getItemViewType(0));
     }
 
+    /** The row that the list shows for the camera, or null. */
+    private static View rowOf(DeviceListFragment list, String ipcId) {
+        RecyclerView rows = list.binding.idRv11111.getFamiliarRecyclerView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            int at = rows.getChildViewHolder(rows.getChildAt(i)).getBindingAdapterPosition();
+            if (at >= 0 && ((DeviceInfo) list.adapter.neeepnepnhe().get(at)).getIpcId().equals(ipcId)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Whether the camera's row offers its firmware upgrade. */
+    private static boolean offersUpgrade(DeviceListFragment list, String ipcId) {
+        View row = rowOf(list, ipcId);
+        return row != null && row.findViewById(R.id.layoutUpgradeBanner).isShown();
+    }
+
     private static List<String> shownIds(DeviceListFragment list) {
         List<String> ids = new ArrayList<>();
         for (Object device : list.adapter.neeepnepnhe()) ids.add(((DeviceInfo) device).getIpcId());
@@ -184,6 +202,47 @@ public class DeviceListMenuTest {
         assertEquals("", list.binding.etDeviceSearch.getText().toString());
         assertEquals(View.GONE, list.binding.llSearch.getVisibility());
         assertEquals(2, shownIds(list).size());
+    }
+
+    @Test
+    public void onlyTheCameraWithOlderFirmwareOffersTheUpgradeAndSkipHidesItForGood() throws Exception {
+        logIn(host, "owner@example.com");
+        addByCode(ApiServerStandIn.FOUR_G_CAMERA, "IPC0065");
+        DeviceListFragment list = openDeviceList(2);
+        idleUntil(() -> offersUpgrade(list, ApiServerStandIn.FOUR_G_CAMERA) && rowOf(list, "IPC0065") != null);
+        assertFalse(offersUpgrade(list, "IPC0065"));
+
+        View skip = rowOf(list, ApiServerStandIn.FOUR_G_CAMERA).findViewById(R.id.btnSkip);
+        assertTrue(skip.isShown());
+        skip.performClick();
+        idleUntil(() -> !offersUpgrade(list, ApiServerStandIn.FOUR_G_CAMERA));
+
+        // The app starts again: the list learns of the newer firmware again, and still doesn't offer it.
+        opened.remove(0).pause().stop().destroy();
+        DeviceListFragment again = openDeviceList(2);
+        idleUntil(() -> again.adapter.extraMap.containsKey(ApiServerStandIn.FOUR_G_CAMERA));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertNotNull(rowOf(again, ApiServerStandIn.FOUR_G_CAMERA));
+        assertFalse(offersUpgrade(again, ApiServerStandIn.FOUR_G_CAMERA));
+    }
+
+    @Test
+    public void theUpgradeBannerOpensTheCamerasUpgradeDialog() throws Exception {
+        logIn(host, "owner@example.com");
+        addByCode(ApiServerStandIn.FOUR_G_CAMERA);
+        DeviceListFragment list = openDeviceList(1);
+        idleUntil(() -> offersUpgrade(list, ApiServerStandIn.FOUR_G_CAMERA));
+        View upgrade = rowOf(list, ApiServerStandIn.FOUR_G_CAMERA).findViewById(R.id.btnUpgrade);
+        assertTrue(upgrade.isShown());
+        upgrade.performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the upgrade dialog is shown", dialog != null && dialog.isShowing());
+        List<String> texts = new ArrayList<>();
+        collectTexts(dialog.getWindow().getDecorView(), texts);
+        // the camera's firmware, and the newest that it can upgrade to
+        assertTrue(texts.toString(), String.join(" ", texts).contains("0.1.3800-20240301"));
+        assertTrue(texts.toString(), String.join(" ", texts).contains(ApiServerStandIn.NEWEST_FIRMWARE));
     }
 
     @Test
