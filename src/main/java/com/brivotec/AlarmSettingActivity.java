@@ -175,7 +175,7 @@ public class AlarmSettingActivity extends BaseAdapterActivity<ActivityIpcAlarmSe
         }
         viewBinding.deviceListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         viewBinding.imgDetectSensitivityValText.setText(sensitivityName(sensitivity));
-        viewBinding.alarmIntervalRight.setText(alarmInterval <= 0 ? getString(R.string.no_interval) : alarmInterval + getString(R.string.second));
+        viewBinding.alarmIntervalRight.setText(alarmInterval <= 0 ? getString(R.string.no_interval) : getString(R.string.second, alarmInterval));
         if (privAudio != null && !privAudio.isEmpty()) {
             viewBinding.alarmSoundValueText.setText(privAudio);
         } else if (voiceIndex >= 0 && voiceIndex < audioFiles.size()) {
@@ -212,7 +212,7 @@ public class AlarmSettingActivity extends BaseAdapterActivity<ActivityIpcAlarmSe
         String[] items = new String[INTERVALS.length];
         int checked = -1;
         for (int i = 0; i < INTERVALS.length; i++) {
-            items[i] = INTERVALS[i] == 0 ? getString(R.string.no_interval) : INTERVALS[i] + getString(R.string.second);
+            items[i] = INTERVALS[i] == 0 ? getString(R.string.no_interval) : getString(R.string.second, INTERVALS[i]);
             if (INTERVALS[i] == alarmInterval) {
                 checked = i;
             }

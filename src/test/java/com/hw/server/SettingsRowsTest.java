@@ -154,13 +154,13 @@ public class SettingsRowsTest {
         interval.performClick();
         AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choices).clickOnItem(2);
-        assertEquals("60" + alarm.getString(R.string.second), interval.getText().toString());
+        assertEquals(alarm.getString(R.string.second, 60), interval.getText().toString());
         alarm.findViewById(R.id.configrm).performClick();
         idleUntil(alarm::isFinishing);
 
         AlarmSettingActivity again = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
         TextView intervalAgain = again.findViewById(R.id.id_alarm_interval_r);
-        idleUntil(() -> intervalAgain.getText().toString().equals("60" + again.getString(R.string.second)));
+        idleUntil(() -> intervalAgain.getText().toString().equals(again.getString(R.string.second, 60)));
     }
 
     @Test
