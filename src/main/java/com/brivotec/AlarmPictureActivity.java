@@ -13,6 +13,7 @@ import com.hw.bean.LocalImgInfo;
 import com.hw.bean.RecordFileInfo;
 import com.hw.config.AppInfo;
 import com.hw.dao.DBManager;
+import com.hw.dao.LocalImgInfoDao;
 import com.hw.databinding.ActivityAlarmPictureBinding;
 import com.hw.view.dialog.PromotDialogManager;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -109,10 +110,14 @@ public class AlarmPictureActivity extends BaseAdapterActivity<ActivityAlarmPictu
             picture.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis)));
             picture.setTime(new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(millis)));
             picture.setUserKey(AppInfo.instance.getUserInfo().getUserKey());
-            // its own row: the key is the time it was taken and its camera, so a second push of
-            // the same picture replaces it; stored before the day loads, so the list shows it
-            picture.setId(millis * 1000 + Math.floorMod(ipcId.hashCode(), 1000));
-            DBManager.readableSessionOf(DBManager.getInstance(this)).getLocalImgInfoDao().insertOrReplace(picture);
+            // its own row: a second push of the same picture (its camera and name) replaces it, any
+            // other takes the next free key; stored before the day loads, so the list shows it
+            LocalImgInfoDao dao = DBManager.readableSessionOf(DBManager.getInstance(this)).getLocalImgInfoDao();
+            LocalImgInfo same = dao.queryBuilder().where(LocalImgInfoDao.Properties.IpcId.eq(ipcId),
+                    LocalImgInfoDao.Properties.OriginId.eq(picture.getOriginId())).limit(1).unique();
+            LocalImgInfo last = dao.queryBuilder().orderDesc(LocalImgInfoDao.Properties.Id).limit(1).unique();
+            picture.setId(same != null ? same.getId() : last == null ? 1 : last.getId() + 1);
+            dao.insertOrReplace(picture);
             day.setTimeInMillis(millis);
             DeviceInfo device = new DeviceInfo();
             device.setIpcId(ipcId);

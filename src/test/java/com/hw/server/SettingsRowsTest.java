@@ -165,12 +165,12 @@ public class SettingsRowsTest {
 
     @Test
     public void twoPushedAlarmPicturesOfTwoCamerasBothShow() throws Exception {
-        signInWithCameras("pushed@example.com", "IPC0241", "IPC0242");
+        signInWithCameras("pushed@example.com", "IPC1000", "IPC1118");
         showDeviceList();
         Context app = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis() / 1000;
         int port = ApiServerStandIn.start();
-        for (String camera : new String[]{"IPC0241", "IPC0242"}) {
+        for (String camera : new String[]{"IPC1000", "IPC1118"}) {
             new PushUntil(app).sendNotification(app, camera, "motion", camera + "-msg", 1, "{\"ipc_id\":\"" + camera
                     + "\",\"pictureurl\":\"http://127.0.0.1:" + port + "/pictures/alarm/" + camera + "/08-00-00.png\""
                     + ",\"picturename\":\"" + camera + "_08-00-00.png\",\"timestamp\":" + now + "}");
@@ -193,13 +193,13 @@ public class SettingsRowsTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         ActivityController<MotionAlarmActivity> controller = Robolectric.buildActivity(MotionAlarmActivity.class,
-                new Intent(app, MotionAlarmActivity.class).putExtra("customContent", "{\"ipc_id\":\"IPC0241\",\"pictureurl\":\"\",\"picturename\":\"\"}")).setup();
+                new Intent(app, MotionAlarmActivity.class).putExtra("customContent", "{\"ipc_id\":\"IPC1000\",\"pictureurl\":\"\",\"picturename\":\"\"}")).setup();
         opened.add(controller);
         controller.get().findViewById(R.id.id_more_pic_tv).performClick();
         idleUntil(controller.get()::isFinishing);
         AlarmPictureActivity first = (AlarmPictureActivity) open(controller.get(), AlarmPictureActivity.class);
         assertEquals("1", first.viewBinding.numOfMsgTextView.getText().toString());
         List<Object> hour = first.pictures.firstEntry().getValue();
-        assertEquals("IPC0241_08-00-00.png", ((LocalImgInfo) hour.get(0)).getPictureName());
+        assertEquals("IPC1000_08-00-00.png", ((LocalImgInfo) hour.get(0)).getPictureName());
     }
 }
