@@ -743,8 +743,19 @@ public class ApiServerStandIn {
                 // The firmware that the caller's cameras (ipc_id, a list) can upgrade to: the
                 // newest, for each camera that runs an older one.
                 JsonObject info = new JsonObject();
+                JsonObject progress = new JsonObject();
                 for (JsonElement id : request.get("ipc_id").isJsonArray() ? request.getAsJsonArray("ipc_id") : List.of(request.get("ipc_id"))) {
                     JsonObject device = own.get(id.getAsString());
+                    // A camera that was told to upgrade is found 25 points further along at each
+                    // query; at 100 it runs the newest.
+                    JsonObject upgrade = settings.getOrDefault(id.getAsString(), Map.of()).get("upgrade");
+                    if (device != null && upgrade != null) {
+                        int done = Math.min(100, upgrade.get("upgrade_progress").getAsInt() + 25);
+                        upgrade.addProperty("upgrade_progress", done);
+                        upgrade.addProperty("upgrading", done < 100);
+                        if (done == 100) device.addProperty("ipc_version", NEWEST_FIRMWARE);
+                        progress.add(id.getAsString(), upgrade.deepCopy());
+                    }
                     if (device == null || str(device, "ipc_version").compareTo(NEWEST_FIRMWARE) >= 0) continue;
                     JsonObject main = new JsonObject();
                     main.addProperty("id", 1);
@@ -757,7 +768,18 @@ public class ApiServerStandIn {
                 }
                 JsonObject data = new JsonObject();
                 data.add("info", info);
+                data.add("progress", progress);
                 return ok(data);
+            }
+            case "/deviceFirmware/upgrade": {
+                // The camera starts its upgrade (stage 0, running), which upgradeInfo reports.
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                JsonObject upgrade = new JsonObject();
+                upgrade.addProperty("upgrade_progress", 0);
+                upgrade.addProperty("upgrade_stage", 0);
+                upgrade.addProperty("upgrading", true);
+                settings.computeIfAbsent(str(request, "ipc_id"), k -> new LinkedHashMap<>()).put("upgrade", upgrade);
+                return ok(null);
             }
             case "/userDevice/getPhoneCallFunc": {
                 // No phone alarm was bought for a camera here: neither its call button (0x01) nor

@@ -363,6 +363,34 @@ public class CameraSettingsFlowTest {
         idleUntil(() -> switchOf(again) == R.mipmap.ic_slide_on);
     }
 
+    @Test
+    public void anUpgradeFromTheSettingsEndsWithTheCameraOnTheNewestFirmware() throws Exception {
+        String camera = ApiServerStandIn.FOUR_G_CAMERA;
+        signInWithCameras("upgrade@example.com", camera);
+        AppCompatActivity list = showDeviceList();
+        idleUntil(() -> AppInfo.instance.getUpdateInfoMap().containsKey(camera));
+        list.getWindow().getDecorView().findViewById(R.id.id_tv_setting).performClick();
+        IpcSettingActivity settings = (IpcSettingActivity) open(list, IpcSettingActivity.class);
+        assertShown(settings, R.id.id__lay_has_new_version);
+        settings.findViewById(R.id.id__lay_has_new_version).performClick();
+        View upgrade = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton);
+        assertTrue(upgrade.isShown());
+        upgrade.performClick();
+        // the progress the dialog polls rises to done, and the finish is confirmed
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(com.hw.ad.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(com.hw.ad.R.id.message)).getText().toString()
+                        .equals(settings.getString(R.string.update_finish)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue(settings.isFinishing());
+
+        AppCompatActivity listAgain = showDeviceList();
+        idleUntil(() -> !AppInfo.instance.getUpdateInfoMap().containsKey(camera));
+        listAgain.getWindow().getDecorView().findViewById(R.id.id_tv_setting).performClick();
+        IpcSettingActivity again = (IpcSettingActivity) open(listAgain, IpcSettingActivity.class);
+        assertEquals(ApiServerStandIn.NEWEST_FIRMWARE, ((TextView) again.findViewById(R.id.id_tv_firmware_version_val)).getText().toString());
+        assertFalse(again.findViewById(R.id.id__lay_has_new_version).isShown());
+    }
+
     /** The switch picture that the hotspot row shows. */
     private static int switchOf(Activity screen) {
         Drawable drawable = ((TextView) screen.findViewById(R.id.id_ap_switch_tv)).getCompoundDrawables()[2];
