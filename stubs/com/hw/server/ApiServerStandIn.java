@@ -102,6 +102,8 @@ public class ApiServerStandIn {
     /** The 4G camera (an id of 11 characters, as the recharge screen takes) and its SIM card. */
     public static final String FOUR_G_CAMERA = "IPC4G000001";
     public static final String FOUR_G_ICCID = "89860000000000000001";
+    /** The camera with a screen and call buttons (func_desc_code). */
+    public static final String SCREEN_CAMERA = "IPCSCR000001";
     /** The track-location camera. */
     public static final String TRACK_CAMERA = "IPCTRK000001";
     /** The demonstration point's cameras: DEMO0001 online, DEMO0002 offline. */
@@ -620,6 +622,48 @@ public class ApiServerStandIn {
                 data.addProperty("url", "https://127.0.0.1/share?qstr=" + code);
                 return ok(data);
             }
+            case "/userDevice/setIpcCallObjs":
+            case "/userDevice/getIpcCallObjs": {
+                // Whom each call button (key_no) of the camera calls: objs, each callee with its
+                // type (0 an account, 1 a camera). They read back as the camera's call records
+                // (com.brivotec.CallObject): the button as owner, the camera as source, the
+                // callee as target, of the button asked or of all.
+                JsonObject buttons = settings.computeIfAbsent(str(request, "ipc_id"), k -> new LinkedHashMap<>())
+                        .computeIfAbsent("callobjs", k -> new JsonObject());
+                if (path.endsWith("setIpcCallObjs")) {
+                    buttons.add(str(request, "key_no"), request.get("objs"));
+                    return ok(null);
+                }
+                JsonArray objs = new JsonArray();
+                for (Map.Entry<String, JsonElement> button : buttons.entrySet()) {
+                    if (request.has("key_no") && !button.getKey().equals(str(request, "key_no"))) continue;
+                    for (Map.Entry<String, JsonElement> callee : button.getValue().getAsJsonObject().entrySet()) {
+                        JsonObject record = new JsonObject();
+                        record.add("type", callee.getValue());
+                        record.addProperty("ownerId", button.getKey());
+                        record.addProperty("sourceId", str(request, "ipc_id"));
+                        record.addProperty("targetId", callee.getKey());
+                        objs.add(record);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("objs", objs);
+                return ok(data);
+            }
+            case "/user/searchUids": {
+                // The nicknames of the accounts named by user key (uids, comma-separated).
+                JsonObject list = new JsonObject();
+                List<String> uids = List.of(str(request, "uids").split(","));
+                for (JsonObject account : accounts.values()) {
+                    if (!uids.contains(str(account, "user_key"))) continue;
+                    JsonObject found = new JsonObject();
+                    found.add("nickname", account.get("nickname"));
+                    list.add(str(account, "user_key"), found);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return ok(data);
+            }
             case "/user/searchHWID":
             case "/user/searchUser":
             case "/userDevice/grantTo":
@@ -956,6 +1000,8 @@ public class ApiServerStandIn {
         device.addProperty("bind_flag", 1);
         device.addProperty("ipc_version", OLDER_FIRMWARE.getOrDefault(ipcId, NEWEST_FIRMWARE));
         if (PRODUCT_LISTS.containsKey(ipcId)) device.addProperty("ipc_prod_list", PRODUCT_LISTS.get(ipcId));
+        // The camera with a screen and call buttons: '3' at index 1 (Constant.isFuncPos1Three).
+        if (ipcId.equals(SCREEN_CAMERA)) device.addProperty("func_desc_code", "03");
         own.put(ipcId, device);
         alarms(ipcId);
         JsonObject data = new JsonObject();

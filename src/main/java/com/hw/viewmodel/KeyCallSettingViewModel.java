@@ -84,8 +84,10 @@ public class KeyCallSettingViewModel extends BaseViewModel {
     }
 
     public void loadData() {
-        Observable.zip(DeviceConfigRepository.getOnlineStatus(deviceInfo, false)
-                , DeviceConfigRepository.getAuthRecords(deviceInfo, -1, false)
+        // The requests hand their results on on the main thread; the combiner blocks on the
+        // nickname search, so it takes them on io.
+        Observable.zip(DeviceConfigRepository.getOnlineStatus(deviceInfo, false).observeOn(Schedulers.io())
+                , DeviceConfigRepository.getAuthRecords(deviceInfo, -1, false).observeOn(Schedulers.io())
                 , this::combineResult)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,7 @@ package com.hw.server;
 
 import static com.hw.LaunchTest.idleUntil;
 import static com.hw.server.DeviceListFlowTest.deviceList;
+import static com.hw.server.DeviceListFlowTest.listOf;
 import static com.hw.server.DeviceListFlowTest.mineTab;
 import static com.hw.server.CameraSettingsFlowTest.click;
 import static com.hw.server.CameraSettingsFlowTest.open;
@@ -29,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.AlarmPictureActivity;
 import com.brivotec.AlarmSettingActivity;
+import com.brivotec.CallButtonSettingActivity;
+import com.brivotec.CloudApi;
 import com.brivotec.CSPackageStoreActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.KeyCallSettingActivity;
@@ -36,12 +39,15 @@ import com.brivotec.MainActivity;
 import com.brivotec.MotionAlarmActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.BatteryStaticActivity;
+import com.hw.bean.AuthInfo;
 import com.hw.bean.LocalImgInfo;
+import com.hw.config.AppInfo;
 import com.hw.fragment.NewMineFragment;
 import com.hw.push.PushUntil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -131,15 +137,37 @@ public class SettingsRowsTest {
     }
 
     @Test
-    public void theCallButtonsTargetsListTheUser() throws Exception {
-        signInWithCameras("call@example.com", "IPC0221");
+    public void twoCallTargetsShowWhenTheCallButtonScreenOpensAgain() throws Exception {
+        signInWithCameras("callee@example.com");
+        String callee = AppInfo.instance.getUserInfo().getUserKey();
+        Activity host = signInWithCameras("call@example.com", ApiServerStandIn.SCREEN_CAMERA);
+        // the camera shared with the other account, which its call button can then call
+        CloudApi.shareDevice(host, listOf(host, AppInfo.instance.getUserInfo()).get(0), callee, 2, "add");
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        // the row of a camera with a screen and call buttons
-        settings.clickVideoCallSetting(null);
-        KeyCallSettingActivity targets = (KeyCallSettingActivity) open(settings, KeyCallSettingActivity.class);
-        RecyclerView list = targets.findViewById(R.id.rv_shared);
-        idleUntil(() -> list.getChildCount() == 1);
-        assertEquals(1, targets.adapter.getData().size());
+        assertTrue(shown(settings, R.id.tv_video_call_setting));
+        KeyCallSettingActivity targets = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
+        // A new camera's first button calls the user.
+        idleUntil(() -> targets.viewBinding.rvShared.getChildCount() == 1);
+
+        assertTrue(targets.viewBinding.btnSet.isShown());
+        targets.viewBinding.btnSet.performClick();
+        Intent toChoose = shadowOf(targets).getNextStartedActivityForResult().intent;
+        ActivityController<CallButtonSettingActivity> controller = Robolectric.buildActivity(CallButtonSettingActivity.class, toChoose).setup();
+        opened.add(controller);
+        CallButtonSettingActivity choose = controller.get();
+        RecyclerView accounts = choose.viewBinding.accountsList;
+        idleUntil(() -> accounts.getChildCount() == 2);
+        // the user is ticked; the other account is ticked too
+        accounts.getChildAt(1).performClick();
+        assertEquals(2, choose.accountAdapter.getSelectedCount());
+        choose.viewBinding.saveButton.performClick();
+        idleUntil(choose::isFinishing);
+        targets.finish();
+
+        KeyCallSettingActivity again = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
+        idleUntil(() -> again.viewBinding.rvShared.getChildCount() == 2);
+        assertEquals(Set.of("call@example.com", "callee@example.com"), Set.of(
+                ((AuthInfo) again.adapter.getData().get(0)).getNickName(), ((AuthInfo) again.adapter.getData().get(1)).getNickName()));
     }
 
     @Test
