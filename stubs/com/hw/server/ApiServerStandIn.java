@@ -102,6 +102,8 @@ public class ApiServerStandIn {
     /** The 4G camera (an id of 11 characters, as the recharge screen takes) and its SIM card. */
     public static final String FOUR_G_CAMERA = "IPC4G000001";
     public static final String FOUR_G_ICCID = "89860000000000000001";
+    /** The camera with a screen and call buttons (func_desc_code). */
+    public static final String SCREEN_CAMERA = "IPCSCR000001";
     /** The track-location camera. */
     public static final String TRACK_CAMERA = "IPCTRK000001";
     /** The demonstration point's cameras: DEMO0001 online, DEMO0002 offline. */
@@ -136,7 +138,7 @@ public class ApiServerStandIn {
     private static final Map<String, String> KIND_FIELDS = Map.of(
             FOUR_G_CAMERA, "{\"switch_operator_enable\":1}",
             "IPCONV000001", "{\"onvif\":1}",
-            "IPCSCR000001", "{\"func_desc_code\":\"03\"}");
+            SCREEN_CAMERA, "{\"func_desc_code\":\"03\"}");
     /**
      * The newest firmware that the server offers; cameras run it, but for the 4G camera, which
      * runs an older one.
@@ -633,6 +635,48 @@ public class ApiServerStandIn {
                 data.addProperty("url", "https://127.0.0.1/share?qstr=" + code);
                 return ok(data);
             }
+            case "/userDevice/setIpcCallObjs":
+            case "/userDevice/getIpcCallObjs": {
+                // Whom each call button (key_no) of the camera calls: objs, each callee with its
+                // type (0 an account, 1 a camera). They read back as the camera's call records
+                // (com.brivotec.CallObject): the button as owner, the camera as source, the
+                // callee as target, of the button asked or of all.
+                JsonObject buttons = settings.computeIfAbsent(str(request, "ipc_id"), k -> new LinkedHashMap<>())
+                        .computeIfAbsent("callobjs", k -> new JsonObject());
+                if (path.endsWith("setIpcCallObjs")) {
+                    buttons.add(str(request, "key_no"), request.get("objs"));
+                    return ok(null);
+                }
+                JsonArray objs = new JsonArray();
+                for (Map.Entry<String, JsonElement> button : buttons.entrySet()) {
+                    if (request.has("key_no") && !button.getKey().equals(str(request, "key_no"))) continue;
+                    for (Map.Entry<String, JsonElement> callee : button.getValue().getAsJsonObject().entrySet()) {
+                        JsonObject record = new JsonObject();
+                        record.add("type", callee.getValue());
+                        record.addProperty("ownerId", button.getKey());
+                        record.addProperty("sourceId", str(request, "ipc_id"));
+                        record.addProperty("targetId", callee.getKey());
+                        objs.add(record);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("objs", objs);
+                return ok(data);
+            }
+            case "/user/searchUids": {
+                // The nicknames of the accounts named by user key (uids, comma-separated).
+                JsonObject list = new JsonObject();
+                List<String> uids = List.of(str(request, "uids").split(","));
+                for (JsonObject account : accounts.values()) {
+                    if (!uids.contains(str(account, "user_key"))) continue;
+                    JsonObject found = new JsonObject();
+                    found.add("nickname", account.get("nickname"));
+                    list.add(str(account, "user_key"), found);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return ok(data);
+            }
             case "/user/searchHWID":
             case "/user/searchUser":
             case "/userDevice/grantTo":
@@ -761,8 +805,19 @@ public class ApiServerStandIn {
                 // The firmware that the caller's cameras (ipc_id, a list) can upgrade to: the
                 // newest, for each camera that runs an older one.
                 JsonObject info = new JsonObject();
+                JsonObject progress = new JsonObject();
                 for (JsonElement id : request.get("ipc_id").isJsonArray() ? request.getAsJsonArray("ipc_id") : List.of(request.get("ipc_id"))) {
                     JsonObject device = own.get(id.getAsString());
+                    // A camera that was told to upgrade is found 25 points further along at each
+                    // query; at 100 it runs the newest.
+                    JsonObject upgrade = settings.getOrDefault(id.getAsString(), Map.of()).get("upgrade");
+                    if (device != null && upgrade != null) {
+                        int done = Math.min(100, upgrade.get("upgrade_progress").getAsInt() + 25);
+                        upgrade.addProperty("upgrade_progress", done);
+                        upgrade.addProperty("upgrading", done < 100);
+                        if (done == 100) device.addProperty("ipc_version", NEWEST_FIRMWARE);
+                        progress.add(id.getAsString(), upgrade.deepCopy());
+                    }
                     if (device == null || str(device, "ipc_version").compareTo(NEWEST_FIRMWARE) >= 0) continue;
                     JsonObject main = new JsonObject();
                     main.addProperty("id", 1);
@@ -775,7 +830,18 @@ public class ApiServerStandIn {
                 }
                 JsonObject data = new JsonObject();
                 data.add("info", info);
+                data.add("progress", progress);
                 return ok(data);
+            }
+            case "/deviceFirmware/upgrade": {
+                // The camera starts its upgrade (stage 0, running), which upgradeInfo reports.
+                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                JsonObject upgrade = new JsonObject();
+                upgrade.addProperty("upgrade_progress", 0);
+                upgrade.addProperty("upgrade_stage", 0);
+                upgrade.addProperty("upgrading", true);
+                settings.computeIfAbsent(str(request, "ipc_id"), k -> new LinkedHashMap<>()).put("upgrade", upgrade);
+                return ok(null);
             }
             case "/userDevice/getPhoneCallFunc": {
                 // No phone alarm was bought for a camera here: neither its call button (0x01) nor

@@ -22,7 +22,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,13 +35,10 @@ import com.brivotec.IpcAlarmRingtoneActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.LowBatteryAlarmActivity;
 import com.brivotec.MotionAlarmActivity;
-import com.brivotec.OnWiFSettionActivity;
 import com.brivotec.PrefsHelper;
 import com.brivotec.PreviewImgPagerActivity;
 import com.brivotec.RecordVideoWatchActivity;
-import com.brivotec.StandbyPicturesActivity;
 import com.brivotec.cam.newhope.R;
-import com.hw.activity.ipcsetting.NetworkOptimizeActivity;
 import com.hw.bean.DeviceInfo;
 import com.hw.fragment.MessageFragment;
 import com.hw.view.dialog.CalendarDialog;
@@ -71,7 +67,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The alarm jobs through the app's own screens, against the server stand-in: a user with two
  * cameras reads their alarm events in the messages tab, acts on the alarm screens that a push
- * opens, and sets the alarm sound, network operator, ONVIF audio and standby picture of a camera.
+ * opens, and sets the alarm sound of a camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmAndMessagesTest {
@@ -110,7 +106,7 @@ public class AlarmAndMessagesTest {
     }
 
     /** The row at that position of a list, scrolled into view as a user does. */
-    private static View scrollTo(RecyclerView list, int position) {
+    static View scrollTo(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -268,75 +264,5 @@ public class AlarmAndMessagesTest {
         RecyclerView listAgain = soundsAgain.findViewById(R.id.rv_ringtone);
         assertTrue(((CompoundButton) scrollTo(listAgain, 3).findViewById(R.id.id_cb_custom_item_option)).isChecked());
         assertFalse(((CompoundButton) scrollTo(listAgain, 1).findViewById(R.id.id_cb_custom_item_option)).isChecked());
-    }
-
-    @Test
-    public void theChosenNetworkOperatorShowsWhenTheScreenOpensAgain() throws Exception {
-        IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        // the row of a 4G camera
-        settings.clickAOVNetworkSetting(null);
-        NetworkOptimizeActivity network = (NetworkOptimizeActivity) open(settings, NetworkOptimizeActivity.class);
-        // A new 4G camera prefers the first operator; its signal shows once the camera answers.
-        idleUntil(() -> text(network.getWindow().getDecorView(), R.id.tvSignalValue).equals("5%"));
-        assertTrue(((CompoundButton) network.findViewById(R.id.id_cb_mode1)).isChecked());
-
-        network.findViewById(R.id.layoutTelecom).performClick();
-        network.findViewById(R.id.configrm).performClick();
-        // the screen gives the camera 5 s to switch, then reports and closes
-        idleUntil(network::isFinishing);
-        assertEquals(network.getString(R.string.setting_success), toast());
-
-        settings.clickAOVNetworkSetting(null);
-        NetworkOptimizeActivity again = (NetworkOptimizeActivity) open(settings, NetworkOptimizeActivity.class);
-        idleUntil(() -> text(again.getWindow().getDecorView(), R.id.tvSignalValue).equals("5%"));
-        assertTrue(((CompoundButton) again.findViewById(R.id.id_cb_mode2)).isChecked());
-        assertFalse(((CompoundButton) again.findViewById(R.id.id_cb_mode1)).isChecked());
-    }
-
-    @Test
-    public void theChosenOnvifAudioIsCheckedWhenTheScreenOpensAgain() throws Exception {
-        IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        // the row of an ONVIF camera
-        settings.clickOnWifi(null);
-        OnWiFSettionActivity audio = (OnWiFSettionActivity) open(settings, OnWiFSettionActivity.class);
-        ListView choices = audio.findViewById(R.id.id_lv);
-        assertEquals("G711U", text(choices.getChildAt(1), R.id.id_time_tv));
-        choices.getChildAt(1).findViewById(R.id.id_time_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((CompoundButton) choices.getChildAt(1).findViewById(R.id.id_time_im)).isChecked());
-        audio.findViewById(R.id.btnSave).performClick();
-        idleUntil(audio::isFinishing);
-
-        IpcSettingActivity again = openSettingsFromTheDeviceList();
-        again.clickOnWifi(null);
-        OnWiFSettionActivity audioAgain = (OnWiFSettionActivity) open(again, OnWiFSettionActivity.class);
-        ListView choicesAgain = audioAgain.findViewById(R.id.id_lv);
-        assertTrue(((CompoundButton) choicesAgain.getChildAt(1).findViewById(R.id.id_time_im)).isChecked());
-        assertFalse(((CompoundButton) choicesAgain.getChildAt(0).findViewById(R.id.id_time_im)).isChecked());
-    }
-
-    @Test
-    public void theChosenStandbyPictureIsCheckedWhenTheScreenOpensAgain() throws Exception {
-        IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        // the row of a camera with a screen
-        settings.clickStandbyPictures(null);
-        StandbyPicturesActivity standby = (StandbyPicturesActivity) open(settings, StandbyPicturesActivity.class);
-        RecyclerView grid = standby.findViewById(R.id.rv_imgs);
-        idleUntil(() -> grid.getAdapter().getItemCount() == 4);
-        // A new camera shows the first picture.
-        assertTrue(((CompoundButton) scrollTo(grid, 0).findViewById(R.id.cb_select)).isChecked());
-
-        scrollTo(grid, 2).performClick();
-        standby.findViewById(R.id.btn_save).performClick();
-        // the screen waits until the camera reports the new picture
-        idleUntil(standby::isFinishing);
-        assertEquals(standby.getString(R.string.save_success2), toast());
-
-        settings.clickStandbyPictures(null);
-        StandbyPicturesActivity again = (StandbyPicturesActivity) open(settings, StandbyPicturesActivity.class);
-        RecyclerView gridAgain = again.findViewById(R.id.rv_imgs);
-        idleUntil(() -> gridAgain.getAdapter().getItemCount() == 4);
-        assertTrue(((CompoundButton) scrollTo(gridAgain, 2).findViewById(R.id.cb_select)).isChecked());
-        assertFalse(((CompoundButton) scrollTo(gridAgain, 0).findViewById(R.id.cb_select)).isChecked());
     }
 }

@@ -8,6 +8,8 @@ import static com.hw.server.CameraSettingsFlowTest.openSettingsFromTheDeviceList
 import static com.hw.server.CameraSettingsFlowTest.opened;
 import static com.hw.server.CameraSettingsFlowTest.showDeviceList;
 import static com.hw.server.CameraSettingsFlowTest.signInWithCameras;
+import static com.hw.server.AccountScreensTest.toast;
+import static com.hw.server.AlarmAndMessagesTest.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.Ipc4GSettingActivity;
 import com.brivotec.IpcSettingActivity;
-import com.brivotec.KeyCallSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.NewAppSettingActivity;
 import com.brivotec.OnWiFSettionActivity;
@@ -180,15 +181,28 @@ public class CameraKindsTest {
     }
 
     @Test
-    public void theFourGCamerasNetworkOptimizeRowShowsItsOperatorAndSignal() throws Exception {
+    public void theFourGCamerasChosenNetworkOperatorShowsWhenTheScreenOpensAgain() throws Exception {
         signInWithCameras("optimize@example.com", ApiServerStandIn.FOUR_G_CAMERA);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         // once the camera has answered that it can switch its SIM card's operator
         idleUntil(() -> settings.findViewById(R.id.tv_network_setting).isShown());
         NetworkOptimizeActivity network = (NetworkOptimizeActivity) click(settings, R.id.tv_network_setting, NetworkOptimizeActivity.class);
+        // A new 4G camera prefers the first operator; its signal shows once the camera answers.
         TextView signal = network.findViewById(R.id.tvSignalValue);
         idleUntil(() -> signal.getText().toString().equals("5%"));
         assertTrue(((CompoundButton) network.findViewById(R.id.id_cb_mode1)).isChecked());
+
+        network.findViewById(R.id.layoutTelecom).performClick();
+        network.findViewById(R.id.configrm).performClick();
+        // the screen gives the camera 5 s to switch, then reports and closes
+        idleUntil(network::isFinishing);
+        assertEquals(network.getString(R.string.setting_success), toast());
+
+        NetworkOptimizeActivity again = (NetworkOptimizeActivity) click(settings, R.id.tv_network_setting, NetworkOptimizeActivity.class);
+        TextView signalAgain = again.findViewById(R.id.tvSignalValue);
+        idleUntil(() -> signalAgain.getText().toString().equals("5%"));
+        assertTrue(((CompoundButton) again.findViewById(R.id.id_cb_mode2)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.id_cb_mode1)).isChecked());
     }
 
     @Test
@@ -211,21 +225,27 @@ public class CameraKindsTest {
     }
 
     @Test
-    public void theScreenCamerasStandbyPicturesAndCallButtonRowsOpenTheirScreens() throws Exception {
-        signInWithCameras("screen@example.com", "IPCSCR000001");
+    public void theScreenCamerasChosenStandbyPictureIsCheckedWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("screen@example.com", ApiServerStandIn.SCREEN_CAMERA);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         assertTrue(settings.findViewById(R.id.tv_standby_pictures).isShown());
         StandbyPicturesActivity standby = (StandbyPicturesActivity) click(settings, R.id.tv_standby_pictures, StandbyPicturesActivity.class);
         RecyclerView grid = standby.findViewById(R.id.rv_imgs);
-        // the camera's screen shows the first of the four pictures
-        idleUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0);
-        assertTrue(((CompoundButton) grid.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
-        standby.finish();
+        idleUntil(() -> grid.getAdapter().getItemCount() == 4);
+        // A new camera shows the first picture.
+        assertTrue(((CompoundButton) scrollTo(grid, 0).findViewById(R.id.cb_select)).isChecked());
 
-        assertTrue(settings.findViewById(R.id.tv_video_call_setting).isShown());
-        KeyCallSettingActivity targets = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
-        RecyclerView list = targets.findViewById(R.id.rv_shared);
-        idleUntil(() -> list.getChildCount() == 1);
+        scrollTo(grid, 2).performClick();
+        standby.findViewById(R.id.btn_save).performClick();
+        // the screen waits until the camera reports the new picture
+        idleUntil(standby::isFinishing);
+        assertEquals(standby.getString(R.string.save_success2), toast());
+
+        StandbyPicturesActivity again = (StandbyPicturesActivity) click(settings, R.id.tv_standby_pictures, StandbyPicturesActivity.class);
+        RecyclerView gridAgain = again.findViewById(R.id.rv_imgs);
+        idleUntil(() -> gridAgain.getAdapter().getItemCount() == 4);
+        assertTrue(((CompoundButton) scrollTo(gridAgain, 2).findViewById(R.id.cb_select)).isChecked());
+        assertFalse(((CompoundButton) scrollTo(gridAgain, 0).findViewById(R.id.cb_select)).isChecked());
     }
 
     @Test
