@@ -670,8 +670,8 @@ public class ApiServerStandIn {
                 return ok(null);
             case "/app/motorControl":
                 // The server relays the move to the camera, which keeps the commands it was sent
-                // (DeviceStandIn.moves).
-                if (!own.containsKey(str(request, "ipc_id"))) return fail(3002, "no such device");
+                // (DeviceStandIn.moves): one of the caller's, or an online demonstration camera.
+                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE)) return fail(3002, "no such device");
                 DeviceStandIn.move(str(request, "ipc_id"), Integer.parseInt(str(request, "type")));
                 return ok(null);
             case "/app/getGeoTrack": {

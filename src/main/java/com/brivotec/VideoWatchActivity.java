@@ -3661,9 +3661,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateFeatureBarVisibility() {
         // The feature bar is always hidden in grid mode.
         if (isBrightnessAdjustable() && !this.binding.videoGroupLayout.gridMode) {
-            this.binding.videoFeatureLayout.setVisibility(View.VISIBLE);
+            this.binding.brightnessSliderLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.videoFeatureLayout.setVisibility(View.GONE);
+            this.binding.brightnessSliderLayout.setVisibility(View.GONE);
         }
     }
 
@@ -11314,7 +11314,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void onPtzClick() {
-        onPtzClick(null);
+        togglePtzPanel();
     }
 
     public final PlayerListener playListener = channelListener;

@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.hw.LaunchTest.await;
@@ -102,6 +103,7 @@ public class LiveViewControlsTest {
         VideoWatchActivity live = playingLiveView("0000", "TALKCAM1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         View talk = live.activityBinding.fullScreenBinding.talkButton;
+        assertTrue(talk.isShown());
 
         touch(talk, MotionEvent.ACTION_DOWN);
         // The camera is told to talk, then the phone's audio comes on the camera's own protocol.
@@ -114,7 +116,9 @@ public class LiveViewControlsTest {
     @Test
     public void theFourViewPlaysTheAccountsCameras() throws Exception {
         VideoWatchActivity live = playingLiveView(null, "FOURCAM1", "FOURCAM2");
-        live.moveScreenBinding.rllMultiView.performClick();
+        // A plain camera: the function bar shows, the track panel doesn't.
+        assertFalse(live.activityBinding.trackLocationView.isShown());
+        tap(live.activityBinding.videoFeatureLayout, 12);
 
         ChannelManager channels = live.viewModel.getChannelManager();
         idleUntil(() -> live.viewModel.isFourView && channels.getDeviceInfo(1) != null);
@@ -135,16 +139,11 @@ public class LiveViewControlsTest {
     @Test
     public void theTrackLocationPanelOpensFromItem42AndMovesWithTheCamera() throws Exception {
         VideoWatchActivity live = playingLiveView(null, ApiServerStandIn.TRACK_CAMERA);
-        VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
-        int item = -1;
-        for (int i = 0; i < bar.getData().size(); i++) {
-            if (bar.getItemAt(i).getType() == 42) item = i;
-        }
-        assertTrue("the function bar shows item 42", item >= 0);
         TrackIpcLocationView panel = live.activityBinding.trackLocationView;
+        assertFalse(panel.isShown());
 
-        bar.actionListener.onItemSelected(null, item);
-        assertEquals(View.VISIBLE, panel.getVisibility());
+        tap(live.activityBinding.videoFeatureLayout, 42);
+        assertTrue(panel.isShown());
         // The camera reports where it is on its track (DeviceStandIn), one fix further each time.
         // It was asked when the map loaded and when the panel opened.
         idleUntil(() -> panel.ipcMarker != null && onTrack(panel.ipcMarker.getPosition().latitude) == 2);
@@ -155,8 +154,15 @@ public class LiveViewControlsTest {
         idleUntil(() -> panel.ipcMarker.getPosition().latitude == 50.0);
         assertEquals(3.0, panel.ipcMarker.getPosition().longitude, 0);
 
-        bar.actionListener.onItemSelected(null, item);
-        assertEquals(View.GONE, panel.getVisibility());
+        tap(live.activityBinding.videoFeatureLayout, 42);
+        assertFalse(panel.isShown());
+    }
+
+    /** Taps the function bar's item of this type, as shown. */
+    private static void tap(VideoFuncLayout bar, int type) {
+        View item = bar.getItemView(type).findViewById(R.id.tv_func);
+        assertTrue("the function bar shows item " + type, item.isShown());
+        item.performClick();
     }
 
     /** Which fix of the track camera's track lies at this latitude (0 for none). */

@@ -94,20 +94,44 @@ public class LiveViewScreensTest {
     }
 
     @Test
-    public void ptzPanelOpensFromTheFunctionBarAndItsPadsMoveTheCamera() throws Exception {
-        VideoWatchActivity live = playingLiveView("PTZCAM1");
+    public void ptzButtonOpensThePadAndItsPressesMoveTheCamera() throws Exception {
+        Intent intent = LaunchTest.liveViewIntent("PTZCAM1");
+        // A pan-tilt model (series 1, the fifth character of its product list): its bar shows the PTZ button.
+        ((DeviceInfo) intent.getSerializableExtra("DeviceInfo")).setIpcProdList("00001");
+        VideoWatchActivity live = playingLiveView(intent);
         YunTaiView ptz = live.activityBinding.yunTaiView;
-        assertEquals(View.GONE, ptz.getVisibility());
+        assertFalse(ptz.isShown());
 
-        // A tap on the function bar's first item, reverse (15): VideoFuncLayout hands on its position.
-        assertEquals(15, live.activityBinding.videoFeatureLayout.getItemAt(0).getType());
-        live.activityBinding.videoFeatureLayout.actionListener.onItemSelected(null, 0);
-        assertEquals(View.VISIBLE, ptz.getVisibility());
+        assertTrue(live.yaotouBarBinding.tvYuntai.isShown());
+        live.yaotouBarBinding.tvYuntai.performClick();
+        assertTrue(ptz.isShown());
 
         press(ptz.upBtn);
-        press(live.activityBinding.fullScreenBinding.ivDirRight);
+        // Each press is its own request: the second waits for the first to reach the camera.
+        idleUntil(() -> DeviceStandIn.moves("PTZCAM1").size() == 1);
+        press(ptz.rightBtn);
         idleUntil(() -> DeviceStandIn.moves("PTZCAM1").size() == 2);
         assertEquals(List.of(3, 2), DeviceStandIn.moves("PTZCAM1"));
+    }
+
+    @Test
+    public void theDemonstrationCamerasTourViewPadMovesIt() throws Exception {
+        // A user logged in (the demonstration point lists its cameras to every account).
+        LaunchTest.liveViewIntent("DEMOUSER1");
+        DemonstrationPointActivity demo = open(DemonstrationPointActivity.class, new Intent());
+        RecyclerView rows = demo.recyclerView.getFamiliarRecyclerView();
+        idleUntil(() -> rows.getChildCount() == 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        View play = rows.getChildAt(0).findViewById(R.id.id_play_img);
+        assertTrue(play.isShown());
+        play.performClick();
+        TourVideoWatchMonActivity tour = open(TourVideoWatchMonActivity.class, shadowOf(demo).getNextStartedActivity());
+
+        View up = tour.findViewById(R.id.id_up_button);
+        assertTrue(up.isShown());
+        press(up);
+        idleUntil(() -> !DeviceStandIn.moves(ApiServerStandIn.LOUNGE_ONLINE).isEmpty());
+        assertEquals(List.of(3), DeviceStandIn.moves(ApiServerStandIn.LOUNGE_ONLINE));
     }
 
     @Test
@@ -192,7 +216,7 @@ public class LiveViewScreensTest {
     @Test
     public void trackReplayFromTheLiveViewDrawsAndPlaysTheCameraTrack() throws Exception {
         for (String ipcId : new String[]{"TRACKCAM1", "TRACKCAM2"}) {
-            VideoWatchActivity live = playingLiveView(ipcId);
+            VideoWatchActivity live = playingLiveView(LaunchTest.liveViewIntent(ipcId));
             live.yaotouBarBinding.tvTrack.performClick();
             Intent next = shadowOf(live).getNextStartedActivity();
             assertEquals(AMapTrackReplayActivity.class.getName(), next.getComponent().getClassName());
@@ -216,8 +240,8 @@ public class LiveViewScreensTest {
     }
 
     /** Opens the live view of an added camera from the device list and lets its stream play. */
-    private VideoWatchActivity playingLiveView(String ipcId) throws Exception {
-        VideoWatchActivity live = open(VideoWatchActivity.class, LaunchTest.liveViewIntent(ipcId));
+    private VideoWatchActivity playingLiveView(Intent intent) throws Exception {
+        VideoWatchActivity live = open(VideoWatchActivity.class, intent);
         idleUntil(() -> live.viewModel.isSwitching);
         // The first decoded picture marks the player playing (PlayerWrapper.prepare); the device
         // stand-in's decoder makes none.

@@ -267,7 +267,8 @@ public class VideoWatchViewModel extends BaseViewModel {
     public long requestTime;
     public boolean ballMode;
     public boolean hasSubStream;
-    public boolean dualView;
+    /** The live view opens on the camera's own view; item 12 turns it into the four view and back. */
+    public boolean dualView = true;
     public boolean splitMode;
     public boolean liveMode;
     public boolean linkageMode;
