@@ -1023,7 +1023,7 @@ public class MediaController {
     }
 
     public boolean isStreaming() {
-        return isPlaying();
+        return isAudioRecording();
     }
 
     public boolean openTalk(String pushConnection) {

@@ -9992,9 +9992,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         int quality = viewModel.getCurrentInfo() == null ? 1 : viewModel.getCurrentInfo().getQuality();
                         boolean isText = quality == 0;
                         boolean isClarity = quality == 2;
-                        int qualityIcon = isText ? sdColorRes
+                        int qualityIcon = isText ? qualityIconRes
                                 : (isClarity ? hdColorRes : cloudTextResId);
-                        int qualityLabel = isText ? pendingBarHeight : (isClarity ? hdLabelRes : sdLabelRes);
+                        int qualityLabel = isText ? pendingBarHeight : (isClarity ? hdLabelRes : qualityTextResId);
                         list.add(new VideoFuncLayout.FuncItem(25, qualityLabel, qualityIcon, false));
                         break;
                     }
