@@ -127,9 +127,7 @@ public class LiveViewScreensTest {
         play.performClick();
         TourVideoWatchMonActivity tour = open(TourVideoWatchMonActivity.class, shadowOf(demo).getNextStartedActivity());
 
-        View up = tour.findViewById(R.id.id_up_button);
-        assertTrue(up.isShown());
-        press(up);
+        press(tour.findViewById(R.id.id_up_button));
         idleUntil(() -> !DeviceStandIn.moves(ApiServerStandIn.LOUNGE_ONLINE).isEmpty());
         assertEquals(List.of(3), DeviceStandIn.moves(ApiServerStandIn.LOUNGE_ONLINE));
     }
@@ -260,6 +258,7 @@ public class LiveViewScreensTest {
     }
 
     private static void press(View view) {
+        assertTrue(view.isShown());
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
