@@ -3661,9 +3661,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public final void updateFeatureBarVisibility() {
         // The feature bar is always hidden in grid mode.
         if (isBrightnessAdjustable() && !this.binding.videoGroupLayout.gridMode) {
-            this.binding.videoFeatureLayout.setVisibility(View.VISIBLE);
+            this.binding.brightnessSliderLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.videoFeatureLayout.setVisibility(View.GONE);
+            this.binding.brightnessSliderLayout.setVisibility(View.GONE);
         }
     }
 
@@ -9992,9 +9992,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         int quality = viewModel.getCurrentInfo() == null ? 1 : viewModel.getCurrentInfo().getQuality();
                         boolean isText = quality == 0;
                         boolean isClarity = quality == 2;
-                        int qualityIcon = isText ? sdColorRes
+                        int qualityIcon = isText ? qualityIconRes
                                 : (isClarity ? hdColorRes : cloudTextResId);
-                        int qualityLabel = isText ? pendingBarHeight : (isClarity ? hdLabelRes : sdLabelRes);
+                        int qualityLabel = isText ? pendingBarHeight : (isClarity ? hdLabelRes : qualityTextResId);
                         list.add(new VideoFuncLayout.FuncItem(25, qualityLabel, qualityIcon, false));
                         break;
                     }
@@ -11314,7 +11314,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void onPtzClick() {
-        onPtzClick(null);
+        togglePtzPanel();
     }
 
     public final PlayerListener playListener = channelListener;
