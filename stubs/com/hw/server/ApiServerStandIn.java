@@ -1015,7 +1015,7 @@ public class ApiServerStandIn {
         for (long start : DeviceStandIn.cloudRecordings(ipcId)) {
             if (start >= Long.parseLong(str(request, "start_time")) && start <= Long.parseLong(str(request, "end_time"))) found.add(start);
         }
-        int size = Math.max(1, Integer.parseInt(str(request, "size")));
+        int size = Math.max(1, Integer.parseInt(str(request, request.has("pagesize") ? "pagesize" : "size")));
         int page = Math.max(1, Integer.parseInt(str(request, "page")));
         JsonArray videos = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {

@@ -45,6 +45,7 @@ import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
+import com.hw.fragment.CloudVideosFragment;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.fragment.NewMineFragment;
 import com.hw.util.action.DeviceListAction;
@@ -218,6 +219,24 @@ public class DeviceListFlowTest {
             assertEquals(types[i], store.getIntExtra("activityType", 0));
             assertEquals(first, ((DeviceCloudInfo) store.getSerializableExtra("DeviceCloudInfo")).getIpcId());
         }
+    }
+
+    @Test
+    public void theCloudRecordTabListsTheFirstCamerasRecordings() throws Exception {
+        addByCode("IPC0061");
+        MainActivity main = openMainScreen(1);
+        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.cloud_record))).select();
+        AtomicReference<CloudVideosFragment> cloud = new AtomicReference<>();
+        idleUntil(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof CloudVideosFragment && ((CloudVideosFragment) page).adapter.getItemCount() > 0) cloud.set((CloudVideosFragment) page);
+            }
+            return cloud.get() != null;
+        });
+        // the device stand-in's one cloud recording of today
+        assertEquals(1, cloud.get().adapter.getData().size());
+        assertTrue(cloud.get().adapter.getData().get(0).getUrl().contains("/cloud/IPC0061/"));
+        assertTrue(cloud.get().binding.rvCloudVideos.isShown());
     }
 
     @Test
