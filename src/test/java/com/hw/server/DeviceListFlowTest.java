@@ -34,9 +34,11 @@ import com.brivotec.BindingDeviceActivity;
 import com.brivotec.CSPackageStoreActivity;
 import com.brivotec.CloudApi;
 import com.brivotec.DeviceSortActivity;
+import com.brivotec.FastLoginActivity;
 import com.brivotec.IpcSetNameAfterApConfigActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
+import com.brivotec.NewAppSettingActivity;
 import com.brivotec.PreferenceStore;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.AccountShareActivity;
@@ -237,6 +239,35 @@ public class DeviceListFlowTest {
         assertEquals(1, cloud.get().adapter.getData().size());
         assertTrue(cloud.get().adapter.getData().get(0).getUrl().contains("/cloud/IPC0061/"));
         assertTrue(cloud.get().binding.rvCloudVideos.isShown());
+    }
+
+    @Test
+    public void loggingOutAndInAsASecondAccountShowsItsCamerasAtOnce() throws Exception {
+        logIn(host, "second@example.com");
+        addByCode("IPC0071");
+        owner = logIn(host, "owner@example.com");
+        addByCode("IPC0072");
+        MainActivity main = openMainScreen(1);
+        DeviceListFragment list = deviceList(main);
+        View settingsRow = mineTab(main).getView().findViewById(R.id.tv_setting);
+        assertTrue(settingsRow.isShown());
+        settingsRow.performClick();
+        NewAppSettingActivity settings = start(shadowOf(main).getNextStartedActivity(), NewAppSettingActivity.class);
+        assertTrue(settings.viewBinding.btnLogout.isShown());
+        settings.viewBinding.btnLogout.performClick();
+        idleUntil(() -> list.deviceList.isEmpty());
+
+        // the mine tab's account row opens the login screen
+        View account = mineTab(main).getView().findViewById(R.id.cl_info);
+        assertTrue(account.isShown());
+        account.performClick();
+        FastLoginActivity login = start(shadowOf(main).getNextStartedActivity(), FastLoginActivity.class);
+        login.viewBinding.accountInput.setText("second@example.com");
+        login.viewBinding.pswInput.setText("secret1");
+        login.viewBinding.agreementCheckBox.setChecked(true);
+        login.viewBinding.loginButton.performClick();
+        idleUntil(login::isFinishing);
+        idleUntil(() -> ids(list.deviceList).equals(List.of("IPC0071")));
     }
 
     @Test
