@@ -615,6 +615,7 @@ public class AdConfigHelper {
                 // stored, when there is one. Without one, only the new-version flag can be taken
                 // from the list entry.
                 if (loginUser != null) {
+                    userInfo.setAccount(loginUser.getAccount());
                     userInfo.setNewVerUser(loginUser.isNewVerUser());
                     userInfo.setEmailBindStatus(loginUser.getEmailBindStatus());
                     userInfo.setPhoneBindStatus(loginUser.getPhoneBindStatus());

@@ -140,7 +140,7 @@ public class AccountCodesTest {
     }
 
     @Test
-    public void aPatternSetFromTheMineTabsSettingsIsAskedForAtTheNextStart() throws Exception {
+    public void aPatternSetFromTheMineTabsSettingsIsAskedForAtTheNextStartAndTurnedOffAfterIt() throws Exception {
         logIn(host, ONE, "secret12");
         NewAppSettingActivity settings = mineSettings();
         settings.findViewById(R.id.id_device_lock).performClick();
@@ -157,7 +157,19 @@ public class AccountCodesTest {
         MyConfirmPatternActivity confirm = (MyConfirmPatternActivity) open(launch, MyConfirmPatternActivity.class);
         assertNull("nothing opens before the pattern", shadowOf(launch).getNextStartedActivity());
         draw(confirm, 0, 4, 8, 5);
-        assertTrue(confirm.isFinishing());
+        returnTo(launch, confirm);
+
+        // after the start, the logged-in user's settings still show the lock, which turns off
+        NewAppSettingActivity again = mineSettings();
+        again.findViewById(R.id.id_device_lock).performClick();
+        AppSettingActivity restarted = (AppSettingActivity) open(again, AppSettingActivity.class);
+        assertTrue(restarted.deviceLockText.isShown());
+        restarted.deviceLockText.performClick();
+        MyConfirmPatternActivity off = (MyConfirmPatternActivity) open(restarted, MyConfirmPatternActivity.class);
+        draw(off, 0, 4, 8, 5);
+        returnTo(restarted, off);
+        assertEquals(View.GONE, restarted.modifyLockText.getVisibility());
+        assertEquals("", PreferenceStore.getSecureOrPlainString(host, "Tag_LockPattern", ""));
     }
 
     @Test
