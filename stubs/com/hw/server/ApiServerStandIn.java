@@ -406,6 +406,8 @@ public class ApiServerStandIn {
                 String holder = holderOf(str(request, "ipc_id"));
                 JsonObject data = new JsonObject();
                 data.addProperty("ipc_id", str(request, "ipc_id"));
+                // A camera whose id names a kind reports its product list, held or not.
+                if (PRODUCT_LISTS.containsKey(str(request, "ipc_id"))) data.addProperty("ipc_prod_list", PRODUCT_LISTS.get(str(request, "ipc_id")));
                 data.addProperty("online", holder != null || DeviceStandIn.joined(str(request, "ipc_id")) ? 1 : 0);
                 data.addProperty("is_bind", holder != null);
                 data.addProperty("is_default", holder == null);

@@ -24,11 +24,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.Add4GIpcTimeOutActivity;
+import com.brivotec.AddTrafficDeviceActivity;
 import com.brivotec.AppSettingActivity;
 import com.brivotec.CancellationOfAccountActivity;
 import com.brivotec.ChangeMainEmailActivity;
 import com.brivotec.ChangePhoneActivity;
 import com.brivotec.CommonProblemActivity;
+import com.brivotec.DeviceResetTipActivity;
 import com.brivotec.EntranceActivity;
 import com.brivotec.FastLoginActivity;
 import com.brivotec.FeedbackActivity;
@@ -39,8 +41,10 @@ import com.brivotec.MyConfirmPatternActivity;
 import com.brivotec.MySetPatternActivity;
 import com.brivotec.NewAppSettingActivity;
 import com.brivotec.PreferenceStore;
+import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.TrafficRechargeActivity;
 import com.brivotec.TrafficShopActivity;
+import com.brivotec.WiFiConfigHelpActivity;
 import com.brivotec.cam.newhope.R;
 import com.google.gson.JsonArray;
 import com.hw.bean.BaseResult;
@@ -65,9 +69,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account jobs that rest on the server's verification codes, and the mine tab's settings, with
- * two accounts: the device lock set from the settings, a code refused and the issued one taken for
- * a password reset, a new main email, a new phone and a cancelled account, the language list's
- * last row, feedback, and a SIM card recharged by its ICCID.
+ * two accounts: the device lock set from the settings and turned off after a restart, a code
+ * refused and the issued one taken for a password reset, a new main email, a new phone and a
+ * cancelled account, the language list's last row, feedback, and a 4G camera added by its id,
+ * whose wait times out and whose SIM card is recharged by its ICCID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCodesTest {
@@ -98,6 +103,12 @@ public class AccountCodesTest {
         opened.add(controller);
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
         return controller.get();
+    }
+
+    /** Taps the view, which the user sees. */
+    private static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
     }
 
     /** Another code than the one issued. */
@@ -310,11 +321,28 @@ public class AccountCodesTest {
     }
 
     @Test
-    public void anIccidTypedOnTheRechargeScreenOpensTheDataShop() throws Exception {
+    public void a4gCameraTypedOnThe4gCardTimesOutAndAnIccidTypedOnTheRechargeScreenOpensTheDataShop() throws Exception {
         logIn(host, ONE, "secret12");
-        Intent timeout = new Intent(host, Add4GIpcTimeOutActivity.class).putExtra("ipcId", ApiServerStandIn.FOUR_G_CAMERA);
-        Add4GIpcTimeOutActivity timedOut = start(Add4GIpcTimeOutActivity.class, timeout);
-        timedOut.findViewById(R.id.tv_recharge).performClick();
+        SelectAddDeviceTypeActivity add = start(SelectAddDeviceTypeActivity.class, null);
+        tap(add.findViewById(R.id.cl_traffic));
+        DeviceResetTipActivity reset = (DeviceResetTipActivity) open(add, DeviceResetTipActivity.class);
+        reset.viewBinding.cbReady.setChecked(true);
+        tap(reset.viewBinding.nextStepButton);
+        AddTrafficDeviceActivity scan = (AddTrafficDeviceActivity) open(reset, AddTrafficDeviceActivity.class);
+        tap(scan.viewBinding.manualInputButton);
+        WiFiConfigHelpActivity byId = (WiFiConfigHelpActivity) open(scan, WiFiConfigHelpActivity.class);
+        ((TextView) byId.findViewById(R.id.id_device_id_et)).setText(ApiServerStandIn.FOUR_G_CAMERA);
+        tap(byId.findViewById(R.id.id_confirm_btn));
+        // the camera isn't online yet: a 60 s countdown while the screen asks again every 5 s
+        TextView countdown = byId.findViewById(R.id.id_tv_countdown);
+        idleUntil(() -> countdown.getText().toString().matches("[0-9]+"));
+        assertTrue(countdown.isShown());
+        for (int second = 0; second < 62 && shadowOf(byId).peekNextStartedActivity() == null; second++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
+        Add4GIpcTimeOutActivity timedOut = (Add4GIpcTimeOutActivity) open(byId, Add4GIpcTimeOutActivity.class);
+        tap(timedOut.findViewById(R.id.tv_recharge));
         TrafficRechargeActivity recharge = (TrafficRechargeActivity) open(timedOut, TrafficRechargeActivity.class);
         TextView input = recharge.findViewById(R.id.id_et_input);
         input.setText("89860000000000000009");
