@@ -421,6 +421,8 @@ public class ApiServerStandIn {
                 String holder = holderOf(str(request, "ipc_id"));
                 JsonObject data = new JsonObject();
                 data.addProperty("ipc_id", str(request, "ipc_id"));
+                // A camera whose id names a kind reports its product list, held or not.
+                if (PRODUCT_LISTS.containsKey(str(request, "ipc_id"))) data.addProperty("ipc_prod_list", PRODUCT_LISTS.get(str(request, "ipc_id")));
                 data.addProperty("online", holder != null || DeviceStandIn.joined(str(request, "ipc_id")) ? 1 : 0);
                 data.addProperty("is_bind", holder != null);
                 data.addProperty("is_default", holder == null);
@@ -1102,7 +1104,7 @@ public class ApiServerStandIn {
         for (long start : DeviceStandIn.cloudRecordings(ipcId)) {
             if (start >= Long.parseLong(str(request, "start_time")) && start <= Long.parseLong(str(request, "end_time"))) found.add(start);
         }
-        int size = Math.max(1, Integer.parseInt(str(request, "size")));
+        int size = Math.max(1, Integer.parseInt(str(request, request.has("pagesize") ? "pagesize" : "size")));
         int page = Math.max(1, Integer.parseInt(str(request, "page")));
         JsonArray videos = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
