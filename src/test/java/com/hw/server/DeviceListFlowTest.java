@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,14 +142,19 @@ public class DeviceListFlowTest {
     /** The main screen's mine tab, selected, once its entries are listed. */
     static NewMineFragment mineTab(MainActivity main) throws InterruptedException {
         main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.mine))).select();
-        AtomicReference<NewMineFragment> mine = new AtomicReference<>();
+        return page(main, NewMineFragment.class, mine -> mine.funcRecycler.getChildCount() > 1);
+    }
+
+    /** The main screen's page of that type, once it is ready. */
+    static <T extends Fragment> T page(MainActivity main, Class<T> type, Predicate<T> ready) throws InterruptedException {
+        AtomicReference<T> found = new AtomicReference<>();
         idleUntil(() -> {
             for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page instanceof NewMineFragment && ((NewMineFragment) page).funcRecycler.getChildCount() > 1) mine.set((NewMineFragment) page);
+                if (type.isInstance(page) && ready.test(type.cast(page))) found.set(type.cast(page));
             }
-            return mine.get() != null;
+            return found.get() != null;
         });
-        return mine.get();
+        return found.get();
     }
 
     static DeviceListFragment deviceList(MainActivity main) {
@@ -228,17 +234,11 @@ public class DeviceListFlowTest {
         addByCode("IPC0061");
         MainActivity main = openMainScreen(1);
         main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.cloud_record))).select();
-        AtomicReference<CloudVideosFragment> cloud = new AtomicReference<>();
-        idleUntil(() -> {
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page instanceof CloudVideosFragment && ((CloudVideosFragment) page).adapter.getItemCount() > 0) cloud.set((CloudVideosFragment) page);
-            }
-            return cloud.get() != null;
-        });
+        CloudVideosFragment cloud = page(main, CloudVideosFragment.class, tab -> tab.adapter.getItemCount() > 0);
         // the device stand-in's one cloud recording of today
-        assertEquals(1, cloud.get().adapter.getData().size());
-        assertTrue(cloud.get().adapter.getData().get(0).getUrl().contains("/cloud/IPC0061/"));
-        assertTrue(cloud.get().binding.rvCloudVideos.isShown());
+        assertEquals(1, cloud.adapter.getData().size());
+        assertTrue(cloud.adapter.getData().get(0).getUrl().contains("/cloud/IPC0061/"));
+        assertTrue(cloud.binding.rvCloudVideos.isShown());
     }
 
     @Test
