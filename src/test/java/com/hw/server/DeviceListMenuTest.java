@@ -168,10 +168,10 @@ public class DeviceListMenuTest {
     }
 
     @Test
-    public void smallRowsStayAfterARestart() throws Exception {
+    public void smallRowsStayAfterARestartAndTwoFitOnTheList() throws Exception {
         logIn(host, "owner@example.com");
-        addByCode("IPC0061");
-        DeviceListFragment list = openDeviceList(1);
+        addByCode("IPC0061", "IPC0066");
+        DeviceListFragment list = openDeviceList(2);
         assertFalse(firstRow(list) instanceof SmallViewDeviceViewHolder);
 
         menuRow(list, R.id.tv_small_view_mode);
@@ -179,8 +179,18 @@ public class DeviceListMenuTest {
 
         // The app starts again: the list comes up with small rows, and the menu offers big ones.
         opened.remove(0).pause().stop().destroy();
-        DeviceListFragment again = openDeviceList(1);
+        DeviceListFragment again = openDeviceList(2);
         assertTrue(firstRow(again) instanceof SmallViewDeviceViewHolder);
+        // both online cameras' rows fit, each with its name, status and bind text only
+        RecyclerView rows = again.binding.idRv11111.getFamiliarRecyclerView();
+        idleUntil(() -> rows.getChildCount() == 2 && rowOf(again, "IPC0066") != null);
+        assertTrue("the second row ends at " + rows.getChildAt(1).getBottom() + " px of " + rows.getHeight(), rows.getChildAt(1).getBottom() <= rows.getHeight());
+        for (String ipcId : List.of("IPC0061", "IPC0066")) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(rowOf(again, ipcId), texts);
+            assertEquals(List.of(ipcId, host.getString(R.string.online), host.getString(R.string.bind)), texts);
+            assertFalse(rowOf(again, ipcId).findViewById(R.id.pb_loading).isShown());
+        }
         again.binding.idTitleBarLayout.menuIcon.performClick();
         TextView mode = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_small_view_mode);
         assertEquals(host.getString(R.string.home_big_model), mode.getText().toString());
@@ -232,6 +242,9 @@ public class DeviceListMenuTest {
         addByCode(ApiServerStandIn.FOUR_G_CAMERA);
         DeviceListFragment list = openDeviceList(1);
         idleUntil(() -> offersUpgrade(list, ApiServerStandIn.FOUR_G_CAMERA));
+        List<String> banner = new ArrayList<>();
+        collectTexts(rowOf(list, ApiServerStandIn.FOUR_G_CAMERA).findViewById(R.id.layoutUpgradeBanner), banner);
+        assertEquals(List.of(host.getString(R.string.has_device_update), host.getString(R.string.skip), host.getString(R.string.update)), banner);
         View upgrade = rowOf(list, ApiServerStandIn.FOUR_G_CAMERA).findViewById(R.id.btnUpgrade);
         assertTrue(upgrade.isShown());
         upgrade.performClick();

@@ -118,6 +118,8 @@ public class MainScreenTest {
 
         View menu = list.binding.idTitleBarLayout.menuIcon;
         assertTrue(menu.isShown() && menu.getHeight() > 0);
+        // the title bar shows its title and icons only
+        assertEquals(List.of(main.getString(R.string.device_list)), texts(list.binding.idTitleBarLayout.getRoot()));
         assertTrue(rows.getHeight() > 0 && rows.getChildAt(0).getHeight() > 0);
         assertTrue("the title bar sits above the list", top(menu) + menu.getHeight() <= top(rows));
         assertEquals("rows laid out in the list's " + rows.getHeight() + " px, the first " + rows.getChildAt(0).getHeight() + " px", 2, rows.getChildCount());
