@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivotec.AboutActivity;
 import com.brivotec.Add4GIpcTimeOutActivity;
 import com.brivotec.AddTrafficDeviceActivity;
 import com.brivotec.AppSettingActivity;
@@ -71,8 +72,9 @@ import org.robolectric.shadows.ShadowToast;
  * The account jobs that rest on the server's verification codes, and the mine tab's settings, with
  * two accounts: the device lock set from the settings and turned off after a restart, a code
  * refused and the issued one taken for a password reset, a new main email, a new phone and a
- * cancelled account, the language list's last row, feedback, and a 4G camera added by its id,
- * whose wait times out and whose SIM card is recharged by its ICCID.
+ * cancelled account, the settings' rows logged out, the About screen's version, the language
+ * list's last row, feedback, and a 4G camera added by its id, whose wait times out and whose SIM
+ * card is recharged by its ICCID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCodesTest {
@@ -105,9 +107,10 @@ public class AccountCodesTest {
         return controller.get();
     }
 
-    /** Taps the view, which the user sees. */
+    /** Taps the view, which the user sees and can tap. */
     private static void tap(View view) {
         assertTrue(view.isShown());
+        assertTrue(view.isEnabled());
         view.performClick();
     }
 
@@ -130,6 +133,11 @@ public class AccountCodesTest {
 
     /** The settings as the mine tab's "APP setting" entry opens them. */
     private static NewAppSettingActivity mineSettings() throws InterruptedException {
+        return (NewAppSettingActivity) mineEntry("APP " + AppInfo.instance.getString(R.string.setting), NewAppSettingActivity.class);
+    }
+
+    /** The screen that the mine tab's entry of that label opens. */
+    private static Activity mineEntry(String label, Class<? extends Activity> screen) throws InterruptedException {
         MainActivity main = start(MainActivity.class, null);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens that the main screen opened as it started
@@ -142,12 +150,11 @@ public class AccountCodesTest {
             }
             return services[0] != null;
         });
-        String label = "APP " + main.getString(R.string.setting);
         for (int i = 0; i < services[0].getChildCount(); i++) {
             View item = services[0].getChildAt(i);
             if (((TextView) item.findViewById(R.id.tv_service_item)).getText().toString().equals(label)) item.performClick();
         }
-        return (NewAppSettingActivity) open(main, NewAppSettingActivity.class);
+        return open(main, screen);
     }
 
     @Test
@@ -287,6 +294,26 @@ public class AccountCodesTest {
     }
 
     @Test
+    public void loggedOutTheAppSettingsShowNoAccountRows() throws Exception {
+        // logged out, as after a logout (the secure store outlives a test)
+        PreferenceStore.putSecureString(host, "Tag_Token", "");
+        NewAppSettingActivity settings = mineSettings();
+        assertTrue(settings.viewBinding.flMultiLanguage.isShown());
+        for (int row : new int[]{R.id.tv_account_email, R.id.tv_backup_email, R.id.tv_phone_num, R.id.fl_change_pwd,
+                R.id.iv_wechat, R.id.switch_alarm, R.id.switch_lowpower}) {
+            assertFalse(settings.getResources().getResourceEntryName(row), settings.findViewById(row).isShown());
+        }
+    }
+
+    @Test
+    public void theAboutScreenShowsTheVersionName() throws Exception {
+        Activity about = mineEntry(AppInfo.instance.getString(R.string.about), AboutActivity.class);
+        assertEquals(about.getString(R.string.version_) + ":4.1.16 build1", text(about, R.id.id_version_tv));
+        // the server names the app's own version: no update
+        assertFalse(about.findViewById(R.id.iv_point_update).isShown());
+    }
+
+    @Test
     public void theLanguageListsLastRowReadsHungarian() throws Exception {
         NewAppSettingActivity settings = start(NewAppSettingActivity.class, null);
         settings.viewBinding.flMultiLanguage.performClick();
@@ -326,12 +353,16 @@ public class AccountCodesTest {
         SelectAddDeviceTypeActivity add = start(SelectAddDeviceTypeActivity.class, null);
         tap(add.findViewById(R.id.cl_traffic));
         DeviceResetTipActivity reset = (DeviceResetTipActivity) open(add, DeviceResetTipActivity.class);
+        // "Next step" waits for "Ready"
+        assertFalse(reset.viewBinding.nextStepButton.isEnabled());
         reset.viewBinding.cbReady.setChecked(true);
         tap(reset.viewBinding.nextStepButton);
         AddTrafficDeviceActivity scan = (AddTrafficDeviceActivity) open(reset, AddTrafficDeviceActivity.class);
         tap(scan.viewBinding.manualInputButton);
         WiFiConfigHelpActivity byId = (WiFiConfigHelpActivity) open(scan, WiFiConfigHelpActivity.class);
         ((TextView) byId.findViewById(R.id.id_device_id_et)).setText(ApiServerStandIn.FOUR_G_CAMERA);
+        // no countdown before one runs
+        assertFalse(byId.findViewById(R.id.ll_count_down).isShown());
         tap(byId.findViewById(R.id.id_confirm_btn));
         // the camera isn't online yet: a 60 s countdown while the screen asks again every 5 s
         TextView countdown = byId.findViewById(R.id.id_tv_countdown);

@@ -266,14 +266,18 @@ public class AccountScreensTest {
         assertEquals("13800000001", text(profile, R.id.tv_phone_bind_status));
         profile.findViewById(R.id.rl_bind_phone).performClick();
         ChangePhoneActivity change = (ChangePhoneActivity) open(profile, ChangePhoneActivity.class);
+        View[] newPhone = {change.phoneEdit, change.sendCodeButton, change.smsCodeEdit};
+        for (View view : newPhone) assertFalse(view.isShown());
         change.passwordEdit.setText("secret99");
         int toasts = ShadowToast.shownToastCount();
         change.confirmButton.performClick();
         idleUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("a wrong password goes no further", 1, change.step);
+        for (View view : newPhone) assertFalse(view.isShown());
         change.passwordEdit.setText("secret12");
         change.confirmButton.performClick();
         idleUntil(() -> change.step == 2);
+        for (View view : newPhone) assertTrue(view.isShown());
 
         change.phoneEdit.setText("13900000002");
         change.sendCodeButton.performClick();

@@ -37,6 +37,7 @@ import com.brivotec.IpcSettingActivity;
 import com.brivotec.KeyCallSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.MotionAlarmActivity;
+import com.brivotec.SmartDetectPropSetting;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.BatteryStaticActivity;
 import com.hw.bean.AuthInfo;
@@ -64,8 +65,9 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The rows that the screens show for the camera and account at hand, and the lists and values
- * they read back: a plain camera's settings, the mine tab and its store's more menu, the call
- * button's targets, the motion alarm's interval and pushed alarm pictures of two cameras.
+ * they read back: a plain camera's settings and detection settings, the mine tab and its store's
+ * more menu, the call button's targets, the motion alarm's interval and pushed alarm pictures of
+ * two cameras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRowsTest {
@@ -99,6 +101,16 @@ public class SettingsRowsTest {
                 R.id.tv_sub_firmware, R.id.tv_cloud_status_desc, R.id.tv_card_status_desc,
                 R.id.id_ipc_offline_tip_tv, R.id.id_reboot}) {
             assertFalse(settings.getResources().getResourceEntryName(row), shown(settings, row));
+        }
+
+        // its detection settings: the sensitivity, none of the tracking, dual-lens, BCD or detection method rows
+        assertTrue(shown(settings, R.id.id_smart_detect_prop_setting));
+        SmartDetectPropSetting detect = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        assertTrue(shown(detect, R.id.id_img_detect_sensitivity));
+        for (int row : new int[]{R.id.id_lay_smart_tracking, R.id.textView32, R.id.tv_ball_camera_config, R.id.tv_gun_camera_config,
+                R.id.tv_dual_camera_linkage, R.id.tv_dual_linkage_tips, R.id.tv_gun_camera_face_border, R.id.id_bcd_sensitivity,
+                R.id.textView22}) {
+            assertFalse(detect.getResources().getResourceEntryName(row), shown(detect, row));
         }
 
         // its battery statistics (the row of a battery camera) offer no low-battery alarm
