@@ -68,8 +68,14 @@ public class FamiliarRecyclerView extends RecyclerView {
         attach();
     }
 
-    /** The view shown while the adapter has no rows; the headers stay shown when keepHeaders is set. */
+    /**
+     * The view shown while the adapter has no rows; the headers stay shown when keepHeaders is set.
+     * A view that a layout holds is taken out of it, so it shows only as the list's row.
+     */
     public void wphnooeeee(View view, boolean keepHeaders) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         empty = new ViewAdapter(view);
         keepHeadersWhenEmpty = keepHeaders;
         attach();

@@ -1,5 +1,6 @@
 package com.brivotec;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -48,7 +49,13 @@ public class AlarmPictureActivity extends BaseAdapterActivity<ActivityAlarmPictu
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
         String custom = getIntent().getStringExtra("custom");
         if (deviceInfo == null && custom != null) {
-            deviceInfo = storePushedPicture(custom);
+            LocalImgInfo pushed = storePushedPicture(this, custom);
+            if (pushed != null) {
+                day.setTimeInMillis(pushed.getCreateAt());
+                deviceInfo = new DeviceInfo();
+                deviceInfo.setIpcId(pushed.getIpcId());
+                deviceInfo.setIpcName(pushed.getIpcName());
+            }
         }
         if (deviceInfo == null) {
             closeBActivity();
@@ -60,7 +67,7 @@ public class AlarmPictureActivity extends BaseAdapterActivity<ActivityAlarmPictu
         viewBinding.yaotouBarBinding.rightText.setVisibility(View.VISIBLE);
         viewBinding.yaotouBarBinding.rightBg.setOnClickListener(v -> setEditMode(!editMode));
 
-        adapter = new PhotoListAdapter(this, groups, pictures, R.layout.arm_pic_child_layout, true, new PhotoListAdapter.ItemClickListener() {
+        adapter = new PhotoListAdapter(this, groups, pictures, R.layout.record_child_layout, true, new PhotoListAdapter.ItemClickListener() {
             @Override
             public void onLocalImgClick(LocalImgInfo localImgInfo) {
                 openPicture(localImgInfo);
@@ -93,9 +100,10 @@ public class AlarmPictureActivity extends BaseAdapterActivity<ActivityAlarmPictu
     }
 
     /**
-     * The pushed picture is kept like the others, so the list shows it.
+     * The pushed picture is kept like the others, so the list shows it, however the push arrives
+     * (its notification, or the full-screen alarm). Null when the push can't be read.
      */
-    public final DeviceInfo storePushedPicture(String custom) {
+    public static LocalImgInfo storePushedPicture(Context context, String custom) {
         try {
             JSONObject info = new JSONObject(custom);
             LocalImgInfo picture = new LocalImgInfo();
@@ -104,25 +112,21 @@ public class AlarmPictureActivity extends BaseAdapterActivity<ActivityAlarmPictu
             picture.setIpcId(ipcId);
             picture.setIpcName(info.optString("ipc_name", ipcId));
             picture.setFilePath(info.optString("pictureurl"));
+            picture.setThumbnail(picture.getFilePath());
+            picture.setRelatedVideo("");
             picture.setPictureName(info.optString("picturename"));
             picture.setOriginId(info.optString("picturename"));
             picture.setCreateAt(millis);
-            picture.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis)));
-            picture.setTime(new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(millis)));
             picture.setUserKey(AppInfo.instance.getUserInfo().getUserKey());
             // its own row: a second push of the same picture (its camera and name) replaces it, any
             // other takes the next free key; stored before the day loads, so the list shows it
-            LocalImgInfoDao dao = DBManager.readableSessionOf(DBManager.getInstance(this)).getLocalImgInfoDao();
+            LocalImgInfoDao dao = DBManager.readableSessionOf(DBManager.getInstance(context)).getLocalImgInfoDao();
             LocalImgInfo same = dao.queryBuilder().where(LocalImgInfoDao.Properties.IpcId.eq(ipcId),
                     LocalImgInfoDao.Properties.OriginId.eq(picture.getOriginId())).limit(1).unique();
             LocalImgInfo last = dao.queryBuilder().orderDesc(LocalImgInfoDao.Properties.Id).limit(1).unique();
             picture.setId(same != null ? same.getId() : last == null ? 1 : last.getId() + 1);
             dao.insertOrReplace(picture);
-            day.setTimeInMillis(millis);
-            DeviceInfo device = new DeviceInfo();
-            device.setIpcId(ipcId);
-            device.setIpcName(picture.getIpcName());
-            return device;
+            return picture;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -137,13 +141,19 @@ public class AlarmPictureActivity extends BaseAdapterActivity<ActivityAlarmPictu
         begin.set(Calendar.MILLISECOND, 0);
         Calendar end = (Calendar) begin.clone();
         end.add(Calendar.DAY_OF_MONTH, 1);
-        viewBinding.calendarButtonTextView.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(begin.getTime()));
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(begin.getTime());
+        viewBinding.calendarButtonTextView.setText(date);
         List<LocalImgInfo> list = DBManager.getInstance(this).listLocalImgInfo(deviceInfo.getIpcId(), null,
                 begin.getTimeInMillis(), end.getTimeInMillis(), 0);
         List<String> newGroups = new ArrayList<>();
         TreeMap<String, ArrayList<Object>> newPictures = new TreeMap<>();
         SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.getDefault());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         for (LocalImgInfo picture : list) {
+            // the row and the picture's page show its day and time, which the table doesn't keep
+            picture.setDate(date);
+            picture.setTime(timeFormat.format(new Date(picture.getCreateAt())));
+            picture.setAlarmTime(picture.getTime());
             String hour = hourFormat.format(new Date(picture.getCreateAt()));
             String group = hour + ":00-" + hour + ":59";
             ArrayList<Object> children = newPictures.get(group);

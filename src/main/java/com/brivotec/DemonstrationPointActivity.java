@@ -57,6 +57,7 @@ public class DemonstrationPointActivity extends BaseActivity {
         recyclerView = (FamiliarRefreshRecyclerView) findViewById(R.id.id_rv11112);
         recyclerView.setColorSchemeColors(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary), ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorAccent));
         recyclerView.setLoadMoreEnabled(false);
+        recyclerView.getFamiliarRecyclerView().wphnooeeee(findViewById(R.id.id_no_data_layout), true);
 
         ///设备是否在线状态显示图
         onlineIcon = ContextCompat.getDrawable(getActivityContext(), R.drawable.ic_online);

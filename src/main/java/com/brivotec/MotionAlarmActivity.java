@@ -166,6 +166,8 @@ public class MotionAlarmActivity extends BaseActivity implements ViewPager.OnPag
                 localImgInfo.setIpcName(info.getString("ipc_id"));
             }
             imageList.add(localImgInfo);
+            // kept with the camera's alarm pictures, which "more pictures" opens
+            AlarmPictureActivity.storePushedPicture(getActivityContext(), customContent);
         }catch(Exception e){
             e.printStackTrace();
             return;
@@ -430,6 +432,7 @@ public class MotionAlarmActivity extends BaseActivity implements ViewPager.OnPag
                 localImgInfo.setIpcName(info.getString("ipc_id"));
             }
             imageList.add(localImgInfo);
+            AlarmPictureActivity.storePushedPicture(getActivityContext(), customContent);
             pagerAdapter.notifyDataSetChanged();
             // currentIndex still points at the page shown before the jump here, so the counter
             // reads that position over the new total.

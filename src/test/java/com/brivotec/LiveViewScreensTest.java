@@ -151,6 +151,11 @@ public class LiveViewScreensTest {
     @Test
     public void albumShowsTheSavedPicturesByDayAndOpensThemInThePager() throws Exception {
         MediaStoreStandIn.install();
+        // Before any picture is saved, the album says it found none.
+        PhotoActivity empty = open(PhotoActivity.class, new Intent());
+        String none = empty.getString(R.string.not_find_pic);
+        idleUntil(() -> texts(empty).contains(none));
+
         // Where the live view saves a snapshot (VideoWatchActivity.captureSnapshot2).
         for (String name : new String[]{"ALBUMCAM_10_00_00_1.jpg", "ALBUMCAM_10_00_05_2.jpg"}) {
             File file = new File(UriPathResolver.resolvePath(RuntimeEnvironment.getApplication(),
@@ -163,6 +168,7 @@ public class LiveViewScreensTest {
         PhotoActivity photos = open(PhotoActivity.class, new Intent());
         idleUntil(() -> album(photos) != null && !album(photos).dateGroups.isEmpty());
         AlbumFragment album = album(photos);
+        idleUntil(() -> !texts(photos).contains(none));
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         assertEquals(List.of(day.substring(0, 7)), album.dateKeys);
         RequestOptions2 month = (RequestOptions2) album.dateGroups.get(0);
@@ -255,6 +261,12 @@ public class LiveViewScreensTest {
             }
         }
         return null;
+    }
+
+    private static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        LaunchTest.collectTexts(screen.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     private static void press(View view) {

@@ -293,6 +293,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
         this.downArrowDrawable.setBounds(0, 0, this.downArrowDrawable.getMinimumWidth(), this.downArrowDrawable.getMinimumHeight());
         ((TextView) view.findViewById(R.id.id_nodata_des)).setText(getString(R.string.not_find_pic));
         this.recyclerView = view.findViewById(R.id.id_album);
+        this.recyclerView.getFamiliarRecyclerView().wphnooeeee(view.findViewById(R.id.id_no_data_layout), true);
 
         this.adapter = new FamiliarEasyAdapter<RequestOptions2>(this.getActivityContext(), R.layout.layout_album_item, new ArrayList()) {
 

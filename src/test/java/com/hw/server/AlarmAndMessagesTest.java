@@ -12,8 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,6 +25,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,21 +40,26 @@ import com.brivotec.IpcSettingActivity;
 import com.brivotec.LowBatteryAlarmActivity;
 import com.brivotec.MotionAlarmActivity;
 import com.brivotec.PrefsHelper;
+import com.brivotec.PreviewViewPagerActivity;
+import com.brivotec.PushMessageHandler;
 import com.brivotec.PreviewImgPagerActivity;
 import com.brivotec.RecordVideoWatchActivity;
 import com.brivotec.cam.newhope.R;
-import com.hw.bean.DeviceInfo;
 import com.hw.fragment.MessageFragment;
 import com.hw.view.dialog.CalendarDialog;
 import com.hw.view.dialog.MessageFilterDialog;
+import com.umeng.message.entity.UMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -217,15 +226,67 @@ public class AlarmAndMessagesTest {
         idleUntil(unknown::isFinishing);
     }
 
+    /** An alarm push of the camera with its picture of that time today (HH-mm-ss), as the push service hands it on. */
+    private static UMessage alarmPush(String camera, String time) throws Exception {
+        long at = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.US).parse(new SimpleDateFormat("yyyy-MM-dd ", Locale.US).format(new Date()) + time).getTime() / 1000;
+        return new UMessage(new JSONObject("{\"msg_id\":\"" + time + "\",\"body\":{\"title\":\"Alarm\",\"text\":\"" + camera + "\"},\"extra\":{\"type\":1,"
+                + "\"ipc_id\":\"" + camera + "\",\"timestamp\":" + at + ",\"pictureurl\":\"http://127.0.0.1:" + ApiServerStandIn.start()
+                + "/pictures/alarm/" + camera + "/" + time + ".png\",\"picturename\":\"" + camera + "_" + time + ".png\"}}"));
+    }
+
     @Test
-    public void morePicturesOfAMotionAlarmPushOpenTheCamerasAlarmPictures() throws Exception {
+    public void morePicturesShowBothPicturesPushedWhileTheAppIsInTheBackground() throws Exception {
         showDeviceList();
-        MotionAlarmActivity alarm = push(MotionAlarmActivity.class, "customContent", "{\"ipc_id\":\"IPC0101\",\"pictureurl\":\"http://127.0.0.1:"
-                + ApiServerStandIn.start() + "/pictures/alarm/IPC0101/08-00-00.png\",\"picturename\":\"IPC0101_08-00-00.png\"}");
-        alarm.findViewById(R.id.id_more_pic_tv).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        // the app in the background: an alarm push opens the full-screen alarm
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        PushMessageHandler handler = new PushMessageHandler();
+        handler.dealWithCustomMessage(app, alarmPush("IPC0101", "08-00-00"));
+        Intent fullScreen = shadowOf(app).getNextStartedActivity();
+        assertEquals(MotionAlarmActivity.class.getName(), fullScreen.getComponent().getClassName());
+        MotionAlarmActivity alarm = push(MotionAlarmActivity.class, "customContent", (String) fullScreen.getSerializableExtra("customContent"));
+        // the second reaches the alarm screen on top (singleTop), which shows both
+        handler.dealWithCustomMessage(app, alarmPush("IPC0101", "10-15-00"));
+        opened.get(opened.size() - 1).newIntent(shadowOf(app).getNextStartedActivity());
+        idleUntil(() -> alarm.pagerText.getText().toString().equals("2/2"));
+        View more = alarm.findViewById(R.id.id_more_pic_tv);
+        assertTrue(more.isShown());
+        more.performClick();
         idleUntil(alarm::isFinishing);
         AlarmPictureActivity pictures = (AlarmPictureActivity) open(alarm, AlarmPictureActivity.class);
-        assertEquals("IPC0101", ((DeviceInfo) pictures.getIntent().getSerializableExtra("DeviceInfo")).getIpcId());
+        assertEquals("IPC0101", pictures.deviceInfo.getIpcId());
+        assertEquals("2", pictures.viewBinding.numOfMsgTextView.getText().toString());
+        assertEquals(List.of("10:00-10:59", "08:00-08:59"), pictures.groups);
+    }
+
+    @Test
+    public void aPushedAlarmPictureOpensFromItsHourWithItsTimeAndPicture() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        new PushMessageHandler().dealWithCustomMessage(app, alarmPush("IPC0102", "08-00-00"));
+        // the app in the foreground: the push is a notification, which the user taps
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+        Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        ActivityController<AlarmPictureActivity> controller = Robolectric.buildActivity(AlarmPictureActivity.class, tapped).setup();
+        opened.add(controller);
+        AlarmPictureActivity pictures = controller.get();
+
+        ExpandableListView hours = pictures.viewBinding.groupListView;
+        idleUntil(() -> hours.getChildCount() == 1);
+        View hour = hours.getChildAt(0);
+        assertEquals("08:00-08:59", text(hour, R.id.group_title));
+        assertTrue(hour.isShown());
+        hours.performItemClick(hour, 0, hours.getItemIdAtPosition(0));
+        idleUntil(() -> hours.getChildCount() == 2);
+        View row = hours.getChildAt(1);
+        assertEquals("IPC0102_08-00-00.png", text(row, R.id.file_title));
+        assertEquals(pictures.getString(R.string.alarm_time) + "08:00:00", text(row, R.id.size_text));
+        View thumbnail = row.findViewById(R.id.list_image);
+        assertTrue(thumbnail.isShown());
+        thumbnail.performClick();
+        PreviewViewPagerActivity picture = (PreviewViewPagerActivity) open(pictures, PreviewViewPagerActivity.class);
+        assertEquals("08:00:00", picture.timeTextView.getText().toString());
+        assertEquals("http://127.0.0.1:" + ApiServerStandIn.start() + "/pictures/alarm/IPC0102/08-00-00.png", picture.picList.get(0).getFilePath());
     }
 
     @Test

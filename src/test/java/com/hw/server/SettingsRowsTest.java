@@ -214,14 +214,16 @@ public class SettingsRowsTest {
             assertEquals("1", pictures.get().viewBinding.numOfMsgTextView.getText().toString());
         }
 
-        // the first camera's pictures, from its full-screen alarm's "more pictures"
+        // the first camera's pictures, from its full-screen alarm's "more pictures": the same
+        // picture shown there again is kept once
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         for (int sound : new int[]{2131755010, 2131755036}) {
             Uri uri = Uri.parse("android.resource://" + app.getPackageName() + "/" + sound);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         ActivityController<MotionAlarmActivity> controller = Robolectric.buildActivity(MotionAlarmActivity.class,
-                new Intent(app, MotionAlarmActivity.class).putExtra("customContent", "{\"ipc_id\":\"IPC1000\",\"pictureurl\":\"\",\"picturename\":\"\"}")).setup();
+                new Intent(app, MotionAlarmActivity.class).putExtra("customContent", "{\"ipc_id\":\"IPC1000\",\"pictureurl\":\"http://127.0.0.1:" + port
+                        + "/pictures/alarm/IPC1000/08-00-00.png\",\"picturename\":\"IPC1000_08-00-00.png\",\"timestamp\":" + now + "}")).setup();
         opened.add(controller);
         controller.get().findViewById(R.id.id_more_pic_tv).performClick();
         idleUntil(controller.get()::isFinishing);
