@@ -191,6 +191,17 @@ public class LiveViewScreensTest {
         PreviewImgPagerActivity preview = open(PreviewImgPagerActivity.class, pager);
         assertEquals("1/2", preview.binding.pageInfoText.getText().toString());
         assertEquals(day, preview.id_title_tv.getText().toString());
+
+        // "Choose all" and the delete icon show only in select mode, which the edit button starts.
+        TextView chooseAll = album.selectAllButton;
+        assertFalse(chooseAll.isShown());
+        View edit = photos.findViewById(R.id.id_edit);
+        assertTrue(edit.isShown());
+        edit.performClick();
+        idleUntil(chooseAll::isShown);
+        assertTrue(photos.findViewById(R.id.id_delete).isShown());
+        chooseAll.performClick();
+        assertEquals(photos.getString(R.string.choose_none), chooseAll.getText().toString());
     }
 
     @Test

@@ -270,6 +270,14 @@ public class AlarmAndMessagesTest {
         ActivityController<AlarmPictureActivity> controller = Robolectric.buildActivity(AlarmPictureActivity.class, tapped).setup();
         opened.add(controller);
         AlarmPictureActivity pictures = controller.get();
+        // the calendar shows only when its button is tapped
+        View calendar = pictures.viewBinding.calendarView;
+        assertFalse(calendar.isShown());
+        TextView calendarButton = pictures.viewBinding.calendarButtonTextView;
+        assertTrue(calendarButton.isShown());
+        calendarButton.performClick();
+        assertTrue(calendar.isShown());
+        calendarButton.performClick();
 
         ExpandableListView hours = pictures.viewBinding.groupListView;
         idleUntil(() -> hours.getChildCount() == 1);
