@@ -713,6 +713,9 @@ public class ApiServerStandIn {
                     throw new UncheckedIOException(e);
                 }
                 data.addProperty("stream_type", str(request, "stream_type"));
+                // The picture's flip, as the camera was last told (/app/ipcSwitch): none from the factory.
+                JsonObject camera = own.get(str(request, "ipc_id"));
+                data.addProperty("reverse_type", camera != null && camera.has("reverse_type") ? camera.get("reverse_type").getAsInt() : 0);
                 // The camera records all day from the factory (/app/getSdRecord), so the stream
                 // reports the language of its recording notice, as /app/getIpcLanguage reads it.
                 JsonObject language = setting("/app/getIpcLanguage", userKey, request).getAsJsonObject("data");

@@ -9530,7 +9530,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (binding.videoGroupLayout.isAnyLoading()) {
                 return false;
             } else {
-                binding.videoGroupLayout.fullScreen ^= true;
+                binding.videoGroupLayout.singleViewMode ^= true;
                 boolean wasDualView = mViewModel.dualView;
                 mViewModel.dualView = !wasDualView;
                 mViewModel.talkEnabled ^= true;
@@ -11138,7 +11138,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void openPtzPreset() {
-        togglePtzPanel();
+        viewModel.toggleReverse();
     }
 
     public final void openTrackSettings() {

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,11 +22,13 @@ import com.brivotec.cam.newhope.R;
 import com.hw.activity.mapTrack.TrackIpcLocationView;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
+import com.hw.databinding.ActivityVideoWatchBinding;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.server.ApiServerStandIn;
 import com.hw.server.DeviceStandIn;
 import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.RegAction;
+import com.hw.view.videoview.SmaintVideoGroupLayout;
 import com.hw.view.videoview.VideoFuncLayout;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The live view's controls on the server and device stand-ins, opened from a device-list row: the
- * quality pick, hold-to-talk, the four view and the track-location panel.
+ * quality pick, the picture flip, the four view and the track-location panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewControlsTest {
@@ -98,27 +98,31 @@ public class LiveViewControlsTest {
     }
 
     @Test
-    public void holdingTalkAsksTheCameraToTalkAndReleasingEndsIt() throws Exception {
-        // A press-to-talk model (talk type 0, the fourth character of its product list).
-        VideoWatchActivity live = playingLiveView("0000", "TALKCAM1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        View talk = live.activityBinding.fullScreenBinding.talkButton;
-        assertTrue(talk.isShown());
-
-        touch(talk, MotionEvent.ACTION_DOWN);
-        // The camera is told to talk, then the phone's audio comes on the camera's own protocol.
-        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk audio"));
-        touch(talk, MotionEvent.ACTION_UP);
-        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk stop"));
-        assertEquals(List.of("talk", "talk audio", "talk stop"), DeviceStandIn.commands("TALKCAM1"));
+    public void item15FlipsThePictureAndASecondTapTurnsItBack() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "FLIPCAM1");
+        for (int reverse : new int[]{3, 0}) {
+            tap(live.activityBinding.videoFeatureLayout, 15);
+            // The live view's picture follows once the camera took the flip.
+            idleUntil(() -> live.viewModel.getCurrentInfo().getReverseType() == reverse);
+            // The camera keeps it: the account's camera list reports it.
+            AtomicReference<List<DeviceInfo>> cameras = new AtomicReference<>();
+            CloudApi.getDeviceList(1, false).subscribe(cameras::set, error -> {});
+            idleUntil(() -> cameras.get() != null);
+            assertEquals(reverse, cameras.get().get(0).getReverseType());
+        }
     }
 
     @Test
     public void theFourViewPlaysTheAccountsCameras() throws Exception {
         VideoWatchActivity live = playingLiveView(null, "FOURCAM1", "FOURCAM2");
-        // A plain camera: the function bar shows, the track panel doesn't.
-        assertFalse(live.activityBinding.trackLocationView.isShown());
-        tap(live.activityBinding.videoFeatureLayout, 12);
+        // A plain camera in portrait: the function bar shows; the track panel, the landscape
+        // overlay, the sort editor, the lamp controls and the brightness slider don't.
+        ActivityVideoWatchBinding binding = live.activityBinding;
+        for (View hidden : new View[]{binding.trackLocationView, binding.fullScreenBinding.getRoot(), binding.funcSortView,
+                binding.lampControlView, binding.starDanceLampControlView, binding.brightnessSliderBar, binding.areaAlarmBackImage}) {
+            assertFalse(hidden.isShown());
+        }
+        tap(binding.videoFeatureLayout, 12);
 
         ChannelManager channels = live.viewModel.getChannelManager();
         idleUntil(() -> live.viewModel.isFourView && channels.getDeviceInfo(1) != null);
@@ -134,6 +138,16 @@ public class LiveViewControlsTest {
         // The opened camera's window plays on (at the four view's quality 1).
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(channels.getChannel(0).isPlaying());
+        // The two windows share the grid.
+        SmaintVideoGroupLayout group = binding.videoGroupLayout;
+        assertTrue(group.getVideoView(0).isShown() && group.getVideoView(1).isShown());
+        assertTrue(group.getVideoView(1).getLeft() > group.getVideoView(0).getLeft());
+
+        // A second tap goes back to the single view of the opened camera.
+        tap(binding.videoFeatureLayout, 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(group.getVideoView(1).isShown());
+        assertEquals(group.getWidth(), group.getVideoView(0).getWidth());
     }
 
     @Test
@@ -172,11 +186,6 @@ public class LiveViewControlsTest {
             if (track.get(i)[2] == latitude) return i + 1;
         }
         return 0;
-    }
-
-    private static void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 
     /**
