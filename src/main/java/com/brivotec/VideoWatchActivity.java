@@ -7892,6 +7892,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             yaotouBarBinding.tvSound.setOnClickListener(this);
             yaotouBarBinding.tvDualSplit.setOnClickListener(this);
             yaotouBarBinding.tvSiren.setOnClickListener(this);
+            // The bar's full screen button, which onClick takes to landscape.
+            titleRightImage1 = yaotouBarBinding.tvFullScreen;
+            titleRightImage1.setOnClickListener(this);
             // The bar under it: cruise, four view, reserve and snapshot.
             moveScreenBinding = IncludeMoveScreenBinding.bind(binding.moveScreenStub.inflate());
             moveScreenBinding.rllCruise.setOnClickListener(this);

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -48,7 +50,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The live view's controls on the server and device stand-ins, opened from a device-list row: the
- * quality pick, the picture flip, the four view and the track-location panel.
+ * quality pick, hold-to-talk in full screen, the picture flip, the four view and the track-location
+ * panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewControlsTest {
@@ -95,6 +98,27 @@ public class LiveViewControlsTest {
         idleUntil(() -> DeviceStandIn.commands("QUALCAM1").contains("quality " + other));
         idleUntil(() -> live.viewModel.getCurrentInfo().getQuality() == other);
         assertEquals(picked.getText().toString(), live.activityBinding.fullScreenBinding.fullScreenLabel.getText().toString());
+    }
+
+    @Test
+    public void holdingTalkInFullScreenAsksTheCameraToTalkAndReleasingEndsIt() throws Exception {
+        // A press-to-talk model (talk type 0, the fourth character of its product list).
+        VideoWatchActivity live = playingLiveView("0000", "TALKCAM1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        View talk = live.activityBinding.fullScreenBinding.talkButton;
+        // The talk button is the full screen's: the control bar's full screen button opens it.
+        assertFalse(talk.isShown());
+        assertTrue(live.yaotouBarBinding.tvFullScreen.isShown());
+        live.yaotouBarBinding.tvFullScreen.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(talk.isShown());
+
+        touch(talk, MotionEvent.ACTION_DOWN);
+        // The camera is told to talk, then the phone's audio comes on the camera's own protocol.
+        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk audio"));
+        touch(talk, MotionEvent.ACTION_UP);
+        idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk stop"));
+        assertEquals(List.of("talk", "talk audio", "talk stop"), DeviceStandIn.commands("TALKCAM1"));
     }
 
     @Test
@@ -177,6 +201,11 @@ public class LiveViewControlsTest {
         View item = bar.getItemView(type).findViewById(R.id.tv_func);
         assertTrue("the function bar shows item " + type, item.isShown());
         item.performClick();
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 
     /** Which fix of the track camera's track lies at this latitude (0 for none). */
