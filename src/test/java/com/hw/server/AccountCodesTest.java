@@ -53,6 +53,7 @@ import com.hw.bean.DeviceSimInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.fragment.NewMineFragment;
+import com.hw.util.action.CommonAction;
 import com.hw.util.action.RegAction;
 import com.hw.util.action.UserAction;
 
@@ -295,8 +296,8 @@ public class AccountCodesTest {
 
     @Test
     public void loggedOutTheAppSettingsShowNoAccountRows() throws Exception {
-        // logged out, as after a logout (the secure store outlives a test)
-        PreferenceStore.putSecureString(host, "Tag_Token", "");
+        // logged out, as the app's logout leaves it (the stores outlive a test)
+        CommonAction.clearLoginState(host, AppInfo.instance);
         NewAppSettingActivity settings = mineSettings();
         assertTrue(settings.viewBinding.flMultiLanguage.isShown());
         for (int row : new int[]{R.id.tv_account_email, R.id.tv_backup_email, R.id.tv_phone_num, R.id.fl_change_pwd,
