@@ -10599,7 +10599,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void onDetectionInfo(Object obj) {
-        onDeviceInfoUpdated(obj);
+        // Event 200035 reports the camera's talk type.
+        onTalkTypeSelected(obj);
     }
 
     public final void onAlarmLight(Object obj, int type) {

@@ -122,6 +122,19 @@ public class LiveViewControlsTest {
     }
 
     @Test
+    public void aReportedTalkTypeGivesThePortraitBarItsTalkItem() throws Exception {
+        // A model whose talk type the camera reports ('6', the fourth character of its product list).
+        VideoWatchActivity live = playingLiveView("0006", "TYPECAM1");
+        assertEquals(null, live.activityBinding.videoFeatureLayout.getItemView(16));
+        // The stream reports press-to-talk (event 200035, talk type 0).
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(0, 200035);
+        idleUntil(() -> live.activityBinding.videoFeatureLayout.getItemView(16) != null);
+        TextView item = live.activityBinding.videoFeatureLayout.getItemView(16).findViewById(R.id.tv_func);
+        assertTrue(item.isShown());
+        assertEquals(live.getString(R.string.press_talk), item.getText().toString());
+    }
+
+    @Test
     public void item15FlipsThePictureAndASecondTapTurnsItBack() throws Exception {
         VideoWatchActivity live = playingLiveView(null, "FLIPCAM1");
         for (int reverse : new int[]{3, 0}) {
