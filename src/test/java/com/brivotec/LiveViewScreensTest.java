@@ -154,7 +154,7 @@ public class LiveViewScreensTest {
         // Before any picture is saved, the album says it found none.
         PhotoActivity empty = open(PhotoActivity.class, new Intent());
         String none = empty.getString(R.string.not_find_pic);
-        idleUntil(() -> texts(empty).contains(none));
+        idleUntil(() -> StoreAndOrdersTest.texts(empty).contains(none));
 
         // Where the live view saves a snapshot (VideoWatchActivity.captureSnapshot2).
         for (String name : new String[]{"ALBUMCAM_10_00_00_1.jpg", "ALBUMCAM_10_00_05_2.jpg"}) {
@@ -168,7 +168,7 @@ public class LiveViewScreensTest {
         PhotoActivity photos = open(PhotoActivity.class, new Intent());
         idleUntil(() -> album(photos) != null && !album(photos).dateGroups.isEmpty());
         AlbumFragment album = album(photos);
-        idleUntil(() -> !texts(photos).contains(none));
+        idleUntil(() -> !StoreAndOrdersTest.texts(photos).contains(none));
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         assertEquals(List.of(day.substring(0, 7)), album.dateKeys);
         RequestOptions2 month = (RequestOptions2) album.dateGroups.get(0);
@@ -272,12 +272,6 @@ public class LiveViewScreensTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(Activity screen) {
-        List<String> texts = new ArrayList<>();
-        LaunchTest.collectTexts(screen.getWindow().getDecorView(), texts);
-        return texts;
     }
 
     private static void press(View view) {

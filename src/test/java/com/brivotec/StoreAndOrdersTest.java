@@ -85,7 +85,8 @@ public class StoreAndOrdersTest {
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static List<String> texts(Activity screen) {
+    /** The texts that the screen shows. */
+    static List<String> texts(Activity screen) {
         List<String> texts = new ArrayList<>();
         LaunchTest.collectTexts(screen.getWindow().getDecorView(), texts);
         return texts;
