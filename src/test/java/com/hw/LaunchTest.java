@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,6 +187,22 @@ public class LaunchTest {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
         }
         assertTrue("in time", condition.getAsBoolean());
+    }
+
+    /**
+     * Taps the view as a user does: it is shown and enabled, and once a scrolling parent has brought
+     * it into view, at least 10dp of it in each direction stands inside its window.
+     */
+    public static void tap(View view) {
+        assertTrue(view + " is shown", view.isShown());
+        assertTrue(view + " is enabled", view.isEnabled());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        int least = Math.round(10 * view.getResources().getDisplayMetrics().density);
+        assertTrue(view + " stands on the screen with a size: " + seen, view.getGlobalVisibleRect(seen)
+                && seen.width() >= least && seen.height() >= least);
+        view.performClick();
     }
 
     public static void collectTexts(View view, List<String> out) {
