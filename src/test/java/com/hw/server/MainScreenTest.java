@@ -166,7 +166,7 @@ public class MainScreenTest {
         RecyclerView rows = demo.recyclerView.getFamiliarRecyclerView();
         idleUntil(() -> rows.getChildCount() == 1);
         // the camera's row alone: no "no data" beside it
-        assertFalse(texts(demo.getWindow().getDecorView()).contains(demo.getString(R.string.nodata_des)));
+        assertFalse(texts(demo.getWindow().getDecorView()).contains(demo.getString(R.string.no_data)));
         rows.getChildAt(0).findViewById(R.id.id_play_img).performClick();
         Intent tour = shadowOf(demo).peekNextStartedActivity();
         assertNotNull(tour);
