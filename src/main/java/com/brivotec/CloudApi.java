@@ -618,8 +618,12 @@ public class CloudApi extends NickNameRequest {
         return CloudApi.parse(ResponseParser::parseNotifySettings, CloudApi.postDevice("/app/setEventPushSwitch", device, "status", status));
     }
 
+    /** With a list, the list (intelligent_conf_list, as JSON); without one, only move_track. */
     public static BaseResult setIntelligentConf(Context context, DeviceInfo device, boolean isMove, JSONArray conf) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIntelligentConf", device, "is_move", isMove, "conf", conf.toString()));
+        if (conf != null) {
+            return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIntelligentConf", device, "intelligent_conf_list", JsonParser.parseString(conf.toString())));
+        }
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIntelligentConf", device, "move_track", isMove));
     }
 
     public static BaseResult setIpcPassword(Context context, DeviceInfo device, String oldPassword, String newPassword) {

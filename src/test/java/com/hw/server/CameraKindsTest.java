@@ -2,6 +2,7 @@ package com.hw.server;
 
 import static com.hw.LaunchTest.collectTexts;
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static com.hw.server.CameraSettingsFlowTest.click;
 import static com.hw.server.CameraSettingsFlowTest.open;
 import static com.hw.server.CameraSettingsFlowTest.openSettingsFromTheDeviceList;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -178,6 +180,26 @@ public class CameraKindsTest {
 
         SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
         idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    @Test
+    public void theAiCamerasSmartTrackingReadsBackOnAndThenOff() throws Exception {
+        signInWithCameras("tracking@example.com", "IPCAI0000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        for (int slide : new int[]{R.mipmap.ic_slide_on, R.mipmap.ic_slide_off}) {
+            SmartDetectPropSetting ai = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+            idleUntil(() -> ai.viewModel.primaryData.getValue() != null);
+            tap(ai.findViewById(R.id.id_imgae_v));
+            tap(ai.findViewById(R.id.id_btn_confirm));
+            idleUntil(ai::isFinishing);
+            assertEquals(ai.getString(R.string.setting_success), toast());
+
+            SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+            ImageView tracking = again.findViewById(R.id.id_imgae_v);
+            idleUntil(() -> again.viewModel.primaryData.getValue() != null);
+            assertEquals(slide, shadowOf(tracking.getDrawable()).getCreatedFromResId());
+            again.finish();
+        }
     }
 
     @Test
