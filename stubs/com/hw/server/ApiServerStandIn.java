@@ -547,11 +547,13 @@ public class ApiServerStandIn {
                 data.addProperty("curr_language", stored.has("language") ? stored.get("language").getAsInt() : 0);
                 return ok(data);
             }
+            case "/app/getMdSwitch":
             case "/app/getIpcAlarmDetectInfo": {
-                // A camera leaves the factory detecting motion at middle sensitivity, all day, with
-                // the alarm sound off and the first of its three alarm sounds (siren, doorbell,
-                // dog_bark) chosen, until /app/setIpcAlarmDetectInfo stores other values. Its
-                // sounds follow the slot of a tone of the user's own (index 0), empty here.
+                // A camera leaves the factory detecting motion at middle sensitivity (1 of 0-2), all
+                // day, with the alarm sound off and the first of its three alarm sounds (siren,
+                // doorbell, dog_bark) chosen, until /app/setIpcAlarmDetectInfo stores other values.
+                // Its sounds follow the slot of a tone of the user's own (index 0), empty here. Its
+                // motion detection switch (/app/getMdSwitch) reads the same settings.
                 JsonObject data = new JsonObject();
                 data.addProperty("motion_detect", true);
                 data.addProperty("alarm_voice", false);
@@ -563,10 +565,10 @@ public class ApiServerStandIn {
                 }
                 data.add("audio_files", sounds);
                 data.addProperty("alarm_voice_index", 1);
-                data.addProperty("sensitivity", 2);
+                data.addProperty("sensitivity", 1);
                 data.addProperty("alarm_time", 0);
                 data.add("time", new JsonArray());
-                return storedOver(data, path, userKey, request);
+                return storedOver(data, "/app/getIpcAlarmDetectInfo", userKey, request);
             }
             case "/app/getAntiFlicker": {
                 // A camera leaves the factory with its anti-flicker off (0; 50 and 60 are the mains

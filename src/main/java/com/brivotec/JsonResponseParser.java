@@ -13,7 +13,8 @@ import org.json.JSONObject;
  * The JSON readers of the device calls, as IpcRequestService and the dialogs name them: those of
  * ResponseMappers, and the readers of an error answer, which copy its result code and allowed
  * ports onto the target (ResponseMappers.fillAllowPort), and the names under which the device calls
- * read the SD record, the device, the smart detection and the alarm settings.
+ * read the SD record, the device, the motion detection switch, the smart detection and the alarm
+ * settings.
  */
 public class JsonResponseParser extends ResponseMappers {
 
@@ -35,6 +36,14 @@ public class JsonResponseParser extends ResponseMappers {
 
     public static DeviceInfo parseIpcStatus(JSONObject json) throws JSONException {
         return parseDeviceInfo(json);
+    }
+
+    /**
+     * The motion detection switch (/app/getMdSwitch), read as the direct GetMdSwitch answer is
+     * (IpcResponseParser.parseMotionDetectInfo): its sensitivity, switches and times.
+     */
+    public static HashMap parseNotificationSettings(JSONObject json) {
+        return parseMotionAlarmConfig(json);
     }
 
     public static HashMap parseAlarmDetectInfo(JSONObject json) throws JSONException {

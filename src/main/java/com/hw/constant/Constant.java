@@ -2076,8 +2076,12 @@ public class Constant {
         return isJOrKType(deviceInfo);
     }
 
+    /**
+     * Firmware older than 0.1.340-20180531, the cut below which the first screens treat a camera
+     * as old (RegionalAlarmActivity's isOld, IpcSettingViewModel.isFirmwareSupported).
+     */
     public static boolean isLegacyDevice(DeviceInfo deviceInfo) {
-        return !isNewVersionIpc(deviceInfo);
+        return AppUtils.isVersionLower(deviceInfo.getIpcVersion(), "0.1.340-20180531");
     }
 
     public static boolean isLensSwitchStitching(DeviceInfo deviceInfo) {

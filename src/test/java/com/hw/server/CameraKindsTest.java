@@ -170,8 +170,8 @@ public class CameraKindsTest {
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         assertTrue(settings.findViewById(R.id.id_smart_detect_prop_setting).isShown());
         SmartDetectPropSetting ai = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
-        // A new camera detects at high sensitivity.
-        idleUntil(() -> ai.imgSensitivityView.getText().toString().equals(ai.getString(R.string.high)));
+        // A new camera detects at middle sensitivity.
+        idleUntil(() -> ai.imgSensitivityView.getText().toString().equals(ai.getString(R.string.middle)));
 
         ai.findViewById(R.id.id_img_detect_sensitivity).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ai.getString(R.string.lower)).performClick();
@@ -200,6 +200,32 @@ public class CameraKindsTest {
             assertEquals(slide, shadowOf(tracking.getDrawable()).getCreatedFromResId());
             again.finish();
         }
+    }
+
+    @Test
+    public void aPlainCamerasSensitivityReadsBackHighThenLower() throws Exception {
+        signInWithCameras("sensitivity@example.com", "IPC0251");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // A new camera detects at middle sensitivity.
+        int shown = R.string.middle;
+        for (int choice : new int[]{R.string.high, R.string.lower}) {
+            SmartDetectPropSetting detect = chooseSensitivity(settings, shown, choice);
+            tap(detect.findViewById(R.id.id_btn_confirm));
+            idleUntil(detect::isFinishing);
+            shown = choice;
+        }
+        SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    /** Opens the detection settings, waits for the sensitivity shown and picks another in its sheet. */
+    private static SmartDetectPropSetting chooseSensitivity(IpcSettingActivity settings, int shown, int choice) throws InterruptedException {
+        SmartDetectPropSetting detect = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        idleUntil(() -> detect.imgSensitivityView.getText().toString().equals(detect.getString(shown)));
+        tap(detect.findViewById(R.id.id_img_detect_sensitivity));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detect.getString(choice)));
+        assertEquals(detect.getString(choice), detect.imgSensitivityView.getText().toString());
+        return detect;
     }
 
     @Test
