@@ -36,13 +36,14 @@ import java.util.Map;
  */
 public class AlarmSettingActivity extends BaseAdapterActivity<ActivityIpcAlarmSettingBinding> {
 
-    public static final int[] SENSITIVITIES = {1, 2, 3};
+    /** 0 lower, 1 middle, 2 high: the field that the detection settings set (SmartDetectPropSetting). */
+    public static final int[] SENSITIVITIES = {0, 1, 2};
     public static final int[] INTERVALS = {0, 30, 60, 180, 300};
 
     public DeviceInfo deviceInfo;
     public boolean motionOn;
     public boolean soundOn;
-    public int sensitivity = 2;
+    public int sensitivity = 1;
     public int alarmInterval = -1;
     public int alarmTime;
     public int voiceIndex = -1;
@@ -184,7 +185,7 @@ public class AlarmSettingActivity extends BaseAdapterActivity<ActivityIpcAlarmSe
     }
 
     public final String sensitivityName(int value) {
-        return getString(value <= 1 ? R.string.lower : value == 2 ? R.string.middle : R.string.high);
+        return getString(value <= 0 ? R.string.lower : value == 1 ? R.string.middle : R.string.high);
     }
 
     public final void markSelected(TextView view, boolean selected) {

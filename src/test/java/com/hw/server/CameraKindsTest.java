@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivotec.AlarmSettingActivity;
 import com.brivotec.Ipc4GSettingActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -214,6 +216,27 @@ public class CameraKindsTest {
             idleUntil(detect::isFinishing);
             shown = choice;
         }
+        SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    @Test
+    public void theSensitivitySetOnTheDetectionSettingsReadsTheSameOnTheAlarmSettings() throws Exception {
+        signInWithCameras("alarm-sensitivity@example.com", "IPC0252");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        SmartDetectPropSetting detect = chooseSensitivity(settings, R.string.middle, R.string.high);
+        tap(detect.findViewById(R.id.id_btn_confirm));
+        idleUntil(detect::isFinishing);
+
+        AlarmSettingActivity alarm = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        TextView sensitivity = alarm.findViewById(R.id.id_img_detect_sensitivity_val);
+        idleUntil(() -> sensitivity.getText().toString().equals(alarm.getString(R.string.high)));
+        tap(alarm.findViewById(R.id.id_sensity));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(alarm.getString(R.string.lower), sensitivity.getText().toString());
+        tap(alarm.findViewById(R.id.configrm));
+        idleUntil(alarm::isFinishing);
+
         SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
         idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
     }
