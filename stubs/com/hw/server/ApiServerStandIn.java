@@ -549,11 +549,12 @@ public class ApiServerStandIn {
             }
             case "/app/getMdSwitch":
             case "/app/getIpcAlarmDetectInfo": {
-                // A camera leaves the factory detecting motion at middle sensitivity (1 of 0-2), all
-                // day, with the alarm sound off and the first of its three alarm sounds (siren,
-                // doorbell, dog_bark) chosen, until /app/setIpcAlarmDetectInfo stores other values.
-                // Its sounds follow the slot of a tone of the user's own (index 0), empty here. Its
-                // motion detection switch (/app/getMdSwitch) reads the same settings.
+                // A camera leaves the factory detecting motion (sd_type 0) at middle sensitivity (1
+                // of 0-2, its BCD sensitivity too), all day, with the alarm sound off and the first
+                // of its three alarm sounds (siren, doorbell, dog_bark) chosen, until
+                // /app/setIpcAlarmDetectInfo stores other values. Its sounds follow the slot of a
+                // tone of the user's own (index 0), empty here. Its motion detection switch
+                // (/app/getMdSwitch) reads the same settings.
                 JsonObject data = new JsonObject();
                 data.addProperty("motion_detect", true);
                 data.addProperty("alarm_voice", false);
@@ -566,6 +567,8 @@ public class ApiServerStandIn {
                 data.add("audio_files", sounds);
                 data.addProperty("alarm_voice_index", 1);
                 data.addProperty("sensitivity", 1);
+                data.addProperty("sd_type", 0);
+                data.addProperty("bcd_sens", 1);
                 data.addProperty("alarm_time", 0);
                 data.add("time", new JsonArray());
                 return storedOver(data, "/app/getIpcAlarmDetectInfo", userKey, request);
