@@ -2,6 +2,7 @@ package com.hw.server;
 
 import static com.hw.LaunchTest.collectTexts;
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static com.hw.server.CameraSettingsFlowTest.click;
 import static com.hw.server.CameraSettingsFlowTest.open;
 import static com.hw.server.CameraSettingsFlowTest.openSettingsFromTheDeviceList;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivotec.AlarmSettingActivity;
 import com.brivotec.Ipc4GSettingActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -168,8 +172,8 @@ public class CameraKindsTest {
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         assertTrue(settings.findViewById(R.id.id_smart_detect_prop_setting).isShown());
         SmartDetectPropSetting ai = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
-        // A new camera detects at high sensitivity.
-        idleUntil(() -> ai.imgSensitivityView.getText().toString().equals(ai.getString(R.string.high)));
+        // A new camera detects at middle sensitivity.
+        idleUntil(() -> ai.imgSensitivityView.getText().toString().equals(ai.getString(R.string.middle)));
 
         ai.findViewById(R.id.id_img_detect_sensitivity).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ai.getString(R.string.lower)).performClick();
@@ -178,6 +182,73 @@ public class CameraKindsTest {
 
         SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
         idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    @Test
+    public void theAiCamerasSmartTrackingReadsBackOnAndThenOff() throws Exception {
+        signInWithCameras("tracking@example.com", "IPCAI0000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        for (int slide : new int[]{R.mipmap.ic_slide_on, R.mipmap.ic_slide_off}) {
+            SmartDetectPropSetting ai = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+            idleUntil(() -> ai.viewModel.primaryData.getValue() != null);
+            tap(ai.findViewById(R.id.id_imgae_v));
+            tap(ai.findViewById(R.id.id_btn_confirm));
+            idleUntil(ai::isFinishing);
+            assertEquals(ai.getString(R.string.setting_success), toast());
+
+            SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+            ImageView tracking = again.findViewById(R.id.id_imgae_v);
+            idleUntil(() -> again.viewModel.primaryData.getValue() != null);
+            assertEquals(slide, shadowOf(tracking.getDrawable()).getCreatedFromResId());
+            again.finish();
+        }
+    }
+
+    @Test
+    public void aPlainCamerasSensitivityReadsBackHighThenLower() throws Exception {
+        signInWithCameras("sensitivity@example.com", "IPC0251");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // A new camera detects at middle sensitivity.
+        int shown = R.string.middle;
+        for (int choice : new int[]{R.string.high, R.string.lower}) {
+            SmartDetectPropSetting detect = chooseSensitivity(settings, shown, choice);
+            tap(detect.findViewById(R.id.id_btn_confirm));
+            idleUntil(detect::isFinishing);
+            shown = choice;
+        }
+        SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    @Test
+    public void theSensitivitySetOnTheDetectionSettingsReadsTheSameOnTheAlarmSettings() throws Exception {
+        signInWithCameras("alarm-sensitivity@example.com", "IPC0252");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        SmartDetectPropSetting detect = chooseSensitivity(settings, R.string.middle, R.string.high);
+        tap(detect.findViewById(R.id.id_btn_confirm));
+        idleUntil(detect::isFinishing);
+
+        AlarmSettingActivity alarm = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        TextView sensitivity = alarm.findViewById(R.id.id_img_detect_sensitivity_val);
+        idleUntil(() -> sensitivity.getText().toString().equals(alarm.getString(R.string.high)));
+        tap(alarm.findViewById(R.id.id_sensity));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(alarm.getString(R.string.lower), sensitivity.getText().toString());
+        tap(alarm.findViewById(R.id.configrm));
+        idleUntil(alarm::isFinishing);
+
+        SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    /** Opens the detection settings, waits for the sensitivity shown and picks another in its sheet. */
+    private static SmartDetectPropSetting chooseSensitivity(IpcSettingActivity settings, int shown, int choice) throws InterruptedException {
+        SmartDetectPropSetting detect = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        idleUntil(() -> detect.imgSensitivityView.getText().toString().equals(detect.getString(shown)));
+        tap(detect.findViewById(R.id.id_img_detect_sensitivity));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detect.getString(choice)));
+        assertEquals(detect.getString(choice), detect.imgSensitivityView.getText().toString());
+        return detect;
     }
 
     @Test
