@@ -44,6 +44,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.brivotec.cam.newhope.R;
 import com.hw.bean.AdBean;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.RecordFileInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.config.Config;
@@ -1930,17 +1931,21 @@ public class AppUtils {
     }
 
     /**
-     * The videos that this app recorded, newest first, whose names start with the given prefix.
+     * The videos that this app recorded, newest first, whose names start with the given prefix:
+     * each with its path (rtspUrl) and its media store id, which the player deletes it by.
      */
-    public static List<String> getVideoFiles(Context context, String prefix) {
-        List<String> files = new ArrayList<>();
-        String[] projection = {MediaStore.MediaColumns.DATA};
+    public static List<RecordFileInfo> getVideoFiles(Context context, String prefix) {
+        List<RecordFileInfo> files = new ArrayList<>();
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
         String selection = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ? AND " + MediaStore.MediaColumns.DISPLAY_NAME + " LIKE ?";
         String[] args = {"%" + context.getPackageName() + "%", (prefix == null ? "" : prefix) + "%"};
         try (Cursor c = context.getContentResolver().query(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
                 projection, selection, args, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (c != null && c.moveToNext()) {
-                files.add(c.getString(0));
+                RecordFileInfo info = new RecordFileInfo();
+                info.setId(c.getLong(0));
+                info.setRtspUrl(c.getString(1));
+                files.add(info);
             }
         } catch (Exception ignored) {
         }

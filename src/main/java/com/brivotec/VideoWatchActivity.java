@@ -6712,6 +6712,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }else{
             if(viewModel.hasSubStream){
                 onOutsideViewClick(null);
+            } else if(binding.fullScreenBinding.getRoot().getVisibility() == View.VISIBLE){
+                exitLandscapeMode();
             } else if(binding.videoGroupLayout.barShowing){
                 hideBarPanel();
             } else {
@@ -6783,6 +6785,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // 设备设置按钮
         } else if (id == R.id.iv_title_r3 || id == R.id.iv_f_setting) {
             openIpcSettings();
+        } else if (id == R.id.back_icon) {
+            exitLandscapeMode();
         }
         // 其余按钮仅在允许操作时处理，回放与云视频入口始终放行
         if (!(viewModel.loadingFlag.getValue() != null && viewModel.loadingFlag.getValue()) ||
@@ -7048,6 +7052,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         activityBinding.titleRightImage1.setOnClickListener(this);
         activityBinding.titleRightImage2.setOnClickListener(this);
         findViewById(R.id.tv_f_quality).setOnClickListener(this);
+        bindFullScreenClicks();
 
         activityBinding.brightnessUpButton.setOnClickListener(this);
         activityBinding.brightnessDownButton.setOnClickListener(this);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,10 +22,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.LaunchTest;
 import com.hw.activity.mapTrack.TrackIpcLocationView;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.databinding.ActivityVideoWatchBinding;
+import com.hw.databinding.IncludeWatchVideoFullScreenBinding;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.server.ApiServerStandIn;
 import com.hw.server.DeviceStandIn;
@@ -50,8 +53,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The live view's controls on the server and device stand-ins, opened from a device-list row: the
- * quality pick, hold-to-talk in full screen, the picture flip, the four view and the track-location
- * panel.
+ * quality pick, the full screen and the way back from it, hold-to-talk in full screen, the picture
+ * flip, the four view and the track-location panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewControlsTest {
@@ -119,6 +122,33 @@ public class LiveViewControlsTest {
         touch(talk, MotionEvent.ACTION_UP);
         idleUntil(() -> DeviceStandIn.commands("TALKCAM1").contains("talk stop"));
         assertEquals(List.of("talk", "talk audio", "talk stop"), DeviceStandIn.commands("TALKCAM1"));
+    }
+
+    @Test
+    public void theFullScreensBackIconAndTheBackKeyReturnToThePortraitLiveView() throws Exception {
+        // A pan-tilt model (series 1, the fifth character of its product list) with press-to-talk:
+        // its full screen shows the direction pad and the talk button.
+        VideoWatchActivity live = playingLiveView("00001", "BACKCAM1");
+        IncludeWatchVideoFullScreenBinding full = live.activityBinding.fullScreenBinding;
+        for (boolean byBackKey : new boolean[]{false, true}) {
+            tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+            turnAsAsked(live);
+            assertTrue(full.getRoot().isShown());
+            if (byBackKey) {
+                live.onBackPressed();
+            } else {
+                // In landscape the pad's arrows move the camera and the talk button has a size.
+                LiveViewScreensTest.pressEach("BACKCAM1", full.ivDirUp, full.ivDirDown, full.ivDirLeft, full.ivDirRight);
+                assertEquals(List.of(3, 4, 1, 2), DeviceStandIn.moves("BACKCAM1"));
+                LaunchTest.tap(full.talkButton);
+                tapAfterTheLastClick(full.backIcon);
+            }
+            turnAsAsked(live);
+            // The portrait live view with its controls.
+            assertFalse(full.getRoot().isShown());
+            assertFalse(live.isFinishing());
+            assertTrue(live.yaotouBarBinding.tvFullScreen.isShown() && live.activityBinding.videoFeatureLayout.isShown());
+        }
     }
 
     @Test
@@ -214,6 +244,21 @@ public class LiveViewControlsTest {
         View item = bar.getItemView(type).findViewById(R.id.tv_func);
         assertTrue("the function bar shows item " + type, item.isShown());
         item.performClick();
+    }
+
+    /** Taps a view whose click reaches the live view's onClick, which drops a click within 800 ms of the last. */
+    private static void tapAfterTheLastClick(View view) throws InterruptedException {
+        Thread.sleep(800);
+        LaunchTest.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone turns to the orientation that the live view asked for; the screen takes the turn itself. */
+    private void turnAsAsked(VideoWatchActivity live) {
+        boolean land = live.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        opened.get(opened.size() - 1).configurationChange();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void touch(View view, int action) {

@@ -32,7 +32,11 @@ import com.hw.LaunchTest;
 import com.hw.activity.mapTrack.AMapTrackReplayActivity;
 import com.hw.bean.DeviceInfo;
 import com.hw.fragment.AlbumFragment;
+import com.hw.fragment.CloudVideosFragment;
+import com.hw.fragment.LocalRecordFragment;
+import com.hw.fragment.PicFragment;
 import com.hw.server.ApiServerStandIn;
+import com.hw.server.DeviceListFlowTest;
 import com.hw.server.DeviceStandIn;
 import com.hw.view.YunTaiView;
 
@@ -57,6 +61,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The live view's panels and the screens it leads to, on the server and device stand-ins: the
@@ -102,16 +108,12 @@ public class LiveViewScreensTest {
         YunTaiView ptz = live.activityBinding.yunTaiView;
         assertFalse(ptz.isShown());
 
-        assertTrue(live.yaotouBarBinding.tvYuntai.isShown());
-        live.yaotouBarBinding.tvYuntai.performClick();
+        LaunchTest.tap(live.yaotouBarBinding.tvYuntai);
         assertTrue(ptz.isShown());
 
-        press(ptz.upBtn);
-        // Each press is its own request: the second waits for the first to reach the camera.
-        idleUntil(() -> DeviceStandIn.moves("PTZCAM1").size() == 1);
-        press(ptz.rightBtn);
-        idleUntil(() -> DeviceStandIn.moves("PTZCAM1").size() == 2);
-        assertEquals(List.of(3, 2), DeviceStandIn.moves("PTZCAM1"));
+        // Each press is its own request: the next waits for the last to reach the camera.
+        pressEach("PTZCAM1", ptz.upBtn, ptz.rightBtn, ptz.downBtn, ptz.leftBtn);
+        assertEquals(List.of(3, 2, 4, 1), DeviceStandIn.moves("PTZCAM1"));
     }
 
     @Test
@@ -127,9 +129,9 @@ public class LiveViewScreensTest {
         play.performClick();
         TourVideoWatchMonActivity tour = open(TourVideoWatchMonActivity.class, shadowOf(demo).getNextStartedActivity());
 
-        press(tour.findViewById(R.id.id_up_button));
-        idleUntil(() -> !DeviceStandIn.moves(ApiServerStandIn.LOUNGE_ONLINE).isEmpty());
-        assertEquals(List.of(3), DeviceStandIn.moves(ApiServerStandIn.LOUNGE_ONLINE));
+        pressEach(ApiServerStandIn.LOUNGE_ONLINE, tour.findViewById(R.id.id_up_button), tour.findViewById(R.id.id_right_button),
+                tour.findViewById(R.id.id_down_button), tour.findViewById(R.id.id_left_button));
+        assertEquals(List.of(3, 2, 4, 1), DeviceStandIn.moves(ApiServerStandIn.LOUNGE_ONLINE));
     }
 
     @Test
@@ -205,6 +207,72 @@ public class LiveViewScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVideoDeletedFromItsPlayerOrTheAlbumLeavesTheListAndThePhone() throws Exception {
+        MediaStoreStandIn.install();
+        // Two videos recorded in the live view (VideoWatchActivity's recording goes to "apprec").
+        List<File> videos = new ArrayList<>();
+        for (String name : new String[]{"VIDEOCAM_10_00_00.mp4", "VIDEOCAM_10_05_00.mp4"}) {
+            File file = new File(UriPathResolver.resolvePath(RuntimeEnvironment.getApplication(),
+                    AppUtils.createMediaUri(RuntimeEnvironment.getApplication(), name, "video/mp4", "com.brivotec.cam.newhope", "apprec")));
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[2048]);
+            }
+            videos.add(file);
+        }
+        PhotoActivity photos = open(PhotoActivity.class, new Intent());
+        PicFragment pic = (PicFragment) photos.getSupportFragmentManager().getFragments().get(0);
+        LaunchTest.tap(pic.tabLayout.getTabAt(1).view);
+        idleUntil(() -> videosPage(pic) != null && videosPage(pic).groups.size() == 1);
+        LocalRecordFragment page = videosPage(pic);
+        ExpandableListView list = page.binding.groupList;
+        // The day's row and its first video.
+        idleUntil(() -> list.getChildCount() >= 2);
+
+        // The first video opens in the player, whose Delete removes it.
+        File played = new File(page.records.get(page.groups.get(0).getKey()).get(0).getRtspUrl());
+        LaunchTest.tap(list.getChildAt(1).findViewById(R.id.id_left_view));
+        LocalRecordPlayActivity player = open(LocalRecordPlayActivity.class, shadowOf(photos).getNextStartedActivity());
+        LaunchTest.tap(player.findViewById(R.id.btnExitSys));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> !played.exists());
+        idleUntil(() -> page.records.get(page.groups.get(0).getKey()).size() == 1);
+
+        // The album deletes the other one: the edit button chooses all, the delete icon removes it.
+        LaunchTest.tap(photos.findViewById(R.id.id_edit));
+        LaunchTest.tap(page.binding.deleteIcon);
+        for (File video : videos) assertFalse(video.exists());
+        assertTrue(page.groups.isEmpty());
+        assertTrue(page.binding.noDataDescription.isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCloudTabsCameraPickListsTheOtherCameraAndPicksIt() throws Exception {
+        LaunchTest.liveViewIntent("PICKCAM1");
+        DeviceListFlowTest.addByCode("PICKCAM2");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.cloud_record))).select();
+        CloudVideosFragment cloud = DeviceListFlowTest.page(main, CloudVideosFragment.class, tab -> tab.adapter.getItemCount() > 0);
+        String first = cloud.viewModel3.device.getIpcId();
+        String other = first.equals("PICKCAM1") ? "PICKCAM2" : "PICKCAM1";
+
+        // The title, which opens the camera pick, lies below the screen (fragment_cloud_video.xml).
+        assertTrue(cloud.binding.tvTitle.isShown());
+        cloud.binding.tvTitle.performClick();
+        RecyclerView cameras = ShadowDialog.getLatestDialog().findViewById(R.id.rv_devices);
+        idleUntil(() -> cameras.getChildCount() == 1);
+        assertEquals(other, ((TextView) cameras.getChildAt(0).findViewById(R.id.tv_ipc_name)).getText().toString());
+        LaunchTest.tap(cameras.getChildAt(0).findViewById(R.id.tv_select));
+        // The tab now shows that camera. No cloud storage was bought for it (the server stand-in
+        // sells none), so its list is empty and offers to activate it.
+        idleUntil(() -> cloud.adapter.getItemCount() == 0);
+        assertEquals(other, cloud.binding.tvTitle.getText().toString());
+        assertTrue(cloud.binding.tvHint.getText().toString().startsWith(main.getString(R.string.unopened_cloud_video)));
+    }
+
+    @Test
     public void replayRowsShowTheFileSizesAndTheCloudListReadsItsPages() throws Exception {
         DeviceInfo device = (DeviceInfo) LaunchTest.liveViewIntent("SIZECAM1").getSerializableExtra("DeviceInfo");
         ReplayThreaterActivity replay = open(ReplayThreaterActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReplayThreaterActivity.class)
@@ -265,6 +333,13 @@ public class LiveViewScreensTest {
         return live;
     }
 
+    private static LocalRecordFragment videosPage(PicFragment pic) {
+        for (Fragment page : pic.getChildFragmentManager().getFragments()) {
+            if (page instanceof LocalRecordFragment) return (LocalRecordFragment) page;
+        }
+        return null;
+    }
+
     private static AlbumFragment album(PhotoActivity photos) {
         for (Fragment pic : photos.getSupportFragmentManager().getFragments()) {
             for (Fragment child : pic.getChildFragmentManager().getFragments()) {
@@ -274,11 +349,20 @@ public class LiveViewScreensTest {
         return null;
     }
 
-    private static void press(View view) {
-        assertTrue(view.isShown());
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+    /**
+     * Presses each direction button where it stands on the screen (LaunchTest.tap checks that, and
+     * its click does nothing on these buttons, which move on touch), each once the last press
+     * reached the camera.
+     */
+    static void pressEach(String ipcId, View... buttons) throws InterruptedException {
+        for (View button : buttons) {
+            int moves = DeviceStandIn.moves(ipcId).size() + 1;
+            LaunchTest.tap(button);
+            long now = SystemClock.uptimeMillis();
+            button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            button.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+            idleUntil(() -> DeviceStandIn.moves(ipcId).size() == moves);
+        }
     }
 
     /**
@@ -321,6 +405,11 @@ public class LiveViewScreensTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
+            if (selection == null && uri.getLastPathSegment().matches("\\d+")) selection = "_id=" + uri.getLastPathSegment();
+            // The rows' files go with them, as the media store deletes them.
+            try (Cursor rows = db.query("files", new String[]{"_data"}, selection, args, null, null, null)) {
+                while (rows.moveToNext()) new File(rows.getString(0)).delete();
+            }
             return db.delete("files", selection, args);
         }
 

@@ -95,6 +95,9 @@ public class LocalRecordFragment extends BaseFragment {
             } else {
                 setSelectionMode(false);
             }
+        } else if (msg.getType() == 116 && getView() != null) {
+            // The video player deleted one of the videos.
+            loadRecords();
         }
     }
 
@@ -120,9 +123,9 @@ public class LocalRecordFragment extends BaseFragment {
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         List<LocalFileKeyStatus> newGroups = new ArrayList<>();
         TreeMap<String, ArrayList<RecordFileInfo>> newRecords = new TreeMap<>();
-        for (String path : AppUtils.getVideoFiles(getActivityContext(), "")) {
-            File file = new File(path);
-            if (!path.contains(folder) || !file.exists()) {
+        for (RecordFileInfo info : AppUtils.getVideoFiles(getActivityContext(), "")) {
+            File file = new File(info.getRtspUrl());
+            if (!info.getRtspUrl().contains(folder) || !file.exists()) {
                 continue;
             }
             String day = dayFormat.format(new Date(file.lastModified()));
@@ -134,9 +137,7 @@ public class LocalRecordFragment extends BaseFragment {
                 group.setKey(day);
                 newGroups.add(group);
             }
-            RecordFileInfo info = new RecordFileInfo();
             info.setFileName(file.getName());
-            info.setRtspUrl(path);
             info.setSize((int) (file.length() / 1024));
             info.setStatus(selectionMode ? 2 : 0);
             list.add(info);

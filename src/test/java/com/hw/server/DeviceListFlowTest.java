@@ -112,7 +112,7 @@ public class DeviceListFlowTest {
         return user;
     }
 
-    static void addByCode(String... ipcIds) throws InterruptedException {
+    public static void addByCode(String... ipcIds) throws InterruptedException {
         for (String ipcId : ipcIds) {
             AtomicReference<Object> added = new AtomicReference<>();
             CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
@@ -146,7 +146,7 @@ public class DeviceListFlowTest {
     }
 
     /** The main screen's page of that type, once it is ready. */
-    static <T extends Fragment> T page(MainActivity main, Class<T> type, Predicate<T> ready) throws InterruptedException {
+    public static <T extends Fragment> T page(MainActivity main, Class<T> type, Predicate<T> ready) throws InterruptedException {
         AtomicReference<T> found = new AtomicReference<>();
         idleUntil(() -> {
             for (Fragment page : main.getSupportFragmentManager().getFragments()) {
