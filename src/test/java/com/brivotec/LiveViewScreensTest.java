@@ -258,9 +258,7 @@ public class LiveViewScreensTest {
         String first = cloud.viewModel3.device.getIpcId();
         String other = first.equals("PICKCAM1") ? "PICKCAM2" : "PICKCAM1";
 
-        // The title, which opens the camera pick, lies below the screen (fragment_cloud_video.xml).
-        assertTrue(cloud.binding.tvTitle.isShown());
-        cloud.binding.tvTitle.performClick();
+        LaunchTest.tap(cloud.binding.tvTitle);
         RecyclerView cameras = ShadowDialog.getLatestDialog().findViewById(R.id.rv_devices);
         idleUntil(() -> cameras.getChildCount() == 1);
         assertEquals(other, ((TextView) cameras.getChildAt(0).findViewById(R.id.tv_ipc_name)).getText().toString());
@@ -269,6 +267,7 @@ public class LiveViewScreensTest {
         // sells none), so its list is empty and offers to activate it.
         idleUntil(() -> cloud.adapter.getItemCount() == 0);
         assertEquals(other, cloud.binding.tvTitle.getText().toString());
+        assertTrue(cloud.binding.tvHint.isShown());
         assertTrue(cloud.binding.tvHint.getText().toString().startsWith(main.getString(R.string.unopened_cloud_video)));
     }
 
