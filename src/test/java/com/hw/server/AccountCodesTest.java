@@ -2,6 +2,7 @@ package com.hw.server;
 
 import static com.hw.LaunchTest.await;
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static com.hw.server.AccountScreensTest.draw;
 import static com.hw.server.AccountScreensTest.logIn;
 import static com.hw.server.AccountScreensTest.returnTo;
@@ -71,8 +72,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account jobs that rest on the server's verification codes, and the mine tab's settings, with
- * two accounts: the device lock set from the settings and turned off after a restart, a code
- * refused and the issued one taken for a password reset, a new main email, a new phone and a
+ * two accounts: the device lock set from the settings, changed and turned off after a restart, a
+ * code refused and the issued one taken for a password reset, a new main email, a new phone and a
  * cancelled account, the settings' rows logged out, the About screen's version, the language
  * list's last row, feedback, and a 4G camera added by its id, whose wait times out and whose SIM
  * card is recharged by its ICCID.
@@ -106,13 +107,6 @@ public class AccountCodesTest {
         opened.add(controller);
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
         return controller.get();
-    }
-
-    /** Taps the view, which the user sees and can tap. */
-    private static void tap(View view) {
-        assertTrue(view.isShown());
-        assertTrue(view.isEnabled());
-        view.performClick();
     }
 
     /** Another code than the one issued. */
@@ -159,12 +153,12 @@ public class AccountCodesTest {
     }
 
     @Test
-    public void aPatternSetFromTheMineTabsSettingsIsAskedForAtTheNextStartAndTurnedOffAfterIt() throws Exception {
+    public void aPatternSetFromTheMineTabsSettingsIsAskedForAtTheNextStartThenChangedAndTurnedOff() throws Exception {
         logIn(host, ONE, "secret12");
         NewAppSettingActivity settings = mineSettings();
-        settings.findViewById(R.id.id_device_lock).performClick();
+        tap(settings.findViewById(R.id.id_device_lock));
         AppSettingActivity app = (AppSettingActivity) open(settings, AppSettingActivity.class);
-        app.deviceLockText.performClick();
+        tap(app.deviceLockText);
         MySetPatternActivity set = (MySetPatternActivity) open(app, MySetPatternActivity.class);
         draw(set, 0, 4, 8, 5);
         draw(set, 0, 4, 8, 5);
@@ -178,14 +172,22 @@ public class AccountCodesTest {
         draw(confirm, 0, 4, 8, 5);
         returnTo(launch, confirm);
 
-        // after the start, the logged-in user's settings still show the lock, which turns off
+        // after the start, the logged-in user's settings still show the lock, which is changed
+        // (the old pattern first) and then turned off with the new one
         NewAppSettingActivity again = mineSettings();
-        again.findViewById(R.id.id_device_lock).performClick();
+        tap(again.findViewById(R.id.id_device_lock));
         AppSettingActivity restarted = (AppSettingActivity) open(again, AppSettingActivity.class);
-        assertTrue(restarted.deviceLockText.isShown());
-        restarted.deviceLockText.performClick();
+        tap(restarted.modifyLockText);
+        MyConfirmPatternActivity old = (MyConfirmPatternActivity) open(restarted, MyConfirmPatternActivity.class);
+        draw(old, 0, 4, 8, 5);
+        returnTo(restarted, old);
+        MySetPatternActivity change = (MySetPatternActivity) open(restarted, MySetPatternActivity.class);
+        draw(change, 2, 4, 6, 7);
+        draw(change, 2, 4, 6, 7);
+        returnTo(restarted, change);
+        tap(restarted.deviceLockText);
         MyConfirmPatternActivity off = (MyConfirmPatternActivity) open(restarted, MyConfirmPatternActivity.class);
-        draw(off, 0, 4, 8, 5);
+        draw(off, 2, 4, 6, 7);
         returnTo(restarted, off);
         assertEquals(View.GONE, restarted.modifyLockText.getVisibility());
         assertEquals("", PreferenceStore.getSecureOrPlainString(host, "Tag_LockPattern", ""));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.hw.LaunchTest.await;
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -186,7 +187,8 @@ public class CameraSettingsFlowTest {
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         assertTrue(((TextView) settings.findViewById(R.id.id_ipc_id_tv)).getText().toString().contains(IPC));
 
-        IpcModifyNameActivity rename = (IpcModifyNameActivity) click(settings, R.id.tv_device_name, IpcModifyNameActivity.class);
+        tap(settings.findViewById(R.id.tv_device_name));
+        IpcModifyNameActivity rename = (IpcModifyNameActivity) open(settings, IpcModifyNameActivity.class);
         EditText name = rename.findViewById(R.id.id_ipc_name_et);
         assertEquals(IPC, name.getText().toString());
         name.setText("Garden");
@@ -195,7 +197,8 @@ public class CameraSettingsFlowTest {
         assertEquals("Garden", names());
 
         IpcSettingActivity again = openSettingsFromTheDeviceList();
-        IpcModifyNameActivity renameAgain = (IpcModifyNameActivity) click(again, R.id.tv_device_name, IpcModifyNameActivity.class);
+        tap(again.findViewById(R.id.tv_device_name));
+        IpcModifyNameActivity renameAgain = (IpcModifyNameActivity) open(again, IpcModifyNameActivity.class);
         assertEquals("Garden", ((EditText) renameAgain.findViewById(R.id.id_ipc_name_et)).getText().toString());
     }
 
@@ -488,11 +491,11 @@ public class CameraSettingsFlowTest {
     }
 
     @Test
-    public void aCameraSharedFromTheShareScreenIsListedForTheOtherAccountAtItsLevel() throws Exception {
+    public void aCameraSharedFromTheShareScreenIsListedForTheOtherAccountAtItsLevelUntilRevoked() throws Exception {
         await(callback -> RegAction.register(host, "guest@example.com", 1234, "secret2", 0, callback));
         String hwId = CloudApi.loginByPhone(host, "guest@example.com", "secret2", "dev").getHwId();
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        settings.clickAuthSetting(null);
+        tap(settings.findViewById(R.id.id_auth));
         AuthActivity share = (AuthActivity) open(settings, AuthActivity.class);
         share.hwIdEdit.setText(hwId);
         share.addAuthUser(null);
@@ -502,12 +505,21 @@ public class CameraSettingsFlowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idleUntil(() -> share.authUsers.size() == 1);
 
+        Object owner = PreferenceStore.getObjectPref(host, "loginUser");
         Object guest = await(callback -> FastLoginAction.loginWithPassword(host, "guest@example.com", "secret2", callback));
         PreferenceStore.saveObjectPref(host, "loginUser", guest);
         DeviceInfo shared = (DeviceInfo) ((List<?>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).get(0);
         assertEquals(IPC, shared.getIpcId());
         assertTrue(shared.getIsMyAuthDevice());
         assertEquals(2, shared.getLevel());
+
+        // the owner revokes it from the account's row on the share screen
+        PreferenceStore.saveObjectPref(host, "loginUser", owner);
+        tap(share.findViewById(R.id.id_auth_list).findViewById(R.id.id_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> share.authUsers.isEmpty());
+        PreferenceStore.saveObjectPref(host, "loginUser", guest);
+        assertTrue(((List<?>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).isEmpty());
     }
 
     private static String value(Activity screen, int id) {

@@ -1,6 +1,7 @@
 package com.hw.server;
 
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static com.hw.server.DeviceListFlowTest.deviceList;
 import static com.hw.server.DeviceListFlowTest.listOf;
 import static com.hw.server.DeviceListFlowTest.mineTab;
@@ -17,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -30,10 +32,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.AlarmPictureActivity;
 import com.brivotec.AlarmSettingActivity;
+import com.brivotec.AlarmVoiceActivity;
+import com.brivotec.AuthActivity;
 import com.brivotec.CallButtonSettingActivity;
 import com.brivotec.CloudApi;
 import com.brivotec.CSPackageStoreActivity;
+import com.brivotec.Ipc4GSettingActivity;
+import com.brivotec.IpcLanguageSettingActivity;
+import com.brivotec.IpcLightingSettingsActivity;
+import com.brivotec.IpcModifyNameActivity;
+import com.brivotec.IpcNetworkSettingActivity;
+import com.brivotec.IpcRecordSettingActivity;
 import com.brivotec.IpcSettingActivity;
+import com.brivotec.IpcTimeSettingActivity;
 import com.brivotec.KeyCallSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.MotionAlarmActivity;
@@ -47,7 +58,9 @@ import com.hw.fragment.NewMineFragment;
 import com.hw.push.PushUntil;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -65,9 +78,10 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The rows that the screens show for the camera and account at hand, and the lists and values
- * they read back: a plain camera's settings and detection settings, the mine tab and its store's
- * more menu, the call button's targets, the motion alarm's interval and pushed alarm pictures of
- * two cameras.
+ * they read back: a plain camera's settings and detection settings, each row of a camera's
+ * settings and of its 4G, alarm, detection and battery settings tapped where it stands on the
+ * phone's screen, the mine tab and its store's more menu, the call button's targets, the motion
+ * alarm's interval and pushed alarm pictures of two cameras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRowsTest {
@@ -120,6 +134,66 @@ public class SettingsRowsTest {
         assertFalse(shown(battery, R.id.id_tv_low_power_alarm_threshold_val));
     }
 
+    /** The screen that tapping the row opens, or "dialog" for the dialog that it brings up (closed again). */
+    private static String afterTapping(Activity screen, int row) {
+        ShadowDialog.reset();
+        tap(screen.findViewById(row));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next != null) return next.getComponent().getClassName();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "nothing";
+        dialog.dismiss();
+        return "dialog";
+    }
+
+    @Test
+    public void eachRowOfALightCamerasSettingsOpensItsScreenWhenTapped() throws Exception {
+        signInWithCameras("taps@example.com", "IPCLGT000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        idleUntil(() -> shown(settings, R.id.id_light_set));
+        Map<Integer, String> rows = new LinkedHashMap<>();
+        rows.put(R.id.tv_device_name, IpcModifyNameActivity.class.getName());
+        rows.put(R.id.id_auth, AuthActivity.class.getName());
+        rows.put(R.id.id_record_setting, IpcRecordSettingActivity.class.getName());
+        rows.put(R.id.id_lauage_setting, IpcLanguageSettingActivity.class.getName());
+        rows.put(R.id.id_network_setting, IpcNetworkSettingActivity.class.getName());
+        rows.put(R.id.id_time_setting, IpcTimeSettingActivity.class.getName());
+        rows.put(R.id.id_light_set, IpcLightingSettingsActivity.class.getName());
+        rows.put(R.id.id_alarm_voice, AlarmVoiceActivity.class.getName());
+        rows.put(R.id.id_alarm_setting, AlarmSettingActivity.class.getName());
+        rows.put(R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class.getName());
+        rows.put(R.id.id_delete_ipc, "dialog");
+        for (Map.Entry<Integer, String> row : rows.entrySet()) {
+            assertEquals(settings.getResources().getResourceEntryName(row.getKey()), row.getValue(), afterTapping(settings, row.getKey()));
+        }
+    }
+
+    @Test
+    public void theRowsOfThe4gAlarmDetectionAndBatterySettingsCanBeTapped() throws Exception {
+        signInWithCameras("rows4g@example.com", ApiServerStandIn.FOUR_G_CAMERA);
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        idleUntil(() -> shown(settings, R.id.id_4g_setting));
+        // the 4G camera runs an older firmware, which its firmware row offers to upgrade
+        assertEquals("dialog", afterTapping(settings, R.id.id__lay_has_new_version));
+        tap(settings.findViewById(R.id.id_4g_setting));
+        assertEquals("dialog", afterTapping(open(settings, Ipc4GSettingActivity.class), R.id.id_sim_card_status_tv));
+        tap(settings.findViewById(R.id.id_alarm_setting));
+        Activity alarm = open(settings, AlarmSettingActivity.class);
+        assertEquals("dialog", afterTapping(alarm, R.id.id_alarm_interval_r));
+        assertEquals("dialog", afterTapping(alarm, R.id.id_sensity));
+        tap(settings.findViewById(R.id.id_smart_detect_prop_setting));
+        assertEquals("dialog", afterTapping(open(settings, SmartDetectPropSetting.class), R.id.id_img_detect_sensitivity));
+
+        signInWithCameras("rowsbattery@example.com", "IPCBAT000001");
+        IpcSettingActivity batteryCamera = openSettingsFromTheDeviceList();
+        idleUntil(() -> shown(batteryCamera, R.id.id_battery_static));
+        tap(batteryCamera.findViewById(R.id.id_battery_static));
+        Activity battery = open(batteryCamera, BatteryStaticActivity.class);
+        TextView threshold = battery.findViewById(R.id.id_tv_low_power_alarm_threshold_val);
+        idleUntil(() -> threshold.getText().toString().equals("20%"));
+        assertEquals("dialog", afterTapping(battery, R.id.id_lay_low_power_alarm_threshold));
+    }
+
     @Test
     public void theMineTabsStoreListsItsMoreMenuAndNeitherShowsRowsWithoutAHandler() throws Exception {
         signInWithCameras("store@example.com", "IPC0211");
@@ -157,7 +231,8 @@ public class SettingsRowsTest {
         CloudApi.shareDevice(host, listOf(host, AppInfo.instance.getUserInfo()).get(0), callee, 2, "add");
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         assertTrue(shown(settings, R.id.tv_video_call_setting));
-        KeyCallSettingActivity targets = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
+        tap(settings.findViewById(R.id.tv_video_call_setting));
+        KeyCallSettingActivity targets = (KeyCallSettingActivity) open(settings, KeyCallSettingActivity.class);
         // A new camera's first button calls the user.
         idleUntil(() -> targets.viewBinding.rvShared.getChildCount() == 1);
 
@@ -176,7 +251,8 @@ public class SettingsRowsTest {
         idleUntil(choose::isFinishing);
         targets.finish();
 
-        KeyCallSettingActivity again = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
+        tap(settings.findViewById(R.id.tv_video_call_setting));
+        KeyCallSettingActivity again = (KeyCallSettingActivity) open(settings, KeyCallSettingActivity.class);
         idleUntil(() -> again.viewBinding.rvShared.getChildCount() == 2);
         assertEquals(Set.of("call@example.com", "callee@example.com"), Set.of(
                 ((AuthInfo) again.adapter.getData().get(0)).getNickName(), ((AuthInfo) again.adapter.getData().get(1)).getNickName()));
