@@ -358,7 +358,7 @@ public class AccountCodesTest {
         DeviceResetTipActivity reset = (DeviceResetTipActivity) open(add, DeviceResetTipActivity.class);
         // "Next step" waits for "Ready"
         assertFalse(reset.viewBinding.nextStepButton.isEnabled());
-        reset.viewBinding.cbReady.setChecked(true);
+        tap(reset.viewBinding.cbReady);
         tap(reset.viewBinding.nextStepButton);
         AddTrafficDeviceActivity scan = (AddTrafficDeviceActivity) open(reset, AddTrafficDeviceActivity.class);
         tap(scan.viewBinding.manualInputButton);

@@ -2,11 +2,14 @@ package com.hw.server;
 
 import static com.hw.LaunchTest.await;
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,10 +32,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.AddWiredDeviceActivity;
 import com.brivotec.AddWiredDeviceListActivity;
+import com.brivotec.ApConfigStepOneActivity;
 import com.brivotec.ApConfigureNetWorkActivity;
 import com.brivotec.BindingDeviceActivity;
 import com.brivotec.CSPackageStoreActivity;
 import com.brivotec.CloudApi;
+import com.brivotec.DeviceResetTipActivity;
 import com.brivotec.DeviceSortActivity;
 import com.brivotec.FastLoginActivity;
 import com.brivotec.IpcSetNameAfterApConfigActivity;
@@ -40,6 +45,8 @@ import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.NewAppSettingActivity;
 import com.brivotec.PreferenceStore;
+import com.brivotec.SelectAddDeviceTypeActivity;
+import com.brivotec.SelectAddMethodActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.AccountShareActivity;
 import com.hw.activity.ipcsetting.NewShareActivity;
@@ -78,7 +85,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * The device list jobs through the app's own screens, against the server and device stand-ins: a
  * logged-in user's cameras on the main screen (unbinding one, the mine tab's entries, sorting),
  * sharing one with another account found by its account name, and adding cameras through AP
- * setup and the wired (LAN) search.
+ * setup (from the reset tip) and the wired (LAN) search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListFlowTest {
@@ -344,6 +351,20 @@ public class DeviceListFlowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idleUntil(() -> share.userAdapter.getData().isEmpty());
         assertTrue(listOf(host, guest).isEmpty());
+    }
+
+    @Test
+    public void apAddingGoesPastTheResetTipOnceReadyIsTicked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SelectAddDeviceTypeActivity add = start(new Intent(host, SelectAddDeviceTypeActivity.class), SelectAddDeviceTypeActivity.class);
+        tap(add.findViewById(R.id.cl_wifi));
+        SelectAddMethodActivity method = start(shadowOf(add).getNextStartedActivity(), SelectAddMethodActivity.class);
+        tap(method.viewBinding.clAp);
+        DeviceResetTipActivity reset = start(shadowOf(method).getNextStartedActivity(), DeviceResetTipActivity.class);
+        assertFalse(reset.viewBinding.nextStepButton.isEnabled());
+        tap(reset.viewBinding.cbReady);
+        tap(reset.viewBinding.nextStepButton);
+        start(shadowOf(reset).getNextStartedActivity(), ApConfigStepOneActivity.class);
     }
 
     @Test
