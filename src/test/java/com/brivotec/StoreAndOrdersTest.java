@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,13 @@ public class StoreAndOrdersTest {
         assertEquals(coupons.get().getString(R.string.coupon_redeem_success), redeem(coupons, "CLOUD-5-OFF"));
         LaunchTest.idleUntil(() -> texts(coupons.get()).contains("$5 off cloud storage"));
         assertEquals(failed, redeem(coupons, "CLOUD-5-OFF"));
+        // a list with a coupon shows no "empty"; the used tab has none, the unused tab it again
+        String empty = coupons.get().getString(R.string.coupon_empty);
+        assertFalse(texts(coupons.get()).contains(empty));
+        LaunchTest.tap(coupons.get().usedTab);
+        LaunchTest.idleUntil(() -> texts(coupons.get()).contains(empty) && !texts(coupons.get()).contains("$5 off cloud storage"));
+        LaunchTest.tap(coupons.get().unusedTab);
+        LaunchTest.idleUntil(() -> texts(coupons.get()).contains("$5 off cloud storage") && !texts(coupons.get()).contains(empty));
         coupons.pause().stop().destroy();
     }
 
