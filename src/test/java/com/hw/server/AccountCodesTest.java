@@ -363,6 +363,10 @@ public class AccountCodesTest {
         AddTrafficDeviceActivity scan = (AddTrafficDeviceActivity) open(reset, AddTrafficDeviceActivity.class);
         tap(scan.viewBinding.manualInputButton);
         WiFiConfigHelpActivity byId = (WiFiConfigHelpActivity) open(scan, WiFiConfigHelpActivity.class);
+        // the input step's page, without the tip page's texts and buttons
+        for (int tip : new int[]{R.id.id_tv_tip_title, R.id.config_fail, R.id.id_next, R.id.id_retry}) {
+            assertFalse(byId.getResources().getResourceEntryName(tip), byId.findViewById(tip).isShown());
+        }
         ((TextView) byId.findViewById(R.id.id_device_id_et)).setText(ApiServerStandIn.FOUR_G_CAMERA);
         // no countdown before one runs
         assertFalse(byId.findViewById(R.id.ll_count_down).isShown());
