@@ -364,7 +364,7 @@ public class DeviceListFlowTest {
         assertFalse(reset.viewBinding.nextStepButton.isEnabled());
         tap(reset.viewBinding.cbReady);
         tap(reset.viewBinding.nextStepButton);
-        start(shadowOf(reset).getNextStartedActivity(), ApConfigStepOneActivity.class);
+        assertEquals(ApConfigStepOneActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
