@@ -2,6 +2,7 @@ package com.hw.server;
 
 import static com.hw.LaunchTest.await;
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static com.hw.server.CameraSettingsFlowTest.open;
 import static com.hw.server.CameraSettingsFlowTest.opened;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,7 @@ import com.brivotec.MyConfirmPatternActivity;
 import com.brivotec.MySetPatternActivity;
 import com.brivotec.MyUserInfoActivity;
 import com.brivotec.PreferenceStore;
+import com.brivotec.RegActivity;
 import com.brivotec.SmsCodeCountdown;
 import com.brivotec.SplashAdActivity;
 import com.brivotec.cam.newhope.R;
@@ -65,8 +68,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account jobs through the app's own screens, against the server stand-in with two accounts:
- * the pattern check at start, a forgotten password, the profile's backup email, user name, main
- * email and phone, the region and language lists, and cancelling an account.
+ * the pattern check at start, registering from the login screen, a forgotten password, the
+ * profile's backup email, user name, main email and phone, the region and language lists, and
+ * cancelling an account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -199,6 +203,32 @@ public class AccountScreensTest {
         });
         assertTrue(logIn(host, ONE, "secret12").toString().endsWith("1005"));
         assertTrue(logIn(host, TWO, "secret34") instanceof UserInfo);
+    }
+
+    @Test
+    public void aNewAccountRegisteredFromTheLoginScreenLogsIn() throws Exception {
+        FastLoginActivity login = start(FastLoginActivity.class);
+        tap(login.viewBinding.registerText);
+        RegActivity reg = (RegActivity) open(login, RegActivity.class);
+        // this channel asks no code, and the agreement starts ticked
+        assertFalse(reg.smsCodeEt.isShown());
+        assertTrue(reg.agreeCb.isShown() && reg.agreeCb.isChecked());
+        EditText[] fields = {reg.accountEt, reg.passwordEt, reg.passwordAgainEt};
+        String[] typed = {"new@example.com", "newpass56", "newpass56"};
+        for (int i = 0; i < fields.length; i++) {
+            tap(fields[i]);
+            fields[i].setText(typed[i]);
+        }
+        tap(reg.regBtn);
+        returnTo(login, reg);
+        assertEquals(reg.getString(R.string.reg_success), toast());
+
+        // the login screen logs in with what the register screen returned
+        idleUntil(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+        assertEquals("new@example.com", AppInfo.instance.getUserInfo().getAccount());
     }
 
     @Test
