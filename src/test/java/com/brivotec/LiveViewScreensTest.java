@@ -239,8 +239,11 @@ public class LiveViewScreensTest {
         idleUntil(() -> !played.exists());
         idleUntil(() -> page.records.get(page.groups.get(0).getKey()).size() == 1);
 
-        // The album deletes the other one: the edit button chooses all, the delete icon removes it.
-        LaunchTest.tap(photos.findViewById(R.id.id_edit));
+        // The album deletes the other one: a long press chooses it, the delete icon removes it.
+        idleUntil(() -> list.getChildCount() >= 2);
+        View other = list.getChildAt(1).findViewById(R.id.id_left_view);
+        assertTrue(other.isShown());
+        other.performLongClick();
         LaunchTest.tap(page.binding.deleteIcon);
         for (File video : videos) assertFalse(video.exists());
         assertTrue(page.groups.isEmpty());

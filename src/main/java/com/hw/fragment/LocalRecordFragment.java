@@ -67,7 +67,12 @@ public class LocalRecordFragment extends BaseFragment {
 
             @Override
             public void select(int groupPosition, int childPosition) {
-                setSelectionMode(true);
+                // the adapter has marked the pressed video chosen (3): choosing starts with it
+                if (!selectionMode) {
+                    setSelectionMode(true);
+                }
+                record(groupPosition, childPosition).setStatus(3);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
