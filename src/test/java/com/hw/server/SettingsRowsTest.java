@@ -176,7 +176,13 @@ public class SettingsRowsTest {
         // the 4G camera runs an older firmware, which its firmware row offers to upgrade
         assertEquals("dialog", afterTapping(settings, R.id.id__lay_has_new_version));
         tap(settings.findViewById(R.id.id_4g_setting));
-        assertEquals("dialog", afterTapping(open(settings, Ipc4GSettingActivity.class), R.id.id_sim_card_status_tv));
+        Activity net4g = open(settings, Ipc4GSettingActivity.class);
+        // this camera reports no hotspot and no operator: their rows are hidden, labels included
+        idleUntil(() -> !shown(net4g, R.id.id_ap_pwd_layout));
+        for (int label : new int[]{R.id.id_ap_pwd_tv, R.id.id_ap_switch_tv, R.id.id_operator_tv}) {
+            assertFalse(net4g.getResources().getResourceEntryName(label), shown(net4g, label));
+        }
+        assertEquals("dialog", afterTapping(net4g, R.id.id_sim_card_status_tv));
         tap(settings.findViewById(R.id.id_alarm_setting));
         Activity alarm = open(settings, AlarmSettingActivity.class);
         assertEquals("dialog", afterTapping(alarm, R.id.id_alarm_interval_r));
