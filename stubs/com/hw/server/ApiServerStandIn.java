@@ -511,11 +511,13 @@ public class ApiServerStandIn {
                 // A 4G camera keeps its hotspot switch and password; /app/ipc4gGet reads them back.
                 return setting("/app/setIpc4g", userKey, request);
             case "/app/ipc4gGet": {
-                // A 4G camera starts with its hotspot off and no hotspot password, its SIM card
-                // working on a 4G network with full signal, preferring the first operator
-                // (sim_operator 1); an operator sent with this call is kept.
+                // A 4G camera has a hotspot switch and password (extra 3) and starts with its
+                // hotspot off and no hotspot password, its SIM card working on a 4G network with
+                // full signal, preferring the first operator (sim_operator 1); an operator sent
+                // with this call is kept.
                 if (request.has("sim_operator")) setting("/app/setIpc4g", userKey, request);
                 JsonObject data = new JsonObject();
+                data.addProperty("extra", 3);
                 data.addProperty("sim_operator", 1);
                 data.addProperty("wifi_switch", false);
                 data.addProperty("wifi_pwd", "");

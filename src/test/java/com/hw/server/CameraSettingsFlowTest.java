@@ -357,7 +357,7 @@ public class CameraSettingsFlowTest {
         idleUntil(() -> switchOf(net4g) == R.mipmap.ic_slide_off);
         assertEquals(net4g.getString(R.string.sim_status_normal), ((TextView) net4g.findViewById(R.id.id_sim_card_status_value_tv)).getText().toString());
 
-        net4g.findViewById(R.id.id_ap_switch_tv).performClick();
+        tap(net4g.findViewById(R.id.id_ap_switch_tv));
         idleUntil(() -> switchOf(net4g) == R.mipmap.ic_slide_on);
         net4g.finish();
 

@@ -177,11 +177,10 @@ public class SettingsRowsTest {
         assertEquals("dialog", afterTapping(settings, R.id.id__lay_has_new_version));
         tap(settings.findViewById(R.id.id_4g_setting));
         Activity net4g = open(settings, Ipc4GSettingActivity.class);
-        // this camera reports no hotspot and no operator: their rows are hidden, labels included
-        idleUntil(() -> !shown(net4g, R.id.id_ap_pwd_layout));
-        for (int label : new int[]{R.id.id_ap_pwd_tv, R.id.id_ap_switch_tv, R.id.id_operator_tv}) {
-            assertFalse(net4g.getResources().getResourceEntryName(label), shown(net4g, label));
-        }
+        // this camera reports its hotspot rows and no operator: that row is hidden, label included
+        idleUntil(() -> shown(net4g, R.id.id_ap_switch_layout));
+        assertTrue(shown(net4g, R.id.id_ap_pwd_tv));
+        assertFalse(shown(net4g, R.id.id_operator_tv));
         assertEquals("dialog", afterTapping(net4g, R.id.id_sim_card_status_tv));
         tap(settings.findViewById(R.id.id_alarm_setting));
         Activity alarm = open(settings, AlarmSettingActivity.class);
