@@ -203,6 +203,15 @@ public class CameraSettingsFlowTest {
     }
 
     @Test
+    public void theTitleBarsBackArrowClosesTheSettings() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        assertTrue(((TextView) settings.findViewById(R.id.id_title_tv)).isShown());
+        // the arrow sits in id_title_left_bg, which takes its taps (leftClick)
+        tap(settings.findViewById(R.id.id_title_left_bg));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
     public void aRecordSettingShowsWhenTheScreenOpensAgain() throws Exception {
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         IpcRecordSettingActivity record = (IpcRecordSettingActivity) click(settings, R.id.id_record_setting, IpcRecordSettingActivity.class);
