@@ -159,7 +159,7 @@ public class CameraSettingsFlowTest {
     }
 
     static Activity click(Activity screen, int id, Class<? extends Activity> expected) {
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         return open(screen, expected);
     }
 
@@ -187,8 +187,7 @@ public class CameraSettingsFlowTest {
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         assertTrue(((TextView) settings.findViewById(R.id.id_ipc_id_tv)).getText().toString().contains(IPC));
 
-        tap(settings.findViewById(R.id.tv_device_name));
-        IpcModifyNameActivity rename = (IpcModifyNameActivity) open(settings, IpcModifyNameActivity.class);
+        IpcModifyNameActivity rename = (IpcModifyNameActivity) click(settings, R.id.tv_device_name, IpcModifyNameActivity.class);
         EditText name = rename.findViewById(R.id.id_ipc_name_et);
         assertEquals(IPC, name.getText().toString());
         name.setText("Garden");
@@ -197,8 +196,7 @@ public class CameraSettingsFlowTest {
         assertEquals("Garden", names());
 
         IpcSettingActivity again = openSettingsFromTheDeviceList();
-        tap(again.findViewById(R.id.tv_device_name));
-        IpcModifyNameActivity renameAgain = (IpcModifyNameActivity) open(again, IpcModifyNameActivity.class);
+        IpcModifyNameActivity renameAgain = (IpcModifyNameActivity) click(again, R.id.tv_device_name, IpcModifyNameActivity.class);
         assertEquals("Garden", ((EditText) renameAgain.findViewById(R.id.id_ipc_name_et)).getText().toString());
     }
 
@@ -234,14 +232,18 @@ public class CameraSettingsFlowTest {
     @Test
     public void turningThePirOffShowsWhenTheScreenOpensAgain() throws Exception {
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        PirSwitchActivity pir = (PirSwitchActivity) click(settings, R.id.id_pir_switch, PirSwitchActivity.class);
+        // No stand-in camera reports PIR control (pir_ctrl_func 1 with a product list whose 12th
+        // digit is 2 or more), so its row stays hidden and is clicked rather than tapped.
+        settings.findViewById(R.id.id_pir_switch).performClick();
+        PirSwitchActivity pir = (PirSwitchActivity) open(settings, PirSwitchActivity.class);
         idleUntil(() -> pir.findViewById(R.id.id_pir_on_tv).isSelected());
 
         pir.findViewById(R.id.id_pir_off_tv).performClick();
         pir.findViewById(R.id.configrm).performClick();
         idleUntil(pir::isFinishing);
 
-        PirSwitchActivity again = (PirSwitchActivity) click(settings, R.id.id_pir_switch, PirSwitchActivity.class);
+        settings.findViewById(R.id.id_pir_switch).performClick();
+        PirSwitchActivity again = (PirSwitchActivity) open(settings, PirSwitchActivity.class);
         idleUntil(() -> again.settings != null);
         assertTrue(again.findViewById(R.id.id_pir_off_tv).isSelected());
     }
@@ -504,8 +506,7 @@ public class CameraSettingsFlowTest {
         await(callback -> RegAction.register(host, "guest@example.com", 1234, "secret2", 0, callback));
         String hwId = CloudApi.loginByPhone(host, "guest@example.com", "secret2", "dev").getHwId();
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        tap(settings.findViewById(R.id.id_auth));
-        AuthActivity share = (AuthActivity) open(settings, AuthActivity.class);
+        AuthActivity share = (AuthActivity) click(settings, R.id.id_auth, AuthActivity.class);
         share.hwIdEdit.setText(hwId);
         share.addAuthUser(null);
         // the level dialog of the account found: level 2, confirmed

@@ -175,25 +175,21 @@ public class SettingsRowsTest {
         idleUntil(() -> shown(settings, R.id.id_4g_setting));
         // the 4G camera runs an older firmware, which its firmware row offers to upgrade
         assertEquals("dialog", afterTapping(settings, R.id.id__lay_has_new_version));
-        tap(settings.findViewById(R.id.id_4g_setting));
-        Activity net4g = open(settings, Ipc4GSettingActivity.class);
+        Activity net4g = click(settings, R.id.id_4g_setting, Ipc4GSettingActivity.class);
         // this camera reports its hotspot rows and no operator: that row is hidden, label included
         idleUntil(() -> shown(net4g, R.id.id_ap_switch_layout));
         assertTrue(shown(net4g, R.id.id_ap_pwd_tv));
         assertFalse(shown(net4g, R.id.id_operator_tv));
         assertEquals("dialog", afterTapping(net4g, R.id.id_sim_card_status_tv));
-        tap(settings.findViewById(R.id.id_alarm_setting));
-        Activity alarm = open(settings, AlarmSettingActivity.class);
+        Activity alarm = click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
         assertEquals("dialog", afterTapping(alarm, R.id.id_alarm_interval_r));
         assertEquals("dialog", afterTapping(alarm, R.id.id_sensity));
-        tap(settings.findViewById(R.id.id_smart_detect_prop_setting));
-        assertEquals("dialog", afterTapping(open(settings, SmartDetectPropSetting.class), R.id.id_img_detect_sensitivity));
+        assertEquals("dialog", afterTapping(click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class), R.id.id_img_detect_sensitivity));
 
         signInWithCameras("rowsbattery@example.com", "IPCBAT000001");
         IpcSettingActivity batteryCamera = openSettingsFromTheDeviceList();
         idleUntil(() -> shown(batteryCamera, R.id.id_battery_static));
-        tap(batteryCamera.findViewById(R.id.id_battery_static));
-        Activity battery = open(batteryCamera, BatteryStaticActivity.class);
+        Activity battery = click(batteryCamera, R.id.id_battery_static, BatteryStaticActivity.class);
         TextView threshold = battery.findViewById(R.id.id_tv_low_power_alarm_threshold_val);
         idleUntil(() -> threshold.getText().toString().equals("20%"));
         assertEquals("dialog", afterTapping(battery, R.id.id_lay_low_power_alarm_threshold));
@@ -236,8 +232,7 @@ public class SettingsRowsTest {
         CloudApi.shareDevice(host, listOf(host, AppInfo.instance.getUserInfo()).get(0), callee, 2, "add");
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         assertTrue(shown(settings, R.id.tv_video_call_setting));
-        tap(settings.findViewById(R.id.tv_video_call_setting));
-        KeyCallSettingActivity targets = (KeyCallSettingActivity) open(settings, KeyCallSettingActivity.class);
+        KeyCallSettingActivity targets = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
         // A new camera's first button calls the user.
         idleUntil(() -> targets.viewBinding.rvShared.getChildCount() == 1);
 
@@ -256,8 +251,7 @@ public class SettingsRowsTest {
         idleUntil(choose::isFinishing);
         targets.finish();
 
-        tap(settings.findViewById(R.id.tv_video_call_setting));
-        KeyCallSettingActivity again = (KeyCallSettingActivity) open(settings, KeyCallSettingActivity.class);
+        KeyCallSettingActivity again = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
         idleUntil(() -> again.viewBinding.rvShared.getChildCount() == 2);
         assertEquals(Set.of("call@example.com", "callee@example.com"), Set.of(
                 ((AuthInfo) again.adapter.getData().get(0)).getNickName(), ((AuthInfo) again.adapter.getData().get(1)).getNickName()));
