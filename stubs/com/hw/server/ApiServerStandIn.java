@@ -196,6 +196,13 @@ public class ApiServerStandIn {
         }
     }
 
+    /** For a test only: the camera has cloud storage, as if a package for it had been paid. */
+    public static void grantCloudStorage(String ipcId) {
+        synchronized (accounts) {
+            settings.computeIfAbsent(ipcId, k -> new LinkedHashMap<>()).put("cloud", new JsonObject());
+        }
+    }
+
     /** The last verification code sent to an email or phone number, as its owner would read it. */
     public static String codeSentTo(String address) {
         synchronized (accounts) {
@@ -628,9 +635,17 @@ public class ApiServerStandIn {
             }
             case "/app/motionPicList2":
                 return alarmEvents(own, request);
-            case "/userDevice/getMyCloudStoragePkg":
-                // Nothing was bought: no packages.
-                return ok(null);
+            case "/userDevice/getMyCloudStoragePkg": {
+                // Nothing is sold here (the store's orders stay unpaid): no packages, and only the
+                // cameras that a test granted cloud storage (grantCloudStorage) have it.
+                JsonArray cloudIds = new JsonArray();
+                for (String ipcId : own.keySet()) {
+                    if (settings.containsKey(ipcId) && settings.get(ipcId).containsKey("cloud")) cloudIds.add(ipcId);
+                }
+                JsonObject data = new JsonObject();
+                data.add("cloud_ipc_ids", cloudIds);
+                return ok(data);
+            }
             case "/userDevice/getPreGrantUrl": {
                 // The share QR code: a code kept with the camera and the level; another account
                 // that reads it is granted the camera at that level (addDevice).

@@ -255,23 +255,35 @@ public class LiveViewScreensTest {
     public void theCloudTabsCameraPickListsTheOtherCameraAndPicksIt() throws Exception {
         LaunchTest.liveViewIntent("PICKCAM1");
         DeviceListFlowTest.addByCode("PICKCAM2");
+        // No package is sold here: the test's own call gives PICKCAM2 cloud storage, and the tab
+        // opens on it (the first camera with cloud storage).
+        ApiServerStandIn.grantCloudStorage("PICKCAM2");
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.tabLayout.getTabAt(main.tabTitles.indexOf(main.getString(R.string.cloud_record))).select();
         CloudVideosFragment cloud = DeviceListFlowTest.page(main, CloudVideosFragment.class, tab -> tab.adapter.getItemCount() > 0);
-        String first = cloud.viewModel3.device.getIpcId();
-        String other = first.equals("PICKCAM1") ? "PICKCAM2" : "PICKCAM1";
+        assertEquals("PICKCAM2", cloud.viewModel3.device.getIpcId());
 
-        LaunchTest.tap(cloud.binding.tvTitle);
-        RecyclerView cameras = ShadowDialog.getLatestDialog().findViewById(R.id.rv_devices);
-        idleUntil(() -> cameras.getChildCount() == 1);
-        assertEquals(other, ((TextView) cameras.getChildAt(0).findViewById(R.id.tv_ipc_name)).getText().toString());
-        LaunchTest.tap(cameras.getChildAt(0).findViewById(R.id.tv_select));
-        // The tab now shows that camera. No cloud storage was bought for it (the server stand-in
-        // sells none), so its list is empty and offers to activate it.
+        // PICKCAM1 has no cloud storage: its list is empty and offers to activate it
+        pick(cloud, "PICKCAM1");
         idleUntil(() -> cloud.adapter.getItemCount() == 0);
-        assertEquals(other, cloud.binding.tvTitle.getText().toString());
         assertTrue(cloud.binding.tvHint.isShown());
         assertTrue(cloud.binding.tvHint.getText().toString().startsWith(main.getString(R.string.unopened_cloud_video)));
+        // picking PICKCAM2 back lists its recordings
+        pick(cloud, "PICKCAM2");
+        idleUntil(() -> cloud.adapter.getItemCount() > 0);
+        assertEquals("PICKCAM2", cloud.binding.tvTitle.getText().toString());
+        assertFalse(cloud.binding.tvHint.isShown());
+    }
+
+    /** Taps the cloud tab's title and, in its pick, the one other camera, once it reads ipcId. */
+    private static void pick(CloudVideosFragment cloud, String ipcId) throws InterruptedException {
+        LaunchTest.tap(cloud.binding.tvTitle);
+        RecyclerView cameras = ShadowDialog.getLatestDialog().findViewById(R.id.rv_devices);
+        // (the pick is made once and shown again with its rows redrawn)
+        idleUntil(() -> cameras.getChildCount() == 1
+                && ((TextView) cameras.getChildAt(0).findViewById(R.id.tv_ipc_name)).getText().toString().equals(ipcId));
+        LaunchTest.tap(cameras.getChildAt(0).findViewById(R.id.tv_select));
+        idleUntil(() -> cloud.binding.tvTitle.getText().toString().equals(ipcId));
     }
 
     @Test

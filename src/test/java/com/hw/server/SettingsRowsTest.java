@@ -177,9 +177,10 @@ public class SettingsRowsTest {
         assertEquals("dialog", afterTapping(settings, R.id.id__lay_has_new_version));
         Activity net4g = click(settings, R.id.id_4g_setting, Ipc4GSettingActivity.class);
         // this camera reports its hotspot rows and no operator: that row is hidden, label included
-        idleUntil(() -> shown(net4g, R.id.id_ap_switch_layout));
+        // (both rows are laid out shown, so the answer is in once the operator row is gone)
+        idleUntil(() -> !shown(net4g, R.id.id_operator_tv));
+        assertTrue(shown(net4g, R.id.id_ap_switch_layout));
         assertTrue(shown(net4g, R.id.id_ap_pwd_tv));
-        assertFalse(shown(net4g, R.id.id_operator_tv));
         assertEquals("dialog", afterTapping(net4g, R.id.id_sim_card_status_tv));
         Activity alarm = click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
         assertEquals("dialog", afterTapping(alarm, R.id.id_alarm_interval_r));
