@@ -122,7 +122,7 @@ public class LiveViewScreensTest {
         LaunchTest.liveViewIntent("DEMOUSER1");
         DemonstrationPointActivity demo = open(DemonstrationPointActivity.class, new Intent());
         RecyclerView rows = demo.recyclerView.getFamiliarRecyclerView();
-        idleUntil(() -> rows.getChildCount() == 1);
+        idleUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.id_play_img) != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         View play = rows.getChildAt(0).findViewById(R.id.id_play_img);
         assertTrue(play.isShown());

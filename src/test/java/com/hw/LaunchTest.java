@@ -191,9 +191,19 @@ public class LaunchTest {
 
     /**
      * Taps the view as a user does: it is shown and enabled, and once a scrolling parent has brought
-     * it into view, at least 10dp of it in each direction stands inside its window.
+     * it into view, at least 10dp of it in each direction stands inside its window. A view that the
+     * screen shows once the camera or the server answers is waited for, as a user waits.
      */
     public static void tap(View view) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!view.isShown() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         assertTrue(view + " is shown", view.isShown());
         assertTrue(view + " is enabled", view.isEnabled());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

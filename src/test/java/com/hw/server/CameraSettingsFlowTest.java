@@ -128,7 +128,9 @@ public class CameraSettingsFlowTest {
         DeviceListFragment devices = new DeviceListFragment();
         main.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, devices).commitNow();
-        idleUntil(() -> devices.deviceListLoaded && main.getWindow().getDecorView().findViewById(R.id.id_tv_setting) != null);
+        // (and its cameras' firmware check answered, which their settings offer)
+        idleUntil(() -> devices.deviceListLoaded && main.getWindow().getDecorView().findViewById(R.id.id_tv_setting) != null
+                && AppInfo.instance.extraMap != null);
         return main;
     }
 

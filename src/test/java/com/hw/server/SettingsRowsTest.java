@@ -244,8 +244,8 @@ public class SettingsRowsTest {
         opened.add(controller);
         CallButtonSettingActivity choose = controller.get();
         RecyclerView accounts = choose.viewBinding.accountsList;
-        idleUntil(() -> accounts.getChildCount() == 2);
-        // the user is ticked; the other account is ticked too
+        // the user is ticked (once the button's targets are in); the other account is ticked too
+        idleUntil(() -> accounts.getChildCount() == 2 && choose.accountAdapter.getSelectedCount() == 1);
         accounts.getChildAt(1).performClick();
         assertEquals(2, choose.accountAdapter.getSelectedCount());
         choose.viewBinding.saveButton.performClick();
