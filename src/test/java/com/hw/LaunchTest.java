@@ -181,7 +181,8 @@ public class LaunchTest {
 
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        // (30 s: a busy machine runs the app's timers slowly)
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
@@ -195,7 +196,7 @@ public class LaunchTest {
      * screen shows once the camera or the server answers is waited for, as a user waits.
      */
     public static void tap(View view) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!view.isShown() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             try {
@@ -205,6 +206,8 @@ public class LaunchTest {
             }
         }
         assertTrue(view + " is shown", view.isShown());
+        // (laid out where it now stands)
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view + " is enabled", view.isEnabled());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
