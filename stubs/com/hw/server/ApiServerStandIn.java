@@ -117,8 +117,8 @@ public class ApiServerStandIn {
      * '2' at index 3, of series '1' at index 4 with smart detection, '1' at index 5, and its AI
      * control, a digit at index 16) and the track-location camera (index 25, with index 2 '1'), an
      * AOV camera ('5' at index 11, with its AOV light, bit 3 of index 27), an alarm-clock camera ('2' at index 6),
-     * a light camera (type 'O' at index 1) and a type-Q camera ('Q' at index 1), which can be
-     * restarted. Other cameras report none.
+     * a light camera (type 'O' at index 1), a type-Q camera ('Q' at index 1), which can be
+     * restarted, and a PIR camera (power mode '2' at index 11). Other cameras report none.
      */
     private static final Map<String, String> PRODUCT_LISTS = Map.of(
             FOUR_G_CAMERA, "00010001",
@@ -128,17 +128,20 @@ public class ApiServerStandIn {
             "IPCAOV000001", "0000000000050000000000000008",
             "IPCCLK000001", "0000002",
             "IPCLGT000001", "0O",
-            "IPCQ00000001", "0Q0");
+            "IPCQ00000001", "0Q0",
+            "IPCPIR000001", "000000000002");
     /**
      * The other fields that cameras whose ids name a kind report: the 4G camera can switch its SIM
      * card's operator (switch_operator_enable), the ONVIF camera IPCONV000001 speaks ONVIF
-     * (onvif), and the screen camera IPCSCR000001 has a screen and call buttons ('3' at index 1 of
-     * func_desc_code).
+     * (onvif), the screen camera IPCSCR000001 has a screen and call buttons ('3' at index 1 of
+     * func_desc_code), and the PIR camera IPCPIR000001 lets the app turn its PIR on and off
+     * (pir_ctrl_func).
      */
     private static final Map<String, String> KIND_FIELDS = Map.of(
             FOUR_G_CAMERA, "{\"switch_operator_enable\":1}",
             "IPCONV000001", "{\"onvif\":1}",
-            SCREEN_CAMERA, "{\"func_desc_code\":\"03\"}");
+            SCREEN_CAMERA, "{\"func_desc_code\":\"03\"}",
+            "IPCPIR000001", "{\"pir_ctrl_func\":1}");
     /**
      * The newest firmware that the server offers; cameras run it, but for the 4G camera, which
      * runs an older one.

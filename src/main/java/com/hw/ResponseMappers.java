@@ -254,7 +254,7 @@ public class ResponseMappers {
         deviceInfo.setBindFlag(JsonHelper.getBoolean(json, "is_bind"));
         deviceInfo.setIpcVersion(JsonHelper.getString(json, "ipc_version"));
         // The settings screen copies the name, talk type, audio type, ONVIF and operator switch
-        // from here (IpcSettingViewModel.copyDeviceInfo).
+        // from here (IpcSettingViewModel.copyDeviceInfo), and its PIR row reads the PIR control.
         deviceInfo.setIpcName(JsonHelper.getString(json, "ipc_name"));
         if (json.has("talk_type")) {
             deviceInfo.setTalkType(json.optInt("talk_type"));
@@ -264,6 +264,7 @@ public class ResponseMappers {
         }
         deviceInfo.setOnvif(JsonHelper.getBoolean(json, "onvif"));
         deviceInfo.setSwitch_operator_enable(json.optInt("switch_operator_enable"));
+        deviceInfo.setPirCtrlFunc(json.optInt("pir_ctrl_func"));
         deviceInfo.setIpcMac(JsonHelper.getString(json, "wifi_mac"));
         // A value read as the literal text "null" is not stored, so the DeviceInfo keeps its own
         // value for the product list.

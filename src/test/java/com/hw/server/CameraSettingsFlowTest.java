@@ -233,19 +233,16 @@ public class CameraSettingsFlowTest {
 
     @Test
     public void turningThePirOffShowsWhenTheScreenOpensAgain() throws Exception {
+        signInWithCameras("pir@example.com", "IPCPIR000001");
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
-        // No stand-in camera reports PIR control (pir_ctrl_func 1 with a product list whose 12th
-        // digit is 2 or more), so its row stays hidden and is clicked rather than tapped.
-        settings.findViewById(R.id.id_pir_switch).performClick();
-        PirSwitchActivity pir = (PirSwitchActivity) open(settings, PirSwitchActivity.class);
+        PirSwitchActivity pir = (PirSwitchActivity) click(settings, R.id.id_pir_switch, PirSwitchActivity.class);
         idleUntil(() -> pir.findViewById(R.id.id_pir_on_tv).isSelected());
 
         pir.findViewById(R.id.id_pir_off_tv).performClick();
         pir.findViewById(R.id.configrm).performClick();
         idleUntil(pir::isFinishing);
 
-        settings.findViewById(R.id.id_pir_switch).performClick();
-        PirSwitchActivity again = (PirSwitchActivity) open(settings, PirSwitchActivity.class);
+        PirSwitchActivity again = (PirSwitchActivity) click(settings, R.id.id_pir_switch, PirSwitchActivity.class);
         idleUntil(() -> again.settings != null);
         assertTrue(again.findViewById(R.id.id_pir_off_tv).isSelected());
     }
