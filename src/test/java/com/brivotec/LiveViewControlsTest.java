@@ -137,10 +137,13 @@ public class LiveViewControlsTest {
             if (byBackKey) {
                 live.onBackPressed();
             } else {
-                // In landscape the pad's arrows move the camera and the talk button has a size.
+                // In landscape the pad's arrows move the camera; the talk button and the snapshot
+                // and record icons have a size.
                 LiveViewScreensTest.pressEach("BACKCAM1", full.ivDirUp, full.ivDirDown, full.ivDirLeft, full.ivDirRight);
                 assertEquals(List.of(3, 4, 1, 2), DeviceStandIn.moves("BACKCAM1"));
                 LaunchTest.tap(full.talkButton);
+                LaunchTest.tap(full.snapshotIcon);
+                LaunchTest.tap(full.recordIcon);
                 tapAfterTheLastClick(full.backIcon);
             }
             turnAsAsked(live);
