@@ -6831,7 +6831,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     toggleMultiView();
                     // 闪光灯
                 } else if (id == R.id.iv_f_flash_light) {
-                    onFlashLightClick();
+                    onFlashLightClick(view);
                 } else if (view == activityBinding.videoGroupLayout.getDigitalZoomTvFor(viewModel.currentIndex, viewModel.isStreamSupported(viewModel.currentIndex)) || view == activityBinding.videoGroupLayout.getPhysicalZoomTv(viewModel.currentIndex)) {
                     // The zoom views are looked up for currentIndex on each click, so only the
                     // zoom buttons of the selected channel match.

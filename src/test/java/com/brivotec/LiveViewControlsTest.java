@@ -141,9 +141,13 @@ public class LiveViewControlsTest {
                 // and record icons have a size.
                 LiveViewScreensTest.pressEach("BACKCAM1", full.ivDirUp, full.ivDirDown, full.ivDirLeft, full.ivDirRight);
                 assertEquals(List.of(3, 4, 1, 2), DeviceStandIn.moves("BACKCAM1"));
+                // The snapshot icon has the player keep the snapshot path for its next picture; the
+                // record icon first asks the camera for its sound (the stand-in's picture has no size to record).
+                tapAfterTheLastClick(full.snapshotIcon);
+                assertEquals(FileUtil.getSnapshotPath(live, false), live.viewModel.getCurrentPlayer().getPlayer().screenShot(false, null, false));
+                tapAfterTheLastClick(full.recordIcon);
+                idleUntil(() -> live.viewModel.getCurrentInfo().isRequsetSound());
                 LaunchTest.tap(full.talkButton);
-                LaunchTest.tap(full.snapshotIcon);
-                LaunchTest.tap(full.recordIcon);
                 tapAfterTheLastClick(full.backIcon);
             }
             turnAsAsked(live);
