@@ -267,7 +267,7 @@ public class DeviceListMenuTest {
         ActivityController<NewShareActivity> share = start(toShare, NewShareActivity.class);
         share.get().viewBinding.btnQrShare.performClick();
         NewQRCodeActivity qr = start(shadowOf(share.get()).getNextStartedActivityForResult().intent, NewQRCodeActivity.class).get();
-        idleUntil(() -> qr.viewBinding.qrImage.getDrawable() != null);
+        idleUntil(() -> qr.viewModel.qrBitmap.getValue() != null);
         Uri shareCode = picture(((BitmapDrawable) qr.viewBinding.qrImage.getDrawable()).getBitmap(), "share");
         BitMatrix wrong = new QRCodeWriter().encode("not-a-share-code", BarcodeFormat.QR_CODE, 200, 200);
         Bitmap wrongCode = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
