@@ -11318,10 +11318,6 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
     }
 
-    public final void onFlashLightClick() {
-        onFlashLightClick(null);
-    }
-
     public final void onPtzClick() {
         togglePtzPanel();
     }

@@ -179,15 +179,22 @@ public class LaunchTest {
         return result.get();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper until the condition holds (30 s at most: a busy machine runs the app's
+     * timers slowly).
+     */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        // (30 s: a busy machine runs the app's timers slowly)
+        assertTrue("in time", waitFor(condition));
+    }
+
+    /** Runs the main looper until the condition holds or 30 s have passed; whether it holds. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
         }
-        assertTrue("in time", condition.getAsBoolean());
+        return condition.getAsBoolean();
     }
 
     /**
@@ -196,16 +203,11 @@ public class LaunchTest {
      * screen shows once the camera or the server answers is waited for, as a user waits.
      */
     public static void tap(View view) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!view.isShown() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            assertTrue(view + " is shown", waitFor(view::isShown));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        assertTrue(view + " is shown", view.isShown());
         // (laid out where it now stands)
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view + " is enabled", view.isEnabled());
