@@ -155,6 +155,9 @@ public final class LayoutTitlebar0BlueBinding implements ViewBinding {
         break missingId;
       }
 
+      // The screens that bind the bar set only the right text or image and a listener; the
+      // screens that look the views up by id show or hide the right container themselves.
+      rightBg.setVisibility(View.VISIBLE);
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new LayoutTitlebar0BlueBinding((LinearLayout) rootView, titleBar, titleBg, leftImage,
           rightImage, leftBg, rightBg, titleText, leftText, rightText);

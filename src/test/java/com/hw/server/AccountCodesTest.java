@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.brivotec.EntranceActivity;
 import com.brivotec.FastLoginActivity;
 import com.brivotec.FeedbackActivity;
 import com.brivotec.ForgetPswActivity;
+import com.brivotec.LocaleHelper;
 import com.brivotec.MainActivity;
 import com.brivotec.MultiLanguagesActivity;
 import com.brivotec.MyConfirmPatternActivity;
@@ -49,6 +51,7 @@ import com.brivotec.TrafficShopActivity;
 import com.brivotec.WiFiConfigHelpActivity;
 import com.brivotec.cam.newhope.R;
 import com.google.gson.JsonArray;
+import com.hw.AdConfigHelper;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceSimInfo;
 import com.hw.bean.UserInfo;
@@ -58,6 +61,7 @@ import com.hw.util.action.CommonAction;
 import com.hw.util.action.RegAction;
 import com.hw.util.action.UserAction;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -75,8 +79,8 @@ import org.robolectric.shadows.ShadowToast;
  * two accounts: the device lock set from the settings, changed and turned off after a restart, a
  * code refused and the issued one taken for a password reset, a new main email, a new phone and a
  * cancelled account, the settings' rows logged out, the About screen's version, the language
- * list's last row, feedback, and a 4G camera added by its id, whose wait times out and whose SIM
- * card is recharged by its ICCID.
+ * list's last row and its Save (Hungarian, then the system language), feedback, and a 4G camera
+ * added by its id, whose wait times out and whose SIM card is recharged by its ICCID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCodesTest {
@@ -327,6 +331,28 @@ public class AccountCodesTest {
         idleUntil(() -> list.findViewHolderForAdapterPosition(last) != null);
         assertEquals(languages.getString(R.string.language_hu), ((TextView) list.findViewHolderForAdapterPosition(last).itemView).getText().toString());
         assertEquals(languages.getString(R.string.language_nl), ((TextView) list.findViewHolderForAdapterPosition(last - 1).itemView).getText().toString());
+    }
+
+    @Test
+    public void theLanguagesSaveAppliesHungarianThenTheSystemLanguage() throws Exception {
+        Locale system = Resources.getSystem().getConfiguration().getLocales().get(0);
+        // Hungarian, the last row, then "follow the system", the first
+        for (boolean followSystem : new boolean[] {false, true}) {
+            NewAppSettingActivity settings = start(NewAppSettingActivity.class, null);
+            tap(settings.viewBinding.flMultiLanguage);
+            MultiLanguagesActivity languages = (MultiLanguagesActivity) open(settings, MultiLanguagesActivity.class);
+            RecyclerView list = languages.viewBinding.languageList;
+            int row = followSystem ? 0 : list.getAdapter().getItemCount() - 1;
+            list.scrollToPosition(row);
+            idleUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
+            tap(list.findViewHolderForAdapterPosition(row).itemView);
+            tap(languages.viewBinding.titleBarBinding.rightText);
+            assertEquals(MainActivity.class.getName(), shadowOf(languages).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(followSystem, AdConfigHelper.isSystemLanguageSet());
+            Locale chosen = followSystem ? system : new Locale("hu", "HU");
+            assertEquals(chosen, LocaleHelper.resolveLocale(AppInfo.instance));
+            assertEquals(chosen, languages.getResources().getConfiguration().getLocales().get(0));
+        }
     }
 
     @Test

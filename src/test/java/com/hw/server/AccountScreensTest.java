@@ -338,7 +338,7 @@ public class AccountScreensTest {
         idleUntil(() -> list.getChildCount() > 1);
         assertEquals(languages.getString(R.string.language_zh), ((TextView) list.getChildAt(1)).getText().toString());
         list.getChildAt(1).performClick();
-        languages.viewBinding.titleBarBinding.rightText.performClick();
+        tap(languages.viewBinding.titleBarBinding.rightText);
         assertEquals(MainActivity.class.getName(), shadowOf(languages).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Locale.CHINA, LocaleHelper.resolveLocale(AppInfo.instance));
         assertEquals(Locale.CHINA, languages.getResources().getConfiguration().getLocales().get(0));

@@ -292,7 +292,7 @@ public class CameraSettingsFlowTest {
 
         ((EditText) network.findViewById(R.id.id_wifi_name_et)).setText("HomeNet");
         ((EditText) network.findViewById(R.id.id_wifi_psw_et)).setText("12345678");
-        network.findViewById(R.id.id_title_right_bg).performClick();
+        tap(network.findViewById(R.id.id_title_right_bg));
         idleUntil(network::isFinishing);
 
         IpcNetworkSettingActivity again = (IpcNetworkSettingActivity) click(settings, R.id.id_network_setting, IpcNetworkSettingActivity.class);

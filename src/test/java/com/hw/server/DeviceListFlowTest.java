@@ -305,7 +305,7 @@ public class DeviceListFlowTest {
         }
         rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y + 1.5f * top.getHeight(), 0));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        sort.viewBinding.titleBar.rightText.performClick();
+        tap(sort.viewBinding.titleBar.rightText);
         assertTrue(sort.isFinishing());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(sort).getResultIntent());
 

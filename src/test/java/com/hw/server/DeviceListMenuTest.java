@@ -2,6 +2,7 @@ package com.hw.server;
 
 import static com.hw.LaunchTest.collectTexts;
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static com.hw.server.DeviceListFlowTest.addByCode;
 import static com.hw.server.DeviceListFlowTest.listOf;
 import static com.hw.server.DeviceListFlowTest.logIn;
@@ -155,7 +156,7 @@ public class DeviceListMenuTest {
 
     /** On the scan screen: the album row, and the picture picked there. */
     private static void readFromAlbum(ScanDeviceAuthQRCodeActivity scan, Uri picture) throws InterruptedException {
-        scan.viewBinding.titleBar.rightText.performClick();
+        tap(scan.viewBinding.titleBar.rightText);
         ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
