@@ -24,9 +24,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivotec.AlarmRingtoneActivity;
 import com.brivotec.CancellationOfAccountActivity;
 import com.brivotec.ChangeBackupEmailActivity;
 import com.brivotec.ChangeMainEmailActivity;
+import com.brivotec.ChangeNickNameActivity;
 import com.brivotec.ChangePhoneActivity;
 import com.brivotec.ChangeUserNameActivity;
 import com.brivotec.CountryInfo;
@@ -36,21 +38,29 @@ import com.brivotec.FastLoginActivity;
 import com.brivotec.ForgetPswActivity;
 import com.brivotec.LocaleHelper;
 import com.brivotec.MainActivity;
+import com.brivotec.ModifyPswActivity;
 import com.brivotec.MultiLanguagesActivity;
 import com.brivotec.MyConfirmPatternActivity;
 import com.brivotec.MySetPatternActivity;
 import com.brivotec.MyUserInfoActivity;
+import com.brivotec.NewAppSettingActivity;
+import com.brivotec.PersonalProfileActivity;
 import com.brivotec.PreferenceStore;
 import com.brivotec.RegActivity;
 import com.brivotec.SmsCodeCountdown;
 import com.brivotec.SplashAdActivity;
+import com.brivotec.SysPermissionActivity;
 import com.brivotec.cam.newhope.R;
+import com.hw.LaunchTest;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
+import com.hw.fragment.NewMineFragment;
 import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.RegAction;
 import com.hw.util.action.UserAction;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -142,6 +152,23 @@ public class AccountScreensTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        LaunchTest.collectTexts(view, texts);
+        return texts;
+    }
+
+    /** The views stand on the screen one below the other, in this order. */
+    private static void inOrder(View... views) {
+        int[] above = new int[2];
+        int[] below = new int[2];
+        for (int i = 1; i < views.length; i++) {
+            views[i - 1].getLocationInWindow(above);
+            views[i].getLocationInWindow(below);
+            assertTrue(views[i - 1] + " above " + views[i], above[1] + views[i - 1].getHeight() <= below[1]);
+        }
+    }
+
     /** Draws through the dots (0-8, row by row) of the screen's pattern grid. */
     static void draw(Activity screen, int... dots) {
         ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
@@ -186,6 +213,7 @@ public class AccountScreensTest {
         FastLoginActivity login = start(FastLoginActivity.class);
         login.viewBinding.forgetPswText.performClick();
         ForgetPswActivity forget = (ForgetPswActivity) open(login, ForgetPswActivity.class);
+        inOrder(forget.findViewById(R.id.id_title_bg), forget.accountEt, forget.smsCodeEt, forget.firstPswEt, forget.pswAgainEt, forget.forgetBtn);
         forget.accountEt.setText(ONE);
         forget.sendSmsBtn.performClick();
         idleUntil(() -> forget.countDownTimer != null);
@@ -208,6 +236,9 @@ public class AccountScreensTest {
     @Test
     public void aNewAccountRegisteredFromTheLoginScreenLogsIn() throws Exception {
         FastLoginActivity login = start(FastLoginActivity.class);
+        inOrder(login.viewBinding.accountInput, login.viewBinding.pswInput, login.viewBinding.loginButton);
+        assertEquals(login.viewBinding.agreementLayout, login.viewBinding.agreementCheckBox.getParent());
+        assertEquals(login.viewBinding.agreementLayout, login.viewBinding.agreeAgreementText.getParent());
         tap(login.viewBinding.registerText);
         RegActivity reg = (RegActivity) open(login, RegActivity.class);
         // this channel asks no code, and the agreement starts ticked
@@ -237,6 +268,7 @@ public class AccountScreensTest {
         MyUserInfoActivity profile = profile();
         profile.findViewById(R.id.backup_email).performClick();
         ChangeBackupEmailActivity backup = (ChangeBackupEmailActivity) open(profile, ChangeBackupEmailActivity.class);
+        inOrder(backup.accountInput, backup.findViewById(R.id.id_new_vercode), backup.findViewById(R.id.id_confirm_btn));
         backup.accountInput.setText("spare@example.com");
         backup.sendAgainButton.performClick();
         idleUntil(() -> backup.smsTimer != null);
@@ -246,6 +278,7 @@ public class AccountScreensTest {
 
         profile.findViewById(R.id.id_user_name_tv).performClick();
         ChangeUserNameActivity name = (ChangeUserNameActivity) open(profile, ChangeUserNameActivity.class);
+        inOrder(name.usernameText, name.findViewById(R.id.id_confirm_btn));
         name.usernameText.setText("camuser1");
         name.findViewById(R.id.id_confirm_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
@@ -266,15 +299,22 @@ public class AccountScreensTest {
         assertEquals(ONE, text(profile, R.id.id_user_email_v));
         profile.findViewById(R.id.id_user_email_v).performClick();
         ChangeMainEmailActivity change = (ChangeMainEmailActivity) open(profile, ChangeMainEmailActivity.class);
-        change.confirmButton.performClick();
+        // each step's fields show with their step
+        View[] codeStep = {change.smsCodeText, change.sendCodeButton};
+        for (View view : codeStep) assertFalse(view.isShown());
+        tap(change.confirmButton);
         assertEquals(View.VISIBLE, change.findViewById(R.id.sms_view).getVisibility());
         assertEquals(View.GONE, change.findViewById(R.id.id_update_em_view).getVisibility());
-        change.sendCodeButton.performClick();
+        assertEquals(change.getString(R.string.code), change.smsCodeText.getHint().toString());
+        inOrder(change.smsCodeText, change.confirmButton);
+        tap(change.sendCodeButton);
         idleUntil(() -> change.countDownTimer != null);
         change.smsCodeText.setText(ApiServerStandIn.codeSentTo(ONE));
         change.confirmButton.performClick();
         idleUntil(() -> change.verifyToken != null);
         assertEquals(View.VISIBLE, change.findViewById(R.id.id_update_em_view).getVisibility());
+        for (View view : codeStep) assertFalse(view.isShown());
+        inOrder(change.emailEdit, change.newCodeText, change.confirmButton);
 
         change.emailEdit.setText("moved@example.com");
         SmsCodeCountdown first = change.countDownTimer;
@@ -362,5 +402,50 @@ public class AccountScreensTest {
 
         assertTrue(logIn(host, ONE, "secret12").toString().endsWith("1005"));
         assertTrue(logIn(host, TWO, "secret34") instanceof UserInfo);
+    }
+
+    @Test
+    public void theAppSettingsRowsReadAsTheScreensTheyOpenAboveLogout() throws Exception {
+        logIn(host, ONE, "secret12");
+        NewAppSettingActivity settings = start(NewAppSettingActivity.class);
+        idleUntil(() -> text(settings, R.id.tv_account_email).equals(ONE));
+        int[] rows = {R.id.fl_change_pwd, R.id.fl_cancellation, R.id.fl_notification_sound, R.id.fl_multi_language, R.id.fl_sys_permission};
+        Class<?>[] screens = {ModifyPswActivity.class, CancellationOfAccountActivity.class, AlarmRingtoneActivity.class,
+                MultiLanguagesActivity.class, SysPermissionActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            View row = settings.findViewById(rows[i]);
+            List<String> label = texts(row);
+            tap(row);
+            Activity screen = open(settings, screens[i].asSubclass(Activity.class));
+            assertEquals(List.of(text(screen, R.id.id_title_tv)), label);
+            inOrder(row, settings.viewBinding.btnLogout);
+        }
+        // the section headings stand above their rows
+        inOrder(settings.viewBinding.tvSecuritySetting, settings.viewBinding.flEmail);
+        inOrder(settings.viewBinding.tvNotificationTip, settings.viewBinding.flAlarmNotification);
+        assertEquals(List.of(settings.getString(R.string.account_email), ONE), texts(settings.viewBinding.flEmail));
+    }
+
+    @Test
+    public void aNicknameChangedOnTheMineTabsProfileShowsInItsRow() throws Exception {
+        logIn(host, ONE, "secret12");
+        MainActivity main = start(MainActivity.class);
+        NewMineFragment mine = DeviceListFlowTest.mineTab(main);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the main screen opened as it started
+        }
+        tap(mine.getView().findViewById(R.id.cl_info));
+        PersonalProfileActivity profile = (PersonalProfileActivity) open(main, PersonalProfileActivity.class);
+        View userName = profile.findViewById(R.id.fl_user_name);
+        idleUntil(() -> texts(userName).size() == 2);
+        assertEquals(List.of(profile.getString(R.string.username), profile.getString(R.string.username_nots)), texts(userName));
+
+        tap(profile.findViewById(R.id.fl_nick_name));
+        ChangeNickNameActivity nick = (ChangeNickNameActivity) open(profile, ChangeNickNameActivity.class);
+        inOrder(nick.nickNameText, nick.findViewById(R.id.id_confirm_btn));
+        nick.nickNameText.setText("Camera fan");
+        tap(nick.findViewById(R.id.id_confirm_btn));
+        returnTo(profile, nick);
+        assertEquals(List.of(profile.getString(R.string.nick_name), "Camera fan"), texts(profile.findViewById(R.id.fl_nick_name)));
     }
 }
