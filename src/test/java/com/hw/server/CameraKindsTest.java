@@ -16,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.AlarmSettingActivity;
 import com.brivotec.Ipc4GSettingActivity;
 import com.brivotec.IpcSettingActivity;
+import com.brivotec.IpcTimeSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.NewAppSettingActivity;
 import com.brivotec.OnWiFSettionActivity;
@@ -249,6 +251,53 @@ public class CameraKindsTest {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detect.getString(choice)));
         assertEquals(detect.getString(choice), detect.imgSensitivityView.getText().toString());
         return detect;
+    }
+
+    @Test
+    public void theAiCamerasSettingsReadTopToBottomWithEachValueBesideItsLabel() throws Exception {
+        signInWithCameras("order@example.com", "IPCAI0000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the camera's name and ID come first, above its rows
+        assertTrue(top(settings.findViewById(R.id.tv_device_name)) < top(settings.findViewById(R.id.id_auth)));
+        assertTrue(top(settings.findViewById(R.id.id_ipc_id_tv)) < top(settings.findViewById(R.id.id_auth)));
+
+        IpcTimeSettingActivity time = (IpcTimeSettingActivity) click(settings, R.id.id_time_setting, IpcTimeSettingActivity.class);
+        assertBeside(time, R.id.id_time_tv, R.id.id_current_date_tv);
+        assertBeside(time, R.id.id_time_zone, R.id.id_current_time_zone);
+        assertTrue(top(time.findViewById(R.id.id_confirm_btn)) >= bottom(time.findViewById(R.id.id_current_time_zone)));
+        time.finish();
+
+        SmartDetectPropSetting ai = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
+        idleUntil(() -> ai.viewModel.primaryData.getValue() != null);
+        assertBeside(ai, R.id.Textview17, R.id.id_img_detect_sensitivity_val);
+        assertBeside(ai, R.id.textView28, R.id.id_tv_bcd_sensitivity_val);
+        assertBeside(ai, R.id.textView22, R.id.id_tv_img_detect_option_val);
+        assertBeside(ai, R.id.id_autoFlow, R.id.id_imgae_v);
+        assertTrue(top(ai.findViewById(R.id.id_btn_confirm)) >= bottom(ai.findViewById(R.id.id_imgae_v)));
+    }
+
+    /** The value stands on its label's line, after it. */
+    private static void assertBeside(Activity screen, int label, int value) {
+        View labelView = screen.findViewById(label);
+        View valueView = screen.findViewById(value);
+        assertTrue(labelView + " and " + valueView + " are shown", labelView.isShown() && valueView.isShown());
+        int[] at = new int[2];
+        labelView.getLocationInWindow(at);
+        int labelRight = at[0] + labelView.getWidth();
+        valueView.getLocationInWindow(at);
+        int middle = at[1] + valueView.getHeight() / 2;
+        assertTrue(valueView + " after " + labelView, at[0] >= labelRight);
+        assertTrue(valueView + " on the line of " + labelView, middle >= top(labelView) && middle <= bottom(labelView));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     @Test
