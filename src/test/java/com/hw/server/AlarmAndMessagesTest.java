@@ -1,6 +1,7 @@
 package com.hw.server;
 
 import static com.hw.LaunchTest.idleUntil;
+import static com.hw.LaunchTest.tap;
 import static com.hw.server.CameraSettingsFlowTest.click;
 import static com.hw.server.CameraSettingsFlowTest.open;
 import static com.hw.server.CameraSettingsFlowTest.openSettingsFromTheDeviceList;
@@ -134,16 +135,16 @@ public class AlarmAndMessagesTest {
         assertEquals(String.format(messages.getString(R.string.total_event), 6), messages.binding.dateRightText.getText().toString());
         assertEquals(Set.of("IPC0101 " + car + " 12:30:00", "IPC0102 " + car + " 12:30:00"), Set.of(row(list, 0), row(list, 1)));
 
-        messages.binding.filterIcon.performClick();
+        tap(messages.binding.filterIcon);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MessageFilterDialog);
         Dialog filter = ShadowDialog.getLatestDialog();
         RecyclerView cameras = filter.findViewById(R.id.rv_devices);
         for (int i = 0; i < cameras.getChildCount(); i++) {
             TextView camera = (TextView) cameras.getChildAt(i);
-            if (camera.getText().toString().equals("IPC0101")) camera.performClick();
+            if (camera.getText().toString().equals("IPC0101")) tap(camera);
         }
-        filter.findViewById(R.id.tv_humanoid).performClick();
-        filter.findViewById(R.id.rtv_save).performClick();
+        tap(filter.findViewById(R.id.tv_humanoid));
+        tap(filter.findViewById(R.id.rtv_save));
         idleUntil(() -> messages.binding.dateRightText.getText().toString().equals(String.format(messages.getString(R.string.total_event), 1)));
         idleUntil(() -> list.getChildCount() == 1);
         assertEquals("IPC0101 " + messages.getString(R.string.alarm_msg_tips1) + " 10:15:00", row(list, 0));

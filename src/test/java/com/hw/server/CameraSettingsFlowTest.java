@@ -463,13 +463,12 @@ public class CameraSettingsFlowTest {
         signInWithCameras("light@example.com", LIGHT);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
         assertShown(settings, R.id.id_light_set);
-        settings.findViewById(R.id.id_light_set).performClick();
-        IpcLightingSettingsActivity light = (IpcLightingSettingsActivity) open(settings, IpcLightingSettingsActivity.class);
+        IpcLightingSettingsActivity light = (IpcLightingSettingsActivity) click(settings, R.id.id_light_set, IpcLightingSettingsActivity.class);
         idleUntil(() -> light.lightInfo != null);
 
-        light.findViewById(R.id.siv_light_trigger).performClick();
-        ((ViewGroup) light.findViewById(R.id.ll_light_duration)).getChildAt(2).performClick();
-        light.clickConfirm(null);
+        tap(light.findViewById(R.id.siv_light_trigger));
+        tap(((ViewGroup) light.findViewById(R.id.ll_light_duration)).getChildAt(2));
+        tap(light.findViewById(R.id.id_confirm_btn));
         idleUntil(light::isFinishing);
 
         settings.findViewById(R.id.id_light_set).performClick();
