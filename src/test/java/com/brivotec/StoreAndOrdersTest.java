@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -173,6 +174,26 @@ public class StoreAndOrdersTest {
         new Thread(() -> shopScreen.get().pay("alipay", "D1", 0, "{}")).start();
         assertEquals(shopScreen.get().getString(R.string.pay_fail), alertTitle());
         shopScreen.pause().stop().destroy();
+        recharge.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRechargeChoicesTickOneAtATimeAndTheTickedOneIsSent() throws Exception {
+        loggedIn("choice@example.com");
+        ActivityController<TrafficRechargeActivity> recharge = Robolectric.buildActivity(TrafficRechargeActivity.class).setup();
+        RadioButton byDevice = recharge.get().findViewById(R.id.id_rb_ipc_id);
+        RadioButton bySimCard = recharge.get().findViewById(R.id.id_rb_iccid);
+        LaunchTest.tap(bySimCard);
+        assertFalse(byDevice.isChecked());
+        LaunchTest.tap(byDevice);
+        assertFalse(bySimCard.isChecked());
+        // the camera's id, sent as a device id
+        ((EditText) recharge.get().findViewById(R.id.id_et_input)).setText(ApiServerStandIn.FOUR_G_CAMERA);
+        LaunchTest.tap(recharge.get().findViewById(R.id.id_btn_next));
+        LaunchTest.idleUntil(() -> shadowOf(recharge.get()).peekNextStartedActivity() != null);
+        Intent shop = shadowOf(recharge.get()).getNextStartedActivity();
+        assertEquals(TrafficShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(ApiServerStandIn.FOUR_G_ICCID, ((DeviceSimInfo) shop.getSerializableExtra("deviceSimInfo")).getIccid());
         recharge.pause().stop().destroy();
     }
 

@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -78,6 +81,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -365,6 +369,35 @@ public class DeviceListFlowTest {
         tap(reset.viewBinding.cbReady);
         tap(reset.viewBinding.nextStepButton);
         assertEquals(ApConfigStepOneActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void apAddingHandsOnTheWifiPasswordTypedIntoItsField() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        // the phone is on the home network
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("HomeNet");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(home);
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(new ArrayList<>());
+
+        // step one, as the reset tip opens it
+        ApConfigStepOneActivity ap = start(new Intent(host, ApConfigStepOneActivity.class).putExtra("forced_new_ap_config", true), ApConfigStepOneActivity.class);
+        assertEquals("HomeNet", ap.wifiNameEdit.getText().toString());
+        tap(ap.wifiPwdEdit);
+        ap.wifiPwdEdit.setText("12345678");
+        tap(ap.findViewById(R.id.id_btn_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        Intent next = shadowOf(ap).getNextStartedActivity();
+        assertEquals(ApConfigureNetWorkActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HomeNet", next.getStringExtra("ssid"));
+        assertEquals("12345678", next.getStringExtra("pwd"));
     }
 
     @Test
