@@ -8,8 +8,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Where the app keeps its files: device pictures (in CoverCache's folder), calibration pictures
- * and the downloaded update.
+ * Where the app keeps its files: device pictures (in CoverCache's folder), snapshots, calibration
+ * pictures and the downloaded update.
  */
 public class FileUtil {
 
@@ -29,8 +29,13 @@ public class FileUtil {
         return CoverCache.getCoverPath(context, ipcId);
     }
 
+    /**
+     * A new picture where the live view's snapshots go (the album's "capture" folder), for a
+     * snapshot to be written to.
+     */
     public static String getSnapshotPath(Context context, boolean toHd) {
-        return CoverCache.getCoverPath(context, toHd);
+        String name = "snapshot_" + DateUtils2.formatNowUnderscoreTime() + "_" + System.currentTimeMillis() + ".jpg";
+        return UriPathResolver.resolvePath(context, AppUtils.createMediaUri(context, name, "image/jpg", "com.brivotec.cam.newhope", "capture"));
     }
 
     /**

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -36,9 +37,11 @@ import com.hw.util.action.RegAction;
 import com.hw.view.videoview.SmaintVideoGroupLayout;
 import com.hw.view.videoview.VideoFuncLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -130,6 +133,8 @@ public class LiveViewControlsTest {
         // its full screen shows the direction pad and the talk button.
         VideoWatchActivity live = playingLiveView("00001", "BACKCAM1");
         IncludeWatchVideoFullScreenBinding full = live.activityBinding.fullScreenBinding;
+        LiveViewScreensTest.MediaStoreStandIn.install();
+        List<Integer> portrait = shownIds(live.activityBinding.getRoot());
         for (boolean byBackKey : new boolean[]{false, true}) {
             tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
             turnAsAsked(live);
@@ -141,10 +146,14 @@ public class LiveViewControlsTest {
                 // and record icons have a size.
                 LiveViewScreensTest.pressEach("BACKCAM1", full.ivDirUp, full.ivDirDown, full.ivDirLeft, full.ivDirRight);
                 assertEquals(List.of(3, 4, 1, 2), DeviceStandIn.moves("BACKCAM1"));
-                // The snapshot icon has the player keep the snapshot path for its next picture; the
-                // record icon first asks the camera for its sound (the stand-in's picture has no size to record).
+                // The snapshot icon has the player keep the snapshot path for its next picture, a new
+                // one of the album's; the record icon first asks the camera for its sound (the
+                // stand-in's picture has no size to record).
                 tapAfterTheLastClick(full.snapshotIcon);
-                assertEquals(FileUtil.getSnapshotPath(live, false), live.viewModel.getCurrentPlayer().getPlayer().screenShot(false, null, false));
+                String pending = live.viewModel.getCurrentPlayer().getPlayer().screenShot(false, null, false);
+                List<RecordFileInfo2> album = AppUtils.getRecordFiles(live, "");
+                assertEquals(1, album.size());
+                assertEquals(new File(pending).getName(), album.get(0).getDisplayName());
                 tapAfterTheLastClick(full.recordIcon);
                 idleUntil(() -> live.viewModel.getCurrentInfo().isRequsetSound());
                 LaunchTest.tap(full.talkButton);
@@ -155,7 +164,17 @@ public class LiveViewControlsTest {
             assertFalse(full.getRoot().isShown());
             assertFalse(live.isFinishing());
             assertTrue(live.yaotouBarBinding.tvFullScreen.isShown() && live.activityBinding.videoFeatureLayout.isShown());
+            assertEquals(portrait, shownIds(live.activityBinding.getRoot()));
         }
+    }
+
+    /** The ids of the screen's parts (the root's children) that it shows. */
+    private static List<Integer> shownIds(ViewGroup root) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).isShown()) ids.add(root.getChildAt(i).getId());
+        }
+        return ids;
     }
 
     @Test
@@ -246,11 +265,13 @@ public class LiveViewControlsTest {
         assertFalse(panel.isShown());
     }
 
-    /** Taps the function bar's item of this type, as shown. */
+    /** Taps the function bar's item of this type where it stands on the screen, its icon and label whole. */
     private static void tap(VideoFuncLayout bar, int type) {
-        View item = bar.getItemView(type).findViewById(R.id.tv_func);
-        assertTrue("the function bar shows item " + type, item.isShown());
-        item.performClick();
+        // (the bar as the screen shows it, laid out with its items)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        TextView item = bar.getItemView(type).findViewById(R.id.tv_func);
+        LaunchTest.tap(item);
+        assertTrue("item " + type + " is " + item.getHeight() + " px high", item.getHeight() >= item.getCompoundPaddingTop() + item.getLineHeight());
     }
 
     /** Taps a view whose click reaches the live view's onClick, which drops a click within 800 ms of the last. */
