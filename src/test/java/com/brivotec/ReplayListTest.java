@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.brivotec.cam.newhope.R;
+import com.hw.LaunchTest;
 import com.hw.bean.CloudVideoInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
@@ -30,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -86,6 +92,10 @@ public class ReplayListTest {
                 .putExtra("DeviceInfo", device).putExtra("only_type", 1);
         ReplayThreaterActivity replay = open(ReplayThreaterActivity.class, start);
         idleUntil(() -> !replay.groupKeys.isEmpty());
+        // The title bar stands at the top, above the calendar and the list.
+        View titleBar = replay.findViewById(R.id.id_title_bar_35);
+        assertEquals(0, titleBar.getTop());
+        assertTrue(replay.calendarView.getTop() >= titleBar.getBottom() && replay.expandableList.getTop() >= titleBar.getBottom());
 
         assertEquals(List.of("12:00 - 12:59", "08:00 - 08:59"), replay.groupKeys);
         assertEquals(today.substring(0, 10).replace('/', '-'), replay.dateButton.getText().toString());
@@ -99,6 +109,9 @@ public class ReplayListTest {
         idleUntil(() -> player.recordFileInfo != null);
         assertEquals(DeviceStandIn.recordUrl("TFCAM1", today + "08-00-00(60).mp4"), player.recordFileInfo.getRtspUrl());
         assertEquals(60, player.seekBar.getMax());
+        // The title bar's back arrow closes the list.
+        LaunchTest.tap(replay.findViewById(R.id.id_title_img_left));
+        assertTrue(replay.isFinishing());
     }
 
     @Test
@@ -162,15 +175,25 @@ public class ReplayListTest {
         return ((TextView) view.findViewById(R.id.file_title)).getText().toString();
     }
 
-    /** Taps a recording in the list, as a user does; returns the screen that the tap opened. */
+    /** Taps a recording's row in the list on its title, as a user does; returns the screen that the tap opened. */
     private static Intent clickChild(Activity activity, ExpandableListView listView, int group, int child) {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the screens opened before (the main screen after logging in)
         }
         listView.expandGroup(group);
         int position = listView.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
-        View view = listView.getExpandableListAdapter().getChildView(group, child, true, null, listView);
-        listView.performItemClick(view, position, 0);
+        listView.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View title = listView.getChildAt(position - listView.getFirstVisiblePosition()).findViewById(R.id.file_title);
+        Rect seen = new Rect();
+        assertTrue("the row's title is on the screen", title.isShown() && title.getGlobalVisibleRect(seen));
+        int[] list = new int[2];
+        listView.getLocationInWindow(list);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            listView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, seen.centerX() - list[0], seen.centerY() - list[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the tap opened a screen", next);
         return next;

@@ -165,8 +165,9 @@ public class MainScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RecyclerView rows = demo.recyclerView.getFamiliarRecyclerView();
         idleUntil(() -> rows.getChildCount() == 1);
-        // the camera's row alone: no "no data" beside it
+        // the camera's row alone: no "no data" beside it; the list stands below the title bar
         assertFalse(texts(demo.getWindow().getDecorView()).contains(demo.getString(R.string.no_data)));
+        assertTrue(demo.recyclerView.getTop() >= demo.findViewById(R.id.id_title_bar_layout).getBottom());
         rows.getChildAt(0).findViewById(R.id.id_play_img).performClick();
         Intent tour = shadowOf(demo).peekNextStartedActivity();
         assertNotNull(tour);
@@ -174,6 +175,9 @@ public class MainScreenTest {
         TourVideoWatchMonActivity watch = (TourVideoWatchMonActivity) open(demo, TourVideoWatchMonActivity.class);
         assertTrue(!watch.isFinishing());
         assertEquals("Demo hall", ((TextView) watch.findViewById(R.id.id_title_tv)).getText().toString());
+        // back on the list, its title bar's back arrow closes it
+        LaunchTest.tap(demo.findViewById(R.id.id_title_left_bg));
+        assertTrue(demo.isFinishing());
     }
 
     @Test
