@@ -187,6 +187,8 @@ public class DeviceListFragment extends BaseFragment {
                 for (DeviceInfo info : deviceList) ipcIds.add(info.getIpcId());
                 DeviceConfigRepository.getDeviceListBatch(ipcIds).subscribe(updates -> {
                     getAppInfo().setExtraMap((HashMap) updates);
+                    // A camera that no longer has an upgrade (it was upgraded) loses its offer.
+                    adapter.extraMap.clear();
                     adapter.extraMap.putAll((HashMap) updates);
                     showDevices();
                 }, error -> {});

@@ -32,12 +32,14 @@ import com.brivotec.cam.newhope.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.hw.LaunchTest;
 import com.hw.activity.ipcsetting.NewQRCodeActivity;
 import com.hw.activity.ipcsetting.NewShareActivity;
 import com.hw.adapter.SmallViewDeviceViewHolder;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
+import com.hw.databinding.LayoutTitlebar2BlueBinding;
 import com.hw.fragment.DeviceListFragment;
 
 import java.io.File;
@@ -109,9 +111,11 @@ public class DeviceListMenuTest {
         return list.get();
     }
 
-    /** Opens the title bar's menu and taps a row of it. */
+    /** Opens the title bar's menu, the one icon that it shows beside the title, and taps a row of it. */
     private static void menuRow(DeviceListFragment list, int row) {
-        list.binding.idTitleBarLayout.menuIcon.performClick();
+        LayoutTitlebar2BlueBinding bar = list.binding.idTitleBarLayout;
+        for (View idle : new View[]{bar.rightImage, bar.rightText, bar.msgIcon, bar.msgBadge}) assertFalse(idle.isShown());
+        LaunchTest.tap(bar.menuIcon);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -256,6 +260,16 @@ public class DeviceListMenuTest {
         // the camera's firmware, and the newest that it can upgrade to
         assertTrue(texts.toString(), String.join(" ", texts).contains("0.1.3800-20240301"));
         assertTrue(texts.toString(), String.join(" ", texts).contains(ApiServerStandIn.NEWEST_FIRMWARE));
+
+        // Once the upgrade finished, the list no longer offers it when it is pulled.
+        dialog.findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(com.hw.ad.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(com.hw.ad.R.id.message)).getText().toString()
+                        .equals(host.getString(R.string.update_finish)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        // What a pull on the list runs (the spinner's animation that ends a pull doesn't run here).
+        list.loadDevices();
+        idleUntil(() -> !offersUpgrade(list, ApiServerStandIn.FOUR_G_CAMERA));
     }
 
     @Test
