@@ -41,7 +41,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -266,9 +265,12 @@ public class LiveViewControlsTest {
     }
 
     /** Taps the function bar's item of this type where it stands on the screen, its icon and label whole. */
-    private static void tap(VideoFuncLayout bar, int type) {
-        // (the bar as the screen shows it, laid out with its items)
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+    private static void tap(VideoFuncLayout bar, int type) throws InterruptedException {
+        // (the bar as the screen shows it: the events the live view posted handled, its changed
+        // list laid out, each item bound in its place)
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> !bar.pagerRecyclerView.hasPendingAdapterUpdates() && !bar.pagerRecyclerView.isLayoutRequested()
+                && !bar.pagerRecyclerView.isAnimating());
         TextView item = bar.getItemView(type).findViewById(R.id.tv_func);
         LaunchTest.tap(item);
         assertTrue("item " + type + " is " + item.getHeight() + " px high", item.getHeight() >= item.getCompoundPaddingTop() + item.getLineHeight());
