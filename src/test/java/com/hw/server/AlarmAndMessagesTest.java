@@ -250,9 +250,7 @@ public class AlarmAndMessagesTest {
         handler.dealWithCustomMessage(app, alarmPush("IPC0101", "10-15-00"));
         opened.get(opened.size() - 1).newIntent(shadowOf(app).getNextStartedActivity());
         idleUntil(() -> alarm.pagerText.getText().toString().equals("2/2"));
-        View more = alarm.findViewById(R.id.id_more_pic_tv);
-        assertTrue(more.isShown());
-        more.performClick();
+        tap(alarm.findViewById(R.id.id_more_pic_tv));
         idleUntil(alarm::isFinishing);
         AlarmPictureActivity pictures = (AlarmPictureActivity) open(alarm, AlarmPictureActivity.class);
         assertEquals("IPC0101", pictures.deviceInfo.getIpcId());
@@ -303,7 +301,7 @@ public class AlarmAndMessagesTest {
         showDeviceList();
         LowBatteryAlarmActivity alarm = push(LowBatteryAlarmActivity.class, "customContent", "{\"ipc_id\":\"IPC0102\",\"ipc_name\":\"IPC0102\"}");
         assertEquals(alarm.getString(R.string.low_battery_tip) + "【IPC0102】", text(alarm.getWindow().getDecorView(), R.id.id_tv_tip));
-        alarm.findViewById(R.id.id_tv_switch_off).performClick();
+        tap(alarm.findViewById(R.id.id_tv_switch_off));
         idleUntil(alarm::isFinishing);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(alarm.getString(R.string.setting_success), toast());
