@@ -291,8 +291,7 @@ public class AlarmAndMessagesTest {
         assertEquals("IPC0102_08-00-00.png", text(row, R.id.file_title));
         assertEquals(pictures.getString(R.string.alarm_time) + "08:00:00", text(row, R.id.size_text));
         View thumbnail = row.findViewById(R.id.list_image);
-        assertTrue(thumbnail.isShown());
-        thumbnail.performClick();
+        tap(thumbnail);
         PreviewViewPagerActivity picture = (PreviewViewPagerActivity) open(pictures, PreviewViewPagerActivity.class);
         assertEquals("08:00:00", picture.timeTextView.getText().toString());
         assertEquals("http://127.0.0.1:" + ApiServerStandIn.start() + "/pictures/alarm/IPC0102/08-00-00.png", picture.picList.get(0).getFilePath());
