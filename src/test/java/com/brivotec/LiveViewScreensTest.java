@@ -207,6 +207,35 @@ public class LiveViewScreensTest {
     }
 
     @Test
+    public void theAlbumShowsADaysPicturesThreeToARow() throws Exception {
+        MediaStoreStandIn.install();
+        for (String name : new String[]{"ROWCAM_10_00_00_1.jpg", "ROWCAM_10_00_05_2.jpg", "ROWCAM_10_00_10_3.jpg"}) {
+            File file = new File(UriPathResolver.resolvePath(RuntimeEnvironment.getApplication(),
+                    AppUtils.createMediaUri(RuntimeEnvironment.getApplication(), name, "image/jpg", "com.brivotec.cam.newhope", "capture")));
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        PhotoActivity photos = open(PhotoActivity.class, new Intent());
+        idleUntil(() -> album(photos) != null && !album(photos).dateGroups.isEmpty());
+        View monthRow = album(photos).recyclerView.getFamiliarRecyclerView().getLayoutManager().findViewByPosition(0);
+        LaunchTest.tap(monthRow.findViewById(R.id.title_t));
+        RecyclerView days = monthRow.findViewById(com.hw.ad.R.id.recycler_view);
+        idleUntil(() -> days.getChildCount() == 1);
+        GridView grid = days.getChildAt(0).findViewById(R.id.id_gridview);
+        idleUntil(() -> grid.getChildCount() > 0);
+        // One row: the three pictures side by side, left to right.
+        assertEquals(3, grid.getChildCount());
+        for (int i = 1; i < 3; i++) {
+            assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(i).getTop());
+            assertTrue(grid.getChildAt(i).getLeft() >= grid.getChildAt(i - 1).getRight());
+        }
+        LaunchTest.tap(grid.getChildAt(2).findViewById(R.id.id_img));
+        assertEquals(PreviewImgPagerActivity.class.getName(), shadowOf(photos).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aVideoDeletedFromItsPlayerOrTheAlbumLeavesTheListAndThePhone() throws Exception {
         MediaStoreStandIn.install();
