@@ -6,6 +6,7 @@ import static com.hw.LaunchTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -50,6 +52,7 @@ import com.brivotec.NewAppSettingActivity;
 import com.brivotec.PreferenceStore;
 import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.SelectAddMethodActivity;
+import com.brivotec.WiFiConfigHelpActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.AccountShareActivity;
 import com.hw.activity.ipcsetting.NewShareActivity;
@@ -57,6 +60,7 @@ import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
+import com.hw.fragment.AddDeviceSwitchFragment;
 import com.hw.fragment.CloudVideosFragment;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.fragment.NewMineFragment;
@@ -441,5 +445,29 @@ public class DeviceListFlowTest {
         idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of(DeviceStandIn.LAN_CAMERA), ids(listOf(host, owner)));
+    }
+
+    @Test
+    public void theOtherWaysToAddPageTakesTheTapsBesideItsEntries() throws Exception {
+        SelectAddDeviceTypeActivity add = start(new Intent(host, SelectAddDeviceTypeActivity.class), SelectAddDeviceTypeActivity.class);
+        tap(add.findViewById(R.id.tv_old_add_device));
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = add.getSupportFragmentManager().findFragmentByTag(AddDeviceSwitchFragment.class.getCanonicalName()).getView();
+        // A tap beside the first entry, over the Wi-Fi card that the page lies on, opens nothing.
+        Rect entry = new Rect();
+        page.findViewById(R.id.id_add_4g_device).getGlobalVisibleRect(entry);
+        Rect card = new Rect();
+        add.findViewById(R.id.cl_wifi).getGlobalVisibleRect(card);
+        int x = page.getWidth() - entry.height();
+        assertTrue(card.contains(x, entry.centerY()) && x > entry.right);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            add.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, entry.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(add).getNextStartedActivity());
+        // Its entry opens its own screen.
+        tap(page.findViewById(R.id.id_add_networked_device));
+        assertEquals(WiFiConfigHelpActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
     }
 }
