@@ -13,11 +13,19 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.brivotec.ActionCallback;
+import com.brivotec.AppConfigFeatures;
 import com.brivotec.AppPreferences;
+import com.brivotec.AuthActivity;
 import com.brivotec.BaseActivity;
+import com.brivotec.CSPackageStoreActivity;
+import com.brivotec.CloudApi;
+import com.brivotec.CloudListActivity;
+import com.brivotec.CommonProblemActivity;
 import com.brivotec.DemonstrationPointActivity;
+import com.brivotec.DeviceAuthManager;
 import com.brivotec.DeviceConfigRepository;
 import com.brivotec.DeviceSortActivity;
 import com.brivotec.EventCallback2;
@@ -25,15 +33,19 @@ import com.brivotec.EventMessage;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.QRCodeAuthActivity;
+import com.brivotec.ReplayThreaterActivity;
 import com.brivotec.ScanDeviceAuthQRCodeActivity;
 import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.ToastUtil;
 import com.brivotec.VideoWatchActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.AdConfigHelper;
+import com.hw.activity.ipcsetting.NewShareActivity;
 import com.hw.adapter.DeviceAdapter;
+import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.IpcUpdateInfo;
+import com.hw.bean.MyCloudPackageInfo;
 import com.hw.config.AppInfo;
 import com.hw.databinding.FragmentDeviceListBinding;
 import com.hw.util.action.DeviceListAction;
@@ -44,6 +56,7 @@ import com.hw.view.popup.DeviceListMenuPopup;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -286,10 +299,29 @@ public class DeviceListFragment extends BaseFragment {
         if (id == R.id.id_play_img) {
             getAppInfo().setPendingList(new ArrayList<>(deviceList));
             openActivity(VideoWatchActivity.class, bundle);
-        } else if (id == R.id.id_tv_setting) {
+        } else if (id == R.id.id_tv_setting || id == R.id.iv_setting) {
             openActivity(IpcSettingActivity.class, bundle);
-        } else if (id == R.id.id_armed_img) {
+        } else if (id == R.id.id_armed_img || id == R.id.iv_armed) {
             showMotionDetectionDialog(info, 2);
+        } else if (id == R.id.id_record_img) {
+            // The camera's TF card replay, as the live view's replay button opens it.
+            if (DeviceAuthManager.getInstance().checkPlayback(getActivityContext(), info)) {
+                bundle.putInt("only_type", 1);
+                openActivity(ReplayThreaterActivity.class, bundle);
+            }
+        } else if (id == R.id.id_notice_img || id == R.id.iv_message) {
+            showAlarmMessages(info);
+        } else if (id == R.id.id_cloud_img || id == R.id.iv_record) {
+            openCloudStorage(info);
+        } else if (id == R.id.id_tv_share || id == R.id.iv_share) {
+            // As the camera settings' share row (IpcSettingActivity.clickAuthSetting) opens it.
+            if (DeviceAuthManager.getInstance().requireLevel17(getActivityContext(), info)) {
+                openActivity(AppConfigFeatures.isNewStyle() ? NewShareActivity.class
+                        : AppConfigFeatures.isQrCodeAuth() ? QRCodeAuthActivity.class : AuthActivity.class, bundle);
+            }
+        } else if (id == R.id.rll_offline_info || (id == R.id.id_status_tv && !info.isOnline())) {
+            // The offline camera's help, as "Help and feedback" opens it elsewhere.
+            openActivity(CommonProblemActivity.class);
         } else if (id == R.id.btnSkip) {
             // The banner isn't offered again for this camera.
             AdConfigHelper.setUpdateInfoSaved(info);
@@ -299,6 +331,46 @@ public class DeviceListFragment extends BaseFragment {
             List<IpcUpdateInfo> updates = (List<IpcUpdateInfo>) adapter.extraMap.get(info.getIpcId());
             IpcUpgradeDialogs.createUpgradeDialog((BaseActivity) getActivity(), info, true, updates.get(0), false, true);
         }
+    }
+
+    /**
+     * The main screen's Alarm message tab with this camera's alarms, as its filter dialog picks a
+     * camera (MessageFragment.applyFilter).
+     */
+    public final void showAlarmMessages(DeviceInfo info) {
+        if (!DeviceAuthManager.getInstance().requireLevel16Check(getActivityContext(), info, true)) {
+            return;
+        }
+        MainActivity main = (MainActivity) getActivity();
+        main.selectTab2(main.tabTitles.indexOf(getString(R.string.alarm_message)));
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MessageFragment) {
+                ((MessageFragment) page).messageViewModel.setFilterDevices(0, Collections.singletonList(info));
+            }
+        }
+    }
+
+    /**
+     * The camera's cloud recordings when it has cloud storage (as the cloud record tab tells), with
+     * the days left on its package, else the cloud store, as the live view's cloud button opens them.
+     */
+    public final void openCloudStorage(DeviceInfo info) {
+        CloudApi.getCloudStoragePkg(1).subscribe(result -> {
+            Bundle bundle = new Bundle();
+            if (result.getCloudIpcIds().contains(info.getIpcId())) {
+                bundle.putSerializable("DeviceInfo", info);
+                for (MyCloudPackageInfo packageInfo : result.getMyPackages()) {
+                    if (info.getIpcId().equals(packageInfo.getIpcId())) bundle.putInt("remain_day", packageInfo.getRemainDay());
+                }
+                openActivity(CloudListActivity.class, bundle);
+                return;
+            }
+            DeviceCloudInfo cloudInfo = new DeviceCloudInfo();
+            cloudInfo.setDeviceInfo(info);
+            cloudInfo.setIpcId(info.getIpcId());
+            bundle.putSerializable("DeviceCloudInfo", cloudInfo);
+            openActivity(CSPackageStoreActivity.class, bundle);
+        }, Throwable::printStackTrace);
     }
 
     /**

@@ -27,7 +27,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivotec.AlarmMessage;
+import com.brivotec.AuthActivity;
+import com.brivotec.CSPackageStoreActivity;
+import com.brivotec.CloudApi;
+import com.brivotec.CloudListActivity;
+import com.brivotec.CommonProblemActivity;
+import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
+import com.brivotec.ReplayThreaterActivity;
 import com.brivotec.ScanDeviceAuthQRCodeActivity;
 import com.brivotec.cam.newhope.R;
 import com.google.zxing.BarcodeFormat;
@@ -37,16 +45,20 @@ import com.hw.LaunchTest;
 import com.hw.activity.ipcsetting.NewQRCodeActivity;
 import com.hw.activity.ipcsetting.NewShareActivity;
 import com.hw.adapter.SmallViewDeviceViewHolder;
+import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.databinding.LayoutTitlebar2BlueBinding;
 import com.hw.fragment.DeviceListFragment;
+import com.hw.fragment.MessageFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -165,6 +177,36 @@ public class DeviceListMenuTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Taps the button on the camera's row where it stands; what came up: the screen opened and its
+     * camera, the main screen's tab and the cameras of the alarms it lists, a dialog, or a toast.
+     */
+    private static String tapOnRow(DeviceListFragment list, String ipcId, int button) throws InterruptedException {
+        MainActivity main = (MainActivity) list.getActivity();
+        idleUntil(() -> rowOf(list, ipcId) != null);
+        int toasts = ShadowToast.shownToastCount();
+        tap(rowOf(list, ipcId).findViewById(button));
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null || main.tabLayout.getSelectedTabPosition() != 0
+                || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) || ShadowToast.shownToastCount() > toasts);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next != null) {
+            DeviceInfo camera = next.hasExtra("DeviceCloudInfo") ? ((DeviceCloudInfo) next.getSerializableExtra("DeviceCloudInfo")).getDeviceInfo()
+                    : (DeviceInfo) next.getSerializableExtra("DeviceInfo");
+            return next.getComponent().getClassName() + (camera == null ? "" : " " + camera.getIpcId());
+        } else if (main.tabLayout.getSelectedTabPosition() != 0) {
+            MessageFragment messages = DeviceListFlowTest.page(main, MessageFragment.class, page -> !page.messageAdapter.getMessages().isEmpty());
+            Set<String> cameras = new TreeSet<>();
+            for (AlarmMessage.AlarmEntry alarm : messages.messageAdapter.getMessages()) cameras.add(alarm.getIpcId());
+            String tab = main.tabTitles.get(main.tabLayout.getSelectedTabPosition());
+            main.selectTab2(0);
+            return tab + " " + cameras;
+        } else if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().dismiss();
+            return "dialog";
+        }
+        return lastToast();
     }
 
     private static String lastToast() {
@@ -319,5 +361,41 @@ public class DeviceListMenuTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idleUntil(() -> share.get().userAdapter.getData().isEmpty());
         assertTrue(listOf(host, guest).isEmpty());
+    }
+
+    @Test
+    public void eachButtonOfACamerasRowOpensItsScreenInBigAndSmallRows() throws Exception {
+        UserInfo guest = logIn(host, "guest@example.com");
+        UserInfo owner = logIn(host, "owner@example.com");
+        addByCode("IPC0067");
+        CloudApi.shareDevice(host, listOf(host, owner).get(0), guest.getUserKey(), 16, "add");
+        logIn(host, "guest@example.com");
+        addByCode("IPC0068", "IPC0069");
+        ApiServerStandIn.grantCloudStorage("IPC0069");
+        DeviceListFragment list = openDeviceList(3);
+        // The stand-in's cameras are online: IPC0069 goes offline, as a later load would report it.
+        for (DeviceInfo camera : list.deviceList) camera.setIsOnline(!camera.getIpcId().equals("IPC0069"));
+        list.showDevices();
+
+        List<String> big = new ArrayList<>();
+        for (int button : new int[]{R.id.id_notice_img, R.id.id_cloud_img, R.id.id_tv_share, R.id.id_armed_img, R.id.id_tv_setting}) {
+            big.add(tapOnRow(list, "IPC0068", button));
+        }
+        assertEquals(List.of(host.getString(R.string.alarm_message) + " [IPC0068]", CSPackageStoreActivity.class.getName() + " IPC0068",
+                AuthActivity.class.getName() + " IPC0068", "dialog", IpcSettingActivity.class.getName() + " IPC0068"), big);
+        assertEquals(ReplayThreaterActivity.class.getName() + " IPC0068", tapOnRow(list, "IPC0068", R.id.id_record_img));
+        assertEquals(CloudListActivity.class.getName() + " IPC0069", tapOnRow(list, "IPC0069", R.id.id_cloud_img));
+        assertEquals(CommonProblemActivity.class.getName(), tapOnRow(list, "IPC0069", R.id.id_status_tv));
+        // a camera shared to the user: sharing it is refused, as its settings' share row refuses it
+        assertEquals(host.getString(R.string.no_auth), tapOnRow(list, "IPC0067", R.id.id_tv_share));
+
+        menuRow(list, R.id.tv_small_view_mode);
+        List<String> small = new ArrayList<>();
+        for (int button : new int[]{R.id.iv_message, R.id.iv_record, R.id.iv_share, R.id.iv_armed, R.id.iv_setting}) {
+            small.add(tapOnRow(list, "IPC0068", button));
+        }
+        assertEquals(big, small);
+        assertEquals(CommonProblemActivity.class.getName(), tapOnRow(list, "IPC0069", R.id.rll_offline_info));
+        assertEquals(host.getString(R.string.no_auth), tapOnRow(list, "IPC0067", R.id.iv_share));
     }
 }
