@@ -209,7 +209,7 @@ public class LiveViewScreensTest {
     @Test
     public void theAlbumShowsADaysPicturesThreeToARow() throws Exception {
         MediaStoreStandIn.install();
-        for (String name : new String[]{"ROWCAM_10_00_00_1.jpg", "ROWCAM_10_00_05_2.jpg", "ROWCAM_10_00_10_3.jpg"}) {
+        for (String name : new String[]{"ROWCAM_10_00_00_1.jpg", "ROWCAM_10_00_05_2.jpg", "ROWCAM_10_00_10_3.jpg", "ROWCAM_10_00_15_4.jpg"}) {
             File file = new File(UriPathResolver.resolvePath(RuntimeEnvironment.getApplication(),
                     AppUtils.createMediaUri(RuntimeEnvironment.getApplication(), name, "image/jpg", "com.brivotec.cam.newhope", "capture")));
             file.getParentFile().mkdirs();
@@ -225,13 +225,14 @@ public class LiveViewScreensTest {
         idleUntil(() -> days.getChildCount() == 1);
         GridView grid = days.getChildAt(0).findViewById(R.id.id_gridview);
         idleUntil(() -> grid.getChildCount() > 0);
-        // One row: the three pictures side by side, left to right.
-        assertEquals(3, grid.getChildCount());
+        // Three pictures side by side, left to right, and the fourth on the next row, shown whole.
+        idleUntil(() -> grid.getChildCount() == 4);
         for (int i = 1; i < 3; i++) {
             assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(i).getTop());
             assertTrue(grid.getChildAt(i).getLeft() >= grid.getChildAt(i - 1).getRight());
         }
-        LaunchTest.tap(grid.getChildAt(2).findViewById(R.id.id_img));
+        assertTrue(grid.getChildAt(3).getTop() >= grid.getChildAt(0).getBottom());
+        LaunchTest.tap(grid.getChildAt(3).findViewById(R.id.id_img));
         assertEquals(PreviewImgPagerActivity.class.getName(), shadowOf(photos).getNextStartedActivity().getComponent().getClassName());
     }
 
