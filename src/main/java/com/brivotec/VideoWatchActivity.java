@@ -10437,8 +10437,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         syncLinkedChannels(device, index);
     }
 
+    /**
+     * A camera that another account shared with this user.
+     */
     public final boolean checkStreamAllowed() {
-        return hasDeviceAuth();
+        return DeviceAuthManager.getInstance().isBoundAuthDevice(viewModel.currentDevice, getApplication());
     }
 
     public final void performAuthorizedAction() {

@@ -264,6 +264,13 @@ public class LiveViewControlsTest {
         assertFalse(panel.isShown());
     }
 
+    @Test
+    public void theOwnersDefenceAreaOpensTheDetectionSettings() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "ZONECAM1");
+        tap(live.activityBinding.videoFeatureLayout, 18);
+        assertEquals(SmartDetectPropSetting.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Taps the function bar's item of this type where it stands on the screen, its icon and label whole. */
     private static void tap(VideoFuncLayout bar, int type) throws InterruptedException {
         // (the bar as the screen shows it: the events the live view posted handled, its changed
