@@ -199,7 +199,8 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
                 // Accepted ids are 11 numeric characters, or "IPC-" followed by 11 more characters
                 // (4 + 11 = 15). Anything else, including empty, only shows a toast.
                 if (!TextUtils.isEmpty(s) && ((s.length() == 11 && AppUtils.isNumeric(s)) || (s.startsWith("IPC-") && s.length() == 15))) {
-                    navigateToConfigHelp(AddTrafficDeviceActivity.this, s);
+                    // The camera's id is the 11 characters after the "IPC-" prefix.
+                    navigateToConfigHelp(AddTrafficDeviceActivity.this, s.startsWith("IPC-") ? s.substring(4) : s);
                 } else {
                     ToastUtil.showToast(getApplicationContext(), getApplicationContext().getString(R.string.invalid_device_id));
                 }

@@ -119,6 +119,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
             viewBinding.flThirdAccount.setVisibility(View.GONE);
             viewBinding.flLowpowerOffline.setVisibility(View.GONE);
             viewBinding.flUserInfoCollect.setVisibility(View.GONE);
+            findViewById(R.id.id_device_lock).setVisibility(View.GONE);
         }
         if ("google".equals(Constant.currentUser)){
             viewBinding.flUserInfoShare.setVisibility(View.GONE);

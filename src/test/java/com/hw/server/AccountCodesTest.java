@@ -15,9 +15,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -51,6 +54,9 @@ import com.brivotec.TrafficShopActivity;
 import com.brivotec.WiFiConfigHelpActivity;
 import com.brivotec.cam.newhope.R;
 import com.google.gson.JsonArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.hw.AdConfigHelper;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceSimInfo;
@@ -61,6 +67,8 @@ import com.hw.util.action.CommonAction;
 import com.hw.util.action.RegAction;
 import com.hw.util.action.UserAction;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +78,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -307,7 +316,7 @@ public class AccountCodesTest {
         NewAppSettingActivity settings = mineSettings();
         assertTrue(settings.viewBinding.flMultiLanguage.isShown());
         for (int row : new int[]{R.id.tv_account_email, R.id.tv_backup_email, R.id.tv_phone_num, R.id.fl_change_pwd,
-                R.id.iv_wechat, R.id.switch_alarm, R.id.switch_lowpower}) {
+                R.id.iv_wechat, R.id.switch_alarm, R.id.switch_lowpower, R.id.id_device_lock}) {
             assertFalse(settings.getResources().getResourceEntryName(row), settings.findViewById(row).isShown());
         }
     }
@@ -376,9 +385,8 @@ public class AccountCodesTest {
         }
     }
 
-    @Test
-    public void a4gCameraTypedOnThe4gCardTimesOutAndAnIccidTypedOnTheRechargeScreenOpensTheDataShop() throws Exception {
-        logIn(host, ONE, "secret12");
+    /** The add-device screen's 4G card, through the reset tip, opens the 4G scan screen. */
+    private static AddTrafficDeviceActivity fourGScanScreen() throws InterruptedException {
         SelectAddDeviceTypeActivity add = start(SelectAddDeviceTypeActivity.class, null);
         tap(add.findViewById(R.id.cl_traffic));
         DeviceResetTipActivity reset = (DeviceResetTipActivity) open(add, DeviceResetTipActivity.class);
@@ -386,7 +394,41 @@ public class AccountCodesTest {
         assertFalse(reset.viewBinding.nextStepButton.isEnabled());
         tap(reset.viewBinding.cbReady);
         tap(reset.viewBinding.nextStepButton);
-        AddTrafficDeviceActivity scan = (AddTrafficDeviceActivity) open(reset, AddTrafficDeviceActivity.class);
+        return (AddTrafficDeviceActivity) open(reset, AddTrafficDeviceActivity.class);
+    }
+
+    @Test
+    public void a4gCodeScannedWithItsIpcPrefixIsAskedForByTheCamerasId() throws Exception {
+        logIn(host, ONE, "secret12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AddTrafficDeviceActivity scan = fourGScanScreen();
+        // the code read from a picture picked through the title's album
+        BitMatrix code = new QRCodeWriter().encode("IPC-" + ApiServerStandIn.FOUR_G_CAMERA, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) picture.setPixel(x, y, code.get(x, y) ? 0xff000000 : 0xffffffff);
+        }
+        File file = new File(scan.getCacheDir(), "4g.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(scan.viewBinding.titleBar.rightText);
+        Intent pick = shadowOf(scan).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        WiFiConfigHelpActivity byId = (WiFiConfigHelpActivity) open(scan, WiFiConfigHelpActivity.class);
+        assertEquals(ApiServerStandIn.FOUR_G_CAMERA, text(byId, R.id.id_device_id_et));
+        // the camera is asked for, as a typed id is: the countdown runs
+        TextView countdown = byId.findViewById(R.id.id_tv_countdown);
+        idleUntil(() -> countdown.getText().toString().matches("[0-9]+"));
+        assertTrue(countdown.isShown());
+    }
+
+    @Test
+    public void a4gCameraTypedOnThe4gCardTimesOutAndAnIccidTypedOnTheRechargeScreenOpensTheDataShop() throws Exception {
+        logIn(host, ONE, "secret12");
+        AddTrafficDeviceActivity scan = fourGScanScreen();
         tap(scan.viewBinding.manualInputButton);
         WiFiConfigHelpActivity byId = (WiFiConfigHelpActivity) open(scan, WiFiConfigHelpActivity.class);
         // the input step's page, without the tip page's texts and buttons
