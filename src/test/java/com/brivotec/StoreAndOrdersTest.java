@@ -120,6 +120,18 @@ public class StoreAndOrdersTest {
         records.pause().stop().destroy();
     }
 
+    @Test
+    public void theStoresBackArrowLeavesIt() throws Exception {
+        Activity host = loggedIn("storeback@example.com");
+        DeviceCloudInfo info = new DeviceCloudInfo();
+        info.setIpcId("IPC0009");
+        Intent intent = new Intent(host, CSPackageStoreActivity.class).putExtra("DeviceCloudInfo", info);
+        ActivityController<CSPackageStoreActivity> store = Robolectric.buildActivity(CSPackageStoreActivity.class, intent).setup();
+        LaunchTest.tap(store.get().findViewById(R.id.id_title_img_left));
+        assertTrue(store.get().isFinishing());
+        store.pause().stop().destroy();
+    }
+
     /** Opens the redeem screen from the coupon list's title, types the code and submits it. */
     private static String redeem(ActivityController<CouponActivity> coupons, String code) throws InterruptedException {
         coupons.get().viewBinding.idTitleBarLayout.rightText.performClick();
