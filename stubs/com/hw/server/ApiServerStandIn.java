@@ -722,7 +722,10 @@ public class ApiServerStandIn {
                 // The server has the camera stream to it and relays it: DeviceStandIn's live
                 // address for the camera (one of the caller's, or an online demonstration
                 // camera), with the parameter sets of its stream (Base64).
-                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE)) return fail(3002, "no such device");
+                // (or one that another account shared with the caller)
+                boolean shared = false;
+                for (JsonElement device : sharedWith(userKey)) shared |= str(device.getAsJsonObject(), "ipc_id").equals(str(request, "ipc_id"));
+                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE) && !shared) return fail(3002, "no such device");
                 // A switch changes the quality the camera streams at (stream_type).
                 if (path.equals("/app/SwitchStream")) DeviceStandIn.command(str(request, "ipc_id"), "quality " + str(request, "stream_type"));
                 JsonObject data = new JsonObject();
@@ -763,7 +766,10 @@ public class ApiServerStandIn {
             case "/app/motorControl":
                 // The server relays the move to the camera, which keeps the commands it was sent
                 // (DeviceStandIn.moves): one of the caller's, or an online demonstration camera.
-                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE)) return fail(3002, "no such device");
+                // (or one that another account shared with the caller)
+                boolean shared = false;
+                for (JsonElement device : sharedWith(userKey)) shared |= str(device.getAsJsonObject(), "ipc_id").equals(str(request, "ipc_id"));
+                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE) && !shared) return fail(3002, "no such device");
                 DeviceStandIn.move(str(request, "ipc_id"), Integer.parseInt(str(request, "type")));
                 return ok(null);
             case "/app/getGeoTrack": {

@@ -3,6 +3,7 @@ package com.brivotec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.hw.LaunchTest.await;
 import static com.hw.LaunchTest.idleUntil;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The live view's controls on the server and device stand-ins, opened from a device-list row: the
@@ -265,10 +267,24 @@ public class LiveViewControlsTest {
     }
 
     @Test
-    public void theOwnersDefenceAreaOpensTheDetectionSettings() throws Exception {
-        VideoWatchActivity live = playingLiveView(null, "ZONECAM1");
-        tap(live.activityBinding.videoFeatureLayout, 18);
-        assertEquals(SmartDetectPropSetting.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+    public void theOwnersDefenceAreaOpensTheDetectionSettingsAndASharedCamerasIsRefused() throws Exception {
+        UserInfo guest = logIn("zoneguest@example.com", true);
+        VideoWatchActivity own = playingLiveView(null, "ZONECAM1");
+        tap(own.activityBinding.videoFeatureLayout, 18);
+        assertEquals(SmartDetectPropSetting.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
+
+        // The owner shares the camera with the other account, whose live view of it refuses.
+        CloudApi.shareDevice(own, own.viewModel.currentDevice, guest.getUserKey(), 16, "add");
+        logIn("zoneguest@example.com", false);
+        VideoWatchActivity shared = playingFirstRow(null);
+        assertTrue(shared.viewModel.currentDevice.getIsMyAuthDevice());
+        while (shadowOf(shared).getNextStartedActivity() != null) {
+            // the screens that the logins opened
+        }
+        tap(shared.activityBinding.videoFeatureLayout, 18);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shared.getString(R.string.no_auth), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(shared).getNextStartedActivity());
     }
 
     /** Taps the function bar's item of this type where it stands on the screen, its icon and label whole. */
@@ -318,16 +334,26 @@ public class LiveViewControlsTest {
      * (as LiveViewScreensTest's tour view gives one).
      */
     private VideoWatchActivity playingLiveView(String prodList, String... ipcIds) throws Exception {
-        Activity host = open(Robolectric.buildActivity(Activity.class));
-        String account = ipcIds[0].toLowerCase() + "@example.com";
-        await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
-        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
-        open(Robolectric.buildActivity(FastLoginActivity.class)).onLoginSuccess((UserInfo) user);
+        logIn(ipcIds[0].toLowerCase() + "@example.com", true);
         for (String ipcId : ipcIds) {
             AtomicReference<Object> added = new AtomicReference<>();
             CloudApi.addDeviceWithCode(ipcId).subscribe(added::set, added::set);
             idleUntil(() -> added.get() != null);
         }
+        return playingFirstRow(prodList);
+    }
+
+    /** Logs the account in (registering it first if asked), as the login screen does. */
+    private UserInfo logIn(String account, boolean register) throws Exception {
+        Activity host = open(Robolectric.buildActivity(Activity.class));
+        if (register) await(callback -> RegAction.register(host, account, 1234, "secret1", 0, callback));
+        Object user = await(callback -> FastLoginAction.loginWithPassword(host, account, "secret1", callback));
+        open(Robolectric.buildActivity(FastLoginActivity.class)).onLoginSuccess((UserInfo) user);
+        return (UserInfo) user;
+    }
+
+    /** Opens the device list and plays the camera of its first row. */
+    private VideoWatchActivity playingFirstRow(String prodList) throws Exception {
         AppCompatActivity main = open(Robolectric.buildActivity(AppCompatActivity.class));
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceListFragment()).commitNow();
         AtomicReference<View> play = new AtomicReference<>();
