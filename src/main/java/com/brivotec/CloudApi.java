@@ -724,8 +724,11 @@ public class CloudApi extends NickNameRequest {
         return ResponseParser.parseBaseResult(CloudApi.postSync("/userDevice/setCallStrategy", params));
     }
 
+    /** The IpcSwitch message that IpcSettingAction.setIpConfig sends a camera on the LAN, relayed. */
     public static BaseResult switchIpc(Context context, DeviceInfo device, String ipAddress) {
-        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcIp", device, "ip", ipAddress));
+        if (device.getDhcp()) return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipcSwitch", device, "dhcp", true));
+        return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/ipcSwitch", device, "dhcp", false, "ipc_ip", ipAddress,
+                "ipc_gw", device.getIpcGw(), "ipc_mask", device.getIpcMask(), "ipc_dns0", device.getIpcDns0()));
     }
 
     public static BaseResult switchIpc(Context context, DeviceInfo device, int language) {

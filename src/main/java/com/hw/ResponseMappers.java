@@ -266,6 +266,14 @@ public class ResponseMappers {
         deviceInfo.setSwitch_operator_enable(json.optInt("switch_operator_enable"));
         deviceInfo.setPirCtrlFunc(json.optInt("pir_ctrl_func"));
         deviceInfo.setIpcMac(JsonHelper.getString(json, "wifi_mac"));
+        // and the addresses that its static IP screen shows (a camera that reports none uses DHCP)
+        deviceInfo.setIpcIp(JsonHelper.getString(json, "ipc_ip"));
+        deviceInfo.setIpcGw(JsonHelper.getString(json, "ipc_gw"));
+        deviceInfo.setIpcMask(JsonHelper.getString(json, "ipc_mask"));
+        deviceInfo.setIpcDns0(JsonHelper.getString(json, "ipc_dns0"));
+        if (json.has("dhcp")) {
+            deviceInfo.setDhcp(JsonHelper.getBoolean(json, "dhcp"));
+        }
         // A value read as the literal text "null" is not stored, so the DeviceInfo keeps its own
         // value for the product list.
         if (!JsonHelper.getString(json, "ipc_prod_list").equals("null")) {
