@@ -38,6 +38,7 @@ import com.brivotec.IpcTimeSettingActivity;
 import com.brivotec.PhoneNoBookActivity;
 import com.brivotec.PirSwitchActivity;
 import com.brivotec.PreferenceStore;
+import com.brivotec.StaticIpcSettingActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.AOVLightSettingActivity;
 import com.hw.activity.ipcsetting.AlarmClockSettingActivity;
@@ -297,6 +298,38 @@ public class CameraSettingsFlowTest {
 
         IpcNetworkSettingActivity again = (IpcNetworkSettingActivity) click(settings, R.id.id_network_setting, IpcNetworkSettingActivity.class);
         idleUntil(() -> ((EditText) again.findViewById(R.id.id_wifi_name_et)).getText().toString().equals("HomeNet"));
+    }
+
+    @Test
+    public void aStaticIpTypedIntoItsFieldsShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        StaticIpcSettingActivity ip = (StaticIpcSettingActivity) click(settings, R.id.id_ip_setting, StaticIpcSettingActivity.class);
+        // A new camera takes its address by DHCP: turning Auto IP off opens the fields.
+        tap(ip.findViewById(R.id.id_auto_ip_tv));
+        int[] fields = {R.id.id_ip_et, R.id.id_subnet_mask_et, R.id.id_gateway_et, R.id.id_dns_et};
+        String[] typed = {"127.0.0.20", "255.255.255.0", "127.0.0.1", "127.0.0.1"};
+        for (int i = 0; i < fields.length; i++) {
+            tap(ip.findViewById(fields[i]));
+            ((EditText) ip.findViewById(fields[i])).setText(typed[i]);
+        }
+        View confirm = ip.findViewById(R.id.id_btn_confirm);
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        int confirmTop = at[1];
+        ip.findViewById(R.id.id_dns_et).getLocationInWindow(at);
+        assertTrue("Confirm below the fields it sends", confirmTop >= at[1] + ip.findViewById(R.id.id_dns_et).getHeight());
+        tap(confirm);
+        // the settings close with it
+        idleUntil(ip::isFinishing);
+
+        IpcSettingActivity again = openSettingsFromTheDeviceList();
+        // (once the camera has answered with its addresses)
+        idleUntil(() -> again.ipcViewModel.deviceInfoEvent.getValue() != null);
+        StaticIpcSettingActivity ipAgain = (StaticIpcSettingActivity) click(again, R.id.id_ip_setting, StaticIpcSettingActivity.class);
+        for (int i = 0; i < fields.length; i++) {
+            assertEquals(typed[i], ((EditText) ipAgain.findViewById(fields[i])).getText().toString());
+        }
+        assertTrue(ipAgain.findViewById(R.id.id_ip_et).isEnabled());
     }
 
     @Test
