@@ -312,8 +312,8 @@ public class CameraKindsTest {
         idleUntil(() -> signal.getText().toString().equals("5%"));
         assertTrue(((CompoundButton) network.findViewById(R.id.id_cb_mode1)).isChecked());
 
-        network.findViewById(R.id.layoutTelecom).performClick();
-        network.findViewById(R.id.configrm).performClick();
+        tap(network.findViewById(R.id.layoutTelecom));
+        tap(network.findViewById(R.id.configrm));
         // the screen gives the camera 5 s to switch, then reports and closes
         idleUntil(network::isFinishing);
         assertEquals(network.getString(R.string.setting_success), toast());
@@ -332,8 +332,8 @@ public class CameraKindsTest {
         idleUntil(() -> settings.findViewById(R.id.id_onwifi).isShown());
         OnWiFSettionActivity audio = (OnWiFSettionActivity) click(settings, R.id.id_onwifi, OnWiFSettionActivity.class);
         ListView choices = audio.findViewById(R.id.id_lv);
-        choices.getChildAt(1).findViewById(R.id.id_time_tv).performClick();
-        audio.findViewById(R.id.btnSave).performClick();
+        tap(choices.getChildAt(1).findViewById(R.id.id_time_tv));
+        tap(audio.findViewById(R.id.btnSave));
         idleUntil(audio::isFinishing);
 
         IpcSettingActivity again = openSettingsFromTheDeviceList();
@@ -355,8 +355,8 @@ public class CameraKindsTest {
         // A new camera shows the first picture.
         assertTrue(((CompoundButton) scrollTo(grid, 0).findViewById(R.id.cb_select)).isChecked());
 
-        scrollTo(grid, 2).performClick();
-        standby.findViewById(R.id.btn_save).performClick();
+        tap(scrollTo(grid, 2));
+        tap(standby.findViewById(R.id.btn_save));
         // the screen waits until the camera reports the new picture
         idleUntil(standby::isFinishing);
         assertEquals(standby.getString(R.string.save_success2), toast());

@@ -342,8 +342,8 @@ public class CameraSettingsFlowTest {
         idleUntil(() -> duration.getText().toString().equals("30s"));
         assertEquals(View.GONE, alarm.findViewById(R.id.id_light_ll_1).getVisibility());
 
-        alarm.findViewById(R.id.switch_light_alarm).performClick();
-        alarm.findViewById(R.id.configrm).performClick();
+        tap(alarm.findViewById(R.id.switch_light_alarm));
+        tap(alarm.findViewById(R.id.configrm));
         idleUntil(alarm::isFinishing);
 
         VoiceLightAlarmActivity again = (VoiceLightAlarmActivity) click(settings, R.id.tv_aov_alarm, VoiceLightAlarmActivity.class);
@@ -359,8 +359,8 @@ public class CameraSettingsFlowTest {
         // A new camera's light is off.
         idleUntil(() -> ((CompoundButton) light.findViewById(R.id.id_cb_mode)).isChecked());
 
-        light.findViewById(R.id.id_cb_mode1).performClick();
-        light.findViewById(R.id.configrm).performClick();
+        tap(light.findViewById(R.id.id_cb_mode1));
+        tap(light.findViewById(R.id.configrm));
         idleUntil(light::isFinishing);
 
         AOVLightSettingActivity again = (AOVLightSettingActivity) click(settings, R.id.tv_aov_light_setting, AOVLightSettingActivity.class);

@@ -248,7 +248,7 @@ public class SettingsRowsTest {
         idleUntil(() -> accounts.getChildCount() == 2 && choose.accountAdapter.getSelectedCount() == 1);
         accounts.getChildAt(1).performClick();
         assertEquals(2, choose.accountAdapter.getSelectedCount());
-        choose.viewBinding.saveButton.performClick();
+        tap(choose.viewBinding.saveButton);
         idleUntil(choose::isFinishing);
         targets.finish();
 
