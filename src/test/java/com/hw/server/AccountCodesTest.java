@@ -318,6 +318,9 @@ public class AccountCodesTest {
         assertEquals(about.getString(R.string.version_) + ":4.1.16 build1", text(about, R.id.id_version_tv));
         // the server names the app's own version: no update
         assertFalse(about.findViewById(R.id.iv_point_update).isShown());
+        // and its update row, checked, says so
+        tap(about.findViewById(R.id.fl_app_update_setting));
+        assertEquals(about.getString(R.string.news_update), toast());
     }
 
     @Test
