@@ -38,6 +38,7 @@ import com.brivotec.IpcTimeSettingActivity;
 import com.brivotec.PhoneNoBookActivity;
 import com.brivotec.PirSwitchActivity;
 import com.brivotec.PreferenceStore;
+import com.brivotec.StaticIpcSettingActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.AOVLightSettingActivity;
 import com.hw.activity.ipcsetting.AlarmClockSettingActivity;
@@ -300,6 +301,38 @@ public class CameraSettingsFlowTest {
     }
 
     @Test
+    public void aStaticIpTypedIntoItsFieldsShowsWhenTheScreenOpensAgain() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        StaticIpcSettingActivity ip = (StaticIpcSettingActivity) click(settings, R.id.id_ip_setting, StaticIpcSettingActivity.class);
+        // A new camera takes its address by DHCP: turning Auto IP off opens the fields.
+        tap(ip.findViewById(R.id.id_auto_ip_tv));
+        int[] fields = {R.id.id_ip_et, R.id.id_subnet_mask_et, R.id.id_gateway_et, R.id.id_dns_et};
+        String[] typed = {"127.0.0.20", "255.255.255.0", "127.0.0.1", "127.0.0.1"};
+        for (int i = 0; i < fields.length; i++) {
+            tap(ip.findViewById(fields[i]));
+            ((EditText) ip.findViewById(fields[i])).setText(typed[i]);
+        }
+        View confirm = ip.findViewById(R.id.id_btn_confirm);
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        int confirmTop = at[1];
+        ip.findViewById(R.id.id_dns_et).getLocationInWindow(at);
+        assertTrue("Confirm below the fields it sends", confirmTop >= at[1] + ip.findViewById(R.id.id_dns_et).getHeight());
+        tap(confirm);
+        // the settings close with it
+        idleUntil(ip::isFinishing);
+
+        IpcSettingActivity again = openSettingsFromTheDeviceList();
+        // (once the camera has answered with its addresses)
+        idleUntil(() -> again.ipcViewModel.deviceInfoEvent.getValue() != null);
+        StaticIpcSettingActivity ipAgain = (StaticIpcSettingActivity) click(again, R.id.id_ip_setting, StaticIpcSettingActivity.class);
+        for (int i = 0; i < fields.length; i++) {
+            assertEquals(typed[i], ((EditText) ipAgain.findViewById(fields[i])).getText().toString());
+        }
+        assertTrue(ipAgain.findViewById(R.id.id_ip_et).isEnabled());
+    }
+
+    @Test
     public void theLightAlarmSwitchShowsWhenTheScreenOpensAgain() throws Exception {
         signInWithCameras("aov@example.com", AOV);
         IpcSettingActivity settings = openSettingsFromTheDeviceList();
@@ -309,8 +342,8 @@ public class CameraSettingsFlowTest {
         idleUntil(() -> duration.getText().toString().equals("30s"));
         assertEquals(View.GONE, alarm.findViewById(R.id.id_light_ll_1).getVisibility());
 
-        alarm.findViewById(R.id.switch_light_alarm).performClick();
-        alarm.findViewById(R.id.configrm).performClick();
+        tap(alarm.findViewById(R.id.switch_light_alarm));
+        tap(alarm.findViewById(R.id.configrm));
         idleUntil(alarm::isFinishing);
 
         VoiceLightAlarmActivity again = (VoiceLightAlarmActivity) click(settings, R.id.tv_aov_alarm, VoiceLightAlarmActivity.class);
@@ -326,8 +359,8 @@ public class CameraSettingsFlowTest {
         // A new camera's light is off.
         idleUntil(() -> ((CompoundButton) light.findViewById(R.id.id_cb_mode)).isChecked());
 
-        light.findViewById(R.id.id_cb_mode1).performClick();
-        light.findViewById(R.id.configrm).performClick();
+        tap(light.findViewById(R.id.id_cb_mode1));
+        tap(light.findViewById(R.id.configrm));
         idleUntil(light::isFinishing);
 
         AOVLightSettingActivity again = (AOVLightSettingActivity) click(settings, R.id.tv_aov_light_setting, AOVLightSettingActivity.class);
