@@ -49,6 +49,7 @@ import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
+import com.hw.constant.Constant;
 import com.hw.databinding.LayoutTitlebar2BlueBinding;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.fragment.MessageFragment;
@@ -91,6 +92,8 @@ public class DeviceListMenuTest {
         ApiServerStandIn.startAndPointApp();
         DeviceStandIn.start();
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the launch screen finds a phone with internet (a launch under Robolectric finds none)
+        Constant.featureEnabled = true;
     }
 
     @After
