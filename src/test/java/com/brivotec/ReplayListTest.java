@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.hw.LaunchTest.await;
@@ -92,10 +93,17 @@ public class ReplayListTest {
                 .putExtra("DeviceInfo", device).putExtra("only_type", 1);
         ReplayThreaterActivity replay = open(ReplayThreaterActivity.class, start);
         idleUntil(() -> !replay.groupKeys.isEmpty());
-        // The title bar stands at the top, above the calendar and the list.
+        // The title bar stands at the top, above the list; its date button opens the calendar
+        // below it, and the calendar's Cancel closes it.
         View titleBar = replay.findViewById(R.id.id_title_bar_35);
         assertEquals(0, titleBar.getTop());
-        assertTrue(replay.calendarView.getTop() >= titleBar.getBottom() && replay.expandableList.getTop() >= titleBar.getBottom());
+        assertTrue(replay.refreshView.getTop() >= titleBar.getBottom());
+        assertFalse(replay.calendarView.isShown());
+        LaunchTest.tap(replay.dateButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(replay.calendarView.isShown() && replay.calendarView.getTop() >= titleBar.getBottom());
+        LaunchTest.tap(replay.findViewById(R.id.tv_calendar_cancel));
+        assertFalse(replay.calendarView.isShown());
 
         assertEquals(List.of("12:00 - 12:59", "08:00 - 08:59"), replay.groupKeys);
         assertEquals(today.substring(0, 10).replace('/', '-'), replay.dateButton.getText().toString());
