@@ -158,15 +158,7 @@ public class LiveViewScreensTest {
         String none = empty.getString(R.string.not_find_pic);
         idleUntil(() -> StoreAndOrdersTest.texts(empty).contains(none));
 
-        // Where the live view saves a snapshot (VideoWatchActivity.captureSnapshot2).
-        for (String name : new String[]{"ALBUMCAM_10_00_00_1.jpg", "ALBUMCAM_10_00_05_2.jpg"}) {
-            File file = new File(UriPathResolver.resolvePath(RuntimeEnvironment.getApplication(),
-                    AppUtils.createMediaUri(RuntimeEnvironment.getApplication(), name, "image/jpg", "com.brivotec.cam.newhope", "capture")));
-            file.getParentFile().mkdirs();
-            try (OutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-        }
+        savePictures("ALBUMCAM_10_00_00_1.jpg", "ALBUMCAM_10_00_05_2.jpg");
         PhotoActivity photos = open(PhotoActivity.class, new Intent());
         idleUntil(() -> album(photos) != null && !album(photos).dateGroups.isEmpty());
         AlbumFragment album = album(photos);
@@ -209,14 +201,7 @@ public class LiveViewScreensTest {
     @Test
     public void theAlbumShowsADaysPicturesThreeToARow() throws Exception {
         MediaStoreStandIn.install();
-        for (String name : new String[]{"ROWCAM_10_00_00_1.jpg", "ROWCAM_10_00_05_2.jpg", "ROWCAM_10_00_10_3.jpg", "ROWCAM_10_00_15_4.jpg"}) {
-            File file = new File(UriPathResolver.resolvePath(RuntimeEnvironment.getApplication(),
-                    AppUtils.createMediaUri(RuntimeEnvironment.getApplication(), name, "image/jpg", "com.brivotec.cam.newhope", "capture")));
-            file.getParentFile().mkdirs();
-            try (OutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-        }
+        savePictures("ROWCAM_10_00_00_1.jpg", "ROWCAM_10_00_05_2.jpg", "ROWCAM_10_00_10_3.jpg", "ROWCAM_10_00_15_4.jpg");
         PhotoActivity photos = open(PhotoActivity.class, new Intent());
         idleUntil(() -> album(photos) != null && !album(photos).dateGroups.isEmpty());
         View monthRow = album(photos).recyclerView.getFamiliarRecyclerView().getLayoutManager().findViewByPosition(0);
@@ -234,6 +219,18 @@ public class LiveViewScreensTest {
         assertTrue(grid.getChildAt(3).getTop() >= grid.getChildAt(0).getBottom());
         LaunchTest.tap(grid.getChildAt(3).findViewById(R.id.id_img));
         assertEquals(PreviewImgPagerActivity.class.getName(), shadowOf(photos).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Pictures where the live view saves a snapshot (VideoWatchActivity.captureSnapshot2). */
+    private static void savePictures(String... names) throws Exception {
+        for (String name : names) {
+            File file = new File(UriPathResolver.resolvePath(RuntimeEnvironment.getApplication(),
+                    AppUtils.createMediaUri(RuntimeEnvironment.getApplication(), name, "image/jpg", "com.brivotec.cam.newhope", "capture")));
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
     }
 
     @Test
