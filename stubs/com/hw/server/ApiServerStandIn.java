@@ -766,10 +766,7 @@ public class ApiServerStandIn {
             case "/app/motorControl":
                 // The server relays the move to the camera, which keeps the commands it was sent
                 // (DeviceStandIn.moves): one of the caller's, or an online demonstration camera.
-                // (or one that another account shared with the caller)
-                boolean shared = false;
-                for (JsonElement device : sharedWith(userKey)) shared |= str(device.getAsJsonObject(), "ipc_id").equals(str(request, "ipc_id"));
-                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE) && !shared) return fail(3002, "no such device");
+                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE)) return fail(3002, "no such device");
                 DeviceStandIn.move(str(request, "ipc_id"), Integer.parseInt(str(request, "type")));
                 return ok(null);
             case "/app/getGeoTrack": {
