@@ -181,6 +181,10 @@ public class AlarmAndMessagesTest {
         assertEquals("1/6", picture.binding.pageInfoText.getText().toString());
         assertEquals("http://127.0.0.1:" + ApiServerStandIn.start() + "/pictures/alarm/" + camera + "/12-30-00.png",
                 picture.viewModel.getCurrentPicInfo().getFilePath());
+        // the picture fills its page
+        View photo = picture.binding.viewPager.findViewById(R.id.photo_view);
+        View pager = picture.binding.viewPager;
+        assertEquals(pager.getWidth() + "x" + pager.getHeight(), photo.getWidth() + "x" + photo.getHeight());
 
         // the clip: the camera's TF-card recording of that time
         newest.findViewById(R.id.iv_img).performClick();
