@@ -117,6 +117,11 @@ public class StoreAndOrdersTest {
         LaunchTest.idleUntil(() -> !records.get().isShowLoading());
         TextView empty = records.get().adapter.getEmptyLayout().findViewById(R.id.id_tv_no_data_warning);
         assertEquals(records.get().getString(R.string.no_record), empty.getText().toString());
+        // and so the recharge records, with no Buy that nothing answers
+        LaunchTest.tap(records.get().viewBinding.rechargeButton);
+        LaunchTest.idleUntil(() -> !records.get().isShowLoading());
+        assertTrue(texts(records.get()).contains(records.get().getString(R.string.no_record)));
+        assertFalse(texts(records.get()).contains(records.get().getString(R.string.buy)));
         records.pause().stop().destroy();
     }
 
