@@ -304,10 +304,23 @@ public class DeviceListFragment extends BaseFragment {
         } else if (id == R.id.id_armed_img || id == R.id.iv_armed) {
             showMotionDetectionDialog(info, 2);
         } else if (id == R.id.id_record_img) {
-            // The camera's TF card replay, as the live view's replay button opens it.
+            // The camera's TF card replay, as the live view's replay button opens it, with the
+            // cameras that have cloud storage (the days left on their package) and their packages.
             if (DeviceAuthManager.getInstance().checkPlayback(getActivityContext(), info)) {
                 bundle.putInt("only_type", 1);
-                openActivity(ReplayThreaterActivity.class, bundle);
+                CloudApi.getCloudStoragePkg(1).subscribe(result -> {
+                    HashMap<String, Integer> remainDays = new HashMap<>();
+                    HashMap<String, Integer> packageIds = new HashMap<>();
+                    for (String ipcId : result.getCloudIpcIds()) remainDays.put(ipcId, 0);
+                    for (MyCloudPackageInfo packageInfo : result.getMyPackages()) {
+                        remainDays.put(packageInfo.getIpcId(), packageInfo.getRemainDay());
+                        packageIds.put(packageInfo.getIpcId(), packageInfo.getPackageId());
+                    }
+                    bundle.putInt("cloudStatus", remainDays.containsKey(info.getIpcId()) ? 2 : 0);
+                    bundle.putSerializable("cloudPackageInfo", remainDays);
+                    bundle.putSerializable("cloudPkgIdMap", packageIds);
+                    openActivity(ReplayThreaterActivity.class, bundle);
+                }, Throwable::printStackTrace);
             }
         } else if (id == R.id.id_notice_img || id == R.id.iv_message) {
             showAlarmMessages(info);

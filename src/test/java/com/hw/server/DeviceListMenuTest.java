@@ -401,4 +401,21 @@ public class DeviceListMenuTest {
         assertEquals(CommonProblemActivity.class.getName(), tapOnRow(list, "IPC0069", R.id.rll_offline_info));
         assertEquals(host.getString(R.string.no_auth), tapOnRow(list, "IPC0067", R.id.iv_share));
     }
+
+    @Test
+    public void playbackOfAnOfflineCameraWithCloudStorageListsItsCloudClips() throws Exception {
+        logIn(host, "owner@example.com");
+        addByCode("IPC0070");
+        ApiServerStandIn.grantCloudStorage("IPC0070");
+        DeviceListFragment list = openDeviceList(1);
+        list.deviceList.get(0).setIsOnline(false);
+        list.showDevices();
+        idleUntil(() -> rowOf(list, "IPC0070") != null);
+        tap(rowOf(list, "IPC0070").findViewById(R.id.id_record_img));
+        idleUntil(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
+        ReplayThreaterActivity replay = start(shadowOf(list.getActivity()).getNextStartedActivity(), ReplayThreaterActivity.class).get();
+        idleUntil(() -> !replay.cloudGroupKeys.isEmpty());
+        assertEquals(List.of("09:00-09:59"), replay.cloudGroupKeys);
+        assertTrue(replay.expandableList.isShown());
+    }
 }
