@@ -636,8 +636,12 @@ public class ApiServerStandIn {
                 data.add("hosts", hosts);
                 return ok(data);
             }
-            case "/app/motionPicList2":
-                return alarmEvents(own, request);
+            case "/app/motionPicList2": {
+                // (and of the cameras that other accounts shared with the caller)
+                Map<String, JsonObject> seen = new LinkedHashMap<>(own);
+                for (JsonElement device : sharedWith(userKey)) seen.put(str(device.getAsJsonObject(), "ipc_id"), device.getAsJsonObject());
+                return alarmEvents(seen, request);
+            }
             case "/userDevice/getMyCloudStoragePkg": {
                 // Nothing is sold here (the store's orders stay unpaid): no packages, and only the
                 // cameras that a test granted cloud storage (grantCloudStorage) have it.

@@ -391,6 +391,8 @@ public class DeviceListMenuTest {
         assertEquals(CommonProblemActivity.class.getName(), tapOnRow(list, "IPC0069", R.id.id_status_tv));
         // a camera shared to the user: sharing it is refused, as its settings' share row refuses it
         assertEquals(host.getString(R.string.no_auth), tapOnRow(list, "IPC0067", R.id.id_tv_share));
+        // and its alarms are listed
+        assertEquals(host.getString(R.string.alarm_message) + " [IPC0067]", tapOnRow(list, "IPC0067", R.id.id_notice_img));
 
         menuRow(list, R.id.tv_small_view_mode);
         List<String> small = new ArrayList<>();
