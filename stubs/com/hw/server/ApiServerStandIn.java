@@ -446,6 +446,13 @@ public class ApiServerStandIn {
                 if (holder != null && !holder.equals(userKey)) return fail(3009, "bind_user_key:" + holder);
                 return holder == null ? addDevice(user, own, request) : ok(null);
             }
+            case "/app/setIpcPwd": {
+                // The camera keeps its password, "123" from the factory (what the app sends for a
+                // camera that still has it): a change that names another as the old one is refused.
+                JsonObject kept = setting("/app/getIpcPwd", userKey, request).getAsJsonObject("data");
+                if (!str(request, "old_pwd").equals(kept.has("new_pwd") ? str(kept, "new_pwd") : "123")) return fail(19000, "wrong old password");
+                return setting(path, userKey, request);
+            }
             case "/app/getIpcInfo": {
                 // What the camera reports of itself: the fields the device list holds for it,
                 // bound to this account, its password no longer the default.

@@ -38,6 +38,7 @@ import com.brivotec.IpcTimeSettingActivity;
 import com.brivotec.PhoneNoBookActivity;
 import com.brivotec.PirSwitchActivity;
 import com.brivotec.PreferenceStore;
+import com.brivotec.ResetIpcPswActivity;
 import com.brivotec.StaticIpcSettingActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.AOVLightSettingActivity;
@@ -69,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The camera settings jobs through the app's own screens, against the server stand-in: a user
@@ -201,6 +203,32 @@ public class CameraSettingsFlowTest {
         IpcSettingActivity again = openSettingsFromTheDeviceList();
         IpcModifyNameActivity renameAgain = (IpcModifyNameActivity) click(again, R.id.tv_device_name, IpcModifyNameActivity.class);
         assertEquals("Garden", ((EditText) renameAgain.findViewById(R.id.id_ipc_name_et)).getText().toString());
+    }
+
+    @Test
+    public void aWrongOldCameraPasswordIsRefusedAndTheRightOneChangesItTwice() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        ResetIpcPswActivity change = (ResetIpcPswActivity) click(settings, R.id.id_pwd_setting, ResetIpcPswActivity.class);
+        // the camera left the factory with 123
+        assertEquals(change.getString(R.string.wrong_with_old_psw), changePassword(change, "wrong1", "garden1"));
+        assertEquals(change.getString(R.string.modify_success), changePassword(change, "123", "garden1"));
+        assertTrue(change.isFinishing());
+
+        ResetIpcPswActivity again = (ResetIpcPswActivity) click(settings, R.id.id_pwd_setting, ResetIpcPswActivity.class);
+        assertEquals(again.getString(R.string.wrong_with_old_psw), changePassword(again, "123", "garden2"));
+        assertEquals(again.getString(R.string.modify_success), changePassword(again, "garden1", "garden2"));
+        assertTrue(again.isFinishing());
+    }
+
+    /** Types the old password and the new one twice, taps Change, and returns the toast that comes back. */
+    private static String changePassword(ResetIpcPswActivity screen, String old, String password) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.id_old_psw_et)).setText(old);
+        ((EditText) screen.findViewById(R.id.id_new_psw_et)).setText(password);
+        ((EditText) screen.findViewById(R.id.id_psw_again_et)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
+        tap(screen.findViewById(R.id.id_change_pwd));
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        return AccountScreensTest.toast();
     }
 
     @Test
