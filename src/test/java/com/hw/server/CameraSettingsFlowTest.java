@@ -10,6 +10,7 @@ import static com.hw.LaunchTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -447,9 +448,14 @@ public class CameraSettingsFlowTest {
         IpcSettingActivity settings = (IpcSettingActivity) open(list, IpcSettingActivity.class);
         assertShown(settings, R.id.id__lay_has_new_version);
         settings.findViewById(R.id.id__lay_has_new_version).performClick();
-        View upgrade = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        View upgrade = choice.findViewById(R.id.positiveButton);
         assertTrue(upgrade.isShown());
         upgrade.performClick();
+        // the progress takes the place of the buttons: neither "Version upgrade" nor "Version not upgrade" stays
+        idleUntil(() -> choice.findViewById(R.id.id_progress_bar).isShown());
+        assertFalse(upgrade.isShown());
+        assertFalse(choice.findViewById(R.id.negativeButton).isShown());
         // the progress the dialog polls rises to done, and the finish is confirmed
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(com.hw.ad.R.id.message) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(com.hw.ad.R.id.message)).getText().toString()
