@@ -169,6 +169,22 @@ public class LiveViewControlsTest {
         }
     }
 
+    @Test
+    public void theFullScreensSettingStopAndFourViewIconsDoWhatTheirBranchesDo() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "ICONCAM1");
+        IncludeWatchVideoFullScreenBinding full = live.activityBinding.fullScreenBinding;
+        tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        turnAsAsked(live);
+        // The photo and pan-tilt icons, which no branch reads, are not shown.
+        assertFalse(full.photoIcon.isShown() || full.ptzIcon.isShown());
+        tapAfterTheLastClick(full.moreIcon);
+        assertEquals(IpcSettingActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        tapAfterTheLastClick(full.replayIcon);
+        assertFalse(live.viewModel.getCurrentPlayer().isPlaying());
+        tapAfterTheLastClick(full.videoIcon);
+        assertTrue(live.viewModel.isFourView);
+    }
+
     /** The ids of the screen's parts (the root's children) that it shows. */
     private static List<Integer> shownIds(ViewGroup root) {
         List<Integer> ids = new ArrayList<>();

@@ -521,7 +521,7 @@ public final class IncludeWatchVideoFullScreenBinding implements ViewBinding {
       R.id.light_toggle_view,
       R.id.iv_f_linkage,
       R.id.main_stream_mark,
-      R.id.more_icon,
+      R.id.iv_f_setting,
       R.id.more_text_view,
       R.id.imageview_move,
       R.id.fl_move_screen,
@@ -538,7 +538,7 @@ public final class IncludeWatchVideoFullScreenBinding implements ViewBinding {
       R.id.id_panorama_quality,
       R.id.iv_f_record,
       R.id.remote_text,
-      R.id.replay_icon,
+      R.id.iv_f_stop,
       R.id.roll_door_iv,
       R.id.roll_tip_view,
       R.id.rolldoor_bar,
@@ -571,10 +571,10 @@ public final class IncludeWatchVideoFullScreenBinding implements ViewBinding {
       R.id.tv_trip_mode,
       R.id.id_tv_zoom,
       R.id.tv_zoom_reset,
-      R.id.video_icon,
+      R.id.iv_f_multi_view,
       R.id.iv_f_sound,
       R.id.zoom_bar,
-      R.id.zoom_icon
+      R.id.iv_f_zoom_reset
   };
 
   @NonNull
