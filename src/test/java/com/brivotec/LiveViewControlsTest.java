@@ -175,8 +175,8 @@ public class LiveViewControlsTest {
         IncludeWatchVideoFullScreenBinding full = live.activityBinding.fullScreenBinding;
         tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
         turnAsAsked(live);
-        // The photo and pan-tilt icons, which no branch reads, are not shown.
-        assertFalse(full.photoIcon.isShown() || full.ptzIcon.isShown());
+        // The photo, pan-tilt, dual and move icons, which no branch reads, are not shown.
+        assertFalse(full.photoIcon.isShown() || full.ptzIcon.isShown() || full.dualIcon.isShown() || full.moveIcon.isShown());
         tapAfterTheLastClick(full.moreIcon);
         assertEquals(IpcSettingActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         tapAfterTheLastClick(full.replayIcon);
