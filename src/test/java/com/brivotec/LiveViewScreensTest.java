@@ -51,6 +51,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -63,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The live view's panels and the screens it leads to, on the server and device stand-ins: the
@@ -129,7 +131,9 @@ public class LiveViewScreensTest {
         play.performClick();
         TourVideoWatchMonActivity tour = open(TourVideoWatchMonActivity.class, shadowOf(demo).getNextStartedActivity());
 
-        pressEach(ApiServerStandIn.LOUNGE_ONLINE, tour.findViewById(R.id.id_up_button), tour.findViewById(R.id.id_right_button),
+        // The tour screen drops a press while its last move's answer is still on its way (`playing`).
+        pressEach(ApiServerStandIn.LOUNGE_ONLINE, () -> !ReflectionHelpers.<Boolean>getField(tour, "playing"),
+                tour.findViewById(R.id.id_up_button), tour.findViewById(R.id.id_right_button),
                 tour.findViewById(R.id.id_down_button), tour.findViewById(R.id.id_left_button));
         assertEquals(List.of(3, 2, 4, 1), DeviceStandIn.moves(ApiServerStandIn.LOUNGE_ONLINE));
     }
@@ -396,6 +400,11 @@ public class LiveViewScreensTest {
      * reached the camera.
      */
     static void pressEach(String ipcId, View... buttons) throws InterruptedException {
+        pressEach(ipcId, () -> true, buttons);
+    }
+
+    /** As above; after each move the next press waits also until the screen is ready for it. */
+    static void pressEach(String ipcId, BooleanSupplier ready, View... buttons) throws InterruptedException {
         for (View button : buttons) {
             int moves = DeviceStandIn.moves(ipcId).size() + 1;
             LaunchTest.tap(button);
@@ -403,6 +412,7 @@ public class LiveViewScreensTest {
             button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
             button.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
             idleUntil(() -> DeviceStandIn.moves(ipcId).size() == moves);
+            idleUntil(ready);
         }
     }
 
