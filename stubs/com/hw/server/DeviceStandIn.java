@@ -6,10 +6,11 @@
 // (channel 2). It also holds each camera's recordings: the TF-card files that the server stand-in
 // lists and that play from rtsp://127.0.0.1:PORT/record/IPC_ID/FILE, and its cloud recordings,
 // which the server stand-in lists and serves in the container that CloudVideoClient reads, its
-// GPS track of today, and the motor commands it was sent. The native decoder stand-in yields no
-// picture from this. On the phone's network (127.0.0.1, where start() points Config.ipcApHost
-// and Config.lanGroupHost) it answers as cameras do: the ConfigNetwork message of AP setup on
-// CONTROL_PORT, and the LAN search with LAN_CAMERA.
+// GPS track of today, the motor commands it was sent and how many live streams it played; a camera
+// that a test takes off its network (dropLive) hangs up each live connection before it plays. The
+// native decoder stand-in yields no picture from this. On the phone's network (127.0.0.1, where
+// start() points Config.ipcApHost and Config.lanGroupHost) it answers as cameras do: the
+// ConfigNetwork message of AP setup on CONTROL_PORT, and the LAN search with LAN_CAMERA.
 package com.hw.server;
 
 import com.brivotec.DeviceSearchTask;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -81,6 +83,10 @@ public class DeviceStandIn {
     private static final Map<String, Integer> positions = new LinkedHashMap<>();
     /** The stream quality and talk commands each camera was sent, in order. */
     private static final Map<String, List<String>> commands = new LinkedHashMap<>();
+    /** How many live streams each camera played (PLAY answered), each on a connection of its own. */
+    private static final Map<String, Integer> liveStreams = new LinkedHashMap<>();
+    /** The cameras that hang up each live connection before it plays, as a camera off its network does. */
+    private static final Set<String> droppingLive = new HashSet<>();
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns the port. */
     public static synchronized int start() throws IOException {
@@ -198,6 +204,28 @@ public class DeviceStandIn {
 
     public static synchronized List<String> commands(String ipcId) {
         return new ArrayList<>(commands.getOrDefault(ipcId, new ArrayList<>()));
+    }
+
+    public static synchronized int liveStreams(String ipcId) {
+        return liveStreams.getOrDefault(ipcId, 0);
+    }
+
+    /** From now on the camera hangs up (drop true) or plays (drop false) each live connection. */
+    public static synchronized void dropLive(String ipcId, boolean drop) {
+        if (drop) {
+            droppingLive.add(ipcId);
+        } else {
+            droppingLive.remove(ipcId);
+        }
+    }
+
+    private static synchronized boolean playLive(String url) {
+        String ipcId = url.replaceAll(".*/live/([^/]+).*", "$1");
+        if (droppingLive.contains(ipcId)) {
+            return false;
+        }
+        liveStreams.merge(ipcId, 1, Integer::sum);
+        return true;
     }
 
     // ---------------------------------------------------------------- the phone's network
@@ -346,6 +374,9 @@ public class DeviceStandIn {
                         reply.append("Session: ").append(session).append(";timeout=60\r\n");
                         break;
                     case "PLAY":
+                        if (url.contains("/live/") && streamer == null && !playLive(url)) {
+                            return;
+                        }
                         reply.append("Session: ").append(session).append("\r\n");
                         reply.append("Range: ").append(headers.getOrDefault("range", "npt=0.000-")).append("\r\n");
                         if (url.contains("/live/")) {

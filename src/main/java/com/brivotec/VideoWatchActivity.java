@@ -10282,6 +10282,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public static void setChannelLoading(VideoWatchActivity activity, int index, boolean loading, boolean force) {
         activity.setChannelEnabledState(!loading, index, force);
+        activity.reloadChannel(index);
     }
 
     public static void switchChannelDevice(VideoWatchActivity activity, int slotA, Integer slotB) {
@@ -10786,7 +10787,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void startChannel(int index) {
-        startChannelStream(index);
+        viewModel.reloadStream(index, viewModel.getDevice(index));
     }
 
     public final void handleTalkButtonState() {
