@@ -11092,6 +11092,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void initFuncBar() {
+        // The bar's quality item reads the camera's quality labels, which are set here first.
+        updateQualityLabels();
         refreshFuncBar();
     }
 

@@ -39,6 +39,7 @@ import com.brivotec.NewAppSettingActivity;
 import com.brivotec.OnWiFSettionActivity;
 import com.brivotec.SmartDetectPropSetting;
 import com.brivotec.StandbyPicturesActivity;
+import com.brivotec.VideoWatchActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.BatteryStaticActivity;
 import com.hw.activity.ipcsetting.NetworkOptimizeActivity;
@@ -184,6 +185,15 @@ public class CameraKindsTest {
 
         SmartDetectPropSetting again = (SmartDetectPropSetting) click(settings, R.id.id_smart_detect_prop_setting, SmartDetectPropSetting.class);
         idleUntil(() -> again.imgSensitivityView.getText().toString().equals(again.getString(R.string.lower)));
+    }
+
+    @Test
+    public void theAiCamerasLiveViewOpensWithItsControlBar() throws Exception {
+        signInWithCameras("ai-live@example.com", "IPCAI0000001");
+        VideoWatchActivity live = (VideoWatchActivity) click(showDeviceList(), R.id.id_play_img, VideoWatchActivity.class);
+        List<String> texts = new ArrayList<>();
+        collectTexts(live.activityBinding.getRoot(), texts);
+        assertTrue(texts.toString(), texts.contains(live.getString(R.string.take_pic)));
     }
 
     @Test
