@@ -1047,8 +1047,10 @@ public class MediaController {
         stop(false);
     }
 
+    /** Stops the stream and closes its connection; the window can be opened again. */
     public void reset() {
-        stop(false);
+        stop(true);
+        stopped = false;
     }
 
     public void resetPlayer() {

@@ -10281,7 +10281,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public static void setChannelLoading(VideoWatchActivity activity, int index, boolean loading, boolean force) {
-        activity.setChannelEnabledState(!loading, index, force);
+        // reloadChannel itself disables a multi-channel device's channel before the restart; a
+        // plain camera's pad and function bar stay as they are.
         activity.reloadChannel(index);
     }
 
@@ -10935,6 +10936,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void setChannelSelected(int index, boolean selected) {
         binding.videoGroupLayout.setViewSelected(index, selected);
+        binding.videoGroupLayout.setPlayIconVisible(index, selected ? View.GONE : View.VISIBLE);
     }
 
     public final void setWindowFocus(int index, boolean selected) {

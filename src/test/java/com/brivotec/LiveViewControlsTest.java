@@ -185,6 +185,25 @@ public class LiveViewControlsTest {
         assertTrue(live.viewModel.isFourView);
     }
 
+    @Test
+    public void afterTheFullScreensStopTheCellsPlayButtonOpensTheStreamAgain() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "STOPCAM1");
+        int index = live.viewModel.currentIndex;
+        int streams = DeviceStandIn.liveStreams("STOPCAM1");
+        tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        turnAsAsked(live);
+        // The full screen's stop, then back to portrait, where the cell shows its play button.
+        tapAfterTheLastClick(live.activityBinding.fullScreenBinding.replayIcon);
+        tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
+        turnAsAsked(live);
+        long played = live.currentPlayTimes[index];
+        tapAfterTheLastClick(live.activityBinding.videoGroupLayout.getVideoView(index).playImage);
+        // A new connection to the camera, whose video plays on; the pad and the function bar work again.
+        idleUntil(() -> live.currentPlayTimes[index] > played);
+        assertEquals(streams + 1, DeviceStandIn.liveStreams("STOPCAM1"));
+        assertTrue(live.activityBinding.yunTaiView.btnEnabled && live.activityBinding.videoFeatureLayout.funEnabled);
+    }
+
     /** The ids of the screen's parts (the root's children) that it shows. */
     private static List<Integer> shownIds(ViewGroup root) {
         List<Integer> ids = new ArrayList<>();
