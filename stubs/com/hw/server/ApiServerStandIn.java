@@ -643,12 +643,9 @@ public class ApiServerStandIn {
                 data.add("hosts", hosts);
                 return ok(data);
             }
-            case "/app/motionPicList2": {
+            case "/app/motionPicList2":
                 // (and of the cameras that other accounts shared with the caller)
-                Map<String, JsonObject> seen = new LinkedHashMap<>(own);
-                for (JsonElement device : sharedWith(userKey)) seen.put(str(device.getAsJsonObject(), "ipc_id"), device.getAsJsonObject());
-                return alarmEvents(seen, request);
-            }
+                return alarmEvents(ownAndShared(own, userKey), request);
             case "/userDevice/getMyCloudStoragePkg": {
                 // Nothing is sold here (the store's orders stay unpaid): no packages, and only the
                 // cameras that a test granted cloud storage (grantCloudStorage) have it.
@@ -734,9 +731,7 @@ public class ApiServerStandIn {
                 // address for the camera (one of the caller's, or an online demonstration
                 // camera), with the parameter sets of its stream (Base64).
                 // (or one that another account shared with the caller)
-                boolean shared = false;
-                for (JsonElement device : sharedWith(userKey)) shared |= str(device.getAsJsonObject(), "ipc_id").equals(str(request, "ipc_id"));
-                if (!own.containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE) && !shared) return fail(3002, "no such device");
+                if (!ownAndShared(own, userKey).containsKey(str(request, "ipc_id")) && !str(request, "ipc_id").equals(LOUNGE_ONLINE)) return fail(3002, "no such device");
                 // A switch changes the quality the camera streams at (stream_type).
                 if (path.equals("/app/SwitchStream")) DeviceStandIn.command(str(request, "ipc_id"), "quality " + str(request, "stream_type"));
                 JsonObject data = new JsonObject();
@@ -1218,6 +1213,13 @@ public class ApiServerStandIn {
             records.add(record);
         }
         return ok(path.endsWith("getGrantedRecord") ? shared.deepCopy() : null);
+    }
+
+    /** The caller's own cameras and those shared with it, by id. */
+    private static Map<String, JsonObject> ownAndShared(Map<String, JsonObject> own, String userKey) {
+        Map<String, JsonObject> seen = new LinkedHashMap<>(own);
+        for (JsonElement device : sharedWith(userKey)) seen.put(str(device.getAsJsonObject(), "ipc_id"), device.getAsJsonObject());
+        return seen;
     }
 
     /**
