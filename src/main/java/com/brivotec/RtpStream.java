@@ -5,7 +5,6 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import syroMex.Interface.Mp4RecordListener;
 import syroMex.Jni.BufferHandler;
@@ -149,9 +148,15 @@ public abstract class RtpStream {
                         Thread.sleep(10);
                         continue;
                     }
-                    RtpPacket packet = packetQueue.poll(100, TimeUnit.MILLISECONDS);
-                    if (packet != null && !isStoped) {
-                        recombinePacket(packet);
+                    RtpPacket packet;
+                    synchronized (packetQueue) {
+                        packet = packetQueue.poll();
+                        if (packet != null && !isStoped) {
+                            recombinePacket(packet);
+                        }
+                    }
+                    if (packet == null) {
+                        Thread.sleep(10);
                     }
                 } catch (InterruptedException e) {
                     break;
@@ -188,10 +193,15 @@ public abstract class RtpStream {
         packetQueue.clear();
     }
 
-    /** True when the queue drained within timeoutMs. */
+    /** True when the queue drained, and the packet taken last was handled, within timeoutMs. */
     public boolean waitForQueueEmpty(long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
-        while (!packetQueue.isEmpty() && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
+            synchronized (packetQueue) {
+                if (packetQueue.isEmpty()) {
+                    return true;
+                }
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
