@@ -215,10 +215,10 @@ public abstract class DateUtils2 {
     }
 
     /**
-     * Epoch seconds as local "yyyy-MM-dd HH:mm:ss".
+     * Epoch milliseconds (its caller's seconds times 1000) as local "yyyy-MM-dd HH:mm:ss".
      */
     public static String formatSeconds(long seconds) {
-        return formatDateTime(seconds * 1000L);
+        return formatDateTime(seconds);
     }
 
     public static String formatLocalTime(long time) {

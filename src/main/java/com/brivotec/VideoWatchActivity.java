@@ -11024,7 +11024,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void toggleMultiView() {
-        switchToFourView();
+        toggleLivePlayback();
     }
 
     public final void onPanelBackClick(View view) {

@@ -2,6 +2,7 @@ package com.brivotec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -170,19 +171,49 @@ public class LiveViewControlsTest {
     }
 
     @Test
-    public void theFullScreensSettingStopAndFourViewIconsDoWhatTheirBranchesDo() throws Exception {
+    public void theFullScreensSettingAndStopIconsDoWhatTheirBranchesDo() throws Exception {
         VideoWatchActivity live = playingLiveView(null, "ICONCAM1");
         IncludeWatchVideoFullScreenBinding full = live.activityBinding.fullScreenBinding;
         tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
         turnAsAsked(live);
-        // The photo, pan-tilt, dual and move icons, which no branch reads, are not shown.
-        assertFalse(full.photoIcon.isShown() || full.ptzIcon.isShown() || full.dualIcon.isShown() || full.moveIcon.isShown());
+        // The icons that no branch reads are not shown.
+        for (View none : new View[]{full.photoIcon, full.ptzIcon, full.dualIcon, full.moveIcon,
+                full.fullScreenIcon, full.showIcon, full.showModeIcon, full.playButton}) {
+            assertFalse(none.isShown());
+        }
         tapAfterTheLastClick(full.moreIcon);
         assertEquals(IpcSettingActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         tapAfterTheLastClick(full.replayIcon);
         assertFalse(live.viewModel.getCurrentPlayer().isPlaying());
-        tapAfterTheLastClick(full.videoIcon);
-        assertTrue(live.viewModel.isFourView);
+    }
+
+    @Test
+    public void theFullScreensFourViewShowsBothCamerasAndTheBarsFourViewTurnsItBack() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "FULLFOUR1", "FULLFOUR2");
+        SmaintVideoGroupLayout group = live.activityBinding.videoGroupLayout;
+        tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        turnAsAsked(live);
+        tapAfterTheLastClick(live.activityBinding.fullScreenBinding.videoIcon);
+        ChannelManager channels = live.viewModel.getChannelManager();
+        idleUntil(() -> live.viewModel.isFourView && channels.getDeviceInfo(1) != null);
+        // The two cameras' windows, side by side.
+        assertNotEquals(channels.getDeviceInfo(0).getIpcId(), channels.getDeviceInfo(1).getIpcId());
+        assertTrue(group.getVideoView(0).isShown() && group.getVideoView(1).isShown());
+        // Back in portrait, the function bar's Four view goes back to the single view.
+        tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
+        turnAsAsked(live);
+        tap(live.activityBinding.videoFeatureLayout, 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(group.getVideoView(1).isShown());
+    }
+
+    @Test
+    public void theAiCamerasClockReadsToday() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "IPCAI0000001");
+        TextView clock = live.activityBinding.osdTimeText;
+        idleUntil(() -> clock.isShown() && clock.getText().length() > 0);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(clock.getText().toString(), clock.getText().toString().startsWith(today));
     }
 
     @Test
