@@ -6,13 +6,11 @@ import android.net.wifi.ScanResult;
 import java.util.Objects;
 
 /**
- * A camera found for setup, over Bluetooth (device) or as an access point (wifi; the older
- * Bluetooth list reads it as wifiConfig). Two items are the same camera when their Bluetooth
- * addresses or their access point names match.
+ * A camera found for setup, over Bluetooth (device) or as an access point (wifiConfig). Two
+ * items are the same camera when their Bluetooth addresses or their access point names match.
  */
 public class BluetoothDeviceItem {
     public BluetoothDevice device;
-    public ScanResult wifi;
     public ScanResult wifiConfig;
 
     @Override
@@ -23,8 +21,8 @@ public class BluetoothDeviceItem {
         if (device != null && other.device != null) {
             return Objects.equals(device.getAddress(), other.device.getAddress());
         }
-        if (wifi != null && other.wifi != null) {
-            return Objects.equals(wifi.SSID, other.wifi.SSID);
+        if (wifiConfig != null && other.wifiConfig != null) {
+            return Objects.equals(wifiConfig.SSID, other.wifiConfig.SSID);
         }
         return false;
     }

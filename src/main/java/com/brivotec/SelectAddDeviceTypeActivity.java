@@ -142,7 +142,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
             // it.
             if (bluetoothD.equals(data)) {
                 if (data.device != null && bluetoothD.device == null) {
-                    bluetoothD.wifi = null;
+                    bluetoothD.wifiConfig = null;
                     bluetoothD.device = data.device;
                     bluetoothDialog.notifyData();
                     return;
@@ -266,8 +266,8 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
             connectDevice(data.device);
             return;
         }
-        if (data.wifi != null) {
-            connectToWifi(data.wifi);
+        if (data.wifiConfig != null) {
+            connectToWifi(data.wifiConfig);
         }
     }
 
@@ -305,7 +305,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
                 Iterator iterator = results.iterator();
                 while (iterator.hasNext()) {
                     BluetoothDeviceItem data = new BluetoothDeviceItem();
-                    data.wifi = (ScanResult) iterator.next();
+                    data.wifiConfig = (ScanResult) iterator.next();
                     addScanResultToDialog(data);
                 }
             }

@@ -32,9 +32,9 @@ public class BluetoothDevice2Adapter extends BaseQuickAdapter<BluetoothDeviceIte
                 setWifi = String.format("ID: %s", replace);
             }
         } else {
-            // With no Bluetooth device, the item's wifi must be set, and its SSID loses the "IPC-"
-            // prefix.
-            setWifi = String.format("ID: %s", item.wifi.SSID.replace("IPC-", ""));
+            // With no Bluetooth device, the item's wifiConfig must be set, and its SSID loses the
+            // "IPC-" prefix.
+            setWifi = String.format("ID: %s", item.wifiConfig.SSID.replace("IPC-", ""));
         }
         helper.setText(R.id.tv_bluetooth_name, setWifi);
     }

@@ -1,6 +1,7 @@
 package com.hw.server;
 
 import static com.hw.LaunchTest.await;
+import static com.hw.LaunchTest.collectTexts;
 import static com.hw.LaunchTest.idleUntil;
 import static com.hw.LaunchTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -13,12 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -52,7 +55,9 @@ import com.brivotec.NewAppSettingActivity;
 import com.brivotec.PreferenceStore;
 import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.SelectAddMethodActivity;
+import com.brivotec.SelectConnectWifiActivity;
 import com.brivotec.WiFiConfigHelpActivity;
+import com.brivotec.WifiInfo2;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.AccountShareActivity;
 import com.hw.activity.ipcsetting.NewShareActivity;
@@ -60,6 +65,7 @@ import com.hw.bean.DeviceCloudInfo;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
+import com.hw.dao.DBManager;
 import com.hw.fragment.AddDeviceSwitchFragment;
 import com.hw.fragment.CloudVideosFragment;
 import com.hw.fragment.DeviceListFragment;
@@ -93,7 +99,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * The device list jobs through the app's own screens, against the server and device stand-ins: a
  * logged-in user's cameras on the main screen (unbinding one, the mine tab's entries, sorting),
  * sharing one with another account found by its account name, and adding cameras through AP
- * setup (from the reset tip) and the wired (LAN) search.
+ * setup (from the reset tip), the wired (LAN) search and the scan dialog's camera hotspots.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListFlowTest {
@@ -425,6 +431,53 @@ public class DeviceListFlowTest {
         assertEquals(IpcSetNameAfterApConfigActivity.class.getName(), shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
         assertEquals(binding.getString(R.string.bind_device_success), binding.stepThreeText.getText().toString());
         assertEquals(List.of("AP0051"), ids(listOf(host, owner)));
+    }
+
+    @Test
+    public void aHotspotPickedInTheScanDialogOpensThatCamerasWifiStepWithTheSavedNetworks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.NEARBY_WIFI_DEVICES);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // two camera hotspots around the phone, and two networks saved on an earlier setup
+        List<ScanResult> around = new ArrayList<>();
+        for (String ssid : new String[]{"IPC-AP0081", "IPC-AP0082"}) {
+            ScanResult hotspot = new ScanResult();
+            hotspot.SSID = ssid;
+            hotspot.BSSID = "02:00:00:00:00:8" + ssid.charAt(9);
+            around.add(hotspot);
+        }
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(around);
+        DBManager.getInstance(app).insertWifiInfo(new WifiInfo2("02:00:00:00:01:01", "SavedHome", "12345678"));
+        DBManager.getInstance(app).insertWifiInfo(new WifiInfo2("02:00:00:00:01:02", "SavedOffice", "87654321"));
+
+        SelectAddDeviceTypeActivity add = start(new Intent(host, SelectAddDeviceTypeActivity.class), SelectAddDeviceTypeActivity.class);
+        tap(add.findViewById(R.id.bluetooth_scan));
+        idleUntil(() -> add.bluetoothDialog != null && add.bluetoothDialog.isShowing());
+        RecyclerView rows = add.bluetoothDialog.findViewById(R.id.rv_bluetooth);
+        idleUntil(() -> rows.getChildCount() == 2);
+        assertEquals("ID: AP0082", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_bluetooth_name)).getText().toString());
+        tap(rows.getChildAt(1));
+        // the phone joins the camera's hotspot
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        Intent toWifi = shadowOf(add).getNextStartedActivity();
+        assertEquals("AP0082", toWifi.getStringExtra("ipcId"));
+
+        SelectConnectWifiActivity wifi = start(toWifi, SelectConnectWifiActivity.class);
+        RecyclerView saved = wifi.viewBinding.rvWifi;
+        List<String> names = new ArrayList<>();
+        idleUntil(() -> {
+            names.clear();
+            collectTexts(saved, names);
+            return names.containsAll(List.of("SavedHome", "SavedOffice"));
+        });
+        tap(saved.getChildAt(names.indexOf("SavedOffice")));
+        assertEquals("SavedOffice", wifi.viewBinding.etWifiName.getText().toString());
+        assertEquals("87654321", wifi.viewBinding.etWifiPwd.getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -26,6 +27,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +50,9 @@ import com.brivotec.IpcTimeSettingActivity;
 import com.brivotec.KeyCallSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.MotionAlarmActivity;
+import com.brivotec.NewAppSettingActivity;
 import com.brivotec.SmartDetectPropSetting;
+import com.brivotec.SysPermissionActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.BatteryStaticActivity;
 import com.hw.bean.AuthInfo;
@@ -81,7 +85,7 @@ import org.robolectric.shadows.util.DataSource;
  * they read back: a plain camera's settings and detection settings, each row of a camera's
  * settings and of its 4G, alarm, detection and battery settings tapped where it stands on the
  * phone's screen, the mine tab and its store's more menu, the call button's targets, the motion
- * alarm's interval and pushed alarm pictures of two cameras.
+ * alarm's interval, pushed alarm pictures of two cameras and the app's System limits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRowsTest {
@@ -277,6 +281,40 @@ public class SettingsRowsTest {
         AlarmSettingActivity again = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
         TextView intervalAgain = again.findViewById(R.id.id_alarm_interval_r);
         idleUntil(() -> intervalAgain.getText().toString().equals(again.getString(R.string.second, 60)));
+    }
+
+    @Test
+    public void systemLimitsListsSixPermissionsAndATapAsksForOneOrOpensTheAppsSettings() throws Exception {
+        signInWithCameras("limits@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<NewAppSettingActivity> controller = Robolectric.buildActivity(NewAppSettingActivity.class).setup();
+        opened.add(controller);
+        SysPermissionActivity limits = (SysPermissionActivity) click(controller.get(), R.id.fl_sys_permission, SysPermissionActivity.class);
+        RecyclerView rows = limits.viewBinding.permissionList;
+        // the six, as the user scrolls down the list
+        List<String> seen = new ArrayList<>();
+        for (int swipe = 0; swipe < 3; swipe++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                String name = ((TextView) rows.getChildAt(i).findViewById(R.id.tv_permission)).getText().toString();
+                if (!seen.contains(name)) seen.add(name);
+            }
+            rows.scrollBy(0, rows.getHeight());
+        }
+        assertEquals(List.of(limits.getString(R.string.camera_limits), limits.getString(R.string.photo_limits),
+                limits.getString(R.string.local_limits), limits.getString(R.string.microphone_limits),
+                limits.getString(R.string.bluetooth_limits), limits.getString(R.string.alert_limits)), seen);
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the microphone, not granted, is asked for
+        tap(rows.findViewHolderForAdapterPosition(3).itemView);
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(shadowOf(limits).getLastRequestedPermission().requestedPermissions));
+        // the camera, granted, opens the app's settings page
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent next = shadowOf(limits).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+        assertEquals("package:" + limits.getPackageName(), next.getDataString());
     }
 
     @Test
