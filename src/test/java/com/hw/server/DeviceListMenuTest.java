@@ -37,6 +37,7 @@ import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
 import com.brivotec.ReplayThreaterActivity;
 import com.brivotec.ScanDeviceAuthQRCodeActivity;
+import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.cam.newhope.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -51,6 +52,7 @@ import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.constant.Constant;
 import com.hw.databinding.LayoutTitlebar2BlueBinding;
+import com.hw.fragment.AddDeviceSwitchFragment;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.fragment.MessageFragment;
 
@@ -419,5 +421,28 @@ public class DeviceListMenuTest {
         idleUntil(() -> !replay.cloudGroupKeys.isEmpty());
         assertEquals(List.of("09:00-09:59"), replay.cloudGroupKeys);
         assertTrue(replay.expandableList.isShown());
+    }
+
+    @Test
+    public void afterThePhoneIsTurnedTheOldWayToAddIsHiddenOrOpensTheOtherWays() throws Exception {
+        logIn(host, "owner@example.com");
+        DeviceListFragment list = openDeviceList(0);
+        tap(list.binding.idNoDataLayout.btnAddDevice);
+        ActivityController<SelectAddDeviceTypeActivity> add = start(shadowOf(list.getActivity()).getNextStartedActivity(), SelectAddDeviceTypeActivity.class);
+        assertTrue(add.get().findViewById(R.id.tv_old_add_device).isShown());
+
+        // The phone is turned and turned back: the screen is made again each time.
+        for (String turn : new String[]{"+land", "+port"}) {
+            RuntimeEnvironment.setQualifiers(turn);
+            add.recreate();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View oldWay = add.get().findViewById(R.id.tv_old_add_device);
+        if (oldWay.isShown()) {
+            tap(oldWay);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("the other ways to add are shown",
+                    add.get().getSupportFragmentManager().findFragmentByTag(AddDeviceSwitchFragment.class.getCanonicalName()));
+        }
     }
 }
