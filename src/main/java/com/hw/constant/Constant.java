@@ -1605,7 +1605,7 @@ public class Constant {
     }
 
     public static boolean forcesCombinedPlay(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean hasAdvancedAi(DeviceInfo deviceInfo) {
@@ -1821,7 +1821,7 @@ public class Constant {
     }
 
     public static boolean isChannelDevice(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isCircleCoverModel(DeviceInfo deviceInfo) {
@@ -1845,7 +1845,7 @@ public class Constant {
     }
 
     public static boolean isCombinedPlay(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isCruise(DeviceInfo deviceInfo) {
@@ -1925,7 +1925,7 @@ public class Constant {
     }
 
     public static boolean isDualStreamDevice(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isDualStreamToggle(DeviceInfo deviceInfo) {
@@ -1941,11 +1941,11 @@ public class Constant {
     }
 
     public static boolean isFakeFiveCamera(DeviceInfo deviceInfo) {
-        return isPos11Four(deviceInfo);
+        return isSpecialIpcModel(deviceInfo);
     }
 
     public static boolean isFakeThreeCamera(DeviceInfo deviceInfo) {
-        return prodChar(deviceInfo, 11) == '3';
+        return isPos1E(deviceInfo);
     }
 
     public static boolean isFisheye(DeviceInfo deviceInfo) {
@@ -1961,11 +1961,11 @@ public class Constant {
     }
 
     public static boolean isFiveChannelDevice(DeviceInfo deviceInfo) {
-        return isPos11Five(deviceInfo);
+        return isSpecialIpcModel(deviceInfo);
     }
 
     public static boolean isFiveSensorIpc(DeviceInfo deviceInfo) {
-        return isPos11Five(deviceInfo);
+        return isSpecialIpcModel(deviceInfo);
     }
 
     public static boolean isFixedHeightDevice(DeviceInfo deviceInfo) {
@@ -2149,7 +2149,7 @@ public class Constant {
     }
 
     public static boolean isMainSubDevice(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isMoreMode(DeviceInfo deviceInfo) {
@@ -2169,11 +2169,11 @@ public class Constant {
     }
 
     public static boolean isMultiChannelDevice(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isMultiLensDevice(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isNewProtocol(DeviceInfo deviceInfo) {
@@ -2345,7 +2345,7 @@ public class Constant {
     }
 
     public static boolean isSameIdDualChannel(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isSecondaryDisplay(DeviceInfo deviceInfo) {
@@ -2381,19 +2381,19 @@ public class Constant {
     }
 
     public static boolean isSingleCaptureDevice(DeviceInfo deviceInfo) {
-        return !isPos11NonZero(deviceInfo);
+        return !isDualModeDevice(deviceInfo);
     }
 
     public static boolean isSingleChannel(DeviceInfo deviceInfo) {
-        return !isPos11NonZero(deviceInfo);
+        return !isDualModeDevice(deviceInfo);
     }
 
     public static boolean isSingleLayout(DeviceInfo deviceInfo) {
-        return !isPos11NonZero(deviceInfo);
+        return !isDualModeDevice(deviceInfo);
     }
 
     public static boolean isSingleStreamDevice(DeviceInfo deviceInfo) {
-        return !isPos11NonZero(deviceInfo);
+        return !isDualModeDevice(deviceInfo);
     }
 
     public static boolean isSirenNoPrompt(DeviceInfo deviceInfo) {
@@ -2405,7 +2405,7 @@ public class Constant {
     }
 
     public static boolean isSnapshotOnSubChannel(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isSolarExempt(DeviceInfo deviceInfo) {
@@ -2457,7 +2457,7 @@ public class Constant {
     }
 
     public static boolean isStandaloneCamera_wo_IPC(DeviceInfo deviceInfo) {
-        return !isPos11NonZero(deviceInfo);
+        return !isDualModeDevice(deviceInfo);
     }
 
     public static boolean isStatusUpdateDisabled(DeviceInfo deviceInfo) {
@@ -2481,7 +2481,7 @@ public class Constant {
     }
 
     public static boolean isSubLiveDevice(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isSubStitch(DeviceInfo deviceInfo) {
@@ -2505,11 +2505,11 @@ public class Constant {
     }
 
     public static boolean isThreeCamera(DeviceInfo deviceInfo) {
-        return prodChar(deviceInfo, 11) == '2';
+        return isPos1HIRorE(deviceInfo);
     }
 
     public static boolean isThreeCameraDevice(DeviceInfo deviceInfo) {
-        return prodChar(deviceInfo, 11) == '2';
+        return isPos1HIRorE(deviceInfo);
     }
 
     public static boolean isTimeInSeconds(DeviceInfo deviceInfo) {
@@ -2517,15 +2517,15 @@ public class Constant {
     }
 
     public static boolean isTriLensDevice(DeviceInfo deviceInfo) {
-        return prodChar(deviceInfo, 11) == '2';
+        return isPos1HIRorE(deviceInfo);
     }
 
     public static boolean isTripleCamera(DeviceInfo deviceInfo) {
-        return prodChar(deviceInfo, 11) == '2';
+        return isPos1HIRorE(deviceInfo);
     }
 
     public static boolean isTripleLampIpc(DeviceInfo deviceInfo) {
-        return hasBit22Bit4(deviceInfo);
+        return isPos1G(deviceInfo);
     }
 
     public static boolean isTwoCameraDevice(DeviceInfo deviceInfo) {
@@ -2541,7 +2541,7 @@ public class Constant {
     }
 
     public static boolean isTwoStreamDevice(DeviceInfo deviceInfo) {
-        return isPos11NonZero(deviceInfo);
+        return isDualModeDevice(deviceInfo);
     }
 
     public static boolean isUtcTime(DeviceInfo deviceInfo) {

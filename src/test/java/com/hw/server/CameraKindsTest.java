@@ -13,11 +13,14 @@ import static com.hw.server.AccountScreensTest.toast;
 import static com.hw.server.AlarmAndMessagesTest.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -43,6 +46,7 @@ import com.brivotec.VideoWatchActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.activity.ipcsetting.BatteryStaticActivity;
 import com.hw.activity.ipcsetting.NetworkOptimizeActivity;
+import com.hw.view.videoview.SmaintVideoGroupLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +56,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The jobs that hang on what kind a camera is, and on what the server keeps for the account,
@@ -194,6 +200,62 @@ public class CameraKindsTest {
         List<String> texts = new ArrayList<>();
         collectTexts(live.activityBinding.getRoot(), texts);
         assertTrue(texts.toString(), texts.contains(live.getString(R.string.take_pic)));
+    }
+
+    @Test
+    public void theTrackCameraOpensInAWindowOfItsOwnAndKeepsItThroughTheFullScreen() throws Exception {
+        DeviceStandIn.start();
+        signInWithCameras("track-live@example.com", ApiServerStandIn.TRACK_CAMERA, "IPC0261");
+        // the play button of the track camera's row
+        AppCompatActivity list = showDeviceList();
+        View row = find(list.getWindow().getDecorView(), ApiServerStandIn.TRACK_CAMERA);
+        while (row.findViewById(R.id.id_play_img) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.id_play_img));
+        VideoWatchActivity live = (VideoWatchActivity) open(list, VideoWatchActivity.class);
+        SmaintVideoGroupLayout group = live.activityBinding.videoGroupLayout;
+        for (int trip = 0; trip < 2; trip++) {
+            // its window alone, with no other camera's beside it
+            assertEquals(ApiServerStandIn.TRACK_CAMERA, live.viewModel.currentDevice.getIpcId());
+            assertFalse(group.getVideoView(1).isShown());
+            tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+            turnAsAsked(live);
+            tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
+            turnAsAsked(live);
+        }
+        assertEquals(ApiServerStandIn.TRACK_CAMERA, live.viewModel.currentDevice.getIpcId());
+    }
+
+    @Test
+    public void theBatteryCamerasControlsStayOnAfterARestartFromTheCellsPlayButton() throws Exception {
+        DeviceStandIn.start();
+        signInWithCameras("battery-live@example.com", "IPCBAT000001");
+        // The camera hangs up the first live connection; the cell's play button opens another.
+        DeviceStandIn.dropLive("IPCBAT000001", true);
+        VideoWatchActivity live = (VideoWatchActivity) click(showDeviceList(), R.id.id_play_img, VideoWatchActivity.class);
+        String error = live.getString(R.string.video_net_work_error);
+        idleUntil(() -> ShadowToast.getLatestToast() != null && error.equals(toast()));
+        DeviceStandIn.dropLive("IPCBAT000001", false);
+        int index = live.viewModel.currentIndex;
+        tap(live.activityBinding.videoGroupLayout.getVideoView(index).playImage);
+        idleUntil(() -> live.currentPlayTimes[index] >= 1);
+        // The alarm sound is not greyed out, and the function bar and the pad are on.
+        assertNotEquals(live.getColor(R.color.color_bababa), live.yaotouBarBinding.tvAlarmSound.getCurrentTextColor());
+        assertTrue(live.activityBinding.videoFeatureLayout.funEnabled && live.activityBinding.yunTaiView.btnEnabled);
+    }
+
+    /** Taps a view whose click reaches the live view's onClick, which drops a click within 800 ms of the last. */
+    private static void tapAfterTheLastClick(View view) throws InterruptedException {
+        Thread.sleep(800);
+        tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone turns to the orientation that the live view asked for; the screen takes the turn itself. */
+    private static void turnAsAsked(VideoWatchActivity live) {
+        boolean land = live.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        opened.get(opened.size() - 1).configurationChange();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
