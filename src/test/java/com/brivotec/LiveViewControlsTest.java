@@ -139,7 +139,7 @@ public class LiveViewControlsTest {
         List<Integer> portrait = shownIds(live.activityBinding.getRoot());
         for (boolean byBackKey : new boolean[]{false, true}) {
             tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
-            turnAsAsked(live);
+            turnAsAsked(opened);
             assertTrue(full.getRoot().isShown());
             if (byBackKey) {
                 live.onBackPressed();
@@ -161,7 +161,7 @@ public class LiveViewControlsTest {
                 LaunchTest.tap(full.talkButton);
                 tapAfterTheLastClick(full.backIcon);
             }
-            turnAsAsked(live);
+            turnAsAsked(opened);
             // The portrait live view with its controls.
             assertFalse(full.getRoot().isShown());
             assertFalse(live.isFinishing());
@@ -175,7 +175,7 @@ public class LiveViewControlsTest {
         VideoWatchActivity live = playingLiveView(null, "ICONCAM1");
         IncludeWatchVideoFullScreenBinding full = live.activityBinding.fullScreenBinding;
         tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
-        turnAsAsked(live);
+        turnAsAsked(opened);
         // The icons that no branch reads are not shown.
         for (View none : new View[]{full.photoIcon, full.ptzIcon, full.dualIcon, full.moveIcon,
                 full.fullScreenIcon, full.showIcon, full.showModeIcon, full.playButton}) {
@@ -192,7 +192,7 @@ public class LiveViewControlsTest {
         VideoWatchActivity live = playingLiveView(null, "FULLFOUR1", "FULLFOUR2");
         SmaintVideoGroupLayout group = live.activityBinding.videoGroupLayout;
         tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
-        turnAsAsked(live);
+        turnAsAsked(opened);
         tapAfterTheLastClick(live.activityBinding.fullScreenBinding.videoIcon);
         ChannelManager channels = live.viewModel.getChannelManager();
         idleUntil(() -> live.viewModel.isFourView && channels.getDeviceInfo(1) != null);
@@ -201,7 +201,7 @@ public class LiveViewControlsTest {
         assertTrue(group.getVideoView(0).isShown() && group.getVideoView(1).isShown());
         // Back in portrait, the function bar's Four view goes back to the single view.
         tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
-        turnAsAsked(live);
+        turnAsAsked(opened);
         tap(live.activityBinding.videoFeatureLayout, 12);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(group.getVideoView(1).isShown());
@@ -222,11 +222,11 @@ public class LiveViewControlsTest {
         int index = live.viewModel.currentIndex;
         int streams = DeviceStandIn.liveStreams("STOPCAM1");
         tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
-        turnAsAsked(live);
+        turnAsAsked(opened);
         // The full screen's stop, then back to portrait, where the cell shows its play button.
         tapAfterTheLastClick(live.activityBinding.fullScreenBinding.replayIcon);
         tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
-        turnAsAsked(live);
+        turnAsAsked(opened);
         long played = live.currentPlayTimes[index];
         tapAfterTheLastClick(live.activityBinding.videoGroupLayout.getVideoView(index).playImage);
         // A new connection to the camera, whose video plays on; the pad and the function bar work again.
@@ -366,17 +366,18 @@ public class LiveViewControlsTest {
     }
 
     /** Taps a view whose click reaches the live view's onClick, which drops a click within 800 ms of the last. */
-    private static void tapAfterTheLastClick(View view) throws InterruptedException {
+    public static void tapAfterTheLastClick(View view) throws InterruptedException {
         Thread.sleep(800);
         LaunchTest.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The phone turns to the orientation that the live view asked for; the screen takes the turn itself. */
-    private void turnAsAsked(VideoWatchActivity live) {
-        boolean land = live.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+    /** The phone turns to the orientation that the last opened screen asked for; the screen takes the turn itself. */
+    public static void turnAsAsked(List<ActivityController<?>> opened) {
+        ActivityController<?> last = opened.get(opened.size() - 1);
+        boolean land = last.get().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
-        opened.get(opened.size() - 1).configurationChange();
+        last.configurationChange();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

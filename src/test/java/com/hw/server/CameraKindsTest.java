@@ -11,6 +11,8 @@ import static com.hw.server.CameraSettingsFlowTest.showDeviceList;
 import static com.hw.server.CameraSettingsFlowTest.signInWithCameras;
 import static com.hw.server.AccountScreensTest.toast;
 import static com.hw.server.AlarmAndMessagesTest.scrollTo;
+import static com.brivotec.LiveViewControlsTest.tapAfterTheLastClick;
+import static com.brivotec.LiveViewControlsTest.turnAsAsked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,8 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -56,7 +56,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -218,9 +217,9 @@ public class CameraKindsTest {
             assertEquals(ApiServerStandIn.TRACK_CAMERA, live.viewModel.currentDevice.getIpcId());
             assertFalse(group.getVideoView(1).isShown());
             tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
-            turnAsAsked(live);
+            turnAsAsked(opened);
             tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
-            turnAsAsked(live);
+            turnAsAsked(opened);
         }
         assertEquals(ApiServerStandIn.TRACK_CAMERA, live.viewModel.currentDevice.getIpcId());
     }
@@ -241,21 +240,6 @@ public class CameraKindsTest {
         // The alarm sound is not greyed out, and the function bar and the pad are on.
         assertNotEquals(live.getColor(R.color.color_bababa), live.yaotouBarBinding.tvAlarmSound.getCurrentTextColor());
         assertTrue(live.activityBinding.videoFeatureLayout.funEnabled && live.activityBinding.yunTaiView.btnEnabled);
-    }
-
-    /** Taps a view whose click reaches the live view's onClick, which drops a click within 800 ms of the last. */
-    private static void tapAfterTheLastClick(View view) throws InterruptedException {
-        Thread.sleep(800);
-        tap(view);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The phone turns to the orientation that the live view asked for; the screen takes the turn itself. */
-    private static void turnAsAsked(VideoWatchActivity live) {
-        boolean land = live.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
-        opened.get(opened.size() - 1).configurationChange();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
