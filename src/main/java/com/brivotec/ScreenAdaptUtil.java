@@ -1,5 +1,6 @@
 package com.brivotec;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
@@ -17,8 +18,11 @@ public class ScreenAdaptUtil {
         return adapt(resources, resources.getDisplayMetrics().heightPixels, designHeight);
     }
 
-    public static Resources adaptResources(Resources resources, int designWidth) {
-        return adaptWidth(resources, designWidth);
+    public static Resources adaptResources(Resources resources, int designSize) {
+        if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            return adaptWidth(resources, designSize);
+        }
+        return adaptHeight(resources, designSize);
     }
 
     private static Resources adapt(Resources resources, int pixels, int designSize) {

@@ -198,7 +198,7 @@ public class AlarmAndMessagesTest {
      * The alarm screen that a push opens, with the push's content under key: as an alarm finds the
      * phone, locked, with the alarm sounds that the screens play at hand.
      */
-    private static <T extends Activity> T push(Class<T> screen, String key, String content) {
+    static <T extends Activity> T push(Class<T> screen, String key, String content) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         for (int sound : new int[]{2131755010, 2131755036}) {

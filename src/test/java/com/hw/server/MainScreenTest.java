@@ -23,13 +23,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivotec.AlarmPictureActivity;
 import com.brivotec.BindingDeviceActivity;
+import com.brivotec.CloudApi;
 import com.brivotec.DemonstrationPointActivity;
+import com.brivotec.FourVideoWatchActivity;
 import com.brivotec.IpcModifyNameActivity;
 import com.brivotec.IpcSettingActivity;
+import com.brivotec.LowBatteryAlarmActivity;
 import com.brivotec.MainActivity;
+import com.brivotec.MotionAlarmActivity;
 import com.brivotec.MyUserInfoActivity;
 import com.brivotec.MyWebViewActivity;
+import com.brivotec.PirDetectionAlarmActivity;
 import com.brivotec.PrefsHelper;
 import com.brivotec.QRCodeConfigS4Activity;
 import com.brivotec.SelectAddDeviceTypeActivity;
@@ -37,6 +43,7 @@ import com.brivotec.TourVideoWatchMonActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.LaunchTest;
 import com.hw.bean.DeviceInfo;
+import com.hw.databinding.LayoutNoDevicedataBinding;
 import com.hw.fragment.CloudVideosFragment;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.fragment.MessageFragment;
@@ -55,8 +62,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The main screen as a new user finds it, against the server stand-in: the device list's rows
@@ -257,5 +266,58 @@ public class MainScreenTest {
         Intent next = shadowOf(qr).peekNextStartedActivity();
         assertTrue(next == null || !next.getComponent().getClassName().equals(BindingDeviceActivity.class.getName()));
         assertEquals(0, ((List<?>) LaunchTest.await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).size());
+    }
+
+    @Test
+    @Config(qualifiers = "w780dp-h360dp-land")
+    public void turnedTheEmptyListsRowsOpenTheirScreensAndPushedAlarmsShowTheirButtons() throws Exception {
+        signInWithCameras("turned@example.com");
+        MainActivity main = openMainScreen(0);
+        LayoutNoDevicedataBinding empty = deviceList(main).binding.idNoDataLayout;
+        View[] rows = {empty.btnAddDevice, empty.btnUsingTutorial, empty.demonstrationPoint};
+        Class<?>[] screens = {SelectAddDeviceTypeActivity.class, MyWebViewActivity.class, DemonstrationPointActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            LaunchTest.tap(rows[i]);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // a camera added, the alarm screens that its pushes open draw on the main screen's metrics
+        LaunchTest.await(callback -> CloudApi.addDeviceWithCode("IPC0241").subscribe(callback::onSuccess, e -> callback.onFailure(e.toString(), -1)));
+        deviceList(main).loadDevices();
+        idleUntil(() -> deviceList(main).deviceList.size() == 1);
+        String motion = "{\"type\":1,\"ipc_id\":\"IPC0241\",\"timestamp\":1700000000,\"pictureurl\":\"http://127.0.0.1:"
+                + ApiServerStandIn.start() + "/pictures/alarm/IPC0241/08-00-00.png\",\"picturename\":\"IPC0241_08-00-00.png\"}";
+        MotionAlarmActivity alarm = AlarmAndMessagesTest.push(MotionAlarmActivity.class, "customContent", motion);
+        LaunchTest.tap(alarm.findViewById(R.id.id_mute_tv));
+        assertFalse(alarm.soundEnabled);
+        LaunchTest.tap(alarm.findViewById(R.id.id_no_prompt_tv));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        LaunchTest.tap(alarm.findViewById(R.id.id_play_live_tv));
+        idleUntil(alarm::isFinishing);
+        assertEquals(FourVideoWatchActivity.class.getName(), shadowOf(alarm).getNextStartedActivity().getComponent().getClassName());
+        MotionAlarmActivity again = AlarmAndMessagesTest.push(MotionAlarmActivity.class, "customContent", motion);
+        LaunchTest.tap(again.findViewById(R.id.id_more_pic_tv));
+        idleUntil(again::isFinishing);
+        assertEquals(AlarmPictureActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        String pir = "{\"type\":3,\"ipc_id\":\"IPC0241\",\"timestamp\":1700000000}";
+        PirDetectionAlarmActivity person = AlarmAndMessagesTest.push(PirDetectionAlarmActivity.class, "customContent", pir);
+        LaunchTest.tap(person.findViewById(R.id.id_accept_lisiten));
+        idleUntil(person::isFinishing);
+        assertTrue(shadowOf(person).getNextStartedActivity().getComponent().getClassName().endsWith("VideoWatchActivity"));
+        PirDetectionAlarmActivity closed = AlarmAndMessagesTest.push(PirDetectionAlarmActivity.class, "customContent", pir);
+        LaunchTest.tap(closed.findViewById(R.id.id_refuse_lisiten));
+        assertTrue(closed.isFinishing());
+
+        String battery = "{\"ipc_id\":\"IPC0241\",\"ipc_name\":\"IPC0241\"}";
+        LowBatteryAlarmActivity low = AlarmAndMessagesTest.push(LowBatteryAlarmActivity.class, "customContent", battery);
+        LaunchTest.tap(low.findViewById(R.id.id_tv_switch_off));
+        idleUntil(low::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(low.getString(R.string.setting_success), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        LowBatteryAlarmActivity known = AlarmAndMessagesTest.push(LowBatteryAlarmActivity.class, "customContent", battery);
+        LaunchTest.tap(known.findViewById(R.id.id_tv_iknow));
+        assertTrue(known.isFinishing());
     }
 }
