@@ -105,7 +105,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
 
         tutorialButton = findViewById(R.id.btn_newbie_tutorial);
         if (FlavorConfig.isPrimaryFlavor() || FlavorConfig.hasOldAddMethod() || FlavorConfig.hasNewbieTutorial()) {
-
+            tutorialButton.setOnClickListener(v -> QRCodeAuthActivity.openTutorial(getActivityContext()));
         }
 
         EventBus.getDefault().register(this);

@@ -135,6 +135,9 @@ public class DeviceListFragment extends BaseFragment {
         });
         binding.tvCancelSearch.setOnClickListener(v -> closeSearch());
         binding.idTitleBarLayout.menuIcon.setOnClickListener(this::showMenu);
+        binding.idTitleBarLayout.rightImage.setImageResource(R.mipmap.ic_add_white);
+        binding.idTitleBarLayout.rightImage.setVisibility(View.VISIBLE);
+        binding.idTitleBarLayout.rightImage.setOnClickListener(v -> openActivity(SelectAddDeviceTypeActivity.class));
         loadDevices();
     }
 

@@ -51,6 +51,7 @@ import com.brivotec.FastLoginActivity;
 import com.brivotec.IpcSetNameAfterApConfigActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
+import com.brivotec.MyWebViewActivity;
 import com.brivotec.NewAppSettingActivity;
 import com.brivotec.PreferenceStore;
 import com.brivotec.SelectAddDeviceTypeActivity;
@@ -522,5 +523,36 @@ public class DeviceListFlowTest {
         // Its entry opens its own screen.
         tap(page.findViewById(R.id.id_add_networked_device));
         assertEquals(WiFiConfigHelpActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theListsAddIconOpensAddDeviceWithItsTutorialAndAThirdCameraIsListed() throws Exception {
+        addByCode("IPC0091", "IPC0092");
+        MainActivity main = openMainScreen(2);
+        DeviceListFragment list = deviceList(main);
+        tap(list.binding.idTitleBarLayout.rightImage);
+        SelectAddDeviceTypeActivity add = start(shadowOf(main).getNextStartedActivity(), SelectAddDeviceTypeActivity.class);
+        tap(add.findViewById(R.id.btn_newbie_tutorial));
+        MyWebViewActivity tutorial = start(shadowOf(add).getNextStartedActivity(), MyWebViewActivity.class);
+        assertEquals(add.getString(R.string.using_tutorial), ((TextView) tutorial.findViewById(R.id.id_title_tv)).getText().toString());
+
+        // the camera on the home network, found by the wired search and given a new password
+        tap(add.findViewById(R.id.cl_wifi));
+        SelectAddMethodActivity method = start(shadowOf(add).getNextStartedActivity(), SelectAddMethodActivity.class);
+        tap(method.viewBinding.clNetwork);
+        AddWiredDeviceActivity guide = start(shadowOf(method).getNextStartedActivity(), AddWiredDeviceActivity.class);
+        tap(guide.findViewById(R.id.tv_next_step));
+        AddWiredDeviceListActivity search = start(shadowOf(guide).getNextStartedActivity(), AddWiredDeviceListActivity.class);
+        RecyclerView rows = search.viewBinding.devicesList;
+        idleUntil(() -> rows.getChildCount() == 1);
+        tap(rows.getChildAt(0).findViewById(R.id.btn_add));
+        idleUntil(() -> search.pwdDialog != null && search.pwdDialog.isShowing());
+        ((EditText) search.pwdDialog.findViewById(R.id.id_change_defalut_pwd)).setText("abc12345");
+        ((EditText) search.pwdDialog.findViewById(R.id.id_change_pwd_old)).setText("abc12345");
+        tap(search.pwdDialog.findViewById(R.id.id_cancel_change));
+        idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+        MainActivity again = start(shadowOf(search).getNextStartedActivity(), MainActivity.class);
+        idleUntil(() -> deviceList(again) != null && deviceList(again).deviceList.size() == 3);
+        assertTrue(ids(deviceList(again).deviceList).contains(DeviceStandIn.LAN_CAMERA));
     }
 }
