@@ -7920,14 +7920,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             yaotouBarBinding.tvSiren.setText(R.string.drive_off);
 
             // 全屏对应的 splitText 同样隐藏
-            binding.fullScreenBinding.splitText.setVisibility(View.GONE);
+            binding.fullScreenBinding.speakerIcon.setVisibility(View.GONE);
         } else {
             // 默认：显示 alarmSound 按钮
             yaotouBarBinding.tvAlarmSound.setVisibility(View.VISIBLE);
             // 文案复原成“警示音”
             yaotouBarBinding.tvSiren.setText(R.string.sirens_title);
             // 全屏 splitText 显示
-            binding.fullScreenBinding.splitText.setVisibility(View.VISIBLE);
+            binding.fullScreenBinding.speakerIcon.setVisibility(View.VISIBLE);
         }
         // 隐藏全屏 remoteText
         binding.fullScreenBinding.remoteText.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -54,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -185,6 +187,70 @@ public class LiveViewControlsTest {
         assertEquals(IpcSettingActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         tapAfterTheLastClick(full.replayIcon);
         assertFalse(live.viewModel.getCurrentPlayer().isPlaying());
+    }
+
+    @Test
+    public void eachViewThatTheFullScreensRowShowsDoesSomethingTheUserSees() throws Exception {
+        for (String camera : new String[]{"ROWCAM1", ApiServerStandIn.TRACK_CAMERA, "IPCAI0000001"}) {
+            VideoWatchActivity live = playingLiveView(null, camera);
+            IncludeWatchVideoFullScreenBinding full = live.activityBinding.fullScreenBinding;
+            tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+            turnAsAsked(opened);
+            while (shadowOf(live).getNextStartedActivity() != null) {
+                // the screens that the logins opened
+            }
+            // Icons whose effect lies off this screen, checked by their own tests (the snapshot, the
+            // record, talk, stop, the four view), and the zoom icons, which YunTaiView gates and which
+            // change nothing at 1x on these cameras.
+            List<View> elsewhere = List.of(full.snapshotIcon, full.recordIcon, full.talkIcon, full.replayIcon,
+                    full.videoIcon, full.zoomIcon, full.ivZoomIn, full.ivZoomOut);
+            for (View view : shownIn((View) full.snapshotIcon.getParent(), new ArrayList<>())) {
+                // (the zoom reset's text stands disabled at 1x, where there is nothing to reset)
+                if (elsewhere.contains(view) || !view.isEnabled()) continue;
+                String before = seen(live);
+                tapAfterTheLastClick(view);
+                // A popup, dialog, toast or screen, or a changed text, picture or view, once the
+                // camera has answered.
+                boolean shows = false;
+                for (int i = 0; i < 10 && !shows; i++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    shows = shadowOf(live).getNextStartedActivity() != null || !seen(live).equals(before);
+                }
+                assertTrue(camera + ": " + live.getResources().getResourceEntryName(view.getId()) + " shows nothing", shows);
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (popup != null) popup.dismiss();
+                if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+            }
+            tapAfterTheLastClick(full.backIcon);
+            turnAsAsked(opened);
+        }
+    }
+
+    /** The views, not groups, that the screen shows in this one. */
+    private static List<View> shownIn(View view, List<View> out) {
+        if (!view.isShown()) return out;
+        if (!(view instanceof ViewGroup)) out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownIn(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** The texts and pictures that the screen and the popup and dialog on it show, and the toasts so far. */
+    private static String seen(Activity screen) {
+        List<View> views = shownIn(screen.getWindow().getDecorView(), new ArrayList<>());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) shownIn(popup.getContentView(), views);
+        if (ShadowDialog.getLatestDialog() != null) shownIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        StringBuilder seen = new StringBuilder("toasts " + ShadowToast.shownToastCount());
+        for (View view : views) {
+            seen.append('\n').append(view.getId()).append(' ').append(view instanceof TextView ? ((TextView) view).getText() : "");
+            if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+                seen.append(shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId());
+            }
+        }
+        return seen.toString();
     }
 
     @Test
