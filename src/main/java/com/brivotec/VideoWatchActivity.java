@@ -6800,7 +6800,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     toggleRecyclerPanel(false);
                 } else if (id == R.id.iv_title_r2 || id == R.id.iv_f_record) {
                     onRecordClick();
-                } else if (view == alarmSoundView || id == R.id.iv_f_alarm_sound) {
+                } else if (view == alarmVoiceTextView || id == R.id.iv_f_alarm_sound) {
                     onToggleMuteClick(view);
                     // 视频质量切换
                 } else if (view == qualityView || id == R.id.tv_f_quality) {
@@ -10565,6 +10565,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void refreshSoundState() {
         updateAudioIcons(viewModel.soundStates[viewModel.currentDevice.getMainIndex()]);
+        updateSirenState();
     }
 
     public final void onDeviceOffline(Integer index) {
@@ -10949,7 +10950,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void onOpenSirenConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        updateSirenState();
+        viewModel.toggleSiren();
     }
 
     public final void resetItemStatus(int index) {
@@ -11195,7 +11196,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void toggleRollDoor() {
-        showDoorControl();
+        if (rolldoorBarBinding != null && rolldoorBarBinding.getRoot().getVisibility() == View.VISIBLE) {
+            refreshLayoutForMode();
+        } else {
+            showDoorControl();
+        }
     }
 
     public final void onPlaybackRequested(Integer index) {

@@ -447,4 +447,56 @@ public class LiveViewControlsTest {
         opened.add(controller.setup());
         return controller.get();
     }
+
+    @Test
+    public void theControlBarsAlarmSoundTurnsTheCamerasAlarmSoundOnAndOff() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "IPCBAT000001");
+        // A tap turns the camera's alarm sound on, a second one off.
+        for (boolean on : new boolean[]{true, false}) {
+            tapAfterTheLastClick(live.yaotouBarBinding.tvAlarmSound);
+            idleUntil(() -> live.viewModel.alarmVoiceOn[live.viewModel.currentIndex] == (on ? 1 : 0));
+            // The camera keeps it: the account's camera list reports it.
+            AtomicReference<List<DeviceInfo>> cameras = new AtomicReference<>();
+            CloudApi.getDeviceList(1, false).subscribe(cameras::set, error -> {});
+            idleUntil(() -> cameras.get() != null);
+            assertEquals(on, cameras.get().get(0).getIsAlarmVoiceOn());
+        }
+    }
+
+    @Test
+    public void theSirensEnableTurnsItOnAndASecondTapTurnsItOffWithoutAsking() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "IPCBAT000001");
+        tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        turnAsAsked(opened);
+        android.widget.ImageView siren = live.activityBinding.fullScreenBinding.sirenIcon;
+        tapAfterTheLastClick(siren);
+        // It asks first; Enable turns the siren on, as the camera's answer redraws its icon.
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(live.getString(R.string.open_sirens_tips), ((TextView) ask.findViewById(com.hw.ad.R.id.message)).getText().toString());
+        LaunchTest.tap(ask.findViewById(R.id.positiveButton));
+        idleUntil(() -> shadowOf(siren.getDrawable()).getCreatedFromResId() == R.drawable.icon_play_siren_on);
+        // A second tap turns it off without asking.
+        tapAfterTheLastClick(siren);
+        assertEquals(ask, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        idleUntil(() -> shadowOf(siren.getDrawable()).getCreatedFromResId() == R.drawable.icon_play_siren_off);
+    }
+
+    @Test
+    public void theAovCamerasSmartAlarmShowsTheRollDoorBarAndASecondTapBringsTheControlRowBack() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "IPCAOV000001");
+        View row = live.yaotouBarBinding.getRoot();
+        tap(live.activityBinding.videoFeatureLayout, 44);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The roll-door bar stands in the control row's place, each of its controls with a size.
+        assertFalse(row.isShown());
+        com.hw.databinding.IncludeRolldoorBarBinding bar = live.rolldoorBarBinding;
+        int least = Math.round(10 * live.getResources().getDisplayMetrics().density);
+        for (View control : new View[]{bar.tvAlarmSound, bar.tvAreaAlarm, bar.tvTalk, bar.tvVoice}) {
+            assertTrue(control + " has a size", control.isShown() && control.getWidth() >= least && control.getHeight() >= least);
+        }
+        // The function bar keeps its items whole, so Smart alarm is tapped again.
+        tap(live.activityBinding.videoFeatureLayout, 44);
+        assertTrue(row.isShown());
+        assertFalse(bar.getRoot().isShown());
+    }
 }
