@@ -6913,7 +6913,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 } else if (id == R.id.id_zoom_reset || id == R.id.id_iv_zoom_reset || id == R.id.iv_f_zoom_reset) {
                     resetZoom();
                     // 警笛
-                } else if (view == sirenView || id == R.id.iv_f_siren) {
+                } else if (view == alarmTextView || id == R.id.iv_f_siren) {
                     showSirenTip();
                 } else if (id == R.id.tv_track) {
                     openTrackReplay();
@@ -10542,7 +10542,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void onPresetUpdated(Integer index) {
-        updateFeatureIcons(index);
+        updateAlarmVoiceIcon(index);
     }
 
     public final void updateHintText() {

@@ -521,6 +521,9 @@ public class LiveViewControlsTest {
         for (boolean on : new boolean[]{true, false}) {
             tapAfterTheLastClick(live.yaotouBarBinding.tvAlarmSound);
             idleUntil(() -> live.viewModel.alarmVoiceOn[live.viewModel.currentIndex] == (on ? 1 : 0));
+            // The bar's icon follows the camera's answer.
+            assertEquals(on ? R.mipmap.player_alarm_sound_on : R.mipmap.playalarm,
+                    shadowOf(live.yaotouBarBinding.tvAlarmSound.getCompoundDrawables()[1]).getCreatedFromResId());
             // The camera keeps it: the account's camera list reports it.
             AtomicReference<List<DeviceInfo>> cameras = new AtomicReference<>();
             CloudApi.getDeviceList(1, false).subscribe(cameras::set, error -> {});
