@@ -129,10 +129,10 @@ public class DeviceListMenuTest {
         return list.get();
     }
 
-    /** Opens the title bar's menu, the one icon that it shows beside the title, and taps a row of it. */
+    /** Opens the title bar's menu, one of the two icons that it shows beside the title with the add icon, and taps a row of it. */
     private static void menuRow(DeviceListFragment list, int row) {
         LayoutTitlebar2BlueBinding bar = list.binding.idTitleBarLayout;
-        for (View idle : new View[]{bar.rightImage, bar.rightText, bar.msgIcon, bar.msgBadge}) assertFalse(idle.isShown());
+        for (View idle : new View[]{bar.rightText, bar.msgIcon, bar.msgBadge}) assertFalse(idle.isShown());
         LaunchTest.tap(bar.menuIcon);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(row).performClick();
