@@ -331,11 +331,16 @@ public class LiveViewControlsTest {
             // The live view's picture follows once the camera took the flip.
             idleUntil(() -> live.viewModel.getCurrentInfo().getReverseType() == reverse);
             // The camera keeps it: the account's camera list reports it.
-            AtomicReference<List<DeviceInfo>> cameras = new AtomicReference<>();
-            CloudApi.getDeviceList(1, false).subscribe(cameras::set, error -> {});
-            idleUntil(() -> cameras.get() != null);
-            assertEquals(reverse, cameras.get().get(0).getReverseType());
+            assertEquals(reverse, listedCamera().getReverseType());
         }
+    }
+
+    /** The account's first camera, as the server's camera list reports it. */
+    private static DeviceInfo listedCamera() throws InterruptedException {
+        AtomicReference<List<DeviceInfo>> cameras = new AtomicReference<>();
+        CloudApi.getDeviceList(1, false).subscribe(cameras::set, error -> {});
+        idleUntil(() -> cameras.get() != null);
+        return cameras.get().get(0);
     }
 
     @Test
@@ -525,10 +530,7 @@ public class LiveViewControlsTest {
             assertEquals(on ? R.mipmap.player_alarm_sound_on : R.mipmap.playalarm,
                     shadowOf(live.yaotouBarBinding.tvAlarmSound.getCompoundDrawables()[1]).getCreatedFromResId());
             // The camera keeps it: the account's camera list reports it.
-            AtomicReference<List<DeviceInfo>> cameras = new AtomicReference<>();
-            CloudApi.getDeviceList(1, false).subscribe(cameras::set, error -> {});
-            idleUntil(() -> cameras.get() != null);
-            assertEquals(on, cameras.get().get(0).getIsAlarmVoiceOn());
+            assertEquals(on, listedCamera().getIsAlarmVoiceOn());
         }
     }
 
