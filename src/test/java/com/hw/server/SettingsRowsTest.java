@@ -28,6 +28,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -357,5 +359,21 @@ public class SettingsRowsTest {
         assertEquals("1", first.viewBinding.numOfMsgTextView.getText().toString());
         List<Object> hour = first.pictures.firstEntry().getValue();
         assertEquals("IPC1000_08-00-00.png", ((LocalImgInfo) hour.get(0)).getPictureName());
+    }
+
+    @Test
+    @Config(qualifiers = "w780dp-h360dp-land")
+    public void turnedTheCameraLanguageScreenSavesFrenchThenGerman() throws Exception {
+        signInWithCameras("language@example.com", "IPC0202");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        Activity language = click(settings, R.id.id_lauage_setting, IpcLanguageSettingActivity.class);
+        for (int[] choice : new int[][]{{R.id.id_fr_lay, R.id.id_fr_tv}, {R.id.id_de_lay, R.id.id_de_tv}}) {
+            tap(language.findViewById(choice[0]));
+            tap(language.findViewById(R.id.id_confirm_btn));
+            idleUntil(language::isFinishing);
+            Activity again = click(settings, R.id.id_lauage_setting, IpcLanguageSettingActivity.class);
+            idleUntil(() -> ((CompoundButton) again.findViewById(choice[1])).isChecked());
+            language = again;
+        }
     }
 }
