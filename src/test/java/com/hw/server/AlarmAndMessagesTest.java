@@ -1,5 +1,7 @@
 package com.hw.server;
 
+import static com.brivotec.LiveViewControlsTest.tapAfterTheLastClick;
+import static com.brivotec.LiveViewControlsTest.turnAsAsked;
 import static com.hw.LaunchTest.idleUntil;
 import static com.hw.LaunchTest.tap;
 import static com.hw.server.CameraSettingsFlowTest.click;
@@ -20,6 +22,7 @@ import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +30,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,21 +44,26 @@ import com.brivotec.IpcAlarmRingtoneActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.LowBatteryAlarmActivity;
 import com.brivotec.MotionAlarmActivity;
+import com.brivotec.PirDetectionAlarmActivity;
 import com.brivotec.PrefsHelper;
 import com.brivotec.PreviewViewPagerActivity;
 import com.brivotec.PushMessageHandler;
 import com.brivotec.PreviewImgPagerActivity;
 import com.brivotec.RecordVideoWatchActivity;
+import com.brivotec.SmartDetectPropSetting;
+import com.brivotec.VideoWatchActivity;
 import com.brivotec.cam.newhope.R;
 import com.hw.fragment.MessageFragment;
 import com.hw.view.dialog.CalendarDialog;
 import com.hw.view.dialog.MessageFilterDialog;
+import com.hw.view.videoview.VideoFuncLayout;
 import com.umeng.message.entity.UMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -69,6 +78,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -335,5 +345,48 @@ public class AlarmAndMessagesTest {
         RecyclerView listAgain = soundsAgain.findViewById(R.id.rv_ringtone);
         assertTrue(((CompoundButton) scrollTo(listAgain, 3).findViewById(R.id.id_cb_custom_item_option)).isChecked());
         assertFalse(((CompoundButton) scrollTo(listAgain, 1).findViewById(R.id.id_cb_custom_item_option)).isChecked());
+    }
+
+    /**
+     * On a turned phone, Accept on a pushed alarm opens the live view upright, as its manifest
+     * fixes it, with its Full screen, Quality and function bar on the screen.
+     */
+    @Test
+    @Config(qualifiers = "w780dp-h360dp-land")
+    public void onATurnedPhoneAPushedAlarmOpensAnUprightLiveViewWhoseFullScreenQualityAndFunctionBarAct() throws Exception {
+        DeviceStandIn.start();
+        showDeviceList();
+        PirDetectionAlarmActivity alarm = push(PirDetectionAlarmActivity.class, "customContent", "{\"type\":3,\"ipc_id\":\"IPC0101\",\"timestamp\":1700000000}");
+        tap(alarm.findViewById(R.id.id_accept_lisiten));
+        idleUntil(alarm::isFinishing);
+        // the phone stands the screen as its manifest fixes it (Robolectric leaves it turned)
+        Intent next = shadowOf(alarm).peekNextStartedActivity();
+        if (alarm.getPackageManager().getActivityInfo(next.getComponent(), 0).screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            RuntimeEnvironment.setQualifiers("+port");
+        }
+        VideoWatchActivity live = (VideoWatchActivity) open(alarm, VideoWatchActivity.class);
+        idleUntil(() -> live.viewModel.isSwitching);
+        // its first picture (the device stand-in's decoder makes none), as LiveViewControlsTest's playingFirstRow marks it
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().onPrepare();
+        idleUntil(() -> live.viewModel.getCurrentPlayer().isPlaying());
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new HashMap<>(), 200011);
+        idleUntil(() -> live.activityBinding.videoGroupLayout.getVideoState(live.viewModel.currentIndex) == View.GONE);
+        tapAfterTheLastClick(live.qualityView);
+        PopupWindow qualities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(qualities.isShowing());
+        qualities.dismiss();
+        // the function bar's defence area opens the camera's detection settings
+        VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
+        idleUntil(() -> bar.getItemView(18) != null);
+        tapAfterTheLastClick(bar.getItemView(18).findViewById(R.id.tv_func));
+        assertEquals(SmartDetectPropSetting.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        // Full screen turns the phone; its back icon stands the live view upright again
+        tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        turnAsAsked(opened);
+        assertTrue(live.activityBinding.fullScreenBinding.getRoot().isShown());
+        tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
+        turnAsAsked(opened);
+        assertTrue(live.yaotouBarBinding.tvFullScreen.isShown());
     }
 }
