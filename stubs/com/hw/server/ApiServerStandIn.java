@@ -484,9 +484,12 @@ public class ApiServerStandIn {
                 // The camera keeps its light settings; /app/getIpcLightMode reads them back.
                 return setting("/app/setIpcLightMode", userKey, request);
             case "/app/getIpcLightMode": {
-                // A camera leaves the factory with its light off, a 30 s light duration and no
-                // timed plan, until /app/lightSetting stores other values.
+                // A camera leaves the factory with its light off (at full brightness once it is
+                // turned on), a 30 s light duration and no timed plan, until /app/lightSetting
+                // stores other values.
                 JsonObject data = new JsonObject();
+                data.addProperty("light_switch", 0);
+                data.addProperty("brightness", 100);
                 data.addProperty("lighting_mode", 0);
                 data.addProperty("lighting_duration", 30);
                 data.add("lighting_plan", new JsonArray());

@@ -1407,7 +1407,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         viewModel.packageLiveData.observe(this, (Observer<List>) packages -> showCloudStatusEmpty(packages));
         viewModel.timeoutLiveData.observe(this, empty -> onDealingStatusChanged(empty));
         viewModel.callingLiveData.observe(this, (Observer<Boolean>) state -> setCallingState(state));
-        viewModel.lightLiveData.observe(this, (Observer<IpcLightInfo>) state -> onLightInfoChanged(state));
+        viewModel.lightLiveData.observe(this, (Observer<IpcLightInfo>) state -> applyLightInfo(state));
     }
 
     private void refreshCameraTag() {

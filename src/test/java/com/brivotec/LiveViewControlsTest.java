@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +30,7 @@ import com.brivotec.cam.newhope.R;
 import com.hw.LaunchTest;
 import com.hw.activity.mapTrack.TrackIpcLocationView;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.IpcLightInfo;
 import com.hw.bean.UserInfo;
 import com.hw.databinding.ActivityVideoWatchBinding;
 import com.hw.databinding.IncludeWatchVideoFullScreenBinding;
@@ -36,6 +38,7 @@ import com.hw.fragment.DeviceListFragment;
 import com.hw.server.ApiServerStandIn;
 import com.hw.server.DeviceStandIn;
 import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.IpcSettingAction;
 import com.hw.util.action.RegAction;
 import com.hw.view.videoview.SmaintVideoGroupLayout;
 import com.hw.view.videoview.VideoFuncLayout;
@@ -569,5 +572,53 @@ public class LiveViewControlsTest {
         tap(live.activityBinding.videoFeatureLayout, 44);
         assertTrue(row.isShown());
         assertFalse(bar.getRoot().isShown());
+    }
+
+    @Test
+    public void theCamerasLightStateIsShownNotSentBackAndTheSolarControlSendsTheUsersChanges() throws Exception {
+        for (String camera : new String[]{"IPC0001", "IPCBAT000001"}) {
+            VideoWatchActivity live = playingLiveView(null, camera);
+            // The camera's light is turned on elsewhere (its owner's other phone); the open live
+            // view, 10 s on, has sent the camera nothing of its own.
+            IpcLightInfo elsewhere = new IpcLightInfo();
+            elsewhere.setIsDengState(3);
+            elsewhere.setLight_switch(1);
+            elsewhere.setBrightness(40);
+            await(callback -> IpcSettingAction.setLightInfo(live, live.viewModel.currentDevice, elsewhere, callback));
+            long end = SystemClock.uptimeMillis() + 10000;
+            idleUntil(() -> SystemClock.uptimeMillis() >= end);
+            assertEquals(camera, "1 40", lightOf(live).getLight_switch() + " " + lightOf(live).getBrightness());
+        }
+        // A solar street light's model (N at index 1, 2 at index 12 of its product list) shows the
+        // solar light control, with the camera's state: a new camera's light is off.
+        VideoWatchActivity live = playingLiveView("0N00000000002", "SOLARCAM1");
+        VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
+        ImageView lightSwitch = bar.findViewById(R.id.ib_solar_off);
+        TextView shown = bar.findViewById(R.id.left_progress_text);
+        idleUntil(() -> shown.getText().toString().equals(lightOf(live).getBrightness() + "%"));
+        assertEquals(R.drawable.icon_solar_off, shadowOf(lightSwitch.getDrawable()).getCreatedFromResId());
+        // A tap turns the light on, a second one off: the camera keeps each, and the control shows it.
+        for (int on : new int[]{1, 0}) {
+            LaunchTest.tap(lightSwitch);
+            idleUntil(() -> shadowOf(lightSwitch.getDrawable()).getCreatedFromResId() == (on == 1 ? R.drawable.icon_solar_on : R.drawable.icon_solar_off));
+            assertEquals(on, lightOf(live).getLight_switch());
+        }
+        // A brightness drag is kept too, the light still off.
+        SeekBar brightness = bar.findViewById(R.id.progress);
+        assertTrue(brightness.isShown() && brightness.getWidth() > 0);
+        long now = SystemClock.uptimeMillis();
+        int y = brightness.getHeight() / 2;
+        brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, brightness.getWidth() * 3 / 4, y, 0));
+        brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, brightness.getWidth() / 4, y, 0));
+        brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, brightness.getWidth() / 4, y, 0));
+        int dragged = brightness.getProgress();
+        idleUntil(() -> lightOf(live).getBrightness() == dragged);
+        assertEquals(dragged + "%", shown.getText().toString());
+        assertEquals(0, lightOf(live).getLight_switch());
+    }
+
+    /** The light state that the camera reports. */
+    private static IpcLightInfo lightOf(VideoWatchActivity live) {
+        return (IpcLightInfo) CloudApi.getLightInfo(live, live.viewModel.currentDevice, 16).getObject();
     }
 }
