@@ -1255,7 +1255,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                             info.setLight_switch(values[1]);
                             info.setBrightness(values[0]);
                             info.setUpdateTime(System.currentTimeMillis());
-                            onLightInfoChanged(info);
+                            applyLightInfo(info);
                             return;
                         }
                         break;

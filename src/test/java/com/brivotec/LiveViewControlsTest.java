@@ -576,7 +576,7 @@ public class LiveViewControlsTest {
 
     @Test
     public void theCamerasLightStateIsShownNotSentBackAndTheSolarControlSendsTheUsersChanges() throws Exception {
-        for (String camera : new String[]{"IPC0001", "IPCBAT000001"}) {
+        for (String camera : new String[]{"IPC0001", "IPCBAT000001", "IPCQ00000001"}) {
             VideoWatchActivity live = playingLiveView(null, camera);
             // The camera's light is turned on elsewhere (its owner's other phone); the open live
             // view, 10 s on, has sent the camera nothing of its own.
@@ -588,33 +588,34 @@ public class LiveViewControlsTest {
             long end = SystemClock.uptimeMillis() + 10000;
             idleUntil(() -> SystemClock.uptimeMillis() >= end);
             assertEquals(camera, "1 40", lightOf(live).getLight_switch() + " " + lightOf(live).getBrightness());
+            if (camera.equals("IPC0001")) continue;
+            // The battery camera's and the Q model's kinds show the solar light control, with the
+            // camera's state once it is read again (the live view opened anew).
+            live.finish();
+            VideoWatchActivity again = playingFirstRow(null);
+            VideoFuncLayout bar = again.activityBinding.videoFeatureLayout;
+            ImageView lightSwitch = bar.findViewById(R.id.ib_solar_off);
+            TextView shown = bar.findViewById(R.id.left_progress_text);
+            idleUntil(() -> shown.getText().toString().equals("40%"));
+            assertEquals(R.drawable.icon_solar_on, shadowOf(lightSwitch.getDrawable()).getCreatedFromResId());
+            // A tap turns the light off, a second one on: the camera keeps each, and the control shows it.
+            for (int on : new int[]{0, 1}) {
+                LaunchTest.tap(lightSwitch);
+                idleUntil(() -> shadowOf(lightSwitch.getDrawable()).getCreatedFromResId() == (on == 1 ? R.drawable.icon_solar_on : R.drawable.icon_solar_off));
+                assertEquals(on, lightOf(again).getLight_switch());
+            }
+            // A brightness drag is kept too.
+            SeekBar brightness = bar.findViewById(R.id.progress);
+            assertTrue(brightness.isShown() && brightness.getWidth() > 0);
+            long now = SystemClock.uptimeMillis();
+            int y = brightness.getHeight() / 2;
+            brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, brightness.getWidth() * 3 / 4, y, 0));
+            brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, brightness.getWidth() / 4, y, 0));
+            brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, brightness.getWidth() / 4, y, 0));
+            int dragged = brightness.getProgress();
+            idleUntil(() -> lightOf(again).getBrightness() == dragged);
+            assertEquals(dragged + "%", shown.getText().toString());
         }
-        // A solar street light's model (N at index 1, 2 at index 12 of its product list) shows the
-        // solar light control, with the camera's state: a new camera's light is off.
-        VideoWatchActivity live = playingLiveView("0N00000000002", "SOLARCAM1");
-        VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
-        ImageView lightSwitch = bar.findViewById(R.id.ib_solar_off);
-        TextView shown = bar.findViewById(R.id.left_progress_text);
-        idleUntil(() -> shown.getText().toString().equals(lightOf(live).getBrightness() + "%"));
-        assertEquals(R.drawable.icon_solar_off, shadowOf(lightSwitch.getDrawable()).getCreatedFromResId());
-        // A tap turns the light on, a second one off: the camera keeps each, and the control shows it.
-        for (int on : new int[]{1, 0}) {
-            LaunchTest.tap(lightSwitch);
-            idleUntil(() -> shadowOf(lightSwitch.getDrawable()).getCreatedFromResId() == (on == 1 ? R.drawable.icon_solar_on : R.drawable.icon_solar_off));
-            assertEquals(on, lightOf(live).getLight_switch());
-        }
-        // A brightness drag is kept too, the light still off.
-        SeekBar brightness = bar.findViewById(R.id.progress);
-        assertTrue(brightness.isShown() && brightness.getWidth() > 0);
-        long now = SystemClock.uptimeMillis();
-        int y = brightness.getHeight() / 2;
-        brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, brightness.getWidth() * 3 / 4, y, 0));
-        brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, brightness.getWidth() / 4, y, 0));
-        brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, brightness.getWidth() / 4, y, 0));
-        int dragged = brightness.getProgress();
-        idleUntil(() -> lightOf(live).getBrightness() == dragged);
-        assertEquals(dragged + "%", shown.getText().toString());
-        assertEquals(0, lightOf(live).getLight_switch());
     }
 
     /** The light state that the camera reports. */

@@ -1685,11 +1685,11 @@ public class Constant {
     }
 
     public static boolean hasSolarBattery(DeviceInfo deviceInfo) {
-        return isSolarStreetLight(deviceInfo);
+        return isPos1Special(deviceInfo);
     }
 
     public static boolean hasSolarPanel(DeviceInfo deviceInfo) {
-        return isSolarStreetLight(deviceInfo);
+        return isPos1NorP(deviceInfo);
     }
 
     public static boolean hasSpotlight(DeviceInfo deviceInfo) {
@@ -2409,7 +2409,7 @@ public class Constant {
     }
 
     public static boolean isSolarExempt(DeviceInfo deviceInfo) {
-        return isPos12OneN(deviceInfo);
+        return isSolarStreetLight(deviceInfo);
     }
 
     public static boolean isSpecialDevice(DeviceInfo deviceInfo) {
