@@ -153,9 +153,10 @@ public class DeviceListFragment extends BaseFragment {
 
     @Override
     public void handleEvent(@NonNull EventMessage msg) {
-        // 100: a camera was renamed; 113: an account logged in; 129: a camera was bound; 130: one
-        // was unbound; 132: the list changed on the server.
-        if (msg.getCode() == 100 || msg.getCode() == 113 || msg.getCode() == 129 || msg.getCode() == 130 || msg.getCode() == 132) {
+        // 100: a camera was renamed; 101: one was added (the add screens close on it); 113: an
+        // account logged in; 129: a camera was bound; 130: one was unbound; 132: the list changed
+        // on the server.
+        if (msg.getCode() == 100 || msg.getCode() == 101 || msg.getCode() == 113 || msg.getCode() == 129 || msg.getCode() == 130 || msg.getCode() == 132) {
             loadDevices();
         } else if ((msg.getCode() == 109 || msg.getCode() == 134) && getAppInfo().getLoginType() != AppInfo.ELoginType.ServiceLogin) {
             // The account logged out (134 also reports an email binding, while logged in).

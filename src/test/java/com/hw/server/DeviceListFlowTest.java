@@ -17,6 +17,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -38,6 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivotec.ActivityStack;
 import com.brivotec.AddWiredDeviceActivity;
 import com.brivotec.AddWiredDeviceListActivity;
 import com.brivotec.ApConfigStepOneActivity;
@@ -554,5 +556,48 @@ public class DeviceListFlowTest {
         MainActivity again = start(shadowOf(search).getNextStartedActivity(), MainActivity.class);
         idleUntil(() -> deviceList(again) != null && deviceList(again).deviceList.size() == 3);
         assertTrue(ids(deviceList(again).deviceList).contains(DeviceStandIn.LAN_CAMERA));
+    }
+
+    @Test
+    public void aCameraAddedFromTheListBringsBackTheOneMainScreenListingItWhereBackOffersToLeave() throws Exception {
+        // the app started afresh: no screen that an earlier test left in this process
+        ActivityStack.getInstance().clear();
+        addByCode("IPC0121", "IPC0122");
+        MainActivity main = openMainScreen(2);
+        tap(deviceList(main).binding.idTitleBarLayout.rightImage);
+        SelectAddDeviceTypeActivity add = start(shadowOf(main).getNextStartedActivity(), SelectAddDeviceTypeActivity.class);
+        tap(add.findViewById(R.id.cl_wifi));
+        SelectAddMethodActivity method = start(shadowOf(add).getNextStartedActivity(), SelectAddMethodActivity.class);
+        tap(method.viewBinding.clNetwork);
+        AddWiredDeviceActivity guide = start(shadowOf(method).getNextStartedActivity(), AddWiredDeviceActivity.class);
+        tap(guide.findViewById(R.id.tv_next_step));
+        AddWiredDeviceListActivity search = start(shadowOf(guide).getNextStartedActivity(), AddWiredDeviceListActivity.class);
+        idleUntil(() -> search.viewBinding.devicesList.getChildCount() == 1);
+        tap(search.viewBinding.devicesList.getChildAt(0).findViewById(R.id.btn_add));
+        idleUntil(() -> search.pwdDialog != null && search.pwdDialog.isShowing());
+        ((EditText) search.pwdDialog.findViewById(R.id.id_change_defalut_pwd)).setText("abc12345");
+        ((EditText) search.pwdDialog.findViewById(R.id.id_change_pwd_old)).setText("abc12345");
+        tap(search.pwdDialog.findViewById(R.id.id_cancel_change));
+        idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+
+        // Robolectric keeps no task, so the test does the system's part: a singleTask screen in the
+        // task takes the intent (onNewIntent) and the screens above it close; any other is started anew.
+        Intent toMain = shadowOf(search).getNextStartedActivity();
+        MainActivity landed = main;
+        if (main.getPackageManager().getActivityInfo(toMain.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            while (opened.size() > 1) opened.remove(opened.size() - 1).pause().stop().destroy();
+            opened.get(0).newIntent(toMain);
+        } else {
+            landed = start(toMain, MainActivity.class);
+        }
+        DeviceListFragment list = deviceList(landed);
+        idleUntil(() -> list.deviceList.size() == 3);
+        assertTrue(ids(list.deviceList).contains(DeviceStandIn.LAN_CAMERA));
+        assertEquals(List.of(landed), ActivityStack.getInstance().getActivities());
+
+        landed.onBackPressed();
+        assertEquals(landed.getString(R.string.exit_for), ShadowToast.getTextOfLatestToast());
+        landed.onBackPressed();
+        assertTrue(shadowOf(landed).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 }
