@@ -9111,6 +9111,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         rolldoorBarBinding.tvAlarmSound.setOnClickListener(this::onToggleMuteClick);
         rolldoorBarBinding.tvVoice.setOnClickListener(this::onMoreClick);
         rolldoorBarBinding.tvAreaAlarm.setOnClickListener(this::onCloseClick);
+        rolldoorBarBinding.tvTalk.setOnTouchListener(touchListener);
         doorCtlBinding.upText.setOnLongClickListener(this::onViewLongClick);
         doorCtlBinding.downText.setOnLongClickListener(this::onLongClickView);
         doorCtlBinding.stopText.setOnClickListener(this::onPtzModeClick);

@@ -469,4 +469,47 @@ public class LiveViewScreensTest {
             return null;
         }
     }
+
+    @Test
+    public void theFullScreensBrightnessIconShowsTheSliderOnTheScreenAndItsButtonsChangeTheWindowsBrightness() throws Exception {
+        VideoWatchActivity live = showingPicture("BRIGHTCAM1");
+        LiveViewControlsTest.tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        LiveViewControlsTest.turnAsAsked(opened);
+        LiveViewControlsTest.tapAfterTheLastClick(live.activityBinding.fullScreenBinding.brightnessIcon);
+        // Its slider's buttons, tapped where they stand on the screen, raise and lower the window's brightness.
+        float before = live.getWindow().getAttributes().screenBrightness;
+        LiveViewControlsTest.tapAfterTheLastClick(live.activityBinding.brightnessUpButton);
+        float raised = live.getWindow().getAttributes().screenBrightness;
+        assertTrue(before + " -> " + raised, raised > before);
+        LiveViewControlsTest.tapAfterTheLastClick(live.activityBinding.brightnessDownButton);
+        assertTrue(raised + " -> lower", live.getWindow().getAttributes().screenBrightness < raised);
+    }
+
+    @Test
+    public void theRollDoorBarsTalkTalksWhileHeld() throws Exception {
+        VideoWatchActivity live = showingPicture("IPCAOV000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        // Smart alarm (item 44), tapped once the function bar stands laid out, shows the roll-door bar.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView items = live.activityBinding.videoFeatureLayout.pagerRecyclerView;
+        idleUntil(() -> !items.hasPendingAdapterUpdates() && !items.isLayoutRequested() && !items.isAnimating());
+        LaunchTest.tap(live.activityBinding.videoFeatureLayout.getItemView(44).findViewById(R.id.tv_func));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View talk = live.rolldoorBarBinding.tvTalk;
+        assertTrue(talk.isShown());
+        // Held, the camera is told to talk and the phone's audio comes; released, the talk stops.
+        long now = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idleUntil(() -> DeviceStandIn.commands("IPCAOV000001").contains("talk audio"));
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        idleUntil(() -> DeviceStandIn.commands("IPCAOV000001").contains("talk stop"));
+    }
+
+    /** As playingLiveView, for the camera added to a new account, and its first picture shown (200011). */
+    private VideoWatchActivity showingPicture(String ipcId) throws Exception {
+        VideoWatchActivity live = playingLiveView(LaunchTest.liveViewIntent(ipcId));
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new java.util.HashMap<>(), 200011);
+        idleUntil(() -> live.activityBinding.videoGroupLayout.getVideoState(live.viewModel.currentIndex) == View.GONE);
+        return live;
+    }
 }
