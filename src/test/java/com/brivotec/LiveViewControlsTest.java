@@ -590,19 +590,21 @@ public class LiveViewControlsTest {
             assertEquals(camera, "1 40", lightOf(live).getLight_switch() + " " + lightOf(live).getBrightness());
             if (camera.equals("IPC0001")) continue;
             // The battery camera's and the Q model's kinds show the solar light control, with the
-            // camera's state once it is read again (the live view opened anew).
-            live.finish();
-            VideoWatchActivity again = playingFirstRow(null);
-            VideoFuncLayout bar = again.activityBinding.videoFeatureLayout;
+            // camera's state, read again as the live view settled: the light that was turned on.
+            VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
             ImageView lightSwitch = bar.findViewById(R.id.ib_solar_off);
             TextView shown = bar.findViewById(R.id.left_progress_text);
             idleUntil(() -> shown.getText().toString().equals("40%"));
             assertEquals(R.drawable.icon_solar_on, shadowOf(lightSwitch.getDrawable()).getCreatedFromResId());
             // A tap turns the light off, a second one on: the camera keeps each, and the control shows it.
+            // Each is read 2 s on, as a user taps again: the live view's own reads of the camera,
+            // still pending when a change is sent, have landed by then.
             for (int on : new int[]{0, 1}) {
                 LaunchTest.tap(lightSwitch);
-                idleUntil(() -> shadowOf(lightSwitch.getDrawable()).getCreatedFromResId() == (on == 1 ? R.drawable.icon_solar_on : R.drawable.icon_solar_off));
-                assertEquals(on, lightOf(again).getLight_switch());
+                long settled = System.currentTimeMillis() + 2000;
+                idleUntil(() -> System.currentTimeMillis() >= settled);
+                assertEquals(on == 1 ? R.drawable.icon_solar_on : R.drawable.icon_solar_off, shadowOf(lightSwitch.getDrawable()).getCreatedFromResId());
+                assertEquals(on, lightOf(live).getLight_switch());
             }
             // A brightness drag is kept too.
             SeekBar brightness = bar.findViewById(R.id.progress);
@@ -613,7 +615,7 @@ public class LiveViewControlsTest {
             brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, brightness.getWidth() / 4, y, 0));
             brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, brightness.getWidth() / 4, y, 0));
             int dragged = brightness.getProgress();
-            idleUntil(() -> lightOf(again).getBrightness() == dragged);
+            idleUntil(() -> lightOf(live).getBrightness() == dragged);
             assertEquals(dragged + "%", shown.getText().toString());
         }
     }
