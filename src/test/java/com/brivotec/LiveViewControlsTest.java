@@ -507,6 +507,12 @@ public class LiveViewControlsTest {
         assertNotNull("the device list opened the live view", next);
         if (prodList != null) ((DeviceInfo) next.getSerializableExtra("DeviceInfo")).setIpcProdList(prodList);
         VideoWatchActivity live = open(Robolectric.buildActivity(VideoWatchActivity.class, next));
+        showFirstPicture(live);
+        return live;
+    }
+
+    /** Waits for the opened live view's stream and shows its first picture. */
+    public static void showFirstPicture(VideoWatchActivity live) throws InterruptedException {
         idleUntil(() -> live.viewModel.isSwitching);
         // The first decoded picture marks the player playing (PlayerWrapper.prepare) and the
         // picture shown (200011); the device stand-in's decoder makes none.
@@ -514,7 +520,6 @@ public class LiveViewControlsTest {
         idleUntil(() -> live.viewModel.getCurrentPlayer().isPlaying());
         live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new HashMap<>(), 200011);
         idleUntil(() -> live.activityBinding.videoGroupLayout.getVideoState(live.viewModel.currentIndex) == View.GONE);
-        return live;
     }
 
     private <T extends Activity> T open(ActivityController<T> controller) {

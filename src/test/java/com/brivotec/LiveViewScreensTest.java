@@ -505,11 +505,10 @@ public class LiveViewScreensTest {
         idleUntil(() -> DeviceStandIn.commands("IPCAOV000001").contains("talk stop"));
     }
 
-    /** As playingLiveView, for the camera added to a new account, and its first picture shown (200011). */
+    /** The live view of the camera added to a new account, its first picture shown. */
     private VideoWatchActivity showingPicture(String ipcId) throws Exception {
-        VideoWatchActivity live = playingLiveView(LaunchTest.liveViewIntent(ipcId));
-        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new java.util.HashMap<>(), 200011);
-        idleUntil(() -> live.activityBinding.videoGroupLayout.getVideoState(live.viewModel.currentIndex) == View.GONE);
+        VideoWatchActivity live = open(VideoWatchActivity.class, LaunchTest.liveViewIntent(ipcId));
+        LiveViewControlsTest.showFirstPicture(live);
         return live;
     }
 }

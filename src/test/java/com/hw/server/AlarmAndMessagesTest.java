@@ -1,5 +1,6 @@
 package com.hw.server;
 
+import static com.brivotec.LiveViewControlsTest.showFirstPicture;
 import static com.brivotec.LiveViewControlsTest.tapAfterTheLastClick;
 import static com.brivotec.LiveViewControlsTest.turnAsAsked;
 import static com.hw.LaunchTest.idleUntil;
@@ -63,7 +64,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -365,12 +365,7 @@ public class AlarmAndMessagesTest {
             RuntimeEnvironment.setQualifiers("+port");
         }
         VideoWatchActivity live = (VideoWatchActivity) open(alarm, VideoWatchActivity.class);
-        idleUntil(() -> live.viewModel.isSwitching);
-        // its first picture (the device stand-in's decoder makes none), as LiveViewControlsTest's playingFirstRow marks it
-        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().onPrepare();
-        idleUntil(() -> live.viewModel.getCurrentPlayer().isPlaying());
-        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new HashMap<>(), 200011);
-        idleUntil(() -> live.activityBinding.videoGroupLayout.getVideoState(live.viewModel.currentIndex) == View.GONE);
+        showFirstPicture(live);
         tapAfterTheLastClick(live.qualityView);
         PopupWindow qualities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(qualities.isShowing());
