@@ -428,7 +428,8 @@ public class LiveViewControlsTest {
     }
 
     /** Taps the function bar's item of this type where it stands on the screen, its icon and label whole. */
-    private static void tap(VideoFuncLayout bar, int type) throws InterruptedException {
+    /** Taps the function bar's item as the screen shows it. */
+    public static void tap(VideoFuncLayout bar, int type) throws InterruptedException {
         // (the bar as the screen shows it: the events the live view posted handled, its changed
         // list laid out, each item bound in its place)
         shadowOf(Looper.getMainLooper()).idle();

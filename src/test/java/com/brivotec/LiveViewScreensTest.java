@@ -489,11 +489,8 @@ public class LiveViewScreensTest {
     public void theRollDoorBarsTalkTalksWhileHeld() throws Exception {
         VideoWatchActivity live = showingPicture("IPCAOV000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        // Smart alarm (item 44), tapped once the function bar stands laid out, shows the roll-door bar.
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        RecyclerView items = live.activityBinding.videoFeatureLayout.pagerRecyclerView;
-        idleUntil(() -> !items.hasPendingAdapterUpdates() && !items.isLayoutRequested() && !items.isAnimating());
-        LaunchTest.tap(live.activityBinding.videoFeatureLayout.getItemView(44).findViewById(R.id.tv_func));
+        // Smart alarm (item 44) shows the roll-door bar.
+        LiveViewControlsTest.tap(live.activityBinding.videoFeatureLayout, 44);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View talk = live.rolldoorBarBinding.tvTalk;
         assertTrue(talk.isShown());
