@@ -136,6 +136,7 @@ public class AboutActivity extends BaseActivity {
 			}
 			final AppVersion appVersion = version;
 			PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
+			builder.setCancelable(false);
 			String upgradeInfo = "";
 			// Text falls back from Play upgrade info (google channel only) to upgradeinfo, then to
 			// content. Each full-width semicolon gets a line break after it.
@@ -245,9 +246,9 @@ public class AboutActivity extends BaseActivity {
 					builder.setNegativeButton(getString(R.string.not_update_app), (dialog, which) -> dialog.dismiss());
 				}
 			}
-			builder.setCancelable(false);
 			builder.create().show();
 		} catch (Throwable t) {
+			Log.e("UpdateApp", "Failed to show update dialog", t);
 		}
 	}
 
