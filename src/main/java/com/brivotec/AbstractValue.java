@@ -156,8 +156,16 @@ public abstract class AbstractValue extends Asn1Object implements Encodable {
             pos[0] = start + length;
             if (constructed) {
                 int[] inner = {start};
-                AbstractValue object = read(data, inner, start + length);
-                return new TaggedObject(inner[0] == start + length, tagNo, object);
+                Asn1EncodableVector items = new Asn1EncodableVector();
+                while (inner[0] < start + length) {
+                    boolean first = inner[0] == start;
+                    AbstractValue object = read(data, inner, start + length);
+                    if (first && inner[0] == start + length) {
+                        return new TaggedObject(true, tagNo, object);
+                    }
+                    items.add(object);
+                }
+                return new TaggedObject(false, tagNo, new DerSequence(items));
             }
             return new TaggedObject(false, tagNo, new DerOctetString(contents));
         }
