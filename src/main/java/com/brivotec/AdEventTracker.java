@@ -250,7 +250,7 @@ public class AdEventTracker implements  AdEventCallbacks {
             if(!(AppInfo.instance.getUserInfo()==null)&&!AppInfo.instance.getUserInfo().getUserKey().isEmpty()&&!AppInfo.instance.getUserInfo().getHwId().isEmpty()) {
                 // observeOn moves only the downstream callbacks onto the io scheduler.
                 RemoteApi.uploadActionRecord(AppInfo.instance.getUserInfo(),(Integer) params.get("action_type"),(Long)params.get("requestTime")).observeOn(Schedulers.io()).doOnNext(baseRespEntity -> {
-                }).subscribe();
+                }).subscribe(resp -> {}, throwable -> {});
             }} catch (Exception e)
         {
             // 上报失败时忽略
@@ -264,7 +264,7 @@ public class AdEventTracker implements  AdEventCallbacks {
         // silently.
         if(!(AppInfo.instance.getUserInfo()==null)&&!AppInfo.instance.getUserInfo().getUserKey().isEmpty()&&!AppInfo.instance.getUserInfo().getHwId().isEmpty()) {
         RemoteApi.uploadAdRecord(AppInfo.instance.getUserInfo(),(Integer) params.get("showResult"),(Integer) params.get("adSite"),(Long)params.get("requestTime")).observeOn(Schedulers.io()).doOnNext(baseRespEntity -> {
-            }).subscribe();
+            }).subscribe(resp -> {}, throwable -> throwable.printStackTrace());
         }} catch (Exception e)
         {
          e.printStackTrace();
