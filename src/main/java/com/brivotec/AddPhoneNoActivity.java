@@ -120,6 +120,9 @@ public class AddPhoneNoActivity extends BaseActivity {
                 ToastUtil.showToast(getActivityContext(), getString(R.string.sms_code_send_success));
                 // 120000 ms total with 1000 ms ticks gives a 120-second countdown on sendCodeBtn.
                 // It is started only after the code was sent successfully.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CodeCountDownTimer(120000, 1000, sendCodeBtn, getActivityContext());
                 countDownTimer.start();
             }
@@ -130,6 +133,14 @@ public class AddPhoneNoActivity extends BaseActivity {
                 ToastUtil.showToast(getActivityContext(), error);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void leftClick(View view) {
