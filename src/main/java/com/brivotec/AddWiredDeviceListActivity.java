@@ -209,7 +209,7 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
      * retry.
      */
     private void stopSearch() {
-        active = true;
+        active = !paused;
         handler.removeCallbacksAndMessages(null);
         searchTask.stop();
         wiredSearchTask.stop();
@@ -233,16 +233,16 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
      */
     public final void handleDeviceResult(Object object, int cfgFlag, int onlineState) {
         try {
-            // Both search threads report here. The lock keeps the duplicate check and the add in
-            // addDeviceToList from interleaving.
+            // Both search threads report here. addDeviceToList runs on the main thread, one report
+            // at a time.
             synchronized (this) {
                 // 设备的有效信息
                 if (202 == cfgFlag) {
                     DeviceInfo device = (DeviceInfo) object;
-                    device.setOnline(true);
-                    device.setOnlineType(0);
+                    device.setOnline(onlineState != -1);
+                    device.setOnlineType(onlineState);
                     if (!device.isBindFlag()) {
-                        addDeviceToList(device);
+                        handler.post(() -> addDeviceToList(device));
                     }
                 }
             }
@@ -266,9 +266,9 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
                 }
                 if (!exist) {
                     deviceList.add(device);
-                    // The list changes off the main thread, but the adapter is notified only
-                    // through this message on the main looper.
-                    handler.sendEmptyMessage(1);
+                    // The list changes only on the main thread, and the adapter is notified
+                    // right after each add.
+                    handler.dispatchMessage(handler.obtainMessage(1));
                 }
             } catch (Exception e) {
             }
@@ -284,7 +284,7 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
                 if ((countdown == 0) || (deviceList.size() > 0)) {
                     updateListVisibility();
                 }
-                deviceAdapter.notifyItemRangeInserted(deviceAdapter.getItemCount(), 1);
+                deviceAdapter.notifyItemRangeInserted(deviceAdapter.getItemCount() - 1, 1);
             }
         }
     };
@@ -348,6 +348,7 @@ public class AddWiredDeviceListActivity extends BaseAdapterActivity<ActivityAddW
             final DeviceInfo info = (DeviceInfo) params[0];
             if (info.notSupportCar()) {
                 activity.hideLoadingDialog();
+                activity.retryCount = 0;
 
                 return;
             }
