@@ -46,16 +46,22 @@ public class AdvistaAdapter extends ATInitMediation {
             // and the outer catch.
             initInProgress.set(true);
             String appId = getStringFromMap(params, "app_id");
-            // This early return and the next one leave initCallback uncalled.
+            // This early return and the next one report the failure to initCallback.
             if (TextUtils.isEmpty(appId)) {
                 Log.e("Advista", "initSDK error : appId is empty ");
                 initInProgress.set(false);
+                if (initCallback != null) {
+                    initCallback.onFail("Advista initSDK error : appId is empty");
+                }
                 return;
             }
             // The Application casts further down rely on this check.
             if (!(context.getApplicationContext() instanceof Application)) {
                 Log.d("Advista", "initSDK error : context must be instanceof Application");
                 initInProgress.set(false);
+                if (initCallback != null) {
+                    initCallback.onFail("Advista initSDK error : context must be instanceof Application");
+                }
                 return;
             }
             InitListener initListener;
@@ -98,6 +104,9 @@ public class AdvistaAdapter extends ATInitMediation {
         } catch (Throwable e) {
             e.printStackTrace();
             initInProgress.set(false);
+            if (initCallback != null) {
+                initCallback.onFail("Advista initSDK error : " + e.getMessage());
+            }
         }
     }
 
