@@ -83,6 +83,7 @@ public class ApConfigureNetWorkActivity extends BaseActivity {
         } else if (obj.getCode() == 151 && networkCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             cm.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
         }
     }
 
@@ -229,6 +230,10 @@ public class ApConfigureNetWorkActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         cancelPendingConnect();
+        if (networkCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
 
         // 解注册
         if (scanReceiver != null) {
@@ -247,6 +252,8 @@ public class ApConfigureNetWorkActivity extends BaseActivity {
         scanReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                unregisterReceiver(this);
+                scanReceiver = null;
                 List<ScanResult> raw = wifiManager.getScanResults();
                 List<ScanResult> results = new ArrayList<>();
                 for (ScanResult scanResult : raw) {
