@@ -27,9 +27,10 @@ public class ApListAdapter extends BaseAdapter {
      * The list given to the constructor is refilled, so its owner sees the same items.
      */
     public void update(List<ApItem> list) {
+        List<ApItem> items = list == null ? null : new ArrayList<>(list);
         mList.clear();
-        if (list != null) {
-            mList.addAll(list);
+        if (items != null) {
+            mList.addAll(items);
         }
         notifyDataSetChanged();
     }
