@@ -339,11 +339,13 @@ public class AppSettingActivity extends BaseActivity {
         }
         RemoteApi.reduceAd(AppInfo.instance.getUserInfo(), switchValue)
                 .doOnNext(aBoolean -> applyAdSwitchResult(adConfigStatus, reduce, aBoolean))
-                .subscribe();
+                .subscribe(aBoolean -> {
+                }, Throwable::printStackTrace);
     }
 
     public final void applyAdSwitchResult(ThirdPartyAdConfigBean adConfigStatus, int originalReduce,
                                                          Boolean success) {
+        if (!Boolean.TRUE.equals(success)) return;
         // The stored flag becomes the opposite of the value read before the request, not of the
         // current stored value.
         adConfigStatus.setReduce(originalReduce == 0 ? 1 : 0);
@@ -496,7 +498,9 @@ public class AppSettingActivity extends BaseActivity {
                                 })
                                 .doOnError(throwable -> {
                                 })
-                                .subscribe();
+                                .subscribe(adSettingBean -> {
+                                }, throwable -> {
+                                });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -524,10 +528,11 @@ public class AppSettingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through leftClick so changed settings are pushed before closing. The event is
-        // still passed to super.
+        // Back goes through leftClick so changed settings are pushed before closing. Other keys
+        // are passed to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             leftClick(null);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
