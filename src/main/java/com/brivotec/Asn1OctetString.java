@@ -66,8 +66,8 @@ public class Asn1OctetString
 
     @Override
     public void encode(Asn1OutputStream out) throws IOException {
-        // 18 is the tag number written before the contents
-        out.writeEncoded(18, bytes);
+        // 4 is the tag number written before the contents
+        out.writeEncoded(4, bytes);
     }
 
     @Override
