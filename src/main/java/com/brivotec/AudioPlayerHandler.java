@@ -174,6 +174,7 @@ public class AudioPlayerHandler implements Runnable {
                     pendingQueue.clear();
                 }
                 if (audioTrack != null) {
+                    try { audioTrack.stop(); } catch (IllegalStateException ignored) { }
                     safeAudioStop(audioTrack);
                     audioTrack = null;
                 }
@@ -242,13 +243,19 @@ public class AudioPlayerHandler implements Runnable {
                     // can produce several writes.
                     do {
                         readCount = soundTouch.pnhheeooph(frameBuffer);
-                        if (readCount != 0 && !released) {
-                            audioTrack.write(frameBuffer, 0, readCount);
+                        if (readCount != 0) {
+                            synchronized (trackLock) {
+                                if (!released) {
+                                    audioTrack.write(frameBuffer, 0, readCount);
+                                }
+                            }
                         }
                     } while (readCount != 0);
                 } else {
-                    if (!released) {
-                        audioTrack.write(processed, 0, processed.length);
+                    synchronized (trackLock) {
+                        if (!released) {
+                            audioTrack.write(processed, 0, processed.length);
+                        }
                     }
                 }
             } catch (Exception e) {
