@@ -20,7 +20,7 @@ public class AudioRecordHandler implements  Runnable{
     /**
      * Cleared by stopThread(); the worker loop checks it once per read.
      */
-    public boolean recording=false;
+    public volatile boolean recording=false;
     public OnPcmDataListener pcmListener=null;
     public AcousticEchoCanceler echoCanceler=null;
     public NoiseSuppressor noiseSuppressor=null;
@@ -101,7 +101,7 @@ public class AudioRecordHandler implements  Runnable{
 
 
     }
-    public Thread workerThread;
+    public volatile Thread workerThread;
 
     /**
      * Effects are released before the recorder whose session id they were created on. A later
@@ -235,7 +235,7 @@ public class AudioRecordHandler implements  Runnable{
             audioRecord.startRecording();
             int bytesRead=0;
 
-            while(recording )
+            while(recording && workerThread==Thread.currentThread())
             {
 
                 if(audioRecord!=null){
