@@ -51,7 +51,7 @@ public class AudioRecorder {
             // bufferSize is also the number of shorts each read asks for and the length of the
             // loop's buffer.
             bufferSize = Math.min(minBufferSize, bufferMaxSize);
-            audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, sampleRate, channelConfig, sampleSize, bufferSize);
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, sampleRate, channelConfig, sampleSize, Math.max(minBufferSize, bufferSize));
             initAgc();
         }
     }
@@ -120,15 +120,23 @@ public class AudioRecorder {
 
 
     /**
-     * Gain control is freed first, then the thread is interrupted. The thread ends at its next
-     * interrupt check, including while waiting in pause.
+     * The thread is interrupted and waited for before gain control is freed. The thread ends at
+     * its next interrupt check, including while waiting in pause.
      */
     public void release() {
-         releaseAgc();
         if (recordThread != null) {
             recordThread.interrupt();
+            if (recordThread != Thread.currentThread()) {
+                try {
+                    recordThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             recordThread = null;
         }
+         releaseAgc();
+        isRecording = false;
 
         if (audioRecord != null) {
             audioRecord.stop();
@@ -144,7 +152,7 @@ public class AudioRecorder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             agcUtils = new AutomaticGainControlUtils();
             agcHandle = agcUtils.agcCreate();
-            int initResult = agcUtils.agcInit(agcHandle, 0, 255, 3, 16000);
+            int initResult = agcUtils.agcInit(agcHandle, 0, 255, 3, audioRecord != null ? audioRecord.getSampleRate() : 16000);
             int configResult = agcUtils.agcSetConfig(agcHandle, (short) 3, (short) 5, true);
             if (initResult != 0 || configResult != 0) {
                 agcUtils = null;
@@ -167,7 +175,9 @@ public class AudioRecorder {
                 synchronized (pauseLock) {
                     try {
                         Log.d(TAG,"pause record");
-                        pauseLock.wait();
+                        while (paused) {
+                            pauseLock.wait();
+                        }
                     } catch (InterruptedException e) {
                         // keep the interrupt so the check below ends the loop
                         Thread.currentThread().interrupt();
