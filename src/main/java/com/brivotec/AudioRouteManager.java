@@ -110,11 +110,11 @@ public class AudioRouteManager {
         setSpeakerRoute(false,true);
     }
     /**
-     * The runtime check runs only on API 34 and above, and older versions always report granted. 0
+     * The runtime check runs only on API 31 and above, and older versions always report granted. 0
      * is PackageManager.PERMISSION_GRANTED.
      */
     public final boolean isBluetoothConnectGranted() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) == 0) {
                 return true;
             }
