@@ -604,8 +604,16 @@ public class AuthActivity extends BaseActivity implements EasyPermissions.Permis
         // 10000 matches the request code used for both scanner launches in this class.
         if (resultCode == Activity.RESULT_OK && 10000 == requestCode) {
             String scanResult = data.getStringExtra("scanResult");
+            if (scanResult == null) {
+                return;
+            }
             // new String uses the platform default charset.
-            byte[] resBytes = Base64.decode(scanResult, Base64.NO_WRAP);
+            byte[] resBytes;
+            try {
+                resBytes = Base64.decode(scanResult, Base64.NO_WRAP);
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             String resultMsg = new String(resBytes);
             String[] segs = resultMsg.split("-");
             // The scanned payload is Base64 (NO_WRAP) text of the form "<qrPrefix>-<id>". It must
