@@ -194,7 +194,9 @@ public abstract class BaseActivity extends BaseApi35AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            setContentView(getLayoutId());
+            if (getLayoutId() != 0) {
+                setContentView(getLayoutId());
+            }
             registerReceiver();
             activityContext = this;
             int layoutId = getLayoutId();
@@ -490,6 +492,10 @@ public abstract class BaseActivity extends BaseApi35AppCompatActivity {
                 callback.onSkip();
             }
         } catch (Throwable t) {
+            t.printStackTrace();
+            if (callback != null && (errorCode == 19000 || errorCode == 3008)) {
+                callback.fail();
+            }
         }
 
 
