@@ -224,7 +224,8 @@ public abstract class BaseAdapterActivity<T extends ViewBinding> extends BaseApi
             builder.setCancelable(false);
             builder.create().show();
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (errorCode == 19000 || errorCode == 3008) cb.fail();
         }
     }
 
