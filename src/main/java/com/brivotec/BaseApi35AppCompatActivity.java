@@ -124,6 +124,7 @@ public abstract class BaseApi35AppCompatActivity extends AppCompatActivity {
 
         if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applySystemInsets();
+            adjustBottomPadding(findViewById(android.R.id.content), isLandscape);
         }
     }
 
