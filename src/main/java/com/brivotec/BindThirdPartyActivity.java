@@ -131,7 +131,7 @@ public class BindThirdPartyActivity extends BaseActivity implements View.OnClick
         if (!tencent.isSessionValid()) {
             tencent.login(this, "all", qqLoginHelper);
         } else {
-            bindAccount(tencent.getAccessToken(), tencent.getOpenId(), "qq");
+            bindAccount(tencent.getOpenId(), tencent.getAccessToken(), "qq");
         }
     }
 
@@ -204,7 +204,7 @@ public class BindThirdPartyActivity extends BaseActivity implements View.OnClick
 
     public final void bindAccount(String openId, final String token, final String type) {
         showLoadingDialog(getString(R.string.dealing),false);
-        UserAction.thirdPartyLogin(getApplication(), openId, token, type, new ActionCallback() {
+        UserAction.thirdPartyLogin(getApplication(), token, openId, type, new ActionCallback() {
             @Override
             public void onFailure(String error, int paramCode) {
                 hideLoadingDialog();
@@ -302,10 +302,10 @@ public class BindThirdPartyActivity extends BaseActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (qqLoginHelper != null) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginHelper);
-        }else if (requestCode == 65530) {
+        if (requestCode == 65530) {
            handleLineLoginResult(data);
+        } else if (qqLoginHelper != null && requestCode != 64206) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginHelper);
         } else {
             // 64206 is the only request code passed to the Facebook callbackManager, and only once
             // it exists.
@@ -395,7 +395,7 @@ public class BindThirdPartyActivity extends BaseActivity implements View.OnClick
             try {
                 String accessToken = result.getLineCredential().getAccessToken().getTokenString();
                 String userId = result.getLineProfile().getUserId();
-                bindAccount(accessToken,userId,"ln");
+                bindAccount(userId,accessToken,"ln");
             }catch (Throwable ignored){}
         }
     }
