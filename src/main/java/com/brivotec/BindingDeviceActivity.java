@@ -277,6 +277,11 @@ public class BindingDeviceActivity extends BaseActivity {
                         });
                     }
                 } catch (Exception e) {
+                    runOnUiThread(() -> {
+                        Log.e(TAG, "蓝牙配网异常", e);
+                        ToastUtil.showToast(getActivityContext(), getString(R.string.ap_configure_tip10));
+                        closeActivity();
+                    });
                 }
             }
         }.start();
