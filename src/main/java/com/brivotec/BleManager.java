@@ -227,6 +227,7 @@ public class BleManager {
       emitter.onNext(true);
     } catch (Exception e) {
       e.printStackTrace();
+      scanning = false;
       if (scanListener != null) {
         scanListener.onScanError();
       }
@@ -330,6 +331,7 @@ public class BleManager {
       gatt.close();
       gatt = null;
     }
+    characteristic = null;
 
     connectDisposable = Observable.create((ObservableEmitter<Object> emitter) -> this.connectGatt(device, context, emitter))
         .delay(delay, TimeUnit.MILLISECONDS)
@@ -347,7 +349,8 @@ public class BleManager {
     createGattCallback();
     // With autoConnect true, Android waits for the device to come in range instead of failing
     // quickly.
-    device.connectGatt(context.getApplicationContext(), true, gattCallback, BluetoothDevice.TRANSPORT_LE);
+    gatt = device.connectGatt(context.getApplicationContext(), true, gattCallback, BluetoothDevice.TRANSPORT_LE);
+    emitter.onNext(true);
   }
 
   /**
@@ -392,8 +395,8 @@ public class BleManager {
             boolean success = gatt0.discoverServices();
             Log.d("BleManager", "discoverServices: " + success);
 
-            // The field is only set once connected, so writeBytes and findCharacteristic see null
-            // before that.
+            // The field is first set when connecting starts; before the link is up the client has
+            // no services, so findCharacteristic finds nothing.
             gatt = gatt0;
             if (connectListener != null) {
               connectListener.onConnected(status, newState);
@@ -479,7 +482,10 @@ public class BleManager {
 
           List<BluetoothGattDescriptor> descriptors = characteristic.getDescriptors();
           for (BluetoothGattDescriptor d : descriptors) {
-            d.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+            if (descriptorUuid.equals(d.getUuid())) {
+              d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+              gatt.writeDescriptor(d);
+            }
           }
 
           enableResult = true;
@@ -582,7 +588,7 @@ public class BleManager {
     try {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         int result = gatt.writeCharacteristic(characteristic, bytes, characteristic.getWriteType());
-        gatt.setCharacteristicNotification(characteristic, false);
+        gatt.setCharacteristicNotification(characteristic, true);
         Log.i("BleManager", "innerSendMsg new send message,result=" + result);
         return result == BluetoothGatt.GATT_SUCCESS;
       } else {
