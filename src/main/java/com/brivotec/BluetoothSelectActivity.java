@@ -166,7 +166,10 @@ public class BluetoothSelectActivity extends BaseAdapterActivity<ActivityBluetoo
 
                     @Override
                     public void onDeviceFound(BluetoothDevice device) {
-                        if(!adapter.getData().contains(device)) {
+                        for (BluetoothDeviceItem existing : adapter.getData()) {
+                            if (device.equals(existing.device)) return;
+                        }
+                        {
                             BluetoothDeviceItem item = new BluetoothDeviceItem();
                             item.device = device;
                             adapter.addData(item);
