@@ -76,8 +76,8 @@ public class ByteArrays {
 
     public static byte[] copyOfRange(byte[] a, int start, int end)
     {
-        byte[] result = new byte[end];
-        System.arraycopy(a, start, result, 0, end);
+        byte[] result = new byte[end - start];
+        System.arraycopy(a, start, result, 0, end - start);
         return result;
     }
 
