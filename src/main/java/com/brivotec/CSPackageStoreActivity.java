@@ -506,8 +506,8 @@ public class CSPackageStoreActivity extends BaseActivity implements DropInListen
                         jsonObject.put("lock_id", lockId);
                     } else {
                         CloudStoragePackageManager cloudManager = CloudStoragePackageManager.getInstance();
-                        int totalVideoRemainDay = cloudManager.getRemainDays(ipcId, false);
-                        int totalAiRemainDay = cloudManager.getRemainDays(ipcId, true);
+                        int totalVideoRemainDay = cloudManager.getRemainDays(pcIpcId, false);
+                        int totalAiRemainDay = cloudManager.getRemainDays(pcIpcId, true);
                         jsonObject.put("package_info", activityType == 101 ? totalAiRemainDay : totalVideoRemainDay);
                     }
                     if (source > 0) {
@@ -1133,7 +1133,7 @@ public class CSPackageStoreActivity extends BaseActivity implements DropInListen
         String bussNo = "001";
         try {
             JSONObject jsonObject = new JSONObject(extra);
-            String businessType = jsonObject.optString("business_type");
+            String businessType = jsonObject.optString("business_type", bussNo);
             bussNo = businessType;
         } catch (Exception e) {
         }
@@ -1584,7 +1584,7 @@ public class CSPackageStoreActivity extends BaseActivity implements DropInListen
                 String paramExtra = getIntent().getStringExtra("paramExtra");
                 JSONObject paramObject = JsonUtils.parseJsonObject(paramExtra);
                 webView.loadUrl("javascript:selectPackage(" + jsString(paramObject.getString("tab")) + ", " + jsString(paramObject.getString("package_no")) + ")");
-                pay(getIntent().getStringExtra("paramPayway"), getIntent().getStringExtra("paramGoodId"), getIntent().getIntExtra("paramRenew", 0), paramExtra);
+                new Thread(() -> pay(getIntent().getStringExtra("paramPayway"), getIntent().getStringExtra("paramGoodId"), getIntent().getIntExtra("paramRenew", 0), paramExtra)).start();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1592,6 +1592,9 @@ public class CSPackageStoreActivity extends BaseActivity implements DropInListen
     }
 
     public final void queryBindRecord() {
+        if (deviceCloudInfo == null) {
+            return;
+        }
         String ipcId = deviceCloudInfo.getIpcId();
         CloudAction.fetchDeviceDetail(getActivityContext(), ipcId, new ActionCallback() {
             @Override
