@@ -511,8 +511,8 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
 
         // check if already exists in auth list
         List authList = (List) viewModel.authListEvent.getValue();
+        boolean exists = false;
         if (authList != null) {
-            boolean exists = false;
             for (Object value : authList) {
                 if (((AuthInfo) value).getGrantTo().equals(authInfo.getGrantTo())) {
                     exists = true;
@@ -524,12 +524,14 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
             }
         }
 
-        accountAdapter.addData(authInfo);
+        if (!exists) {
+            accountAdapter.addData(authInfo);
 
-        // Selects the last account item when under the limit of three.
-        if (accountAdapter.getSelectedCount() + ipcAdapter.getSelectedCount() < 3) {
-            int index = accountAdapter.getData().size() - 1;
-            accountAdapter.selectItem(index);
+            // Selects the last account item when under the limit of three.
+            if (accountAdapter.getSelectedCount() + ipcAdapter.getSelectedCount() < 3) {
+                int index = accountAdapter.getData().size() - 1;
+                accountAdapter.selectItem(index);
+            }
         }
     }
 
