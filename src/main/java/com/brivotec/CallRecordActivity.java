@@ -139,6 +139,11 @@ public class CallRecordActivity  extends BaseActivity {
             public void onError(String msg, int code) {
                 hideLoadingDialog();
                 // currentPage is not changed on error, so a retry asks for the same page.
+                if(type == 1){
+                    refreshView.setLoading(false);
+                }else if(refreshView.isRefreshing()){
+                    refreshView.setRefreshing(false);
+                }
                 isNonFatalCode(code);
             }
         });
