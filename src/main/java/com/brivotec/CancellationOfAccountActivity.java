@@ -169,6 +169,7 @@ public class CancellationOfAccountActivity extends BaseActivity {
         // The timer is built once and reused; start() always restarts the full 120000 ms, ticking
         // every 1000 ms.
         if(countDownTimer == null){
+            final CharSequence label = codeButton.getText();
             countDownTimer = new CountDownTimer(60 * 2 * 1000 ,1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -179,6 +180,7 @@ public class CancellationOfAccountActivity extends BaseActivity {
 
                 @Override
                 public void onFinish() {
+                    codeButton.setText(label);
                     codeButton.setEnabled(true);
                 }
             } ;
