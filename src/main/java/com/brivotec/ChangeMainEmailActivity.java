@@ -214,6 +214,9 @@ public class ChangeMainEmailActivity extends BaseActivity {
                     public void onSuccess(Object... data) {
                         hideLoadingDialog();
                         ToastUtil.show(getActivityContext(), getString(R.string.sms_code_send_success));
+                        if (null != countDownTimer) {
+                            countDownTimer.cancel();
+                        }
                         countDownTimer = new SmsCodeCountdown(120000L, 1000,
                                 sendAgainButton, getActivityContext());
                         countDownTimer.start();
