@@ -42,7 +42,7 @@ public class ChannelRefreshTask implements Runnable {
                 }
                 // If sound was on, it is paused and then started again for the freshly prepared
                 // channel.
-                if (FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getController(this.val$pos).isSoundEnabled()) {
+                if (FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getController(this.val$pos) != null && FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getController(this.val$pos).isSoundEnabled()) {
                     FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getController(this.val$pos).pauseSound();
                     FourVideoWatchActivity.getControllerManager(this.this$1.this$0).getController(this.val$pos).startSound();
                 }
