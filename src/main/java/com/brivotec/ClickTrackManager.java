@@ -243,12 +243,16 @@ public class ClickTrackManager {
                 }
                 // Only an absolute http(s) Location replaces the url. The key is unchanged, so
                 // deduplication still works.
-                if (location.startsWith("http://") || location.startsWith("https://")) {
+                if ((location.startsWith("http://") || location.startsWith("https://"))
+                        && !location.equals(record.url)) {
                     record.url = location;
+                    // A 302 to a new url does not consume a retry or change nextTime, so the
+                    // record is sent again on the next pass.
+                    pendingQueue.offer(record);
+                    return;
                 }
-                // A 302 does not consume a retry or change nextTime, so the record is sent again
-                // on the next pass.
-                pendingQueue.offer(record);
+                // Any other 302 counts as a retry attempt with backoff.
+                retryOrFail(record);
                 return;
             }
             retryOrFail(record);
