@@ -80,6 +80,9 @@ public class CloudDescribeActivity extends BaseAdapterActivity<ActivityCloudDesc
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
+                if (!webResourceRequest.isForMainFrame()) {
+                    return;
+                }
                 // The localized string goes inside a double-quoted JavaScript literal without
                 // escaping. It must not contain a double quote or a line break.
                 webView.loadUrl("javascript:document.body.innerHTML=\"" + getString(R.string.load_help_htlm_fail) + "\"");
