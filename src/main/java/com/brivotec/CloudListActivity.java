@@ -174,7 +174,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
      * Guards against starting a second download; set by downloadVideo or DownloadRunnable and
      * polled by the HTTP read loop.
      */
-    public boolean downloading = false;
+    public volatile boolean downloading = false;
     public String downloadPath = "";
 
     /**
@@ -752,7 +752,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
                     // load follows.
                     hideLoadingDialog();
                 }
-                if (days.length == 0) {
+                if (days.length == 0 && flag) {
                     getNoDataView().setVisibility(View.VISIBLE);
                 }
 
@@ -876,11 +876,11 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
     }
 
     /**
-     * Runs off the main thread and only updates the UI through runOnUiThread. Selected-map keys
+     * Runs on the main thread, where the adapter reads these collections. Selected-map keys
      * are hour keys; values are the selected hash URLs.
      */
     private void deleteRecords() {
-        new Thread() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -916,7 +916,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
                 // alone.
                 getSelectAllBox().setChecked(false);
             }
-        }.start();
+        });
     }
 
     public void startDeleteRecords() {
