@@ -50,6 +50,9 @@ public class CloudVideoDownloadCallback implements Callback {
       int len;
       try {
          is = response.body().byteStream();
+         if (!response.isSuccessful()) {
+            throw new IOException("Unexpected response code " + response.code());
+         }
          long sum = response.body().contentLength();
          File file = new File(ReplayThreaterActivity.getDateDirPrefix(this.task.activity));
          fos = new FileOutputStream(file);
@@ -59,8 +62,10 @@ public class CloudVideoDownloadCallback implements Callback {
             total += len;
             // Worked example: 512000 bytes of 1024000 gives 512000 / 1024000 * 100 = 50. The float
             // division keeps the fraction before the int cast.
-            int progress = (int) (total * 1.0F / sum * 100);
-            ReplayThreaterActivity.notifyStatus(task.activity, false, 103, progress);
+            if (sum > 0) {
+               int progress = (int) (total * 1.0F / sum * 100);
+               ReplayThreaterActivity.notifyStatus(task.activity, false, 103, progress);
+            }
          }
          // Only a download whose flag is still set counts as success. A cleared flag means it was
          // cancelled, and the partial file is left where it is.
