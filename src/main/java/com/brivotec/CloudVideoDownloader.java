@@ -31,14 +31,15 @@ public class CloudVideoDownloader {
     public OkHttpClient httpClient;
     public Call call;
     public CloudPlayerWrapper player;
-    public boolean downloading;
-    public boolean cancelled;
+    public volatile boolean downloading;
+    public volatile boolean cancelled;
 
     public int totalCount;
     public int completedCount;
     public float progressWeight;
     public int baseProgress;
     public Uri currentUri;
+    private volatile Thread worker;
 
     public DownloadListener2 listener;
 
@@ -74,7 +75,8 @@ public class CloudVideoDownloader {
         this.downloading = true;
         this.device = device;
         // The list is copied, so later changes by the caller do not affect this run.
-        new Thread(() -> downloadAll(new ArrayList<>(list)), "Thread-hw-cloud-video-download").start();
+        worker = new Thread(() -> downloadAll(new ArrayList<>(list)), "Thread-hw-cloud-video-download");
+        worker.start();
     }
 
     /**
@@ -98,14 +100,11 @@ public class CloudVideoDownloader {
         baseProgress =0;
 
         deleteCurrentFile();
-
-        activity = null;
-        device = null;
     }
 
     public final void downloadAll(List<CloudVideoInfo> list) {
         Iterator<CloudVideoInfo> iterator = list.iterator();
-        while (downloading && iterator.hasNext()) {
+        while (downloading && worker == Thread.currentThread() && iterator.hasNext()) {
             CloudVideoInfo info = iterator.next();
             // Set before the download so cancel can delete the file being written.
             currentUri = buildOutputUri(info);
@@ -119,6 +118,9 @@ public class CloudVideoDownloader {
                 downloadFile(info, path);
             }
         }
+        if (worker != Thread.currentThread()) {
+            return;
+        }
         // Fires only when not cancelled, even if some files failed, since failures do not stop the
         // loop.
         if (downloading && listener != null) {
@@ -127,6 +129,8 @@ public class CloudVideoDownloader {
         this.baseProgress = 0;
         downloading = false;
         this.currentUri = null;
+        activity = null;
+        device = null;
     }
 
     public final void downloadWithPlayer(CloudVideoInfo info, String path) {
@@ -174,6 +178,10 @@ public class CloudVideoDownloader {
             Request request = new Request.Builder().url(info.getPlayUrl()).build();
             call = httpClient.newCall(request);
             Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             ResponseBody responseBody = response.body();
             // A missing body skips the file without counting it or reporting a failure.
             if (null != responseBody) {
@@ -188,7 +196,7 @@ public class CloudVideoDownloader {
                 while (downloading && (cur = inputStream.read(data)) != -1) {
                     fos.write(data, 0, cur);
                     downloaded += cur;
-                    int p = (int) (downloaded * 1f / totalLength * 100 * progressWeight);
+                    int p = totalLength > 0 ? (int) (downloaded * 1f / totalLength * 100 * progressWeight) : 0;
                     if (listener != null) {
                         listener.onProgress(totalCount, completedCount, baseProgress +p);
                     }
