@@ -16,6 +16,9 @@ public class CloudVideoReplayActivity extends BaseAdapterActivity<ActivityCloudV
     @Override
     public void initViews(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (getSupportFragmentManager().findFragmentByTag(TAG_CLOUD_VIDEO_REPLAY) != null) {
+            return;
+        }
         Fragment fragment = new CloudVideoReplayFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager()
