@@ -32,6 +32,7 @@ public class CodeCountDownTimer extends CountDownTimer {
 		button.setText(context.getString(com.brivotec.cam.newhope.R.string.get_again));
 		button.setTextColor(ContextCompat.getColor(context,textColor));
 		button.setClickable(true);
+		button.getBackground().setAlpha(255);
 	}
 
 	@Override
