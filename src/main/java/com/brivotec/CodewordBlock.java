@@ -72,8 +72,9 @@ public final class CodewordBlock {
     int max2 = result[0].codewords.length;
     for (int i = shorterBlocksNumDataCodewords; i < max2; i++) {
       for (int j = 0; j < numResultBlocks; j++) {
-        int iOffset = special && j > 7 ? i - 1 : i;
-        result[j].codewords[iOffset] =
+        int jOffset = special ? (j + numRsBlocksInSpecialVersion) % numResultBlocks : j;
+        int iOffset = special && jOffset > 7 ? i - 1 : i;
+        result[jOffset].codewords[iOffset] =
             rawCodewords[rawCodewordsOffset++];
       }
     }
