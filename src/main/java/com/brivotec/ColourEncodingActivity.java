@@ -27,8 +27,10 @@ public class ColourEncodingActivity extends BaseActivity {
                 int state = (Integer) obj[0];
                 if (state == 50) {
                     palCheckBox.setChecked(true);
+                    checkColour = 50;
                 } else if (state == 60) {
                     ntscCheckBox.setChecked(true);
+                    checkColour = 60;
                 } else {
                     closeCheckBox.setChecked(true);
                 }
