@@ -174,7 +174,7 @@ public class CommonProblemActivity extends BaseActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         ((TextView) findViewById(R.id.id_title_tv)).setText(getString(R.string.help_center));
         String type = getIntent().getStringExtra("type");
         if ("ADD_DEVICE_TUTORIAL".equals(type)) {
