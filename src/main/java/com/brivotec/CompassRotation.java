@@ -149,8 +149,8 @@ public class CompassRotation implements SensorEventListener {
                 // 地图视图正在显示动画，不要更新标记
                 return;
             }
-            // Stays 0 when no heading could be computed from this event.
-            float angle = 0f;
+            // Stays NaN when no heading could be computed from this event.
+            float angle = Float.NaN;
 
             int type = event.sensor.getType(); // 获取方向传感器的类型
             if (type == Sensor.TYPE_ORIENTATION) { // 如果是方向传感器
@@ -183,7 +183,7 @@ public class CompassRotation implements SensorEventListener {
                 } else if (adjusted < -180.0f) {
                     adjusted += 360.0f;
                 }
-                // On NaN the angle stays 0.
+                // On NaN the angle stays NaN.
                 if (!Float.isNaN(adjusted)) {
                     angle = adjusted;
                 }
@@ -196,7 +196,7 @@ public class CompassRotation implements SensorEventListener {
                     geomagneticValues = event.values.clone();
                 }
 
-                // Returns false when the vectors give no usable frame. The angle then remains 0.
+                // Returns false when the vectors give no usable frame. The angle then remains NaN.
                 boolean success = SensorManager.getRotationMatrix(rotationMatrix, null, gravityValues, geomagneticValues);
 
                 if (success) {
@@ -207,6 +207,10 @@ public class CompassRotation implements SensorEventListener {
 
                     angle = orientationAngles[0];
                 }
+            }
+
+            if (Float.isNaN(angle)) {
+                return;
             }
 
             // 角度变化小于 3 度时忽略，避免来回抖动
