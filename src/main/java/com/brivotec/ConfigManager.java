@@ -34,8 +34,10 @@ public class ConfigManager {
         return config == null || !config.hasValueId() ? null : config.getValueId();
     }
 
-    public static synchronized void applyPayload(ConfigManager manager, PushPayload payload) {
-        manager.config = payload;
+    public static void applyPayload(ConfigManager manager, PushPayload payload) {
+        synchronized (manager) {
+            manager.config = payload;
+        }
     }
 
     /**
