@@ -17,9 +17,9 @@ public class ConnectionManager {
     }
 
 
-    public ConnectionService service;
+    public volatile ConnectionService service;
 
-    public ConnectionListener connectionListener;
+    public volatile ConnectionListener connectionListener;
 
     /**
      * Must run before bindService, which reads the context stored here through AppContext.get().
@@ -83,10 +83,11 @@ public class ConnectionManager {
         if (connectionListener == null) {
             synchronized (listenerLock) {
                 if (connectionListener == null) {
-                    connectionListener = new DefaultConnectionListener();
+                    ConnectionListener listener = new DefaultConnectionListener();
                     // Subscribes the new listener once, at creation. DefaultConnectionListener
                     // must also be an EventHandler or this cast throws.
-                    publishEvent((EventHandler) connectionListener);
+                    publishEvent((EventHandler) listener);
+                    connectionListener = listener;
                 }
             }
         }
