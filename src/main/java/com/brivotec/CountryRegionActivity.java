@@ -313,7 +313,7 @@ public class CountryRegionActivity extends BaseAdapterActivity<ActivityCountryRe
         }else if(AppUtils.isShortCodeDisplay()){
             intent.putExtra("country_region", country.getShortCode());
         }else {
-            intent.putExtra("country_region", country.getLocale());
+            intent.putExtra("country_region", country.getEnglishName());
         }
         intent.putExtra("country_local",country.getLocale());
         intent.putExtra("country_code", country.getCountryCode());
