@@ -225,7 +225,7 @@ public abstract class CouponHelper {
       return;
     }
 
-    appInfo.setPendingList(new ArrayList<>(devices));
+    appInfo.setPendingList(new ArrayList<>(supported));
     Intent intent = new Intent(activity, ChooseDeviceToChatActivity.class);
     intent.putExtra("type", 102);
     if (coupon != null) {
