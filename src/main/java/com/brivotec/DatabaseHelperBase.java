@@ -9,6 +9,6 @@ public abstract class DatabaseHelperBase extends SQLiteOpenHelper {
      * A null name makes SQLiteOpenHelper use an in-memory database. No context is given.
      */
     protected DatabaseHelperBase() {
-        super((Context) null, (String) null, 0, (SQLiteDatabase.OpenParams) null);
+        super((Context) null, (String) null, 1, (SQLiteDatabase.OpenParams) null);
     }
 }
