@@ -293,9 +293,14 @@ public class DayView extends CheckedTextView {
       getLabel();
       SpannableString text = new SpannableString(getLabel());
       Iterator<?> iterator = spans.iterator();
-      if (iterator.hasNext()) {
-        ClickTrackCallbacks.spanOf(iterator.next());
-        throw null;
+      while (iterator.hasNext()) {
+        Object span = iterator.next();
+        ClickTrackCallbacks.spanOf(span);
+        text.setSpan(
+            span,
+            0,
+            text.length(),
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
       setText(text);
     } else {
