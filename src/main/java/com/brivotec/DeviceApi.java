@@ -187,11 +187,15 @@ public class DeviceApi {
     }
 
     public static ResponseInfo uploadDeviceFile(Context context, DeviceInfo device, File file) {
-        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/userDevice/uploadCustomAlarmSound", device, "file_base64", base64Of(file)));
+        String data = base64Of(file);
+        if (data == null) return null;
+        return ResponseParser.parseResultWithObject(CloudApi.postDevice("/userDevice/uploadCustomAlarmSound", device, "file_base64", data));
     }
 
     public static ResponseInfo uploadFile(Context context, File file) {
-        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userDevice/uploadCustomIpcBg", "file_base64", base64Of(file)));
+        String data = base64Of(file);
+        if (data == null) return null;
+        return ResponseParser.parseResultWithObject(CloudApi.postSync("/userDevice/uploadCustomIpcBg", "file_base64", data));
     }
 
     public static BaseResult verifyDevicePassword(Context context, DeviceInfo device, String password, boolean verify) {
@@ -203,7 +207,7 @@ public class DeviceApi {
             return new String(Base64Util.encode(Files.readAllBytes(file.toPath())), "US-ASCII");
         } catch (IOException e) {
             e.printStackTrace();
-            return "";
+            return null;
         }
     }
 }
