@@ -28,7 +28,7 @@ public class DeviceChannelManager {
         return deviceInfos;
     }
 
-    public MediaController getChannel(int i) {
+    public synchronized MediaController getChannel(int i) {
         if (this.channels.get(i) == null) {
             synchronized (this) {
                 if (this.channels.get(i) == null) {
@@ -46,7 +46,7 @@ public class DeviceChannelManager {
         return this.flags[capIndex];
     }
 
-    public void setChannel(int i, MediaController ch) {
+    public synchronized void setChannel(int i, MediaController ch) {
         // A null controller, or any controller while frozen, is ignored.
         if (ch != null && !this.frozen) {
             this.channels.put(i, ch);
