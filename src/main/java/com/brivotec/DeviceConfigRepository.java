@@ -669,8 +669,8 @@ public class DeviceConfigRepository extends BaseApi{
 
     /**
      * Sorts in place. Online devices come before offline ones. Within the same online state, an
-     * owned or bound device ranks before one that is not. Remaining ties go to the newer auth
-     * time.
+     * owned device ranks before one that is not, and then a bound device before an unbound one.
+     * Remaining ties go to the newer auth time.
      */
     public static void sortOnlineFirst(List list) {
         Collections.sort((List<DeviceInfo>) list, (leftDevice, rightDevice) -> {
@@ -682,12 +682,12 @@ public class DeviceConfigRepository extends BaseApi{
                 boolean leftAuthDevice = DeviceAuthManager.getInstance().isOwned(leftDevice, AppInfo.instance, AppInfo.instance);
                 boolean rightAuthDevice = DeviceAuthManager.getInstance().isOwned(rightDevice, AppInfo.instance, AppInfo.instance);
 
-                if ((leftAuthDevice && !rightAuthDevice) || (leftDevice.isBindFlag() && !rightDevice.isBindFlag())) {
-                    return -1;
+                if (leftAuthDevice != rightAuthDevice) {
+                    return leftAuthDevice ? -1 : 1;
                 }
 
-                if ((!leftAuthDevice && rightAuthDevice) || (!leftDevice.isBindFlag() && rightDevice.isBindFlag())) {
-                    return 1;
+                if (leftDevice.isBindFlag() != rightDevice.isBindFlag()) {
+                    return leftDevice.isBindFlag() ? -1 : 1;
                 }
 
             } else {
