@@ -216,7 +216,7 @@ public class DeviceEventRunnable implements Runnable {
                     return;
                 }
                 int[] zoomInfo = (int[]) eventData;
-                FourVideoWatchActivity.getZoomIntParts(callback.activity)[FourVideoWatchActivity.getCurrentWindowIndex(callback.activity)] = zoomInfo[2];
+                FourVideoWatchActivity.getZoomIntParts(callback.activity)[windowIndex] = zoomInfo[2];
                 FourVideoWatchActivity.getZoomMaxValues(callback.activity)[windowIndex] = zoomInfo[1];
                 FourVideoWatchActivity.getZoomFracParts(callback.activity)[windowIndex] = zoomInfo[3];
                 if (!FourVideoWatchActivity.isZoomDisabled(callback.activity)
