@@ -57,8 +57,8 @@ public class DeviceSignalCheckActivity extends BaseActivity {
         @Override
         public void run() {
             loadNetworkInfo();
-            // The task reschedules itself every 8 s for as long as the activity lives. Only
-            // removeCallbacks in stopPreview or clickRetry ends the chain.
+            // The task reschedules itself every 8 s while the activity is in the foreground.
+            // removeCallbacks in stopPreview, clickRetry or onPause ends the chain.
             handler2.postDelayed(signalPollTask,8000);
         }
     };
@@ -101,10 +101,9 @@ public class DeviceSignalCheckActivity extends BaseActivity {
         findViewById(R.id.id_btn_next_step).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The threshold 65 does not match the UI bands. A strength of 61–64 is shown in
-                // the orange band and still gets this warning. A strength of 65–70 is shown in the
-                // same band but passes straight through.
-                if (signalStrength < 65) {
+                // The threshold matches the UI bands: any strength shown in the orange band
+                // (70 or below) gets this warning.
+                if (signalStrength <= 70) {
                     PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
                     builder.setTitle(getString(R.string.warm_tip));
                     builder.setMessage(getString(R.string.wifi_signal_tip4));
@@ -279,6 +278,13 @@ public class DeviceSignalCheckActivity extends BaseActivity {
         if (mediaController != null) {
             mediaController.pause();
         }
+        handler2.removeCallbacks(signalPollTask);
+    }
+
+    @Override
+    public void onDestroy() {
+        stopPreview();
+        super.onDestroy();
     }
 
     @Override
@@ -286,6 +292,8 @@ public class DeviceSignalCheckActivity extends BaseActivity {
         super.onResume();
         // Every resume starts the stream again, while onPause only pauses the controller.
         startPreview();
+        handler2.removeCallbacks(signalPollTask);
+        handler2.postDelayed(signalPollTask, 200);
     }
 
     public final void startPreview() {
