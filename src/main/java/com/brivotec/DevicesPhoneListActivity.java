@@ -264,6 +264,12 @@ public class DevicesPhoneListActivity extends BaseActivity {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             // The picker returns every number, with isChecked marking the bound ones, so both
             // lists are rebuilt from scratch.
+            if (boundPhoneList == null) {
+                boundPhoneList = new ArrayList<>();
+            }
+            if (otherPhoneList == null) {
+                otherPhoneList = new ArrayList<>();
+            }
             boundPhoneList.clear();
             otherPhoneList.clear();
             ArrayList<PhoneNumberInfo> phoneNoList = (ArrayList<PhoneNumberInfo>) data.getSerializableExtra("phoneNoList");
@@ -368,10 +374,10 @@ public class DevicesPhoneListActivity extends BaseActivity {
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
             if (listener != null) {
                 // Adapter positions can be -1 during layout; the listener rejects them.
-                listener.onMove(viewHolder.getAdapterPosition(), viewHolder1.getAdapterPosition());
+                return listener.onMove(viewHolder.getAdapterPosition(), viewHolder1.getAdapterPosition());
             }
-            // The listener has already moved the data and notified the adapter, so false keeps
-            // ItemTouchHelper from calling onMoved.
+            // Without a listener nothing is moved, so false keeps ItemTouchHelper from calling
+            // onMoved.
             return false;
         }
 
