@@ -44,6 +44,9 @@ public class DownloadCallback implements Callback {
         // Writes to the path recorded when the media entry was created.
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected code " + response.code());
+            }
             long total = response.body().contentLength();
             File file = new File(runnable.activity.getDownloadPath());
             fos = new FileOutputStream(file);
@@ -54,8 +57,10 @@ public class DownloadCallback implements Callback {
                 fos.write(buf, 0, len);
                 sum += len;
                 // For example, 512000 of 1024000 bytes gives 50.
-                int progress = (int) (sum * 1.0f / total * 100);
-                runnable.activity.postDownloadEvent(false, 103, (Object) progress);
+                if (total > 0) {
+                    int progress = (int) (sum * 1.0f / total * 100);
+                    runnable.activity.postDownloadEvent(false, 103, (Object) progress);
+                }
             }
             // A still-set flag means the loop reached the end. A cleared flag means a cancel,
             // whose 105 event has already deleted the entry.
