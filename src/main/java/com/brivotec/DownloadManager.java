@@ -56,6 +56,9 @@ public class DownloadManager {
 
         // The callbacks read the listener field, not listener2, so a later startDownload also
         // redirects callbacks from this downloader.
+        if (downloader != null) {
+            downloader.stopDownload();
+        }
         downloader = new MkvDownloadWrapper(directMediaHost, directMediaPort, fName, custom, playChl, secs,
                 fromSecs, encryptType, clientReflect, hwCallByDev, ctId, new PlayerCallbackHandler() {
             @Override
