@@ -127,7 +127,7 @@ public class DownloadQueue {
         Log.i("downloadQueue", "DownloadQueue已安全销毁");
     }
 
-    public void scheduleDispatch() {
+    public synchronized void scheduleDispatch() {
         // No timer is set while a batch runs. onBatchDone calls this again 100 ms after the batch
         // ends.
         if (disposed || batchRunning) return;
@@ -162,7 +162,7 @@ public class DownloadQueue {
         }
     }
 
-    public void dispatchPending() {
+    public synchronized void dispatchPending() {
         // State may have changed during the one-second delay.
         if (disposed || queue.isEmpty() || batchRunning) return;
         startNextBatch();
@@ -244,6 +244,8 @@ public class DownloadQueue {
             IpcApiImpl.getInstance().getDayRecordThumbnail(year, pageNo,month, identifiers, device)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<byte[]>() {
+                        private boolean received;
+
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Tracked so dispose can cancel the request. A subscription arriving
@@ -257,6 +259,7 @@ public class DownloadQueue {
 
                         @Override
                         public void onNext(byte[] bytes) {
+                            received = true;
                             handleData(bytes);
                         }
 
@@ -270,6 +273,9 @@ public class DownloadQueue {
                         @Override
                         public void onComplete() {
                             Log.d("downloadQueue1", "请求完成");
+                            if (!received && !disposed) {
+                                callback.onError(new Exception("get wlan data error"));
+                            }
                         }
 
                         private void handleData(byte[] data) {
@@ -283,6 +289,8 @@ public class DownloadQueue {
                                 }else {
                                     callback.onError(new Throwable("get wlan data error"));
                                 }
+                            } else {
+                                callback.onError(new Exception("get wlan data error"));
                             }
                         }
 
