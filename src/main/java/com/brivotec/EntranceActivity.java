@@ -90,10 +90,11 @@ public class EntranceActivity extends CheckPermissionsActivity {
     public void clickJumpAd(View view) {
         // 取消正在启动的倒计时器
         cancelCountDown();
-        // What 1 takes the same path as having no pattern. It marks entry allowed and navigates
-        // only if permissions are already finished.
+        // With a pattern set and not yet confirmed, what 0 opens pattern confirmation again.
+        // Otherwise what 1 takes the same path as having no pattern: it marks entry allowed and
+        // navigates only if permissions are already finished.
         Message message = new Message();
-        message.what = 1;
+        message.what = (hasLockPattern() && !canEnterMain) ? 0 : 1;
         handler.sendMessage(message);
     }
 
