@@ -39,7 +39,7 @@ public class FieldElementP192
 
     @Override
     public boolean isOne() {
-        return Nat.getBit(this.limbs, 0) == 1;
+        return Nat.toBigInteger(this.limbs).equals(BigInteger.ONE);
     }
 
     @Override
@@ -55,7 +55,9 @@ public class FieldElementP192
     @Override
     public AbstractFieldElement add(AbstractFieldElement b) {
         int[] z = Nat.create();
-        FieldArithmetic.multiply(this.limbs, ((FieldElementP192) b).limbs, z);
+        int[] nb = Nat.create();
+        FieldArithmetic.negate(((FieldElementP192) b).limbs, nb);
+        FieldArithmetic.subtract(this.limbs, nb, z);
         return new FieldElementP192(z);
     }
 
