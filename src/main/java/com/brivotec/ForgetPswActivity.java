@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.flyco.roundview.RoundTextView;
 import com.brivotec.cam.newhope.R;
-import com.hw.EventTracker;
+
 import com.hw.config.AppInfo;
 import com.hw.constant.CommissionTool;
 import com.hw.constant.Constant;
@@ -248,7 +248,6 @@ public class ForgetPswActivity extends BaseActivity {
         ForgetPswAction.resetPassword(getActivityContext(), account, Integer.parseInt(smsCode), firstPsw, accountType, new ActionCallback() {
             @Override
             public void onSuccess(Object... args) {
-                EventTracker.getInstance().trackTfVideoPause();
                 hideLoadingDialog();
                 AppPreferences.setHisUserPsw(getActivityContext());
                 ToastUtil.showToast(getActivityContext(), getString(R.string.reset_success));
