@@ -1237,11 +1237,11 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         if (buildVoiceRequest() != null) {
             // Panorama devices start at the quality from the voice request; all others always
             // start at quality 1.
-            startPlayerAt((isPanoramaDevice() ? buildVoiceRequest().getQuality() : 1), currentChanel, callTimeMillis, pendingFlag);
+            startPlayerAt((isPanoramaDevice() ? buildVoiceRequest().getQuality() : 1), currentChannel, callTimeMillis, pendingFlag);
         } else {
             // The default quality is reset only when there is no voice request.
             defaultQuality = 1;
-            startPlayerAt(1, currentChanel, callTimeMillis, pendingFlag);
+            startPlayerAt(1, currentChannel, callTimeMillis, pendingFlag);
         }
     }
 
@@ -2898,15 +2898,15 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         int[] titles = Constant.isSmartLightDevice(channelManager.getDeviceInfo(index))
                 ? new int[]{R.string.light_normal, R.string.light_inte, R.string.full_color}
                 : new int[]{R.string.infrared_mode, R.string.full_color_mode, R.string.smart_dual_light};
-        // The popup and its listener are built only once. Later calls reuse the titles and the
-        // index captured on the first call, and only the selected mode is refreshed.
+        // The popup is built only once and later calls reuse its titles. The listener is set on
+        // every call, so it acts on the index given to this call.
+        // The mode values match the title order, so the first title selects mode 0.
+        int[] modes = {0, 1, 2};
+        FourVideoWatchActivity activity = this;
         if (lightModePopup == null) {
-            // The mode values match the title order, so the first title selects mode 0.
-            int[] modes = {0, 1, 2};
-            FourVideoWatchActivity activity = this;
-            (lightModePopup = (TxtModePopup) new TxtModePopup(getActivityContext(), titles, modes).createPopup())
-                    .setListener(mode -> activity.applyZoomAt(modes, index, mode));
+            lightModePopup = (TxtModePopup) new TxtModePopup(getActivityContext(), titles, modes).createPopup();
         }
+        lightModePopup.setListener(mode -> activity.applyZoomAt(modes, index, mode));
         lightModePopup.selectValue(channelManager.getVideoInfo(index).getLightMode());
         lightModePopup.showAtAnchorView(anchor, 1, 0, 0, -15);
     }
@@ -3310,6 +3310,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 // For example, a start of 1000 and a timestamp of 4000 give 3000 in the
                 // timestamp's units.
                 recordElapsed = timestamp - recordStartTime;
+                recordDuration = recordElapsed;
                 videoGroupLayout.getVideoView(i).setRecordingTime(recordElapsed);
             } else {
                 recordStartTime = timestamp;
@@ -3656,7 +3657,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     public final void rotateVideo() {
-        if (Constant.isFixedPanModel(this.deviceInfo) || Constant.isPanoramicModel(this.deviceInfo)) {
+        if (Constant.isFixedPanModel(this.deviceInfo12) || Constant.isPanoramicModel(this.deviceInfo12)) {
             ToastUtil.showToast(this.getActivityContext(), this.getString(R.string.pan_no_support_reverse));
             return;
         }
@@ -3667,12 +3668,12 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             this.showLoadingDialog(this.getString(R.string.dealing), false);
             // The local device info is changed before the request is sent. Only the success path
             // copies the new value to the video request.
-            this.deviceInfo.setReverseType(reverseTypeFlag);
-            IpcSettingAction.setReverse(this.getActivityContext(), this.deviceInfo, false, new ActionCallback() {
+            this.deviceInfo12.setReverseType(reverseTypeFlag);
+            IpcSettingAction.setReverse(this.getActivityContext(), this.deviceInfo12, false, new ActionCallback() {
                 @Override
                 public void onSuccess(final Object... objects) {
                     FourVideoWatchActivity.this.hideLoadingDialog();
-                    getVideoRequest(FourVideoWatchActivity.this).setReverseType(getDeviceInfo(FourVideoWatchActivity.this).getReverseType());
+                    getVideoRequest(FourVideoWatchActivity.this).setReverseType(FourVideoWatchActivity.this.getCurrentDeviceInfo().getReverseType());
                 }
 
                 @Override
@@ -3684,7 +3685,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                         return;
                     }
                     FourVideoWatchActivity activity = FourVideoWatchActivity.this;
-                    activity.setPwd(getDeviceInfo(activity), errorCode, new BaseActivity.SetPwdCallback() {
+                    activity.setPwd(activity.getCurrentDeviceInfo(), errorCode, new BaseActivity.SetPwdCallback() {
                         @Override
                         public void success() {
                             onSetPasswordSuccess(FourVideoWatchActivity.this);
@@ -4096,6 +4097,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                         setCaptureEnabled(false, false);
                         recordFileUri = AppUtils.createMediaUri(getActivityContext(), deviceInfo12.getIpcId() + "_" + DateUtils2.formatNowUnderscoreTime() + ".mp4", "video/mp4", "com.example.cam.viewer", "apprec");
                         recordPath = UriPathResolver.getPath(getActivityContext(), recordFileUri);
+                        recordUri = recordFileUri;
+                        recordFilePath = recordPath;
                         if (currentPlayer().startRecording(recordPath, buildVoiceRequest().getQuality(), false)) {
                             ToastUtil.show(getActivityContext(), getString(R.string.start_record));
                             recordIconLeft.setImageResource(R.mipmap.bar_recording);   // 录像状态
@@ -4695,7 +4698,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public long brightnessTouchTime = 0L;
     public boolean brightnessAdjusting = false;
     public int[] zoomEnabled = {0, 0, 0, 0};
-    public int[][] zoomParams;
+    public int[][] zoomParams = new int[4][2];
     public volatile int pendingSteps;
     public boolean mediaRequesting;
     public int mediaType;
@@ -5543,10 +5546,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             });
 
             // One set of listeners is shared by every view in the loop.
-            View.OnClickListener resetClickListener = v -> onResetZoomClick(v);
-            View.OnLongClickListener resetLongClickListener = v -> onTalkLongClick(v);
-            View.OnClickListener clickListener = v -> onStopClick(v);
-            View.OnLongClickListener longClickListener = v -> onZoomOutLongClick(v);
+            View.OnClickListener resetClickListener = v -> { zoomDirection = 0; adjustZoom(); };
+            View.OnLongClickListener resetLongClickListener = v -> { ptzCommand = 2; ptzPressed = true; sendPtzCommand(); return true; };
+            View.OnClickListener clickListener = v -> { zoomDirection = 1; adjustZoom(); };
+            View.OnLongClickListener longClickListener = v -> onPtzLongClick(v);
 
             // In split layout the shared scale buttons get the same listeners on every pass, and
             // the per-view zoom buttons get no click listeners here.
@@ -5576,14 +5579,16 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 videoGroupLayout.getVideoView(i).getTvZoomOutBtn().setOnLongClickListener(longClickListener);
             }
 
-            // Reacts only to the finger lifting while playback runs; returning false lets the
-            // button's click and long-click listeners still fire.
+            // Reacts only to the finger lifting after a long press while playback runs, and sends
+            // stop command 4 for the held zoom; returning false lets the button's click and
+            // long-click listeners still fire.
             videoGroupLayout.getVideoView(i).getTvZoomInBtn().setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (getMediaController(FourVideoWatchActivity.this).isPlaying()) {
                         if (event.getAction() == MotionEvent.ACTION_UP && isTouchAllowed(FourVideoWatchActivity.this)) {
                             setPtzCommand(FourVideoWatchActivity.this, 4);
+                            sendZoomCommand(FourVideoWatchActivity.this);
                             setTalkActive(FourVideoWatchActivity.this, false);
                             getActiveVideoView(FourVideoWatchActivity.this).onZoomTouchUp();
                             resetZoomState(FourVideoWatchActivity.this);
@@ -5600,6 +5605,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     if (getMediaController(FourVideoWatchActivity.this).isPlaying()) {
                         if (event.getAction() == MotionEvent.ACTION_UP && isTouchAllowed(FourVideoWatchActivity.this)) {
                             setPtzCommand(FourVideoWatchActivity.this, 4);
+                            sendZoomCommand(FourVideoWatchActivity.this);
                             setTalkActive(FourVideoWatchActivity.this, false);
                             getActiveVideoView(FourVideoWatchActivity.this).onZoomTouchUp();
                             resetZoomState(FourVideoWatchActivity.this);
@@ -6185,7 +6191,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     FourVideoWatchActivity.getPanoramaModeImage(FourVideoWatchActivity.this).setImageResource(vlt);
 
                     Drawable tipM = ContextCompat.getDrawable(FourVideoWatchActivity.this.getActivityContext(), vlt);
-                    tipM.setBounds(0, 0, tipM.getMinimumHeight(), tipM.getMinimumHeight());
+                    tipM.setBounds(0, 0, tipM.getMinimumWidth(), tipM.getMinimumHeight());
                     FourVideoWatchActivity.getPanoramaModeText(FourVideoWatchActivity.this).setCompoundDrawables(null, tipM, null, null);
                     FourVideoWatchActivity.getModePopup(FourVideoWatchActivity.this).dismiss();
                 }
@@ -6518,6 +6524,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             alphaOutAnimation = AnimationUtils.loadAnimation(this, R.anim.alpha_out);
             windowParams = getWindow().getAttributes();
             window = getWindow();
+            activityWindow = window;
             if (Constant.isFullBrightness()) {
                 // 1.0 is full window brightness. It is applied only when the constant asks for it;
                 // otherwise the system level stays.
@@ -6576,6 +6583,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             screenWidth = dm.widthPixels;
             screenHeight = dm.heightPixels;
+            screenHeight2 = screenWidth;
             // Marks screenWidth and screenHeight as filled in; they stay 0 until this point.
             hasScreenMetrics = true;
             if (isLandscape()) {
@@ -6738,7 +6746,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public long pressStartTime;
     public TextView talkStatusText;
     public boolean firstLoad = true;
-    public int[][] zoomSizes;
+    public int[][] zoomSizes = zoomParams;
     public final Handler zoomHandler = new Handler(Looper.getMainLooper());
     public float zoomScale;
     // 1 for the first zoom pair of buttons, 2 for the second
