@@ -84,7 +84,7 @@ public class GestureRecognitionActivity extends BaseAdapterActivity<ActivityGest
     }
 
     public final void loadWakeState() {
-        DeviceRequests.getWakeState(deviceInfo)
+        subscription = DeviceRequests.getWakeState(deviceInfo)
                 .doOnSubscribe(this::showLoading)
                 .doOnError(this::onLoadError)
                 .doOnNext(this::onSettingsLoaded)
