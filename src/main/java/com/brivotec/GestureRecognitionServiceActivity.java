@@ -137,9 +137,21 @@ public class GestureRecognitionServiceActivity extends BaseActivity implements P
     private void sendDeviceInfoToWeb() {
         UserInfo userInfo = getApp().getUserInfo();
         String javascript = String.format(Locale.getDefault(),
-                "javascript:gestureServiceInfo(2,'%s','%s',%d,'%s')",
-                deviceInfo.getIpcId(), deviceInfo.getIpcName(), 1, userInfo.getUserKey());
+                "javascript:gestureServiceInfo(2,'%s',%s,%d,'%s')",
+                deviceInfo.getIpcId(), toJsString(deviceInfo.getIpcName()), 1, userInfo.getUserKey());
         webView.loadUrl(javascript);
+    }
+
+    private static String toJsString(String value) {
+        StringBuilder sb = new StringBuilder("'");
+        for (char c : String.valueOf(value).toCharArray()) {
+            if (c < 128 && Character.isLetterOrDigit(c)) {
+                sb.append(c);
+            } else {
+                sb.append(String.format(Locale.US, "\\u%04x", (int) c));
+            }
+        }
+        return sb.append('\'').toString();
     }
 
     private void reportError(String way) {
