@@ -236,8 +236,8 @@ public final class GtinPrefixTable {
         addRange(new int[]{900,919}, "AT");
         // 930-939 Australia
         addRange(new int[]{930,939}, "AU");
-        // 940-949 Azerbaijan
-        addRange(new int[]{940,949}, "AZ");
+        // 940-949 New Zealand
+        addRange(new int[]{940,949}, "NZ");
         // 955 Malaysia
         addRange(new int[]{955}, "MY");
         // 958 Macao
