@@ -134,6 +134,9 @@ public class H264StreamHandler implements NalOutputListener, SoftwareVideoEncode
         // For example, 25 fps gives 40 - 10 = 30 ms. At 100 fps or more the result is zero or
         // less, so no chunk is dropped.
         frameIntervalMs = 1000 / fps - 10;
+        if (encoder != null) {
+            encoder.stop();
+        }
         encoder = new SoftwareVideoEncoder(this);
         ok = encoder.configure(width, height, fps, bitrate, iFrameInterval,colorFormat);
         if (ok) {
