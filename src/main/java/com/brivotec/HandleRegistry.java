@@ -51,7 +51,10 @@ public class HandleRegistry {
 
         // The list is detached before the handles are destroyed. A failing Destroy is logged and
         // does not stop the remaining handles.
-        CopyOnWriteArrayList<Integer> handles = handlesByKey.remove(key);
+        CopyOnWriteArrayList<Integer> handles;
+        synchronized (handlesByKey) {
+            handles = handlesByKey.remove(key);
+        }
         if (handles != null && !handles.isEmpty()) {
             Log.i("IspHandleRegistry", "release: key[" + key + "] force releasing "
                     + handles.size() + " handle(s)");
@@ -78,23 +81,25 @@ public class HandleRegistry {
 
         String key = makeKey(appId, sn);
 
-        CopyOnWriteArrayList<Integer> handles = handlesByKey.get(key);
-        if (handles == null) {
-            handles = new CopyOnWriteArrayList<>();
-            // putIfAbsent makes concurrent first registrations for one key share a single list.
-            CopyOnWriteArrayList<Integer> existing = handlesByKey.putIfAbsent(key, handles);
-            if (existing != null) {
-                handles = existing;
+        synchronized (handlesByKey) {
+            CopyOnWriteArrayList<Integer> handles = handlesByKey.get(key);
+            if (handles == null) {
+                handles = new CopyOnWriteArrayList<>();
+                // putIfAbsent makes concurrent first registrations for one key share a single list.
+                CopyOnWriteArrayList<Integer> existing = handlesByKey.putIfAbsent(key, handles);
+                if (existing != null) {
+                    handles = existing;
+                }
             }
-        }
 
-        // A handle already present for the key is logged and not added again.
-        if (!handles.contains(handle)) {
-            handles.add(handle);
-            Log.i("IspHandleRegistry", "register: key[" + key + "] -> handle=" + handle
-                    + ", total=" + handles.size());
-        } else {
-            Log.w("IspHandleRegistry", "register: handle=" + handle + " already registered for key[" + key + "], skip");
+            // A handle already present for the key is logged and not added again.
+            if (!handles.contains(handle)) {
+                handles.add(handle);
+                Log.i("IspHandleRegistry", "register: key[" + key + "] -> handle=" + handle
+                        + ", total=" + handles.size());
+            } else {
+                Log.w("IspHandleRegistry", "register: handle=" + handle + " already registered for key[" + key + "], skip");
+            }
         }
     }
 }
