@@ -44,6 +44,11 @@ public class HwImageCropActivity extends BaseAdapterActivity<ActivityImageCropBi
         // it right away. AndroidX also requires registerForActivityResult to be called before the
         // activity reaches STARTED.
         registerPickLauncher();
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (granted) -> {
+            if (Boolean.TRUE.equals(granted)) {
+                pickImage();
+            }
+        });
         initArgsAndViews();
     }
 
@@ -142,6 +147,7 @@ public class HwImageCropActivity extends BaseAdapterActivity<ActivityImageCropBi
             final Throwable error = UCrop.getError(data);
             if (error != null)
                 Log.e("HwImageCropActivity", "throwable:" + error.toString());
+            finish();
         }
     }
 
@@ -153,7 +159,7 @@ public class HwImageCropActivity extends BaseAdapterActivity<ActivityImageCropBi
         final String path = AppUtils.getImagePath(AppInfo.instance, ipcId);
         Bitmap bitmap = BitmapFactory.decodeFile(path, bounds);
         // Rescale the cropped file in the background when its size differs from the target
-        if (bitmap != null && bounds.outWidth != width || bounds.outHeight != height) {
+        if (bounds.outWidth > 0 && (bounds.outWidth != width || bounds.outHeight != height)) {
             new Thread() {
                 @Override
                 public void run() {
