@@ -36,8 +36,8 @@ public class ImageSaver {
         if (dataUrl != null) {
             String extension;
             String mimeType = extractMimeType(dataUrl);
-            // 获取 MIME 类型并转扩展名
-            extension = extensionForMime(mimeType);
+            // The image is always re-encoded as PNG, so the extension is always .png.
+            extension = ".png";
 
             new Thread(() -> {
                 // 解码并保存图片
@@ -89,8 +89,7 @@ public class ImageSaver {
             Bitmap bitmap = decodeDataUrlBitmap(baseUrl);
             // An undecodable payload returns false before anything is written.
             if (bitmap == null) return false;
-            saveBitmap(context, bitmap, displayName);
-            return true;
+            return saveBitmap(context, bitmap, displayName) != null;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
