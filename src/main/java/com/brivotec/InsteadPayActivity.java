@@ -164,7 +164,7 @@ public class InsteadPayActivity extends BaseActivity {
         } else {
             showLoadingDialog(getString(R.string.dealing), false);
 
-            CloudAction.queryByHwId(getActivityContext(), id, new ActionCallback() {
+            CloudAction.queryByHwId(getActivityContext(), id.trim(), new ActionCallback() {
                 @Override
                 public void onSuccess(Object... obj) {
                     hideLoadingDialog();
