@@ -211,7 +211,7 @@ public class Ipc4GSettingActivity extends BaseActivity {
                         findViewById(R.id.id_signal_tv).setVisibility(View.GONE);
                         findViewById(R.id.id_signal_l).setVisibility(View.GONE);
                     }
-                    if (mapInfo.containsKey("sim_imsi")) {
+                    if (mapInfo.containsKey("sim_imsi") && ((String) mapInfo.get("sim_imsi")).length() >= 5) {
                         String imsi = (String) mapInfo.get("sim_imsi");
                         // The first five characters of the IMSI key both carrier maps. An IMSI
                         // whose prefix is not in carrierNames hides the operator row.
