@@ -701,8 +701,8 @@ public class IpcApiImpl implements IpcApi {
             params.put("gesture_switch", settings.get("gesture_switch"));
         }
 
-        if (params.containsKey("old_pwd")) {
-            params.put("ipc_pwd", params.get("old_pwd"));
+        if (settings.containsKey("old_pwd")) {
+            params.put("ipc_pwd", settings.get("old_pwd"));
         }
 
         if(settings.containsKey("bg_img_id")){
