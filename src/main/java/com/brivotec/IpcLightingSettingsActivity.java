@@ -85,11 +85,13 @@ public class IpcLightingSettingsActivity extends BaseAdapterActivity<ActivityIpc
 
                 List<TfRecordTime> plan = lightInfo.getLighting_plan();
                 lightingPlan = TimeUtils.newPlanList();
-                // A non-empty server plan replaces the defaults whole, so its size decides how
-                // many rows get refreshed. An empty plan keeps the defaults.
+                // A non-empty server plan replaces the defaults, which then only fill the rows it
+                // lacks. An empty plan keeps the defaults.
                 if (!plan.isEmpty()) {
                     lightingPlan.clear();
                     lightingPlan.addAll(plan);
+                    List<TfRecordTime> defaults = TimeUtils.newPlanList();
+                    for (int i = lightingPlan.size(); i < defaults.size(); i++) lightingPlan.add(defaults.get(i));
                 }
                 int childCount = viewBinding.timingLayout.getChildCount();
                 for (int i =0; i<childCount; i++){
