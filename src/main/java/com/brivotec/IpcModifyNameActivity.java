@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public class IpcModifyNameActivity extends BaseActivity {
     public DeviceInfo deviceInfo;
     public EditText nameEditText;
+    private String savedName;
 
     @Override
     public int getLayoutId() {
@@ -33,6 +34,7 @@ public class IpcModifyNameActivity extends BaseActivity {
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
         ((TextView) findViewById(R.id.id_ipc_id_tv)).setText(String.format(getString(R.string.format_ipc_id), deviceInfo.getIpcId()));
         nameEditText.setText(deviceInfo.getIpcName());
+        savedName = deviceInfo.getIpcName();
         if (Constant.isPos11NonZero(deviceInfo)) scheduleKeepWakeup(deviceInfo);
     }
 
@@ -45,7 +47,7 @@ public class IpcModifyNameActivity extends BaseActivity {
         final String newName = nameEditText.getText().toString();
         // Exact comparison with no trimming. An unchanged name sends nothing but still reports
         // success.
-        if (newName.equals(deviceInfo.getIpcName())) {
+        if (newName.equals(savedName)) {
             ToastUtil.showToast(getActivityContext(), getString(R.string.modify_success));
             closeActivity();
         } else {
@@ -74,6 +76,7 @@ public class IpcModifyNameActivity extends BaseActivity {
             hideLoadingDialog();
             ToastUtil.showToast(getActivityContext(), objects[0].toString());
             IpcModifyNameActivity.this.deviceInfo.setIpcName(deviceInfo.getIpcName());
+            savedName = deviceInfo.getIpcName();
             // Subscribers receive the updated device with event code 100.
             EventBus.getDefault().post(new EventMessage(100, IpcModifyNameActivity.this.deviceInfo));
             closeActivity();
@@ -82,10 +85,13 @@ public class IpcModifyNameActivity extends BaseActivity {
         @Override
         public void onFailure(String message, int code) {
             hideLoadingDialog();
-            // Only password check failures are handled. Any other failure just closes the loading
-            // dialog without a message.
+            // Password check failures prompt for a password. Any other failure shows the message
+            // and restores the previous name.
             if (isNonFatalCode(code)) {
                 setPwd(IpcModifyNameActivity.this.deviceInfo, code, new NameChangeRetryCallback(message));
+            } else {
+                IpcModifyNameActivity.this.deviceInfo.setIpcName(savedName);
+                ToastUtil.showToast(getActivityContext(), message);
             }
         }
 
