@@ -451,10 +451,6 @@ public class IpcRequestService implements IpcApi {
             }
         }
 
-        if (recordInfo.getManual_rec_switch() > 0) {
-            request.add("manual_rec_switch", recordInfo.getManual_rec_switch());
-        }
-
         return executeRequest(request, device).map(r -> true);
     }
 
@@ -793,7 +789,7 @@ public class IpcRequestService implements IpcApi {
                         (month > 9 ? String.valueOf(month) : "0" + month)
                 )
                 .add("owner", device.getUserKey())
-                .add("timezone", device.getUserKey())
+                .add("timezone", DateUtils2.getTimeZoneId())
                 .add("access_token", device.getAccessToken());
 
         // packageId must not be null. It is sent only when non-empty.
