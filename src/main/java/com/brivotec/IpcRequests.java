@@ -742,7 +742,8 @@ public class IpcRequests {
      */
     public static BaseResult setAlarmVoice(Context context, DeviceInfo mDeviceInfo, int alarmVoiceIndex, HashMap params) {
         try {
-            // message and params are the same map, so every entry the caller put in is sent too.
+            // message and params are the same map, so every entry the caller put in is sent too,
+            // except an alarm_interval of -1, which is removed from it.
             // The caller's map is left holding the credentials and the fields added below.
             HashMap<String, Object> message = params;
             message.put("ipc_id", mDeviceInfo.getIpcId());
@@ -767,6 +768,8 @@ public class IpcRequests {
                 Integer alarmInterval = (Integer) params.get("alarm_interval");
                 if (alarmInterval != -1) {
                     message.put("alarm_interval", alarmInterval);
+                } else {
+                    message.remove("alarm_interval");
                 }
             }
             String msg = MessageBuilder.toJsonWithMotionType(message);
