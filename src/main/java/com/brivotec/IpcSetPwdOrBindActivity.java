@@ -89,6 +89,7 @@ public class IpcSetPwdOrBindActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String msg, int errorCode) {
+                    hideLoadingDialog();
                     // Only error 3022 produces a message here; other failures show nothing.
                     if (errorCode == 3022) {
                         showDeviceNotSupportedDialog(msg);
