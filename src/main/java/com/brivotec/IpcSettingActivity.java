@@ -132,6 +132,7 @@ public class IpcSettingActivity extends BaseActivity {
       upgradeDialog = null;
     }
 
+    releaseSettingNativeAd();
     EventBus.getDefault().unregister(this);
   }
 
@@ -953,6 +954,7 @@ public class IpcSettingActivity extends BaseActivity {
     View view = inflater.inflate(R.layout.dialog_unbind_ipc, null);
     TextView textView = view.findViewById(R.id.tv_message);
     textView.setText(msg);
+    resetChecked = false;
     if (canShowResetOption()) {
       resetCheckBox = (CheckBox) view.findViewById(R.id.id_cb_select);
     } else {
