@@ -221,11 +221,13 @@ public class IpcSolarStreetLampActivity extends BaseAdapterActivity<ActivityIpcS
                                         recordTimeList.set(i, (TfRecordTime) timePlan.get(i));
                                 }
                             }
-                            // An empty device plan keeps the defaults, so the three time items
-                            // still have entries to read.
-                            if (!recordTimeList.isEmpty()) {
-                                timePlan.clear();
-                                timePlan.addAll(recordTimeList);
+                            // Device ranges replace the defaults by index; missing ones keep the
+                            // defaults, so the three time items still have entries to read.
+                            for (int i = 0; i < recordTimeList.size(); i++) {
+                                if (i < timePlan.size())
+                                    timePlan.set(i, recordTimeList.get(i));
+                                else
+                                    timePlan.add(recordTimeList.get(i));
                             }
                         } else {
                             viewBinding.clModeItem.setVisibility(View.GONE);
