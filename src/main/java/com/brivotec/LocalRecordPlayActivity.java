@@ -214,6 +214,7 @@ public class LocalRecordPlayActivity extends BaseActivity {
         }
 
         videoPlayer.setUp(recordFileInfo.getRtspUrl(), true, "");
+        final String rtspUrl = recordFileInfo.getRtspUrl();
 
 
         new Thread(new Runnable() {
@@ -221,13 +222,16 @@ public class LocalRecordPlayActivity extends BaseActivity {
             public void run() {
                 // Metadata and the first frame are read off the UI thread. Views are only touched
                 // inside runOnUiThread, and playback starts without waiting for them.
-                final int[] videoSize = getDimensionsOf(LocalRecordPlayActivity.this, ((RecordFileInfo) recordList.get(position)).getRtspUrl());
-                final Bitmap thumbBitmap = getFirstFrame(((RecordFileInfo) recordList.get(position)).getRtspUrl());
+                final int[] videoSize = getDimensionsOf(LocalRecordPlayActivity.this, rtspUrl);
+                final Bitmap thumbBitmap = getFirstFrame(rtspUrl);
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
+                            if (!rtspUrl.equals(((RecordFileInfo) recordList.get(position)).getRtspUrl())) {
+                                return;
+                            }
                             // 缓存视频宽高，适配全屏
                             setVideoWidth(LocalRecordPlayActivity.this, videoSize[0]);
                             setVideoHeight(LocalRecordPlayActivity.this, videoSize[1]);
