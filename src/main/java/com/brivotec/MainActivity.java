@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -107,6 +108,7 @@ public class MainActivity extends BaseActivity {
     public List pendingTabs = new ArrayList();
     public Handler handler = null;
     public HashMap pendingParams;
+    private final MessageQueue.IdleHandler idleHandler = this::releaseCachesOnIdle;
 
     /**
      * Static forwarders used by callbacks and listeners. Each only reads, writes or calls the
@@ -289,7 +291,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
 
-            dialogBuilder.setCancelable(false);
+            dialogBuilder.setCancelable(appVersion.getLastForce() == 0);
             // ダイアログを表示
             dialogBuilder.create().show();
         } catch (Throwable e) {
@@ -820,6 +822,7 @@ public class MainActivity extends BaseActivity {
             unregisterReceiver(networkReceiver);
         }
         EventBus.getDefault().unregister(this);
+        Looper.getMainLooper().getQueue().removeIdleHandler(idleHandler);
         HwMsgdUserService.getInstance(this).release();
 
     }
@@ -1090,7 +1093,7 @@ public class MainActivity extends BaseActivity {
             UserAction.unbindAllCameras();
         }
 
-        handler.getLooper().getQueue().addIdleHandler(this::releaseCachesOnIdle);
+        handler.getLooper().getQueue().addIdleHandler(idleHandler);
 
         //是Google版就动态申请权限
         if (Constant.currentUser.equals("google") && !AppConfig.hasAlarmAndCloudTabs()) {
@@ -1176,6 +1179,9 @@ public class MainActivity extends BaseActivity {
                 return;
             }
         }
+
+        tabTitles.clear();
+        tabIcons.clear();
 
         tabTitles.add(getString(R.string.device_list));
         tabIcons.add(new Pair<>(R.mipmap.ic_list_tab_nor, R.mipmap.ic_list_tab_selected));
