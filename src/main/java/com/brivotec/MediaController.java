@@ -419,10 +419,10 @@ public class MediaController {
     public void initPlayer(PlayerInfo playerInfo, ControllerCallback callback, boolean isNeedSnapshot, boolean isRegionalAlarm) {
         this.callback = callback;
         this.regionalAlarm = isRegionalAlarm;
-        // Parsed as player == null || (isRegionalAlarm && alarmPlayer == null).
+        // Checks the wrapper that matches the requested mode.
         try {
             // No usable player yet: register callbacks and create one unless already stopped
-            if (player == null || isRegionalAlarm && alarmPlayer == null) {
+            if (isRegionalAlarm ? alarmPlayer == null : player == null) {
                 if (stopped) {
                     return;
                 }
@@ -639,6 +639,7 @@ public class MediaController {
             player.initAudioInfo();
             player.startAudioRecoder();
             if (!player.requestPushAudio(pushConnection)) {
+                player.releaseAudioRecoder();
                 return false;
             } else {
                 player.setAudioRecording(true);
