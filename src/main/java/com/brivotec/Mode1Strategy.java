@@ -101,9 +101,10 @@ public class Mode1Strategy extends MotionStrategyBase implements SensorEventList
                 System.arraycopy(rotationMatrix, 0, remappedMatrix, 0, 16);
                 break;
         }
+        final float[] snapshot = remappedMatrix.clone();
         getConfig().environment.post(() -> {
             for (MD360Director director : getDirectorList()) {
-                director.updateSensorMatrix(remappedMatrix);
+                director.updateSensorMatrix(snapshot);
             }
         });
     }
