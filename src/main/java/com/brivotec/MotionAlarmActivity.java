@@ -197,6 +197,7 @@ public class MotionAlarmActivity extends BaseActivity implements ViewPager.OnPag
                         tmpImage.setVisibility(View.GONE);
                     }
                 });
+                timer1.cancel();
             }
         };
         timer1.schedule(timerTask1,1000);
@@ -418,6 +419,10 @@ public class MotionAlarmActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     public final void handleNewAlarm(){
+        if(pagerAdapter==null){
+            initViews();
+            return;
+        }
         String customContent = (String) getIntent().getSerializableExtra("customContent");
         LocalImgInfo localImgInfo=null;
         try{
@@ -529,7 +534,7 @@ public class MotionAlarmActivity extends BaseActivity implements ViewPager.OnPag
             alarmTimeText.setText(((LocalImgInfo)imageList.get(position)).getTime());
             pagerText.setText(text);
 
-            // The loading dialog is hidden in showImage or in the catch below.
+            // The loading dialog is hidden in showImage, in onLoadFailed or in the catch below.
             showLoadingDialog(getString(R.string.dealing),true);
             glideManager.load(((LocalImgInfo)imageList.get(position)).getFilePath())
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().error(R.drawable.load_fail))
@@ -538,6 +543,11 @@ public class MotionAlarmActivity extends BaseActivity implements ViewPager.OnPag
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             showImage(resource,transition);
+                        }
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            hideLoadingDialog();
                         }
                         public void showImage(Drawable bmp,Transition<? super Drawable> transition){
                             final int imgW=bmp.getIntrinsicWidth();
