@@ -190,6 +190,17 @@ public class Mp4Muxer {
 
     private void closeQuietly() {
         released = true;
+        video.offsets.clear();
+        video.sizes.clear();
+        video.times.clear();
+        video.keyFrames.clear();
+        audio.offsets.clear();
+        audio.sizes.clear();
+        audio.times.clear();
+        audio.keyFrames.clear();
+        sps = null;
+        pps = null;
+        vps = null;
         try {
             if (file != null) {
                 file.close();
