@@ -75,7 +75,7 @@ public class MyCallPkgActivity extends BaseActivity {
         if (showLoading) {
             showLoadingDialog(getString(R.string.dealing), false);
         }
-        CloudAction.queryPageList(getApplicationContext(), currentPage + 1, new ActionCallback() {
+        CloudAction.queryPageList(getApplicationContext(), isRefresh ? 1 : currentPage + 1, new ActionCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 hideLoadingDialog();
@@ -99,6 +99,11 @@ public class MyCallPkgActivity extends BaseActivity {
             @Override
             public void onFailure(String errorMsg, int type) {
                 hideLoadingDialog();
+                if (isRefresh) {
+                    recyclerView.owoopphewee();
+                } else {
+                    recyclerView.wepowwpenne();
+                }
                 ToastUtil.showToast(getActivityContext(), errorMsg);
             }
         });
