@@ -169,6 +169,9 @@ public class MyCloudPackageActivity extends BaseActivity {
                 Button unbindBtn = (Button) holder.findView(R.id.id_btn_unbind);
                 Button videoBtn = (Button) holder.findView(R.id.id_btn_cloud_video);
                 Button renewBtn = (Button) holder.findView(R.id.id_btn_renew);
+                if (unbindBtn.getTag(R.id.id_btn_unbind) == null) {
+                    unbindBtn.setTag(R.id.id_btn_unbind, unbindBtn.getText());
+                }
 
                 // When unbound, the unbind button turns into a bind button, and video and renew
                 // are hidden.
@@ -177,6 +180,10 @@ public class MyCloudPackageActivity extends BaseActivity {
                     unbindBtn.setText(R.string.bind_cloud_t);
                     videoBtn.setVisibility(View.GONE);
                     renewBtn.setVisibility(View.GONE);
+                } else {
+                    unbindBtn.setText((CharSequence) unbindBtn.getTag(R.id.id_btn_unbind));
+                    videoBtn.setVisibility(View.VISIBLE);
+                    renewBtn.setVisibility(View.VISIBLE);
                 }
 
                 videoBtn.setOnClickListener(new View.OnClickListener() {
@@ -412,6 +419,9 @@ public class MyCloudPackageActivity extends BaseActivity {
         // Result of device selection opened with request code 3. Cancelled or other results are
         // ignored.
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+            if (packageList == null || selectedPackage == null) {
+                return;
+            }
             final DeviceInfo d = (DeviceInfo) data.getSerializableExtra("deviceInfo");
             //绑定套餐
             if (PermissionHelper.getInstance().canBindPackage(d, getActivityContext(), getApp())) {
