@@ -218,10 +218,10 @@ public class MyDeviceCloudActivity extends BaseActivity {
                 if (lhs.getType() > rhs.getType()) {
                     return 1;
                 } else if ((lhs.getType() == rhs.getType()) ){
-                    if(rhs.isMayHasVideoRecord()){
-                        return 1;
+                    if(lhs.isMayHasVideoRecord() == rhs.isMayHasVideoRecord()){
+                        return 0;
                     }
-                    return -1;
+                    return rhs.isMayHasVideoRecord() ? 1 : -1;
                 } else {
                     return -1;
                 }//比较数据大小并返回结果
@@ -390,7 +390,7 @@ public class MyDeviceCloudActivity extends BaseActivity {
                     hideLoadingDialog();
                     for (DeviceCloudInfo item: (List<DeviceCloudInfo>)cloudInfos) {
                         if(item.getIpcId().equals(cloudInfo.getIpcId())){
-                            cloudInfo.getBindRecordInfo().setStatus(targetAction);
+                            item.getBindRecordInfo().setStatus(targetAction);
                             break;
                         }
                     }
