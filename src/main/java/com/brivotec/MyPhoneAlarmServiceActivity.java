@@ -140,10 +140,14 @@ public class MyPhoneAlarmServiceActivity extends BaseActivity {
 
                 TextView moreTv = (TextView) holder.findView(R.id.id_tv_more);
                 TextView statusTv = (TextView) holder.findView(R.id.id_tv_status);
-                // A zero start or end means there is no package, and this branch only shows the
-                // tip.
+                // A zero start or end means there is no package, and this branch shows the tip
+                // and hides the package views.
                 if (item.getEndAt() == 0 || item.getStartAt() == 0) {
                     holder.findView(R.id.id_tv_no_package_tip).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.id_divider2).setVisibility(View.GONE);
+                    holder.findView(R.id.id_lay_info).setVisibility(View.GONE);
+                    statusTv.setVisibility(View.GONE);
+                    moreTv.setVisibility(View.GONE);
                 } else {
                     holder.findView(R.id.id_tv_no_package_tip).setVisibility(View.GONE);
                     holder.findView(R.id.id_divider2).setVisibility(View.VISIBLE);
@@ -187,6 +191,8 @@ public class MyPhoneAlarmServiceActivity extends BaseActivity {
                     if (System.currentTimeMillis() / 1000 - item.getEndAt() < 0) {
                         //未过期
                         statusTv.setVisibility(View.VISIBLE);
+                    } else {
+                        statusTv.setVisibility(View.GONE);
                     }
                     moreTv.setVisibility(View.VISIBLE);
                 }
@@ -599,7 +605,7 @@ public class MyPhoneAlarmServiceActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(EventMessage eventMessage) {
         // Case 127 updates only the alarm option of the matching row and rebinds; case 128 reopens
-        // the number dialog and reloads the services.
+        // the number dialog when numbers are loaded and reloads the services.
         switch (eventMessage.getType()) {
             case 127:
                 DevicePhoneCallService item = (DevicePhoneCallService) eventMessage.getData();
@@ -614,7 +620,9 @@ public class MyPhoneAlarmServiceActivity extends BaseActivity {
                 break;
             case 128:
                 // The view argument is not used by clickShowPhoneNos, so null is passed.
-                clickShowPhoneNos(null);
+                if (phoneNumbers != null) {
+                    clickShowPhoneNos(null);
+                }
                 loadCloudServices();
                 break;
             default:
