@@ -153,10 +153,12 @@ public class MyQrCodeActivity extends BaseActivity implements EasyPermissions.Pe
 
 
     public final void generateQrCode() {
-        // The avatar currently shown is drawn into the middle of the code.
+        // The avatar currently shown, or the default one while it is still loading, is drawn
+        // into the middle of the code.
         ZXingLibrary.initDisplayOpinion(this);
         Drawable drawable = avatarImageView.getDrawable();
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap()
+                : BitmapFactory.decodeResource(getResources(), R.mipmap.ic_default_avatar1);
         if(bitmap == null) {
             ToastUtil.showToast(getActivityContext(), getString(R.string.create_qr_code_fail));
             closeActivity();
@@ -331,6 +333,8 @@ public class MyQrCodeActivity extends BaseActivity implements EasyPermissions.Pe
                     fileUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return fileUri;
