@@ -323,7 +323,6 @@ public class MyUserInfoActivity extends BaseActivity {
      * 更改性别
      */
     public void clickSex(View v) {
-        EventTracker.getInstance().trackTfVideoDownloadStart();
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(getActivityContext())
                 .build()
                 .setCancelable(true)
