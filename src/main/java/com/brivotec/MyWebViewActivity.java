@@ -168,7 +168,7 @@ public class MyWebViewActivity extends BaseActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         if (type == 1 || type == 2 || type == 3) {
             url = url + "?platform=2&version=" + AppVersionHelper.getVersionName(this);
         }
@@ -359,6 +359,9 @@ public class MyWebViewActivity extends BaseActivity {
     }
 
     public final void queryPayStatus() {
+        if (payOrder == null) {
+            return;
+        }
         showLoadingDialog(getResources().getString(com.brivotec.cam.newhope.R.string.dealing), false);
         CloudAction.confirmOrder(this, payOrder.getOrderId(), new ActionCallback() {
             @Override
@@ -410,8 +413,8 @@ public class MyWebViewActivity extends BaseActivity {
                 webView.loadUrl(var);
             }
             if (type == 1) {
-                url = "https://stats.example/app/getEventStats";
-                String var = "javascript:getPackageList('" + url + "', 2,'"
+                String statsUrl = "https://stats.example/app/getEventStats";
+                String var = "javascript:getPackageList('" + statsUrl + "', 2,'"
                         + AppUtils.getUserKey(getActivityContext()) + "','"
                         + AppUtils.getToken(getActivityContext()) + "')";
                 webView.loadUrl(var);
