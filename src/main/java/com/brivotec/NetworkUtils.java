@@ -19,6 +19,8 @@ import java.util.Locale;
  */
 public class NetworkUtils {
 
+    private static volatile ConnectivityManager.NetworkCallback sCellularCallback;
+
     private static ConnectivityManager connectivity(Context context) {
         return (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
@@ -151,6 +153,10 @@ public class NetworkUtils {
     public static void forceNetworkMode(Context context, int mode) {
         ConnectivityManager cm = connectivity(context);
         if (cm == null) return;
+        if (sCellularCallback != null) {
+            cm.unregisterNetworkCallback(sCellularCallback);
+            sCellularCallback = null;
+        }
         if (mode != 1) {
             cm.bindProcessToNetwork(null);
             return;
@@ -159,11 +165,13 @@ public class NetworkUtils {
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build();
-        cm.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                cm.bindProcessToNetwork(network);
+                if (sCellularCallback == this) cm.bindProcessToNetwork(network);
             }
-        });
+        };
+        sCellularCallback = callback;
+        cm.requestNetwork(request, callback);
     }
 }
