@@ -201,6 +201,7 @@ public class NewApConfigNetActivity extends BaseActivity {
         // On success, waitingForConnect lets the type 105 event finish the flow. If that event has
         // not opened the binding page within 10 s, the tip dialog is shown.
         if (wifiAdmin.connect(ssid, "", WifiAdmin.WifiCipherType.WIFICIPHER_NOPASS)) {
+            mainHandler.removeCallbacksAndMessages(null);
             mainHandler.postDelayed(() -> showConfigTipDialog(), 10000L);
             waitingForConnect = true;
         } else {
@@ -222,6 +223,9 @@ public class NewApConfigNetActivity extends BaseActivity {
                 .setNetworkSpecifier(specifier)
                 .build();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (networkCallback != null) {
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+        }
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
@@ -232,7 +236,7 @@ public class NewApConfigNetActivity extends BaseActivity {
 
             @Override
             public void onUnavailable() {
-                showConfigTipDialog();
+                runOnUiThread(() -> showConfigTipDialog());
             }
         };
         connectivityManager.requestNetwork(request, networkCallback);
@@ -289,6 +293,10 @@ public class NewApConfigNetActivity extends BaseActivity {
         super.onDestroy();
         unregisterReceiver(scanReceiver);
         EventBus.getDefault().unregister(this);
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
         // Drops a pending 10 s tip so it cannot show after the activity is destroyed.
         mainHandler.removeCallbacksAndMessages(null);
     }
@@ -315,6 +323,7 @@ public class NewApConfigNetActivity extends BaseActivity {
             if (networkCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 connectivityManager.unregisterNetworkCallback(networkCallback);
+                networkCallback = null;
                 finish();
             }
         }
