@@ -57,7 +57,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
                         RemoteApi.fetchAdSettings(context, advertiserStatus, advertiserId)
                                 .doOnNext(res->{})
                                 .doOnError(error -> {} )
-                                .subscribe();
+                                .subscribe(res -> {}, error -> {});
                     }
                 } catch (Exception e) {
                     // ignore
@@ -788,7 +788,7 @@ public class NewAppSettingActivity extends BaseAdapterActivity<ActivityNewAppSet
                 viewBinding.flAdSwitch.setVisibility(View.VISIBLE);
                 viewBinding.adSwitch.setChecked(adConfigBean.getReduce() == 1);
                 reportAdvertiserInfo(getActivityContext());
-            }).subscribe();
+            }).subscribe(res -> {}, error -> viewBinding.adSwitch.setChecked(reduce == 1));
         }
     }
 }
