@@ -39,6 +39,8 @@ public class NewEntranceActivity extends AppCompatActivity {
     public static final AtomicBoolean backgroundInitScheduled = new AtomicBoolean(false);
     public static final AtomicBoolean backgroundInitDone = new AtomicBoolean(false);
 
+    private final Handler navigateHandler = new Handler(Looper.getMainLooper());
+
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
@@ -59,6 +61,7 @@ public class NewEntranceActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        navigateHandler.removeCallbacksAndMessages(null);
         ActivityStack.getInstance().removeActivity(this);
     }
 
@@ -88,8 +91,8 @@ public class NewEntranceActivity extends AppCompatActivity {
         new PushUntil(getApplicationContext()).updatePush();
         if (shouldShowSplashAd()) {
             Intent splashIntent = new Intent(this, SplashAdActivity.class);
-            overridePendingTransition(0, 0);
             startActivity(splashIntent);
+            overridePendingTransition(0, 0);
             scheduleStartupTasks();
             finish();
             return;
@@ -109,7 +112,8 @@ public class NewEntranceActivity extends AppCompatActivity {
         Intent intent = new Intent(this, MainActivity.class);
         // With a goods page the main screen opens after 5 s, otherwise on the next turn of the
         // main loop. Startup tasks are scheduled at once either way.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        navigateHandler.removeCallbacksAndMessages(null);
+        navigateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(intent);
