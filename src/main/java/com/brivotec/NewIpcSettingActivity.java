@@ -1020,7 +1020,7 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
             viewBinding.tvDeviceName.setText(device.getIpcName());
         } else if (event.getCode() == 139) {
             DeviceInfo device = (DeviceInfo) event.getData();
-            if (device.getIpcId().equals(viewModel.deviceInfo.getIpcId())) {
+            if (device.getIpcId().equals(viewModel.deviceInfo.getIpcId()) && findViewById(R.id.cl_cloud_status) != null) {
                 // 30 is above the 7-day threshold, so the header takes the adequate styling. This
                 // applies only when the event's device has the same ID as this one.
                 updateCloudStatus(30);
