@@ -235,6 +235,7 @@ public class NewMyCloudPackageActivity extends BaseActivity {
             public void onSuccess(Object... objects) {
                 ArrayList<DeviceInfo> arrayList = (ArrayList<DeviceInfo>) objects[0];
                 // pick the first bound device of a service login that can be renewed
+                deviceInfo = null;
                 for (DeviceInfo item : arrayList) {
                     if (Constant.needsPayment(item, getActivityContext()) && item.isBindFlag() && AppInfo.instance.getLoginType().equals(AppInfo.ELoginType.ServiceLogin)
                             && DeviceAuthManager.getInstance().isSameUserBound(item, getActivityContext(), AppInfo.instance)
@@ -245,8 +246,8 @@ public class NewMyCloudPackageActivity extends BaseActivity {
                 }
                 hideLoadingDialog();
 
-                // deviceInfo is a field assigned only on a match, so a device chosen by an earlier
-                // call also satisfies this check.
+                // deviceInfo is cleared before the search, so only a device chosen by this call
+                // satisfies this check.
                 if (deviceInfo != null) {
                     DeviceCloudInfo deviceCloudInfo = new DeviceCloudInfo();
                     deviceCloudInfo.setDeviceInfo(deviceInfo);
@@ -262,8 +263,9 @@ public class NewMyCloudPackageActivity extends BaseActivity {
 
             @Override
             public void onFail(String s, int i) {
-                // A failed device-list load only hides the dialog and shows no message.
+                // A failed device-list load hides the dialog and shows the error message.
                 hideLoadingDialog();
+                ToastUtil.showErrorToast(getActivityContext(), s);
             }
         });
     }
