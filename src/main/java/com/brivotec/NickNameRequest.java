@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -97,13 +98,16 @@ public class NickNameRequest extends DeviceApiBase {
     }
 
     public static Observable<List<AuthInfo>> searchByHwId(DeviceInfo info, String id) {
-        return execute(RxHttp.postCommEncrypt("/user/searchHWID").add("hw_id", id).add("access_token", info.getAccessToken()).toObservableResponse().map(response -> {
+        return execute(RxHttp.postCommEncrypt("/user/searchHWID").add("hw_id", id).add("access_token", info.getAccessToken()).toObservableResponse().map(JSONObject::new).map(response -> {
             // The list sits under "result" here; renaming it lets the "records" lookup below find
             // it.
-            return response.replace("result", "records");
+            if (response.has("result")) {
+                response.put("records", response.remove("result"));
+            }
+            return response;
         }).map(response -> {
-            return response.replace("null", "");
-        }).map(JSONObject::new).map(response -> {
+            return (JSONObject) nullsToEmpty(response);
+        }).map(response -> {
             return ResponseParser.parseAuthList(JsonHelper.getJsonArray(response, "records"));
         }));
     }
@@ -367,5 +371,25 @@ public class NickNameRequest extends DeviceApiBase {
         return execute(RxHttp.postCommEncrypt(AppUtils.getServerPrefix(serviceUrl) + "/app/messageMarkAllRead").add("app_id", 1).add("lang", AppUtils.getLanguage()).add("country_no", Constant.pendingAlias).toObservableResponse().map(response -> {
             return Boolean.TRUE;
         }));
+    }
+
+    private static Object nullsToEmpty(Object value) throws JSONException {
+        if (value == JSONObject.NULL) {
+            return "";
+        }
+        if (value instanceof JSONObject) {
+            JSONObject obj = (JSONObject) value;
+            Iterator<String> keys = obj.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                obj.put(key, nullsToEmpty(obj.get(key)));
+            }
+        } else if (value instanceof JSONArray) {
+            JSONArray arr = (JSONArray) value;
+            for (int i = 0; i < arr.length(); i++) {
+                arr.put(i, nullsToEmpty(arr.get(i)));
+            }
+        }
+        return value;
     }
 }
