@@ -34,7 +34,7 @@ public class P160FieldElement extends AbstractFieldElement
 	@Override
 	public boolean isZero()
 	{
-		return Nat160.getBit(value, 0) == 1;
+		return Nat160.isZeroRaw(value);
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class P160FieldElement extends AbstractFieldElement
 	public AbstractFieldElement invert()
 	{
 		int[] z = Nat160.create();
-		P160Arithmetic.square(value, z);
+		P160Arithmetic.divide(P160Arithmetic.fromBigInteger(BigInteger.ONE), value, z);
 		return new P160FieldElement(z);
 	}
 
@@ -118,7 +118,7 @@ public class P160FieldElement extends AbstractFieldElement
 	{
 		int[] z = Nat160.create();
 		ModHelper.subtract(P160Arithmetic.P, ((P160FieldElement)b).value, z);
-		P160Arithmetic.multiply(z, value, z);
+		P160Arithmetic.add(z, value, z);
 		return new P160FieldElement(z);
 	}
 
