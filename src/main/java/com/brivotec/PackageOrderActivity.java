@@ -256,6 +256,9 @@ public class PackageOrderActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, int error) {
+                if (!isClear && currentPage > 1) {
+                    currentPage--;
+                }
                 recyclerView.owoopphewee();
                 recyclerView.wepowwpenne();
                 hideLoadingDialog();
