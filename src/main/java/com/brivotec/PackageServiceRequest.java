@@ -26,6 +26,7 @@ public class PackageServiceRequest extends ServiceRequest {
     public int start() {
         if (isRunning()) return id;
         status = STATUS_PENDING;
+        soFarBytes = 0;
         post(() -> listener.pending(this, 0, 0));
         new Thread(this::download, "download-" + id).start();
         return id;
