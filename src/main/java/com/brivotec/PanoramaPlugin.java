@@ -305,6 +305,8 @@ public class PanoramaPlugin extends PanoramaActivityBase {
                         getModelPose(PanoramaPlugin.this).setPosY(getModelPose(PanoramaPlugin.this).getPosY() + offsetY);
                     }
                 }
+                offsetX = getModelPose(PanoramaPlugin.this).getPosX();
+                offsetY = getModelPose(PanoramaPlugin.this).getPosY();
 
             }
             // 使用正交投影
@@ -332,11 +334,11 @@ public class PanoramaPlugin extends PanoramaActivityBase {
             // clamp the offset to the space left over by the scaled model
             float dispersion = (1 - getScale(PanoramaPlugin.this).getScaleX() ) / 2f ;
             if ( d > 0){
-                if ( d + offsetX >= dispersion  ){
+                if ( offsetX >= dispersion  ){
                     offsetX = dispersion;
                 }
             } else {
-                if ( d + offsetX <= -1 * dispersion  ){
+                if ( offsetX <= -1 * dispersion  ){
                     offsetX = -1 * dispersion;
                 }
             }
@@ -357,11 +359,11 @@ public class PanoramaPlugin extends PanoramaActivityBase {
             // clamp the offset to the space left over by the visible area
             float dispersion = (1 - getScale(PanoramaPlugin.this).getVisibleHeight() ) / 2f ;
             if ( d > 0){
-                if ( d + offsetY >= dispersion  ){
+                if ( offsetY >= dispersion  ){
                     offsetY = dispersion;
                 }
             } else {
-                if ( d + offsetY <= -1 * dispersion  ){
+                if ( offsetY <= -1 * dispersion  ){
                     offsetY = -1 * dispersion;
                 }
             }
