@@ -48,12 +48,11 @@ public class PcmToWav {
             wavFile.delete();
         }
 
-        try {
+        try (BufferedOutputStream bfos = new BufferedOutputStream(new FileOutputStream(wavFileName));
+             BufferedInputStream bfis = new BufferedInputStream(new FileInputStream(PcmFile))) {
             byte[] buf = new byte[4096];
             int len = -1;
-            BufferedOutputStream bfos = new BufferedOutputStream(new FileOutputStream(wavFileName));
             bfos.write(headerbuf, 0, headerbuf.length);
-            BufferedInputStream bfis = new BufferedInputStream(new FileInputStream(PcmFile));
             len = bfis.read(buf);
             while (len != -1) {
                 bfos.write(buf, 0, len);
