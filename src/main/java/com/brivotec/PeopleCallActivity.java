@@ -81,19 +81,24 @@ public class PeopleCallActivity extends BaseActivity {
                 String data = URLDecoder.decode(msg.getContent(), "UTF-8");
                 JSONObject jsonObject = new JSONObject(data);
                 // Only type 10 messages with an ipc_id go on to ring. Any other message clears
-                // isCalling and returns before the views and timeout thread are set up.
+                // isCalling and closes the screen before the views and timeout thread are set up.
                 if (jsonObject.isNull("type") || jsonObject.isNull("ipc_id")) {
                     isCalling = false;
+                    closeActivity();
                     return;
                 }
                 int type = JsonUtils.getInt(jsonObject, "type");
                 if (type != 10) {
                     isCalling = false;
+                    closeActivity();
                     return;
                 }
                 DeviceInfo deviceInfo = new DeviceInfo();
                 deviceInfo.setIpcId(JsonUtils.getString(jsonObject, "ipc_id"));
                 long callTime = JsonUtils.getLong(jsonObject, "call_time");
+                // The fields are set before the busy check, from locals that shadow them.
+                this.deviceInfo = deviceInfo;
+                this.callTime = callTime;
                 // A video watch screen on top means a call or view is already in progress, so this
                 // screen closes without ringing.
                 Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -105,9 +110,6 @@ public class PeopleCallActivity extends BaseActivity {
                     closeActivity();
                     return;
                 }
-                // The fields are set only after the busy check, from locals that shadow them.
-                this.deviceInfo = deviceInfo;
-                this.callTime = callTime;
             } catch (Exception e) {
                 e.printStackTrace();
                 isCalling = false;
@@ -206,6 +208,9 @@ public class PeopleCallActivity extends BaseActivity {
     private void reportHangUp() {
         if (answered) {
             // 已应答，不需要发送挂断
+            return;
+        }
+        if (deviceInfo == null) {
             return;
         }
         // State 2 reports a hang-up. Success and failure are both ignored.
