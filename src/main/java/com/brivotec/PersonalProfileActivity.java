@@ -79,7 +79,6 @@ public class PersonalProfileActivity extends BaseAdapterActivity<ActivityPersona
     }
 
     private void showSexDialog() {
-        EventTracker.getInstance().trackTfVideoDownloadStart();
         new ActionSheetDialog(this).build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
