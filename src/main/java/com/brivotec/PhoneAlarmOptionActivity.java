@@ -326,12 +326,16 @@ public class PhoneAlarmOptionActivity extends BaseActivity {
         Intent data = result.getData();
         if (data != null) {
             CallStrategy.Tactic tactic = (CallStrategy.Tactic)data.getSerializableExtra("tactic");
-            // Assumes tactic ids start at 1 and match adapter positions, so the tactic with id 3
-            // is written back to position 2.
-            CallStrategy.Tactic target = strategyAdapter.getTactic(tactic.getId()-1);
-            target.setDurationTime(tactic.getDurationTime());
-            target.setDurationDay(tactic.getDurationDay());
-            strategyAdapter.notifyItemChanged(tactic.getId()-1);
+            // The edited tactic is written back to the row whose tactic has the same id.
+            for (int i = 0; i < strategyAdapter.getItemCount(); i++) {
+                CallStrategy.Tactic target = strategyAdapter.getTactic(i);
+                if (target.getId() == tactic.getId()) {
+                    target.setDurationTime(tactic.getDurationTime());
+                    target.setDurationDay(tactic.getDurationDay());
+                    strategyAdapter.notifyItemChanged(i);
+                    break;
+                }
+            }
         }
     }
 
