@@ -45,6 +45,7 @@ public class PhoneAlarmServicePkgDetailActivity extends BaseActivity {
         callServicePkg = (DevicePhoneCallService) getIntent().getSerializableExtra("phoneCallServicePkg");
         if(callServicePkg == null) {
             finish();
+            return;
         }
 
         findViewById(R.id.id_title_right_bg).setVisibility(View.VISIBLE);
