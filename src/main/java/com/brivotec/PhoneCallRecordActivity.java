@@ -52,6 +52,7 @@ public class PhoneCallRecordActivity extends BaseActivity {
         if(!AppUtils.isLogin(getActivityContext())) {
             openActivity(FastLoginActivity.class);
             finish();
+            return;
         }
         acceptIcon = ContextCompat.getDrawable(getActivityContext(), R.drawable.icon_call_accept);
         acceptIcon.setBounds(0, 0, acceptIcon.getMinimumWidth(), acceptIcon.getMinimumHeight());
