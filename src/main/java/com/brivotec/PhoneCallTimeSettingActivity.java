@@ -198,8 +198,8 @@ public class PhoneCallTimeSettingActivity extends BaseActivity {
 		String s = guideStep.getEnd();
 		// With no stored start, the wheels point at position 0.
 		if (TextUtils.isEmpty(start)) {
-			indicatorTextView = "0";
-			startMinute = "0";
+			indicatorTextView = "00";
+			startMinute = "00";
 		} else {
 			// Expects "HH:mm". With no colon, starts[1] throws.
 			String[] starts = start.split(":");
@@ -207,8 +207,8 @@ public class PhoneCallTimeSettingActivity extends BaseActivity {
 			startMinute = starts[1];
 		}
 		if (TextUtils.isEmpty(s)) {
-			lightTextView = "0";
-			chooseOpDialog = "0";
+			lightTextView = "00";
+			chooseOpDialog = "00";
 		} else {
 			String[] ends = s.split(":");
 			lightTextView = ends[0];
