@@ -76,6 +76,9 @@ public class PhoneNoBookActivity extends BaseActivity {
             findViewById(R.id.id_add_phone_no).setVisibility(View.GONE);
             findViewById(R.id.id_tv_delete_selected_item).setVisibility(View.VISIBLE);
             findViewById(R.id.id_tv_select_all).setVisibility(View.VISIBLE);
+            TextView selectAllView = (TextView)findViewById(R.id.id_tv_select_all);
+            selectAllView.setText(getString(R.string.choose_all));
+            selectAllView.setTag("0");
         }
     }
     /**
@@ -337,7 +340,11 @@ public class PhoneNoBookActivity extends BaseActivity {
                                                 public void onSuccess(Object... result) {
                                                     hideLoadingDialog();
 
-                                                    ((PhoneNumberInfo) phoneNumbers.get(position)).setName(remark);
+                                                    for (PhoneNumberInfo info : (List<PhoneNumberInfo>) phoneNumbers) {
+                                                        if (String.valueOf(info.getId()).equals(String.valueOf(phoneNumberInfo.getId()))) {
+                                                            info.setName(remark);
+                                                        }
+                                                    }
                                                     // Rebinds with the locally renamed entry instead of
                                                     // refetching the list.
                                                     adapter.setData(phoneNumbers);
