@@ -24,7 +24,9 @@ public class PhotoActivity extends BaseApi35AppCompatActivity {
         fragment.setArguments(bundle);
         // The fragment goes straight into the content root, because this activity has no layout of
         // its own.
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        }
         applySystemInsets();
     }
 
