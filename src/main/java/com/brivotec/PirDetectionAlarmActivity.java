@@ -79,7 +79,11 @@ public class PirDetectionAlarmActivity extends BaseActivity {
 
     public void stopAlarm(){
         if(mediaPlayer!=null){
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -114,7 +118,11 @@ public class PirDetectionAlarmActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if(mediaPlayer!=null){
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             // Nulling the field after release keeps stopAlarm and startAlarm from touching a
             // released player.
