@@ -2,12 +2,15 @@ package com.brivotec;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.hw.bean.DeviceInfo;
 import com.hw.constant.Constant;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.IpcSettingAction;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +27,7 @@ public class PirSettingController {
     public PirSettingListener listener;
     public int retryCount;
     // IPC ids whose PIR control function has already been requested
-    public static final Map loadingIpcs = new HashMap<>();
+    public static final Map loadingIpcs = Collections.synchronizedMap(new HashMap<>());
     public boolean loading;
 
     public static void setLoading(PirSettingController controller, boolean loading) {
@@ -107,6 +110,8 @@ public class PirSettingController {
                         if (lowPowerIpcSettings.getCtrlSettings() != null) {
                             ((Activity)context)
                                 .runOnUiThread(() -> applyLoadedSettings(lowPowerIpcSettings, deviceInfo));
+                        } else {
+                            setLoading(PirSettingController.this, false);
                         }
 
                     } else {
@@ -259,15 +264,17 @@ public class PirSettingController {
             this.pirSettings.setCtrlSettings("ctrl=0;t1=0,0,0;t2=0,0,0;t3=0,0,0");
         }
 
-        // The existing ctrl string must not be null and must have at least four ';' parts, or the
-        // lines below throw. Parts after the fourth are dropped.
+        // A null ctrl string is replaced by the default above. Parts after the fourth are dropped.
         String ctrlSettings = this.pirSettings.getCtrlSettings();
+        if (ctrlSettings == null) {
+            ctrlSettings = "ctrl=0;t1=0,0,0;t2=0,0,0;t3=0,0,0";
+        }
         String[] crtlSettingsArray = ctrlSettings.split(";");
         crtlSettingsArray[0] = "ctrl=" + this.pirStatus;
         // Pan and tilt are sent as -1 on every save, whatever they held before.
         this.pirSettings.setPanValue(-1);
         this.pirSettings.setTiltValue(-1);
-        ctrlSettings = crtlSettingsArray[0] + ";" + crtlSettingsArray[1] + ";" + crtlSettingsArray[2] + ";" + crtlSettingsArray[3];
+        ctrlSettings = TextUtils.join(";", Arrays.copyOf(crtlSettingsArray, Math.min(4, crtlSettingsArray.length)));
         this.pirSettings.setCtrlSettings(ctrlSettings);
         if (Constant.isDualModeDevice(deviceInfo)) {
             this.pirSettings.setMode(2);
