@@ -100,7 +100,7 @@ public class PlayCloudVideoActivity extends BaseActivity {
         pageInfoView.setText(pageInfo);
 
         // The owner parameter is added only for the logged-in user's own bound device.
-        if (isOwnedAndBound(deviceInfo)) {
+        if (isOwnedAndBound(deviceInfo) && !String.valueOf(((CloudVideoInfo) recordList.get(currentIndex)).getPlayUrl()).contains("&owner=")) {
             ((CloudVideoInfo) recordList.get(currentIndex)).setPlayUrl(((CloudVideoInfo) recordList.get(currentIndex)).getPlayUrl() + "&owner=" + deviceInfo.getUserKey());
         }
 
