@@ -207,6 +207,11 @@ public class PreviewViewPagerActivity extends BaseActivity implements ViewPager.
                     imageView.setImageDrawable(drawable);
                     hideLoadingDialog();
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    hideLoadingDialog();
+                }
             });
 
         } catch (Exception e) {
@@ -282,6 +287,7 @@ public class PreviewViewPagerActivity extends BaseActivity implements ViewPager.
             // The copy runs on a worker thread; its callbacks only send codes to handler3.
             new Thread(imageSaveTask).start();
         } catch (Exception e) {
+            handler3.sendEmptyMessage(-100);
         }
     }
 
