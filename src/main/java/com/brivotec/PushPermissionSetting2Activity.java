@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -268,6 +269,8 @@ public class PushPermissionSetting2Activity extends BaseAdapterActivity<Activity
         boolean isChecked = false;
         String itemText;
         CommonUtils.setVisibility(holder.binding.permissionTitle, View.VISIBLE);
+        Drawable[] titleDrawables = holder.binding.permissionTitle.getCompoundDrawables();
+        holder.binding.permissionTitle.setCompoundDrawables(titleDrawables[0], titleDrawables[1], null, titleDrawables[3]);
         // Gap in pixels between the title text and the red-dot drawable.
         int padding = holder.binding.getRoot().getResources().getDimensionPixelSize(R.dimen.dp_1);
         if (riesId == R.string.allow_notifications) {
