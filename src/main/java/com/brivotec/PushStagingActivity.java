@@ -150,6 +150,7 @@ public class PushStagingActivity extends AppCompatActivity {
         // than the current call is only reported through the device list.
         if (topActivity instanceof VideoCallingActivity || topActivity instanceof PeopleCallActivity) {
             if (!TextUtils.isEmpty(VideoCallingActivity.currentIpcId) && !ipcId.equals(VideoCallingActivity.currentIpcId)) {
+                deviceInfo.setIpcId(ipcId);
                 callViaDeviceList(getApplication(), deviceInfo, time, callId);
             }
             return;
