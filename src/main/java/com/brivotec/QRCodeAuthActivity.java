@@ -503,7 +503,15 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             Intent data = result.getData();
             String fromBase64AuthInfo = data.getStringExtra("scanResult");
-            byte[] decode = Base64.decode(fromBase64AuthInfo, Base64.NO_WRAP);
+            if (fromBase64AuthInfo == null) {
+                return;
+            }
+            byte[] decode;
+            try {
+                decode = Base64.decode(fromBase64AuthInfo, Base64.NO_WRAP);
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             String authInfo = new String(decode);
             String[] authInfoArray = authInfo.split("-");
             if (authInfoArray.length == 2 && authInfoArray[0].equals(Constant.qrCodePrefix)) {
@@ -538,7 +546,15 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
      */
     public final void onConfirmClickedProxy(int mode, AuthInfo authInfo, DialogInterface dialog, int which) {
         if (mode == -1) {
-            applyLevel(viewModel.level);
+            int shareLevel = 1;
+            if (level2CheckBox.isChecked()) {
+                shareLevel = 2;
+            } else if (level3CheckBox.isChecked()) {
+                shareLevel = 3;
+            } else if (level16CheckBox.isChecked()) {
+                shareLevel = 4;
+            }
+            applyLevel(shareLevel);
         } else {
             submitAuthSettings(authInfo, mode);
         }
@@ -1097,8 +1113,8 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
     }
 
     /**
-     * Maps a dialog level onto both the checkboxes and viewModel.level, which use different
-     * scales. Checkbox level 16 is stored as viewModel.level 4, while 1, 2 and 3 are stored
+     * Maps a dialog level onto the checkboxes, whose scale differs from viewModel.level.
+     * Checkbox level 16 corresponds to viewModel.level 4, while 1, 2 and 3 are
      * unchanged. Any other value, including -1 for share records, falls to level 1. The level
      * checkboxes must already be bound by showAuthDialog.
      */
@@ -1112,21 +1128,17 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
             // Level 1 also clears the call box, because call permission is kept only at level 2 or
             // higher. onCallPermissionRowClick raises level 1 to 2 under the same rule.
             default:
-                viewModel.level = 1;
                 if (callCheckBox != null)
                     callCheckBox.setChecked(false);
                 level1CheckBox.setChecked(true);
                 break;
             case 2:
-                viewModel.level = 2;
                 level2CheckBox.setChecked(true);
                 break;
             case 3:
-                viewModel.level = 3;
                 level3CheckBox.setChecked(true);
                 break;
             case 16:
-                viewModel.level = 4;
                 level16CheckBox.setChecked(true);
                 break;
         }
@@ -1156,7 +1168,7 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
 
         // Turning call on lifts level 1 to level 2.
         if (!callCheckBox.isChecked()) {
-            if (viewModel.level == 1 || authInfo.getLevel() == 1) {
+            if (level1CheckBox.isChecked()) {
                 selectLevel(2);
             }
         }
