@@ -160,7 +160,7 @@ public class QRCodeConfigS4Activity extends BaseActivity {
         // random key, 41 ~ 123
         randomKey = (int) (Math.random() * 83 + 40 + 1);
 
-        qrWifiSsid="}";
+        qrWifiSsid=wifiSsid;
         String header="hwk";
         String bssid= TextUtils.isEmpty(wifiBssid)? NetworkUtils.getWifiBssid(getActivityContext()) :wifiBssid;
         String content="wifi="+qrWifiSsid+";pwd="+wifiPwd+";mac="+bssid;
