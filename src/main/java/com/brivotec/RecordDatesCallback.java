@@ -30,8 +30,9 @@ public class RecordDatesCallback extends ActionCallback {
    }
 
    public void onDatesLoaded(Object... recordDates) {
-      // A null first result changes nothing, and the loading dialog stays up.
+      // A null first result changes nothing apart from hiding the loading dialog.
       if (recordDates[0] == null) {
+         this.activity.hideLoadingDialog();
          return;
       }
 
