@@ -155,10 +155,11 @@ public class RecordFileAdapter extends BaseExpandableListAdapter {
                         .load(rtspUrl)
                         .apply(options)
                         .into(new CustomViewTarget(imageView) {
-                            // Left empty, so a cleared request keeps whatever bitmap the view last
-                            // showed.
+                            // A cleared request puts the placeholder back, so the view stops showing
+                            // the released bitmap.
                             @Override
                             public void onResourceCleared(@Nullable Drawable placeholder) {
+                                imageView.setImageDrawable(placeholder);
                             }
                             protected void showBitmap(Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 imageView.setImageBitmap(bitmap);
