@@ -1009,10 +1009,10 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
             // 加载中不允许切换
             return;
         }
-        playbackPosition = 0;
-        pendingSkip = 1;
         int next = currentIndex + 1;
         if (next < recordList.size()) {
+            playbackPosition = 0;
+            pendingSkip = 1;
             RecordFileInfo h = (RecordFileInfo) recordList.get(next);
             switchRecord(date + h.getFormatFileName());
         } else {
@@ -1025,11 +1025,10 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
             // 加载中不允许切换
             return;
         }
-        playbackPosition = 0;
-        pendingSkip = 0;
-
         int prev = currentIndex - 1;
         if (prev >= 0) {
+            playbackPosition = 0;
+            pendingSkip = 0;
             RecordFileInfo h = (RecordFileInfo) recordList.get(prev);
             switchRecord(date + h.getFormatFileName());
         } else {
@@ -1088,6 +1087,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     }
 
     public final void switchRecord(String url) {
+        stopped = false;
         showPlayingState();
         setControlsEnabled(false);
         // A new record always starts at 1X speed.
@@ -1582,6 +1582,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
     			}
 
     			recordFileInfo = (RecordFileInfo) objs[0];
+    			pendingPlay = false;
 
 
 				Map map = new HashMap();
