@@ -94,7 +94,7 @@ public final class ReedSolomonDecoder {
         int degree = errorLocator.getDegree();
         int[] formalDerivativeCoefficients = new int[degree];
         for (int i = 1; i <= degree; i++) {
-            formalDerivativeCoefficients[degree - i] = this.field.multiply(i, errorLocator.getCoefficient(i));
+            formalDerivativeCoefficients[degree - i] = (i % 2 == 1) ? errorLocator.getCoefficient(i) : 0;
         }
         GaloisPolynomial formalDerivative = new GaloisPolynomial(this.field, formalDerivativeCoefficients);
         int s = errorLocations.length;
