@@ -223,7 +223,9 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
                     }
                     ((CloudVideoInfo) msg.obj).setSave(true);
                     recordAdapter.notifyDataSetChanged();
-                    progressDialog.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     downloadProgress.setProgress(0);
                     downloading = false;
                     break;
@@ -832,6 +834,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
                             deleteButton.setVisibility(View.GONE);
                             selectAllBox.setVisibility(View.GONE);
                             editMode = false;
+                            cloudPageNo = 1;
                             loadCloudRecords(currentYear, currentMonth, currentDay, 2);
                         }
                     }
@@ -998,7 +1001,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
      * 云录像删除后更新数据
      */
     private void runDeleteTask() {
-        new Thread() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Records are removed by matching their hashUrl against the selected ids. A group
@@ -1035,7 +1038,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
                     selectAllBox.setChecked(false);
                 });
             }
-        }.start();
+        });
     }
 
     public final void onBallTabClick(RoundTextView rtv_ball_record, RoundTextView rtv_gun_record, View v) {
