@@ -4,6 +4,7 @@ import com.solretix.a.epepwewhn;
 import com.solretix.a.setRotation;
 import com.solretix.a.setRotationY;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -93,7 +94,9 @@ public final class ReportTask implements Runnable {
         int i2 = i << 1;
         branchCounter = ((i1 & i2) + (i1 | i2)) % 128;
         // run() executes on a newly created single-thread executor, not on the caller's thread.
-        Executors.newSingleThreadExecutor().execute(this);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this);
+        executor.shutdown();
         int counter = branchCounter;
         int i3 = counter & 23;
         int i4 = ((counter ^ 23 | i3) << 1) - ~-((counter | 23) & ~i3) - 1;
