@@ -115,8 +115,11 @@ public class RetryingHttpClient {
         } catch (MalformedURLException ignored) {
         } catch (URISyntaxException ignored) {
         }
-        // If the URL cannot be built, nothing is retried or reported.
-        if (requestUrl == null) return;
+        // If the URL cannot be built, nothing is retried and a failure is reported.
+        if (requestUrl == null) {
+            postFailure(callback, new HttpClientException("Request URL could not be built."));
+            return;
+        }
 
         int retryCount = getRetryCount(requestUrl);
         retryCount++;
