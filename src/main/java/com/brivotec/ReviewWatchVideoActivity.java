@@ -455,6 +455,7 @@ public class ReviewWatchVideoActivity extends BaseActivity {
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
         if (deviceInfo == null) {
             finish();
+            return;
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         surfaceView = findViewById(R.id.gl_surface_view);
@@ -603,12 +604,14 @@ public class ReviewWatchVideoActivity extends BaseActivity {
                     recordUri = AppUtils.createVideoUri(getActivityContext(), deviceInfo.getIpcId() + "_" + DateUtils2.formatNowUnderscoreTime() + ".mp4", "video/mp4", "com.brivotec.cam.newhope", "apprec");
                     recordFilePath = UriPathResolver.getRealPath(getActivityContext(), recordUri);
                     // The record label and timer switch on only if the controller accepts the
-                    // file. Otherwise recordUri and recordFilePath still point at the new entry.
+                    // file. Otherwise the new entry is deleted again.
                     if (mediaController.startRecording(recordFilePath, 0, false)) {
                         ToastUtil.show(getActivityContext(), getString(R.string.start_record));
                         AppUtils.setRecordTextStyle(recordTextView, 1, R.mipmap.smaint_icon_play_record2, getResources().getDimensionPixelSize(R.dimen.dp_2), com.hw.ad.R.color.colorPrimary);
                         recordTextView.setTextColor(ContextCompat.getColor(getActivityContext(), com.hw.ad.R.color.colorPrimary));
                         recordingTimeView.setVisibility(View.VISIBLE);
+                    } else if (recordUri != null) {
+                        getActivityContext().getContentResolver().delete(recordUri, null, null);
                     }
 
                 }
