@@ -120,6 +120,7 @@ public class RtpPushServer {
     public final void listen(int port) {
         try(ServerSocket server= new ServerSocket(port)) {
             serverSocket=server;
+            if(!running) return;
             if(callback!=null){
                 callback.onServerStarted(port);
             }
@@ -163,11 +164,13 @@ public class RtpPushServer {
             // 处理异常
             if (ex instanceof BindException && !TextUtils.isEmpty(ex.getMessage()) && ex.getMessage().contains("Address already in use") && retryCount > 0) {
                 Log.d("WlanRTPPushServer", "retry create server socket");
-                listen(port + 1); // 尝试使用下一个端口
                 retryCount--;
-                if(retryCount==0 && !stopped && callback!=null) {
-                    callback.onPortRetryExhausted();
-                }
+                listen(port + 1); // 尝试使用下一个端口
+            }else if(ex instanceof BindException && retryCount==0 && !stopped && callback!=null){
+                // The last port tried is in use too. stop() marks the server stopped, so no
+                // "No User Answer" error follows this report.
+                callback.onPortRetryExhausted();
+                stop();
             }else if(!stopped&&callback!=null){
                 callback.onError(102,ex.getMessage());
             }
@@ -198,6 +201,11 @@ public class RtpPushServer {
                            callback.onError(-404,"reconnect");
                        }
                    }else if(ex instanceof SocketTimeoutException && ++timeoutCount<=3){
+                     stop();
+                     if(callback!=null) {
+                         callback.onDisconnected();
+                     }
+                   }else if(ex instanceof IOException && !(ex instanceof SocketTimeoutException)){
                      stop();
                      if(callback!=null) {
                          callback.onDisconnected();
