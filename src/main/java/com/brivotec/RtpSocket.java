@@ -20,7 +20,7 @@ import syroMex.Jni.BufferHandler;
  */
 public class RtpSocket implements Runnable {
     public BufferedReader tcpReader;
-    public Socket tcpSocket;
+    public volatile Socket tcpSocket;
     public DatagramSocket udpSocket; //udp socket obj
     public DatagramPacket udpPacket; // udp packet
     /**
@@ -44,12 +44,13 @@ public class RtpSocket implements Runnable {
     public HashMap channelQueues = new HashMap();
     public long lastKeepAliveTime = 0; //keep-alive record time
     public long lastNotifyTime = 0;//time of the last buffer-full notification
-    public boolean stopped = false; // call stop
+    public volatile boolean stopped = false; // call stop
 
     public boolean finished; //play finished
 
     /* Used to implement record recording playback */
     public BufferHandler bufferHandler;
+    private final Object handlerLock = new Object();
     public volatile boolean paused = false;
     public RecordInfo recordInfo;
     /**
@@ -193,6 +194,9 @@ public class RtpSocket implements Runnable {
             } else { //UDP
                 udpSocket.close();
                 udpPacket = null;
+                if (controlChannel != null) {
+                    controlChannel.stop();
+                }
             }
             if (rtcpSender != null) {
                 rtcpSender.stop();
@@ -224,6 +228,9 @@ public class RtpSocket implements Runnable {
     public final void setupTcpSocket() throws IOException {
         Log.d("RtpSocket", "Start to setup the tcp socket , the ip is: " + this.host + ", the port is: " + this.port + "....");
         this.tcpSocket = new Socket(host, port);
+        if (stopped) {
+            throw new SocketException("socket closed");
+        }
         // readLine() throws after 10 s without data. run() reports that as a connect error unless
         // stopped is set.
         this.tcpSocket.setSoTimeout(10000);
@@ -371,25 +378,27 @@ public class RtpSocket implements Runnable {
     }
 
     public final void reInitBuffer() {
-        if (bufferHandler != null) {
-            // Keeps the read thread idle while queues are cleared and the native handler is
-            // re-initialised.
-            paused = true;
-            clearQueues();
-            // 1 when more than one track is played, else 0.
-            int multiBuffer = trackCount > 1 ? 1 : 0;
-            bufferHandler.init((byte) recordInfo.getFileType(), (byte) recordInfo.getStreamType(), recordInfo.getTotalSeconds(), recordInfo.getFrameRate(), recordInfo.getVideoCodec(), multiBuffer, recordInfo.getAudioType(), recordInfo.isAudioEnabled() ? 1 : 0, 2);
-            Log.d("RtpSocket", "reInit----------cur=" + recordInfo.getCurSeconds());
-            bufferHandler.setDecodeMode(1);
-            bufferHandler.setDebugLogEnable(0);
-            playedSeconds = 0;
-            playSeconds = recordInfo.getCurSeconds();
-            // A non-zero current position makes the reader stop at the first frame and report it.
-            hasRecordData = playSeconds>0;
-            if(callback != null) {
-                callback.bussinessHandler(recordInfo.getTotalSeconds(),  201129);
+        synchronized (handlerLock) {
+            if (bufferHandler != null) {
+                // Keeps the read thread idle while queues are cleared and the native handler is
+                // re-initialised.
+                paused = true;
+                clearQueues();
+                // 1 when more than one track is played, else 0.
+                int multiBuffer = trackCount > 1 ? 1 : 0;
+                bufferHandler.init((byte) recordInfo.getFileType(), (byte) recordInfo.getStreamType(), recordInfo.getTotalSeconds(), recordInfo.getFrameRate(), recordInfo.getVideoCodec(), multiBuffer, recordInfo.getAudioType(), recordInfo.isAudioEnabled() ? 1 : 0, 2);
+                Log.d("RtpSocket", "reInit----------cur=" + recordInfo.getCurSeconds());
+                bufferHandler.setDecodeMode(1);
+                bufferHandler.setDebugLogEnable(0);
+                playedSeconds = 0;
+                playSeconds = recordInfo.getCurSeconds();
+                // A non-zero current position makes the reader stop at the first frame and report it.
+                hasRecordData = playSeconds>0;
+                if(callback != null) {
+                    callback.bussinessHandler(recordInfo.getTotalSeconds(),  201129);
+                }
+                paused = false;
             }
-            paused = false;
         }
     }
 
@@ -429,16 +438,18 @@ public class RtpSocket implements Runnable {
             return;
         }
         if (AbstractStreamPlayer.requetType.equals("reord")) {
-            if (bufferHandler != null && !finished) {
-                checkReInit(data, startTime);
-                int ret = bufferHandler.addRtp(data, (int)data.length, 0, 0, (short)0, (int)startTime);
-                long now = System.currentTimeMillis();
-                // A -10 result is reported at most once every 5000 ms.
-                if(ret == -10 && callback != null && (now - lastNotifyTime > 5000)) {
-                    lastNotifyTime = now;
-                    callback.bussinessHandler(null, 200019);
+            synchronized (handlerLock) {
+                if (bufferHandler != null && !finished) {
+                    checkReInit(data, startTime);
+                    int ret = bufferHandler.addRtp(data, (int)data.length, 0, 0, (short)0, (int)startTime);
+                    long now = System.currentTimeMillis();
+                    // A -10 result is reported at most once every 5000 ms.
+                    if(ret == -10 && callback != null && (now - lastNotifyTime > 5000)) {
+                        lastNotifyTime = now;
+                        callback.bussinessHandler(null, 200019);
+                    }
+                    return;
                 }
-                return;
             }
         }
         playBuffer.receiveData(data);
@@ -485,7 +496,10 @@ public class RtpSocket implements Runnable {
                             Thread.sleep(10);
                             continue;
                         }
-                        int ret = bufferHandler.getDecode(pictureData, (int) pictureData.length, audioData, (int) audioData.length, recordInfo1);
+                        int ret;
+                        synchronized (handlerLock) {
+                            ret = bufferHandler.getDecode(pictureData, (int) pictureData.length, audioData, (int) audioData.length, recordInfo1);
+                        }
                         // A negative result or 5 ends playback and is reported as a connect error.
                         if (ret < 0 || ret == 5) {
                             finished = true;
@@ -558,9 +572,11 @@ public class RtpSocket implements Runnable {
                 Log.i("RtpSocket", "stop readRecordBufferThread");
                 // The native handler is released on this thread after the loop ends, and never
                 // while getDecode is running.
-                if (bufferHandler != null) {
-                    bufferHandler.exit();
-                    bufferHandler = null;
+                synchronized (handlerLock) {
+                    if (bufferHandler != null) {
+                        bufferHandler.exit();
+                        bufferHandler = null;
+                    }
                 }
             }
         }, "readRecordBufferThread") ;
@@ -594,7 +610,7 @@ public class RtpSocket implements Runnable {
                 // Clears bit 1: track 1 has its key frame.
                 keyFrameWaitState = keyFrameWaitState & -3;
             } else if (index == 2 && isKeyFrame) {
-                keyFrameWaitState = keyFrameWaitState & -4;
+                keyFrameWaitState = keyFrameWaitState & -5;
             }
         }
     }
@@ -654,6 +670,13 @@ public class RtpSocket implements Runnable {
             t.printStackTrace();
            if (callback != null && !stopped) {
                 callback.connectError(t.getMessage(), -100);
+            }
+        } finally {
+            if (isTcp && tcpSocket != null) {
+                try {
+                    tcpSocket.close();
+                } catch (IOException e) {
+                }
             }
         }
     }
