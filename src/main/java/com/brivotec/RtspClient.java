@@ -161,7 +161,7 @@ public class RtspClient extends AbstractStreamPlayer {
 		if (user == null && password == null)
 			authBase64 = null;
 		else
-			authBase64 = Base64.encodeToString((user + ":" + password).getBytes(), Base64.DEFAULT);
+			authBase64 = Base64.encodeToString((user + ":" + password).getBytes(), Base64.NO_WRAP);
 	}
 
 	public void abort() {
@@ -783,7 +783,7 @@ public class RtspClient extends AbstractStreamPlayer {
 	}
 
 	public void getReverType(String str) {
-		if (str.indexOf("reverse_type") >= 0) {
+		if (str.indexOf("reverse_type") >= 0 && str.indexOf("sub_reverse_type") < 0) {
 			int value = getValue(str, "reverse_type", ":", 1);
 			if (value > -1) {
 				callbackToPlayView(value, 200001);
@@ -913,8 +913,8 @@ public class RtspClient extends AbstractStreamPlayer {
 				if (count != videoChnCount) {
 					if (requetType.equals("reord")) {
 						if(rtpSocket.getCurrentState() < count){
-							if(videoChnCount > 1){
-								for(int i = 1; i < videoChnCount; i++){
+							if(count > 1){
+								for(int i = 1; i < count; i++){
 									H264Stream h264 = createVideoStream(i);
 									rtpSocket.putChannelQueue(i, h264);
 								}
@@ -1011,11 +1011,6 @@ public class RtspClient extends AbstractStreamPlayer {
 										| ((lastBuffer2[5] & 0xff) << 16)
 										| ((lastBuffer2[6] & 0xff) << 8) | (lastBuffer2[7] & 0xff)) & 0x00000003;
 							}
-							if (audioDumpStream != null) {
-								if (dumpEnabled) {
-									audioDumpStream.write(lastBuffer2);
-								}
-							}
 							rtpSocket.feedRtpPacket(lastBuffer2,rtcptime);
 							// With a single video channel, sub clients get the same video packets.
 							// With several channels, the main socket routes them itself.
@@ -1025,6 +1020,11 @@ public class RtspClient extends AbstractStreamPlayer {
 						}
 					}
 					if (mev[1] == 2) {
+						if (audioDumpStream != null) {
+							if (dumpEnabled) {
+								audioDumpStream.write(lastBuffer2);
+							}
+						}
 						if (rtpSocket != null && curPackLen != 26) {
 							rtpSocket.dispatchData(lastBuffer2);
 							dispatchAudioData(lastBuffer2);
@@ -1222,9 +1222,12 @@ public class RtspClient extends AbstractStreamPlayer {
 			// unknown. "Range:npt" has no space because getValue strips spaces.
 			if (recordInfo.getVideoFps() <= 0
 					|| recordInfo.getAudioFps() <= 0) {
-				if(str.contains("Range: npt"))
-					recordInfo.setStartTime(getValue(str, "Range:npt",
-							"-", 1));
+				if(str.contains("Range: npt")) {
+					int startTime = getValue(str.split("-")[0], "Range:npt",
+							"=", 1);
+					if (startTime > -1)
+						recordInfo.setStartTime(startTime);
+				}
 				if (str.contains("VideoFps"))
 					recordInfo.setVideoFps(getValue(str, "VideoFps",
 							":", 1));
@@ -1571,8 +1574,10 @@ public class RtspClient extends AbstractStreamPlayer {
 					if(sdpInfo.getVideoCodec().equalsIgnoreCase("H265")){
 						isH265 = true;
 					}
-					sub.mH264Stream.initCodec(sdpInfo.getLocalName(),
-							sdpInfo.getDeviceName(),isH265?1:0);
+					if (null != sub && null != sub.mH264Stream) {
+						sub.mH264Stream.initCodec(sdpInfo.getLocalName(),
+								sdpInfo.getDeviceName(),isH265?1:0);
+					}
 				} else {
 					if (null != sub) {
 						if (null != sub.mH264Stream) {
