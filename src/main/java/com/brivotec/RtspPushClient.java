@@ -108,7 +108,7 @@ public class RtspPushClient extends PushSessionBase {
 
                 if (e instanceof SocketTimeoutException) {
                     timeoutCount++;
-                    if (timeoutCount <= 3) {
+                    if (timeoutCount > 3) {
                         stop();
                         if (listener != null) {
                             listener.onDisconnected();
@@ -116,7 +116,8 @@ public class RtspPushClient extends PushSessionBase {
                     }
                     continue;
                 }
-                // Other errors notify the listener but keep looping while running is still set.
+                // Other errors stop the session and notify the listener.
+                stop();
                 if (listener != null) {
                     listener.onDisconnected();
                 }
@@ -250,7 +251,7 @@ public class RtspPushClient extends PushSessionBase {
 
     public final void sendSetupAudio(String session) throws IOException {
         final String token = "\r\n";
-        String message = "SETUP rtsp://" + host + ":" + port + "/" + path + "streamid=1 " + "RTSP/1.0" + token +
+        String message = "SETUP rtsp://" + host + ":" + port + "/" + path + "/streamid=1 " + "RTSP/1.0" + token +
                 "Session: " + session + token +
                 "Transport: RTP/AVP/TCP;unicast;interleaved=2-3;mode=record;" + token +
                 "CSeq: " + (++cseq) + token +
@@ -356,7 +357,7 @@ public class RtspPushClient extends PushSessionBase {
         // when the 5 s wait in startService times out.
         if (sps != null && pps != null) {
 
-            // A non-null vps only switches the codec name. vps itself is not written into the SDP.
+            // A non-null vps selects H.265, whose fmtp carries vps, sps and pps.
             if (vps == null) {
                 sdp.append("a=rtpmap:96 H264/90000");
             } else {
@@ -364,11 +365,21 @@ public class RtspPushClient extends PushSessionBase {
             }
             sdp.append(token);
 
-            sdp.append("a=fmtp:96 packetization-mode=1; sprop-parameter-sets=")
-                    .append(Base64.encodeToString(sps, Base64.NO_WRAP)).append(",")
-                    .append(Base64.encodeToString(pps, Base64.NO_WRAP))
-                    .append("; profile-level-id=64002a")
-                    .append(token);
+            if (vps == null) {
+                sdp.append("a=fmtp:96 packetization-mode=1; sprop-parameter-sets=")
+                        .append(Base64.encodeToString(sps, Base64.NO_WRAP)).append(",")
+                        .append(Base64.encodeToString(pps, Base64.NO_WRAP))
+                        .append("; profile-level-id=64002a")
+                        .append(token);
+            } else {
+                sdp.append("a=fmtp:96 sprop-vps=")
+                        .append(Base64.encodeToString(vps, Base64.NO_WRAP))
+                        .append("; sprop-sps=")
+                        .append(Base64.encodeToString(sps, Base64.NO_WRAP))
+                        .append("; sprop-pps=")
+                        .append(Base64.encodeToString(pps, Base64.NO_WRAP))
+                        .append(token);
+            }
 
         }
         sdp.append("a=control:streamid=0").append(token);
@@ -391,13 +402,23 @@ public class RtspPushClient extends PushSessionBase {
         if (this.audioPayloadType == 97) {
             sdp.append(token);
             sdp.append("a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=")
-                    .append(Integer.toHexString(clockRate & 0x780));
+                    .append(aacConfig(clockRate));
         }
         sdp.append(token);
 
         sdp.append("a=control:streamid=1").append(token);
         sdp.append(token);
         return sdp.toString();
+    }
+
+    private static String aacConfig(int rate) {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        for (int i = 0; i < rates.length; i++) {
+            if (rates[i] == rate) {
+                return String.format("%04x", (2 << 11) | (i << 7) | (1 << 3));
+            }
+        }
+        return String.format("%010x", (2L << 35) | (0xFL << 31) | ((long) rate << 7) | (1 << 3));
     }
 
 
