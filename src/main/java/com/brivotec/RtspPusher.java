@@ -278,14 +278,14 @@ public class RtspPusher extends BasePusher
 
 		               if (bytes > 0)
 		               {
-		                   // replace the 7-byte frame header with 4 zero bytes
+		                   // replace the 7-byte frame header with a 4-byte AU header section
 		                   int payloadLength = bytes - 7;
 		                   byte[] payload = new byte[payloadLength];
 		                   System.arraycopy(encoded, 7, payload, 0, payloadLength);
 		                   encoded[0] = 0;
-		                   encoded[1] = 0;
-		                   encoded[2] = 0;
-		                   encoded[3] = 0;
+		                   encoded[1] = 0x10;
+		                   encoded[2] = (byte) ((payloadLength >> 5) & 0xFF);
+		                   encoded[3] = (byte) ((payloadLength & 0x1F) << 3);
 		                   System.arraycopy(payload, 0, encoded, 4, payloadLength);
 		                   bytes -= 3;
 		               }
@@ -457,7 +457,7 @@ public class RtspPusher extends BasePusher
 		sdp += String.format("v=0%s", crlf);
 		sdp += String.format("o=- 0 0 IN IP4 127.0.0.1%s", crlf);
 		sdp += String.format("s=No Name%s", crlf);
-		sdp += String.format("c=In IP4 %s%s", host, crlf);
+		sdp += String.format("c=IN IP4 %s%s", host, crlf);
 		sdp += String.format("t=0 0%s", crlf);
 		sdp += String.format("a=tool:libavformat 56.15.102%s", crlf);
 		sdp += String.format("m=video 0 RTP/AVP 96%s", crlf);
@@ -470,7 +470,7 @@ public class RtspPusher extends BasePusher
 			sdp += String.format("m=audio 0 RTP/AVP 97%s", crlf); 
 			sdp += "a=rtpmap:97 mpeg4-generic/" + sampleRate + "/1" + crlf;
 			sdp += "a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=";
-			sdp += Integer.toHexString((sampleRate & 0x000F << 7));
+			sdp += Integer.toHexString((2 << 11) | ((aacSampleRateIndex(sampleRate) & 0x000F) << 7) | (1 << 3));
 			sdp += crlf;
 		}
 		else
@@ -485,6 +485,16 @@ public class RtspPusher extends BasePusher
 
 	}
 	
+	private static int aacSampleRateIndex(int rate) {
+		int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+		for (int i = 0; i < rates.length; i++) {
+			if (rates[i] == rate) {
+				return i;
+			}
+		}
+		return 15;
+	}
+
 	public final void sendAnnounce() throws IOException {
 		Log.e(logTag, "sendMakeAnnounce");
 		String announce = "";
@@ -816,9 +826,9 @@ public class RtspPusher extends BasePusher
 		System.arraycopy(lengthBytes, 0, rtpInfo, 2, lengthBytes.length);
 		
 		int offset = 2 + lengthBytes.length;
-		// RTP version 2, then marker bit with payload type 2
+		// RTP version 2, then marker bit with the announced payload type
 		rtpInfo[offset] = -128;
-		rtpInfo[offset + 1] = -126;
+		rtpInfo[offset + 1] = (byte) (audioCodec == 97 ? (0x80 | 97) : -126);
 
 		byte[] sequenceBytes = ByteUtil.getInstance().shortToBytes(this.sequence, true);
 		System.arraycopy(sequenceBytes, 0, rtpInfo, offset + 2, sequenceBytes.length);
