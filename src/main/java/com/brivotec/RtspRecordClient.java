@@ -354,6 +354,7 @@ public class RtspRecordClient extends AbstractPlayer
         InputStream is=socket.getInputStream();
         byte[] h264Buffer=new byte[5120];
         int offset=0;
+        readLoop:
         while ((lenth=is.read(buffer))!=-1&&connectState!=3){
             System.arraycopy(buffer,0,h264Buffer,0,lenth);
             offset+=(lenth-4);
@@ -393,9 +394,12 @@ public class RtspRecordClient extends AbstractPlayer
                                    Log.i("MkvDownload","finis in sleep");
                                    exitSubRecorder();
                                    exitRecorder(mainRecorder);
+                                   mainRecorder = null;
+                                   subRecorders.clear();
+                                   connectState = 3;
                                    Thread.sleep(2000);
                                    callbackToPlayView(2,20106);
-                                   break;
+                                   break readLoop;
                                }
                            }
                            writeAudio2File(mainRecorder,rtpdata);
@@ -571,7 +575,7 @@ public class RtspRecordClient extends AbstractPlayer
         if (recorder == null || packetBuffer == null || packetBuffer.length < 8) {
             return;
         }
-        int rtpTimeStamp = (packetBuffer[4] & 0x000000FF) << 24 | (packetBuffer[5] & 0x000000FF) << 16 | (packetBuffer[6] & 0x000000FF) << 8 | packetBuffer[7] & 0x000000FF;
+        long rtpTimeStamp = ((packetBuffer[4] & 0x000000FF) << 24 | (packetBuffer[5] & 0x000000FF) << 16 | (packetBuffer[6] & 0x000000FF) << 8 | packetBuffer[7] & 0x000000FF) & 0xFFFFFFFFL;
         long presentationTimeUs = ((((long) rtpTimeStamp) * 1000l) / 16l);
         if (sdp.getBitrate() == 97) {
             if (packetBuffer.length < 16) {
@@ -712,7 +716,7 @@ public class RtspRecordClient extends AbstractPlayer
         }
         if(recordInfo.getPrimaryValue()<=0||recordInfo.getSecondaryValue()<=0){
             if(packet.contains("Range: npt")){
-                int startTime=getValue(packet, "Range:npt", "-", 1);
+                int startTime=getValue(packet, "Range:npt", "[=-]", 1);
                 recordInfo.setStartTime(startTime);
             }
 
