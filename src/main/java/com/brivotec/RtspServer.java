@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.security.SecureRandom;
 import java.util.concurrent.LinkedBlockingDeque;
 
@@ -309,20 +310,34 @@ public class RtspServer extends Thread {
             sb.append("1");
             sb.append(lineEnd);
             sb.append("a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=");
-            // For example, a sample rate of 16000 (0x3E80) gives "680".
-            int code = aacSampleRate & 0x780;
+            // AudioSpecificConfig for AAC LC, mono. For example, a sample rate of 16000 gives "1408".
+            int code = (2 << 11) | (aacFrequencyIndex(aacSampleRate) << 7) | (1 << 3);
             sb.append(Integer.toHexString(code));
             sb.append(lineEnd);
 
         } else {
-            // Every codecType other than 97, G.711 included, shares this G726 description.
+            // Every codecType other than 97 uses payload type 2, mapped to the codec in use.
             sb.append("m=audio 0 RTP/AVP 2" + lineEnd);
-            sb.append("a=rtpmap:2 G726-" + g726Bitrate + "/8000" + lineEnd);
+            if (codecType < 0) {
+                sb.append("a=rtpmap:2 G726-" + g726Bitrate + "/8000" + lineEnd);
+            } else {
+                sb.append("a=rtpmap:2 " + (codecType == 0 ? "PCMU" : "PCMA") + "/8000" + lineEnd);
+            }
         }
 
         sb.append("a=control:trackID=1" + lineEnd);
 
         return sb.toString();
+    }
+
+    private static int aacFrequencyIndex(int sampleRate) {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        for (int i = 0; i < rates.length; i++) {
+            if (rates[i] == sampleRate) {
+                return i;
+            }
+        }
+        return 15;
     }
 
 
@@ -370,14 +385,14 @@ public class RtspServer extends Thread {
 
                     if (encodeLen > 0) {
                         // The first 7 bytes of the encoder output are dropped and the payload is
-                        // placed after 4 zero bytes. For example, encodeLen 207 gives 200 payload
+                        // placed after a 4-byte AU header section. For example, encodeLen 207 gives 200 payload
                         // bytes and 204 bytes sent, which is encodeLen - 3.
                         byte[] aac = new byte[encodeLen - 7];
                         System.arraycopy(g726Data, 7, aac, 0, encodeLen - 7);
                         g726Data[0] = 0;
-                        g726Data[1] = 0;
-                        g726Data[2] = 0;
-                        g726Data[3] = 0;
+                        g726Data[1] = 16;
+                        g726Data[2] = (byte) (aac.length >> 5);
+                        g726Data[3] = (byte) (aac.length << 3);
                         System.arraycopy(aac, 0, g726Data, 4, aac.length);
                         encodeLen -= 3;
 
@@ -407,6 +422,10 @@ public class RtspServer extends Thread {
             // Any failure here, including a failed socket write, reports -101 unless close() has
             // already set released.
             throwable.printStackTrace();
+            if (throwable instanceof IOException && Thread.currentThread() == serverThread) {
+                // A failed write ends waitForPlaying so the server thread can serve the next client.
+                playing = false;
+            }
             android.util.Log.e("ComfdRtspServer", "rtp server shutdown..");
             if (callbackHandler != null && !released) {
                 callbackHandler.onPushConnectFailed("send msg error", -101);
@@ -465,6 +484,14 @@ public class RtspServer extends Thread {
                 playing = false;
             } catch (Throwable throwable) {
                 android.util.Log.e("ComfdRtspServer", "client close or server shut down");
+                if (!(throwable instanceof SocketTimeoutException) && clientSocket != null) {
+                    try {
+                        clientSocket.close();
+                    } catch (IOException ignored) {
+                    }
+                    clientSocket = null;
+                    playing = false;
+                }
 
                 if (callbackHandler != null && !released) {
                     callbackHandler.onPushConnectFailed(throwable.getMessage(), -101);
@@ -589,7 +616,7 @@ public class RtspServer extends Thread {
 
     /**
      * Layout is '$', channel 2, a 2-byte length (12 + length), then a 12-byte RTP header: 0x80 for
-     * version 2 and 0x82 for the marker bit with payload type 2. For example, 160 G.711a bytes
+     * version 2 and 0x82 for the marker bit with payload type 2, or 97 for AAC. For example, 160 G.711a bytes
      * make a 176-byte packet with length field 172.
      */
     public final void sendRtpPacket(byte[] aacData, int length) throws IOException {
@@ -600,7 +627,7 @@ public class RtspServer extends Thread {
         System.arraycopy(lengthBytes, 0, packet, 2, lengthBytes.length);
         int offset = 2 + lengthBytes.length;
         packet[offset] = (byte) 0x80;
-        packet[offset + 1] = (byte) 0x82;
+        packet[offset + 1] = (byte) (codecType == 97 ? 0x80 | 97 : 0x82);
         offset += 2;
 
 
@@ -618,8 +645,8 @@ public class RtspServer extends Thread {
 
         System.arraycopy(ts, 0, packet, offset, ts.length);
         offset += ts.length;
-        // Each packet advances the timestamp by 320, whatever the frame size.
-        timestamp += 320;
+        // Each packet advances the timestamp by the samples it carries; AAC packets advance by 320.
+        timestamp += codecType == 97 ? 320 : (codecType < 0 ? length * 64 / g726Bitrate : length);
 
 
         // The SSRC field keeps the zeros of the newly allocated array.
