@@ -90,7 +90,10 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             viewBinding.tvCameraPermission.setVisibility(View.GONE);
             viewBinding.rtvPermissionSet.setVisibility(View.GONE);
-            scanFragment.onResume();
+            if (scanFragment == null)
+                showScanFragment();
+            else
+                scanFragment.onResume();
         }
     }
 
