@@ -44,6 +44,7 @@ public class ScreenOffTimeActivity extends BaseAdapterActivity<ActivityScreenOfT
          * Holds -1 until setSelectedInterval finds a match or a row is clicked.
          */
         public int selectedIndex = -1;
+        private int reportedInterval;
 
         private IntervalTimeAdapter() {
         }
@@ -93,6 +94,7 @@ public class ScreenOffTimeActivity extends BaseAdapterActivity<ActivityScreenOfT
          * notified with a payload, so only their check marks redraw.
          */
         public void setSelectedInterval(int interval) {
+            reportedInterval = interval;
             for (int i = 0; i < intervals.length; i++) {
                 if (interval == intervals[i]) {
                     selectedIndex = i;
@@ -105,7 +107,7 @@ public class ScreenOffTimeActivity extends BaseAdapterActivity<ActivityScreenOfT
         }
 
         public int getSelectedInterval() {
-            return intervals[selectedIndex];
+            return selectedIndex < 0 ? reportedInterval : intervals[selectedIndex];
         }
 
         @Override
@@ -226,7 +228,7 @@ public class ScreenOffTimeActivity extends BaseAdapterActivity<ActivityScreenOfT
     private void loadSettings() {
         // The loading dialog opens on subscribe and is hidden on either success or error. A load
         // error closes the screen, because saveSettings starts from the loaded map.
-        DeviceRequests.getWakeState(deviceInfo).doOnSubscribe(this::onSubscribe)
+        subscription = DeviceRequests.getWakeState(deviceInfo).doOnSubscribe(this::onSubscribe)
                 .doOnNext(this::onSettingsLoaded).doOnError(this::onLoadError)
                 .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }
@@ -357,7 +359,7 @@ public class ScreenOffTimeActivity extends BaseAdapterActivity<ActivityScreenOfT
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the save request is held here, so only it is disposed.
+        // The latest load or save request is held here and disposed.
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
