@@ -50,7 +50,7 @@ public class SecP192R1Field
         }
         else
         {
-            Nat192.add(PRIME, x, z);
+            Nat192.sub(PRIME, x, z);
         }
     }
 
@@ -75,9 +75,9 @@ public class SecP192R1Field
     public static void add(int[] x, int[] y, int[] z)
     {
         int carry = Nat192.add(x, y, z);
-        if (carry != 0)
+        if (carry != 0 || (z[5] == -1 && Nat192.gte(z, PRIME)))
         {
-            decrement(z);
+            increment(z);
         }
     }
 
@@ -277,9 +277,9 @@ public class SecP192R1Field
     public static void subtract(int[] x, int[] y, int[] z)
     {
         int carry = Nat192.sub(x, y, z);
-        if (carry != 0 || (z[5] == -1 && Nat192.gte(z, PRIME)))
+        if (carry != 0)
         {
-            increment(z);
+            decrement(z);
         }
     }
 
