@@ -44,6 +44,7 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
     public ActivityResultLauncher permissionLauncher;
     public BluetoothScanView scanView;
     public PromotDialogManager promotDialogManager;
+    private Runnable pendingConnected;
 
     @Override
     public int getLayoutId() {
@@ -316,8 +317,9 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
         BleManager.getInstance().connect(getActivityContext(),device, new BleManager.ConnectListener() {
             @Override
             public void onConnected(int state, int errCode) {
-                // No navigation happens while paused.
+                // While paused, navigation waits until onResume.
                 if (paused) {
+                    pendingConnected = () -> onDeviceConnected(device);
                     return;
                 }
                 // Waits 1500 ms before moving on. onDestroy removes this callback if it is still
@@ -513,6 +515,14 @@ public class SelectAddDeviceTypeActivity extends BaseActivity {
         }
 
         paused = false;
+        if (pendingConnected != null) {
+            Runnable action = pendingConnected;
+            pendingConnected = null;
+            scanView.postDelayed(action, 1500);
+        }
+        if (pendingShow && bluetoothDialog != null && !bluetoothDialog.isShowing()) {
+            showBluetoothDialog();
+        }
     }
 
     @Override
