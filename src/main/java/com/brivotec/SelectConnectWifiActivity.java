@@ -76,6 +76,10 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
             viewBinding.idIvSoundSwitch.setVisibility(View.GONE);
         } else {
             ringtonePlayer = new RingtonePlayer(getApplicationContext());
+            soundEnabled = AppPreferences.isSoundTipSwitch(getApplicationContext());
+            if (!soundEnabled) {
+                viewBinding.idIvSoundSwitch.setImageResource(R.drawable.icon_sound_turn_off);
+            }
         }
         viewBinding.titleBar.titleText.setText(getString(R.string.add_device));
         viewBinding.ivSaveWifiDesc.setOnClickListener(this::onRememberTipClick);
@@ -279,6 +283,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
                     if (!support5g && (NetworkUtils.isSsid5G(currentWifiName)
                             || NetworkUtils.is5GBand(getApplicationContext(), bssid))) {
                         FeatureFlags2.isFeatureEnabled();
+                        showWifiRequireTips();
                     }
                     WifiInfo2 wifiInfo = DBManager.getInstance(getApplication()).getWifiInfoByBssid(bssid);
                     if (wifiInfo != null) {
@@ -480,7 +485,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
 
 
     public final void goToBindingWithIpc(String wifiName, String wifiPwd) {
-        String ipcId = getIntent().getStringExtra("ipcId");
+        String ipcId = this.ipcId != null ? this.ipcId : getIntent().getStringExtra("ipcId");
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setIpcId(ipcId);
         // The IPC id is stored in a static field of DeviceListFragment before the binding screen
