@@ -91,6 +91,7 @@ public class SelectDeviceActivity extends BaseActivity {
                         videoImg.setBackgroundColor(getResources().getColor(com.hw.ad.R.color.black));
                         videoImg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     } else {
+                        Glide.with(getActivityContext()).clear(videoImg);
                         videoImg.setImageBitmap(bitmap);
                         videoImg.setBackgroundColor(getResources().getColor(com.hw.ad.R.color.white));
                         videoImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -98,6 +99,7 @@ public class SelectDeviceActivity extends BaseActivity {
                 } else {
                     videoImg.setBackgroundColor(getResources().getColor(com.hw.ad.R.color.white));
                     videoImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    Glide.with(getActivityContext()).clear(videoImg);
                     videoImg.setImageResource(R.drawable.bg_temp_video);
                 }
 
