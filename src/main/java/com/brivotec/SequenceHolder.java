@@ -44,7 +44,9 @@ public class SequenceHolder extends Asn1Object implements Asn1Identifiers {
 		if (tagOneField != null) {
 			vector.add(new TaggedObject(false, 1, tagOneField));
 		}
-		vector.add(extension);
+		if (extension != null) {
+			vector.add(extension);
+		}
 		return new DerSequence(vector);
 	}
 
