@@ -13,6 +13,7 @@ public final class SequenceIntegers extends DerEncodable {
     public int secondValue;
     public int thirdValue;
     public int fourthValue;
+    private boolean nestedForm;
 
 
     public SequenceIntegers(isEnableLogging sequence) {
@@ -29,6 +30,7 @@ public final class SequenceIntegers extends DerEncodable {
             this.thirdValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(1))).bytes)).intValue();
 
             this.fourthValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(2))).bytes)).intValue();
+            this.nestedForm = true;
 
         } else {
             throw new IllegalArgumentException("object parse error");
@@ -40,9 +42,9 @@ public final class SequenceIntegers extends DerEncodable {
     public final AbstractValue onCReqSuccess() {
         com.solretix.a.eeheohw ASN1EncodableVector = new com.solretix.a.eeheohw();
         ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer(this.firstValue));
-        // A zero thirdValue selects the single-integer form, so a parsed triple whose third value
-        // is 0 is written back as secondValue alone.
-        if (this.thirdValue == 0) {
+        // A zero thirdValue selects the single-integer form, unless the parsed value was a
+        // nested group, which is written back as a nested group.
+        if (this.thirdValue == 0 && !this.nestedForm) {
             ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer(this.secondValue));
 
         } else {
