@@ -1,7 +1,9 @@
 package com.brivotec;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -149,7 +151,16 @@ public class ShopH5Activity extends BaseActivity implements PaypalListener {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                  view.loadUrl(url);
+                  // Outside pages open in the browser, away from the payment bridge.
+                  if (url != null && url.startsWith(Config.payHost + "/")) {
+                      view.loadUrl(url);
+                  } else if (url != null) {
+                      try {
+                          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                      } catch (ActivityNotFoundException e) {
+                          e.printStackTrace();
+                      }
+                  }
                   return true;
             }
         });
