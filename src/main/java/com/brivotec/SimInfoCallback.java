@@ -17,8 +17,9 @@ public class SimInfoCallback extends ActionCallback {
         HashMap hashMap = (HashMap) ((ResponseInfo) objArray[0]).getObject();
         if (hashMap.containsKey("sim_imsi")) {
             String imsi = (String) hashMap.get("sim_imsi");
-            // A null or empty IMSI returns here, before onChannelRefreshDone.
+            // A null or empty IMSI ends the refresh and returns here.
             if (imsi == null || imsi.equals("")) {
+                FourVideoWatchActivity.onChannelRefreshDone(this.this$2.this$1.this$0, this.this$2.val$pos);
                 return;
             }
             // The first five digits of the IMSI identify the carrier
