@@ -168,8 +168,17 @@ public class SoftwareVideoEncoder {
         // interrupted.
         running = false;
         if (encodingThread != null) {
-            encodingThread.interrupt();
+            Thread thread = encodingThread;
+            thread.interrupt();
             encodingThread = null;
+            // Wait for any encodeFrame call in progress before the native encoder is freed.
+            if (thread != Thread.currentThread()) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
         listener = null;
         frameQueue.clear();
