@@ -109,11 +109,11 @@ public class SolarLowPowerModeActivity extends BaseAdapterActivity<ActivitySolar
     }
 
     public final void save() {
-        String cmd = pirCmd();
         if (settings == null) {
-            settings = new LowPowerIpcSettings();
-            settings.setIpcId(deviceInfo.getIpcId());
+            loadSettings();
+            return;
         }
+        String cmd = pirCmd();
         settings.setPowerMode(powerMode);
         settings.setPirCtrlCmd(cmd);
         showLoadingDialog(getString(R.string.dealing), false);
