@@ -198,8 +198,14 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
     public final void openImageCrop() {
         Intent intent = new Intent(this, HwImageCropActivity.class);
         Map extras = viewModel.propertyMapLiveData.getValue();
-        intent.putExtra("width", (int) extras.get("ipc_screen_w"));
-        intent.putExtra("height", (int) extras.get("ipc_screen_h"));
+        Object screenW = extras.get("ipc_screen_w");
+        Object screenH = extras.get("ipc_screen_h");
+        if (screenW instanceof Integer) {
+            intent.putExtra("width", (int) screenW);
+        }
+        if (screenH instanceof Integer) {
+            intent.putExtra("height", (int) screenH);
+        }
         intent.putExtra("ipc_id", viewModel.deviceInfo.getIpcId());
         startActivityForResult(intent, 250);
     }
@@ -237,9 +243,9 @@ public class StandbyPicturesActivity extends BaseAdapterActivity<ActivityStandby
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int index = parent.indexOfChild(view);
+                int index = parent.getChildAdapterPosition(view);
                 int top = 0;
-                // indexOfChild gives the child's place among attached views, and only indexes 0
+                // getChildAdapterPosition gives the item's adapter position, and only positions 0
                 // and 1 get top spacing. Columns share the middle gap as half plus half. With 20dp
                 // spacing, the outer edges are 20dp and the gap between the two columns is 10dp +
                 // 10dp = 20dp.
