@@ -704,6 +704,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
                     // 有新版本升级信息
                     try {
                         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
+                        builder.setCancelable(false);
                         String updateInfo = "";
                         if (Constant.currentUser.equals("google")) {
                             // The text falls back from Google info to upgradeinfo to content. Each
@@ -785,7 +786,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
                                 builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialog, which) -> dialog.dismiss());
                             }
                         }
-                        builder.setCancelable(false);
                         builder.create().show();
                     } catch (Throwable ignore) {
 
