@@ -51,7 +51,7 @@ public class FastLoginAction {
           if (FeatureFlags2.isPreloadEnabled()) {
             RemoteApi.fetchPreloadData(context).doOnNext(result -> {
             }).doOnError(throwable -> {
-            }).subscribe();
+            }).subscribe(result -> {}, throwable -> {});
           }
         } catch (Exception ex) {
         }
@@ -80,7 +80,7 @@ public class FastLoginAction {
                         RemoteApi.fetchAdSettings(context, posType, action)
                                 .doOnNext(thirdPartyAdConfigBean -> {
                                 }).doOnError(throwable -> {
-                        }).subscribe();
+                        }).subscribe(result -> {}, throwable -> {});
                     } else if ((FeatureFlags2.isPreloadEnabled()
                             || FeatureFlags2.isSplashAdEnabled()
                             || FeatureFlags2.isBannerAdEnabled())
@@ -92,7 +92,7 @@ public class FastLoginAction {
                 //do nothing
               }).doOnError(throwable -> {
                 //do nothing
-            }).subscribe();
+            }).subscribe(result -> {}, throwable -> {});
           }
         } catch (Exception ex) {
         }
