@@ -1364,7 +1364,7 @@ public class DeviceListAction {
                                   })
                                   .doOnError(throwable -> {
                                   })
-                                  .subscribe();
+                                  .subscribe(result -> {}, throwable -> {});
                       }
                   }).start();
               } catch (Exception e) {
