@@ -294,7 +294,7 @@ public abstract class IpcUpgradeDialogs {
                         .timeout(15, TimeUnit.SECONDS)
                         .doOnNext(isOk -> onDownloadResult(activity, isOk))
                         .doOnError(e -> onDownloadError(activity, e))
-                        .subscribe();
+                        .subscribe(result -> {}, throwable -> {});
             } catch (Throwable e) {
                 // Covers exceptions thrown while building or subscribing the request.
                 activity.runOnUiThread(new Runnable() {
