@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -58,6 +59,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.hw.AdConfigHelper;
+import com.hw.bean.AppVersion;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceSimInfo;
 import com.hw.bean.UserInfo;
@@ -87,9 +89,10 @@ import org.robolectric.shadows.ShadowToast;
  * The account jobs that rest on the server's verification codes, and the mine tab's settings, with
  * two accounts: the device lock set from the settings, changed and turned off after a restart, a
  * code refused and the issued one taken for a password reset, a new main email, a new phone and a
- * cancelled account, the settings' rows logged out, the About screen's version, the language
- * list's last row and its Save (Hungarian, then the system language), feedback, and a 4G camera
- * added by its id, whose wait times out and whose SIM card is recharged by its ICCID.
+ * cancelled account, the settings' rows logged out, the About screen's version and an update
+ * that may be skipped, the language list's last row and its Save (Hungarian, then the system
+ * language), feedback, and a 4G camera added by its id, whose wait times out and whose SIM card is
+ * recharged by its ICCID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCodesTest {
@@ -464,5 +467,30 @@ public class AccountCodesTest {
         assertEquals(TrafficShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(ApiServerStandIn.FOUR_G_ICCID, ((DeviceSimInfo) shop.getSerializableExtra("deviceSimInfo")).getIccid());
         assertTrue(shop.getStringExtra("url").startsWith("http://127.0.0.1:"));
+    }
+
+    @Test
+    public void anUpdateThatMayBeSkippedClosesWithBackOnTheAboutScreen() throws Exception {
+        AboutActivity about = start(AboutActivity.class, null);
+        // the server offers a newer version that may be skipped (type 1, lastForce 0), as the
+        // parser reads it
+        AppVersion offered = new AppVersion();
+        offered.setType(1);
+        offered.setLastForce(0);
+        offered.setServerVersion("9.0.0");
+        offered.setUpgradeinfo("Faster live view");
+        offered.setGooglePlayUpgradeInfo("");
+        AppVersion before = AppInfo.appVersion;
+        AppInfo.appVersion = offered;
+        try {
+            tap(about.findViewById(R.id.fl_app_update_setting));
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertTrue(update != null && update.isShowing());
+            update.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(update.isShowing());
+        } finally {
+            AppInfo.appVersion = before;
+        }
     }
 }
