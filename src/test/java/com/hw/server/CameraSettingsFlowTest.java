@@ -28,6 +28,7 @@ import com.brivotec.AlarmSettingActivity;
 import com.brivotec.AlarmVoiceActivity;
 import com.brivotec.AuthActivity;
 import com.brivotec.CloudApi;
+import com.brivotec.ColourEncodingActivity;
 import com.brivotec.Ipc4GSettingActivity;
 import com.brivotec.IpcLanguageSettingActivity;
 import com.brivotec.IpcLightingSettingsActivity;
@@ -54,6 +55,7 @@ import com.hw.constant.Constant;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.IpcSettingAction;
 import com.hw.util.action.RegAction;
 import com.hw.view.SetItemView;
 
@@ -599,5 +601,21 @@ public class CameraSettingsFlowTest {
 
     private static String value(Activity screen, int id) {
         return ((SetItemView) screen.findViewById(id)).rightValueView.getText().toString();
+    }
+
+    @Test
+    public void confirmingTheColourSystemScreenUntouchedKeepsTheCamerasPal() throws Exception {
+        DeviceInfo camera = (DeviceInfo) ((List<?>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).get(0);
+        assertEquals("ok", await(callback -> IpcSettingAction.setIpcIntValue(host, camera, 50, callback)));
+        // the screen, as the settings' colour system row opens it
+        ActivityController<ColourEncodingActivity> controller = Robolectric.buildActivity(ColourEncodingActivity.class,
+                new Intent(host, ColourEncodingActivity.class).putExtra("DeviceInfo", camera)).setup();
+        opened.add(controller);
+        ColourEncodingActivity colour = controller.get();
+        idleUntil(colour.palCheckBox::isChecked);
+
+        colour.findViewById(R.id.configrm).performClick();
+        idleUntil(colour::isFinishing);
+        assertEquals(50, await(callback -> IpcSettingAction.getDeviceVersion(host, camera, callback)));
     }
 }
