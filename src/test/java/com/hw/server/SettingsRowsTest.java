@@ -376,4 +376,33 @@ public class SettingsRowsTest {
             language = again;
         }
     }
+
+    @Test
+    public void anAccountTheShareScreenAddsAgainIsListedOnce() throws Exception {
+        signInWithCameras("again@example.com");
+        String callee = AppInfo.instance.getUserInfo().getUserKey();
+        Activity host = signInWithCameras("caller@example.com", ApiServerStandIn.SCREEN_CAMERA);
+        CloudApi.shareDevice(host, listOf(host, AppInfo.instance.getUserInfo()).get(0), callee, 2, "add");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        KeyCallSettingActivity targets = (KeyCallSettingActivity) click(settings, R.id.tv_video_call_setting, KeyCallSettingActivity.class);
+        idleUntil(() -> targets.viewBinding.rvShared.getChildCount() == 1);
+        targets.viewBinding.btnSet.performClick();
+        ActivityController<CallButtonSettingActivity> controller = Robolectric.buildActivity(CallButtonSettingActivity.class,
+                shadowOf(targets).getNextStartedActivityForResult().intent).setup();
+        opened.add(controller);
+        CallButtonSettingActivity choose = controller.get();
+        RecyclerView accounts = choose.viewBinding.accountsList;
+        idleUntil(() -> accounts.getChildCount() == 2 && choose.accountAdapter.getSelectedCount() == 1);
+
+        // the share screen hands back the account that the camera is already shared with
+        tap(choose.viewBinding.tvAddAccount);
+        Intent share = shadowOf(choose).getNextStartedActivityForResult().intent;
+        AuthInfo again = new AuthInfo();
+        again.setGrantTo(callee);
+        again.setNickName("again@example.com");
+        shadowOf(choose).receiveResult(share, Activity.RESULT_OK, new Intent().putExtra("auth_info", again).putExtra("operate", "add"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, choose.accountAdapter.getData().size());
+        assertEquals(1, choose.accountAdapter.getSelectedCount());
+    }
 }
