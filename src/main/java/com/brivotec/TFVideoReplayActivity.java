@@ -62,12 +62,16 @@ public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoRe
         deviceInfo = (DeviceInfo) getIntent().getSerializableExtra("DeviceInfo");
         viewBinding.tvIpcId.setText("ID:" + deviceInfo.getIpcId());
         setupClickListeners();
-        replayFragment = new TFVideoReplayFragment();
-        replayFragment.setReplayMode(1);
-        // The fragment receives the same extras as the activity. Its tag must match the one looked
-        // up in consumeBackPressed.
-        replayFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(com.hw.ad.R.id.fl_container, replayFragment, "video_replay").commit();
+        // A recreated activity keeps the fragment that the fragment manager restored.
+        replayFragment = (TFVideoReplayFragment) getSupportFragmentManager().findFragmentByTag("video_replay");
+        if (replayFragment == null) {
+            replayFragment = new TFVideoReplayFragment();
+            replayFragment.setReplayMode(1);
+            // The fragment receives the same extras as the activity. Its tag must match the one
+            // looked up in consumeBackPressed.
+            replayFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(com.hw.ad.R.id.fl_container, replayFragment, "video_replay").commit();
+        }
         // Registered after setup and unregistered in onDestroy, so events are only received while
         // the views exist.
         EventBus.getDefault().register(this);
