@@ -2251,10 +2251,9 @@ public class VideoWatchViewModel extends BaseViewModel {
     public final void applyImsiMap(HashMap map, int index) {
         if (map.containsKey("sim_imsi")) {
             String imsi = (String) map.get("sim_imsi");
-            if (imsi != null && !imsi.equals("")) {
-                // The first five characters of the IMSI are the lookup key, so a non-empty IMSI
-                // shorter than five characters throws StringIndexOutOfBoundsException. Membership
-                // is checked in zhMap only.
+            if (imsi != null && imsi.length() >= 5) {
+                // The first five characters of the IMSI are the lookup key, so an IMSI shorter
+                // than five characters shows no operator. Membership is checked in zhMap only.
                 String prefix = imsi.substring(0, 5);
                 if (IMSIMap.carrierNames.containsKey(prefix)) {
                     updateUI((String) (AppUtils.isChineseLocale() ? IMSIMap.carrierNames : IMSIMap.operatorCodes).get(prefix),
