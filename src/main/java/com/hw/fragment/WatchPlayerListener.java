@@ -551,8 +551,8 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                     return;
                 }
                 // The first five characters are the MCC plus a two-digit MNC; for example, 46000 gives
-                // MCC 460 and MNC 00. A value shorter than five characters throws here.
-                String mccmnc = imsi.substring(0, 5);
+                // MCC 460 and MNC 00. A value shorter than five characters shows no operator.
+                String mccmnc = imsi.length() >= 5 ? imsi.substring(0, 5) : "";
                 // The guard checks only carrierNames, but a non-domestic build reads operatorCodes
                 // with the same key.
                 if (IMSIMap.carrierNames.containsKey(mccmnc)) {
