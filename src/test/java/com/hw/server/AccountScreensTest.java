@@ -448,4 +448,27 @@ public class AccountScreensTest {
         returnTo(profile, nick);
         assertEquals(List.of(profile.getString(R.string.nick_name), "Camera fan"), texts(profile.findViewById(R.id.fl_nick_name)));
     }
+
+    @Test
+    public void skippingTheAdAfterBackingOutOfThePatternAsksForThePatternAgain() throws Exception {
+        logIn(host, ONE, "secret12");
+        MySetPatternActivity set = start(MySetPatternActivity.class);
+        draw(set, 0, 1, 2, 5);
+        draw(set, 0, 1, 2, 5);
+
+        ActivityController<EntranceActivity> controller = Robolectric.buildActivity(EntranceActivity.class).setup();
+        opened.add(controller);
+        EntranceActivity launch = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        MyConfirmPatternActivity confirm = (MyConfirmPatternActivity) open(launch, MyConfirmPatternActivity.class);
+        // the user backs out of the pattern check, then taps "skip ad"
+        confirm.onBackPressed();
+        returnTo(launch, confirm);
+        assertNull("nothing opens without the pattern", shadowOf(launch).getNextStartedActivity());
+        tap(launch.findViewById(R.id.id_ignore_ad_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertNotNull("the pattern check opens again", next);
+        assertEquals(MyConfirmPatternActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
