@@ -594,10 +594,11 @@ public class CloudApi extends NickNameRequest {
         return setAlarmVoiceIndex(context, device, voiceIndex, params);
     }
 
-    /** The alarm settings as IpcRequests.setAlarmVoice sends them: the caller's "sen" is the sensitivity, an index of -1 is left out. */
+    /** The alarm settings as IpcRequests.setAlarmVoice sends them: the caller's "sen" is the sensitivity, an index or an alarm_interval of -1 is left out. */
     public static BaseResult setAlarmVoiceIndex(Context context, DeviceInfo device, int voiceIndex, HashMap params) {
         Map<String, Object> fields = new LinkedHashMap<>(params);
         if (fields.containsKey("sen")) fields.put("sensitivity", fields.remove("sen"));
+        if (Integer.valueOf(-1).equals(fields.get("alarm_interval"))) fields.remove("alarm_interval");
         if (voiceIndex != -1) fields.put("alarm_voice_index", voiceIndex);
         return ResponseParser.parseBaseResult(CloudApi.postDevice("/app/setIpcAlarmDetectInfo", device, fields));
     }
