@@ -49,7 +49,9 @@ import com.hw.activity.ipcsetting.EditAlarmClockActivity;
 import com.hw.activity.ipcsetting.TalkWaySettingActivity;
 import com.hw.activity.ipcsetting.VoiceLightAlarmActivity;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.IpcLightInfo;
 import com.hw.bean.PhoneNumberInfo;
+import com.hw.bean.TfRecordTime;
 import com.hw.config.AppInfo;
 import com.hw.constant.Constant;
 import com.hw.fragment.DeviceListFragment;
@@ -617,5 +619,29 @@ public class CameraSettingsFlowTest {
         colour.findViewById(R.id.configrm).performClick();
         idleUntil(colour::isFinishing);
         assertEquals(50, await(callback -> IpcSettingAction.getDeviceVersion(host, camera, callback)));
+    }
+
+    @Test
+    public void aLampPlanOfOneRangeFillsTheOtherRowsWithTheDefaultsAndTheyCanBeTapped() throws Exception {
+        signInWithCameras("plan@example.com", LIGHT);
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the lamp keeps a timed plan of one range, 08:00 - 09:00
+        TfRecordTime range = new TfRecordTime();
+        range.setStartTime(8 * 60);
+        range.setEndTime(9 * 60);
+        range.setEnable(true);
+        IpcLightInfo kept = new IpcLightInfo();
+        kept.setIsDengState(1);
+        kept.setLighting_mode(2);
+        kept.setLighting_duration(30);
+        kept.setLighting_plan(new ArrayList<>(List.of(range)));
+        await(callback -> IpcSettingAction.setLightInfo(settings, settings.device, kept, callback));
+
+        IpcLightingSettingsActivity light = (IpcLightingSettingsActivity) click(settings, R.id.id_light_set, IpcLightingSettingsActivity.class);
+        idleUntil(() -> light.lightInfo != null);
+        tap(light.findViewById(R.id.siv_timing_item_3));
+        assertEquals("08:00 - 09:00", ((SetItemView) light.findViewById(R.id.siv_timing_item_1)).getTitleText());
+        assertEquals("21:00 - 23:59", ((SetItemView) light.findViewById(R.id.siv_timing_item_2)).getTitleText());
+        assertEquals("00:00 - 06:00", ((SetItemView) light.findViewById(R.id.siv_timing_item_3)).getTitleText());
     }
 }
