@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.AlarmRingtoneActivity;
+import com.brivotec.ApiUrls;
 import com.brivotec.CancellationOfAccountActivity;
 import com.brivotec.ChangeBackupEmailActivity;
 import com.brivotec.ChangeMainEmailActivity;
@@ -41,6 +42,7 @@ import com.brivotec.MainActivity;
 import com.brivotec.ModifyPswActivity;
 import com.brivotec.MultiLanguagesActivity;
 import com.brivotec.MyConfirmPatternActivity;
+import com.brivotec.MyQrCodeActivity;
 import com.brivotec.MySetPatternActivity;
 import com.brivotec.MyUserInfoActivity;
 import com.brivotec.NewAppSettingActivity;
@@ -470,5 +472,20 @@ public class AccountScreensTest {
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertNotNull("the pattern check opens again", next);
         assertEquals(MyConfirmPatternActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void myQrCodeOpensWhileTheAvatarFromTheAccountsPictureAddressIsStillLoading() throws Exception {
+        UserInfo user = (UserInfo) logIn(host, ONE, "secret12");
+        // what the profile hands on for an account with a picture that this phone has not stored
+        Intent intent = new Intent(host, MyQrCodeActivity.class)
+                .putExtra("hwId", user.getHwId())
+                .putExtra("picUrl", ApiUrls.baseUrl + "pictures/avatar.png")
+                .putExtra("nickName", ONE);
+        ActivityController<MyQrCodeActivity> controller = Robolectric.buildActivity(MyQrCodeActivity.class, intent).setup();
+        opened.add(controller);
+        MyQrCodeActivity qrCode = controller.get();
+        assertFalse("the screen stays open", qrCode.isFinishing());
+        assertNotNull(qrCode.qrCodeImage.getDrawable());
     }
 }
