@@ -1761,7 +1761,7 @@ public class IpcSettingActivity extends BaseActivity {
         break;
       case 139: {
         DeviceInfo conflictedDevice = (DeviceInfo) msg.getData();
-        if (conflictedDevice.getIpcId().equals(device.getIpcId())) {
+        if (conflictedDevice.getIpcId().equals(device.getIpcId()) && findViewById(R.id.cl_cloud_status) != null) {
           updateCloudStatus(30, false);
         }
         break;
