@@ -471,7 +471,11 @@ public class MotionAlarmActivity extends BaseActivity implements ViewPager.OnPag
 
     public void stopAlarmSound(){
         if(mediaPlayer!=null){
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -482,7 +486,11 @@ public class MotionAlarmActivity extends BaseActivity implements ViewPager.OnPag
         imageList.clear();
         alarmVisible=false;
         if(mediaPlayer!=null){
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer=null;
         }
