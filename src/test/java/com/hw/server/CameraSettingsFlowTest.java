@@ -644,4 +644,37 @@ public class CameraSettingsFlowTest {
         assertEquals("21:00 - 23:59", ((SetItemView) light.findViewById(R.id.siv_timing_item_2)).getTitleText());
         assertEquals("00:00 - 06:00", ((SetItemView) light.findViewById(R.id.siv_timing_item_3)).getTitleText());
     }
+
+    @Test
+    public void selectAllInThePhoneBookStartsOverInEachEditSession() throws Exception {
+        ActivityController<PhoneNoBookActivity> controller = Robolectric.buildActivity(PhoneNoBookActivity.class).setup();
+        opened.add(controller);
+        PhoneNoBookActivity book = controller.get();
+        idleUntil(() -> book.findViewById(R.id.id_lay_no_data).getVisibility() == View.VISIBLE);
+        AddPhoneNoActivity add = (AddPhoneNoActivity) click(book, R.id.id_add_phone_no, AddPhoneNoActivity.class);
+        ((EditText) add.findViewById(R.id.id_et_phone_no)).setText("13800000000");
+        ((EditText) add.findViewById(R.id.id_et_valication_code)).setText("123456");
+        ((EditText) add.findViewById(R.id.id_et_name)).setText("Mum");
+        add.findViewById(R.id.id_add_phone_no).performClick();
+        idleUntil(add::isFinishing);
+        controller.pause().resume();
+        idleUntil(() -> book.phoneNumbers.size() == 1);
+        PhoneNumberInfo mum = (PhoneNumberInfo) book.phoneNumbers.get(0);
+
+        // edit, select all, cancel
+        TextView edit = book.findViewById(R.id.id_title_tv_right);
+        TextView selectAll = book.findViewById(R.id.id_tv_select_all);
+        tap(edit);
+        tap(selectAll);
+        assertTrue(mum.isChecked());
+        assertEquals(book.getString(R.string.unselect_all), selectAll.getText().toString());
+        tap(edit);
+        assertFalse(mum.isChecked());
+
+        // the next edit session offers select all again, and its first tap selects
+        tap(edit);
+        assertEquals(book.getString(R.string.choose_all), selectAll.getText().toString());
+        tap(selectAll);
+        assertTrue(mum.isChecked());
+    }
 }
