@@ -37,6 +37,7 @@ import com.brivotec.IpcNetworkSettingActivity;
 import com.brivotec.IpcRecordSettingActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.IpcTimeSettingActivity;
+import com.brivotec.PhoneCallTimeSettingActivity;
 import com.brivotec.PhoneNoBookActivity;
 import com.brivotec.PirSwitchActivity;
 import com.brivotec.PreferenceStore;
@@ -48,6 +49,7 @@ import com.hw.activity.ipcsetting.AlarmClockSettingActivity;
 import com.hw.activity.ipcsetting.EditAlarmClockActivity;
 import com.hw.activity.ipcsetting.TalkWaySettingActivity;
 import com.hw.activity.ipcsetting.VoiceLightAlarmActivity;
+import com.hw.bean.CallStrategy;
 import com.hw.bean.DeviceInfo;
 import com.hw.bean.IpcLightInfo;
 import com.hw.bean.PhoneNumberInfo;
@@ -676,5 +678,21 @@ public class CameraSettingsFlowTest {
         assertEquals(book.getString(R.string.choose_all), selectAll.getText().toString());
         tap(selectAll);
         assertTrue(mum.isChecked());
+    }
+
+    @Test
+    public void aCallPeriodConfirmedWithoutScrollingReadsAsTwoDigitHoursAndMinutes() throws Exception {
+        CallStrategy.Tactic tactic = new CallStrategy.Tactic();
+        tactic.setId(1);
+        tactic.setDurationDay(new ArrayList<>(List.of(1, 2)));
+        tactic.setDurationTime(new CallStrategy.DurationTime());
+        Intent intent = new Intent(host, PhoneCallTimeSettingActivity.class).putExtra("tactic", tactic).putExtra("ipcId", IPC);
+        ActivityController<PhoneCallTimeSettingActivity> controller = Robolectric.buildActivity(PhoneCallTimeSettingActivity.class, intent).setup();
+        opened.add(controller);
+        PhoneCallTimeSettingActivity times = controller.get();
+
+        tap(times.findViewById(R.id.fl_time));
+        times.timePopup.getView(R.id.id_confirm_custom).performClick();
+        assertEquals("00:00-00:00", ((TextView) times.findViewById(com.hw.ad.R.id.tv_time)).getText().toString());
     }
 }
