@@ -289,9 +289,11 @@ public class RtpSocket implements Runnable {
         // In "reord" mode with a native handler, data goes to the handler. Otherwise it goes to
         // recordQueue if one is set, and is dropped if neither applies.
         if (AbstractStreamPlayer.requetType.equals("reord")) {
-            if (bufferHandler != null) {
-                bufferHandler.addRtp(data, (int)data.length, 0, 0, (short)0, 0);
-                return;
+            synchronized (handlerLock) {
+                if (bufferHandler != null) {
+                    bufferHandler.addRtp(data, (int)data.length, 0, 0, (short)0, 0);
+                    return;
+                }
             }
         }
         if (recordQueue != null) {
