@@ -225,7 +225,7 @@ public class RtspRecordClient extends AbstractPlayer
         this.connectState = 3;
         this.sessionId = null;
         if (this.username != null || this.password != null) {
-            this.authToken = Base64.encodeToString((this.username + ":" + this.password).getBytes(), Base64.DEFAULT);
+            this.authToken = Base64.encodeToString((this.username + ":" + this.password).getBytes(), Base64.NO_WRAP);
         } else {
             this.authToken = null;
         }
