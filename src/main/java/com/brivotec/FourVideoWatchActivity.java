@@ -4104,6 +4104,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                             recordIconLeft.setImageResource(R.mipmap.bar_recording);   // 录像状态
                             recordIconFullscreen.setImageResource(R.mipmap.bar_recording);   // 录像状态 全屏
                             currentVideoView().setRecordingTimeViewVisiable(View.VISIBLE);
+                        } else if (recordFileUri != null) {
+                            getActivityContext().getContentResolver().delete(recordFileUri, null, null);
                         }
                     }
                 }
