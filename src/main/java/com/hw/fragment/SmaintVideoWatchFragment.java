@@ -1468,7 +1468,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
                 Pair<String, Uri> recordUri = buildRecordUriPair(deviceInfo);
                 // The name and URI are stored before starting so the stop path can find the file.
-                // They are cleared again at once if the start fails.
+                // If the start fails they are cleared again at once and the new entry is deleted.
                 nameList[currentIndex] = recordUri.first;
                 recordUris[currentIndex] = recordUri.second;
                 boolean started = getAudioController().startRecording(recordUri.first,
@@ -1477,6 +1477,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 if (!started) {
                     nameList[currentIndex] = null;
                     recordUris[currentIndex] = null;
+                    if (recordUri.second != null) {
+                        getActivityContext().getContentResolver().delete(recordUri.second, null, null);
+                    }
                     return;
                 }
 
@@ -1492,12 +1495,15 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     recordUris[nxtIndex] = nextUri.second;
                     started = deviceManager.getChannel(nxtIndex).startRecording(nextUri.first,
                             deviceManager.getVideoInfo(nxtIndex).getQuality(), secondaryLoading);
-                    // If the paired window fails to start, its slots are cleared and the main
-                    // recording is stopped, but only while the main stream is still playing. A
-                    // half-started pair is not left behind.
+                    // If the paired window fails to start, its slots are cleared, its new entry is
+                    // deleted and the main recording is stopped, but only while the main stream is
+                    // still playing. A half-started pair is not left behind.
                     if (!started) {
                         nameList[nxtIndex] = null;
                         recordUris[nxtIndex] = null;
+                        if (nextUri.second != null) {
+                            getActivityContext().getContentResolver().delete(nextUri.second, null, null);
+                        }
                         if (getAudioController().isPlaying()) {
                             stopRecordingAt(true, currentIndex);
                         }
