@@ -902,6 +902,9 @@ public class VideoWatchViewModel extends BaseViewModel {
                     return;
                 }
                 pendingRecordPairs.remove(channelNum);
+                if (recordUri.second != null) {
+                    getApplication().getContentResolver().delete(recordUri.second, null, null);
+                }
                 return;
             }
             boolean success = true;
