@@ -56,4 +56,23 @@ public class QrConfigTest {
         assertTrue(fields, fields.endsWith(";pwd=pw-1234;mac=aa:bb:cc:dd:ee:ff"));
         assertEquals(text, screen.qrContent);
     }
+
+    @Test
+    public void configCodeCarriesTheChosenNetworkName() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeConfigS4Activity.class)
+                .putExtra("wifiSSID", "HomeNet").putExtra("wifiPwd", "pw-1234").putExtra("wifiBssid", "aa:bb:cc:dd:ee:ff");
+        QRCodeConfigS4Activity screen = Robolectric.buildActivity(QRCodeConfigS4Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
+
+        Bitmap code = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.id_iv_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new QRCodeReader().decode(
+                new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+
+        // the camera joins the network that the user picked
+        String fields = new String(Base64.decode(text.substring(4), Base64.NO_WRAP), StandardCharsets.UTF_8);
+        assertEquals("wifi=HomeNet;pwd=pw-1234;mac=aa:bb:cc:dd:ee:ff", fields);
+    }
 }
