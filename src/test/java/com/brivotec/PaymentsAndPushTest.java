@@ -16,9 +16,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braintreepayments.api.PayPalAccountNonce;
 import com.hw.bean.DeviceCloudInfo;
@@ -43,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 /** Push notifications and alarm screens, and store and PayPal payments that never go through. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,5 +190,47 @@ public class PaymentsAndPushTest {
         } finally {
             ApiServerStandIn.stop();
         }
+    }
+
+    @Test
+    public void aFloatingWindowGrantedInSettingsLosesItsRedDot() {
+        ShadowSettings.setCanDrawOverlays(false);
+        ActivityController<PushPermissionSetting2Activity> controller =
+                Robolectric.buildActivity(PushPermissionSetting2Activity.class).setup().visible();
+        PushPermissionSetting2Activity screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String floating = screen.getString(com.brivotec.cam.newhope.R.string.floating_window);
+        View row = null;
+        RecyclerView list = screen.viewBinding.permissionsList;
+        // the user scrolls down to the floating window row
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(com.brivotec.cam.newhope.R.id.tv_permission_title);
+            if (title != null && floating.equals(title.getText().toString())) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the floating window row is listed", row);
+        TextView title = row.findViewById(com.brivotec.cam.newhope.R.id.tv_permission_title);
+        assertNotNull("not granted: the red dot shows", title.getCompoundDrawablesRelative()[2]);
+
+        // the user taps the row's status, grants the permission in settings and comes back
+        row.findViewById(com.brivotec.cam.newhope.R.id.tv_permission_status).performClick();
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView shown = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView candidate = list.getChildAt(i).findViewById(com.brivotec.cam.newhope.R.id.tv_permission_title);
+            if (candidate != null && floating.equals(candidate.getText().toString())) {
+                shown = candidate;
+            }
+        }
+        assertNotNull("the floating window row is still listed", shown);
+        assertNull("granted: no red dot", shown.getCompoundDrawablesRelative()[2]);
+        assertNull("granted: no red dot", shown.getCompoundDrawables()[2]);
+        controller.pause().stop().destroy();
     }
 }
