@@ -266,9 +266,11 @@ public class PhotoListAdapter extends BaseExpandableListAdapter {
                                 childHolder.thumbView.setImageBitmap(bitmap);
                             }
 
-                            // Clearing leaves the current image on the view.
+                            // Clearing puts the placeholder back, so the view stops showing the
+                            // released bitmap.
                             @Override
                             public void onResourceCleared(@Nullable Drawable drawable) {
+                                childHolder.thumbView.setImageDrawable(drawable);
                             }
                         });
                     } else {
