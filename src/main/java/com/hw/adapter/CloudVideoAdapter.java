@@ -117,6 +117,7 @@ public class CloudVideoAdapter extends FamiliarEasyAdapter<CloudVideoInfo> {
 
                 @Override
                 public void onResourceCleared(@Nullable Drawable placeholder) {
+                    imageView.setImageDrawable(placeholder);
                 }
 
                 @Override
