@@ -289,7 +289,7 @@ public class RtspServer extends Thread {
         sb.append("o=- 0 0 IN IP4 127.0.0.1" + lineEnd);
 
         sb.append("s=No Name" + lineEnd);
-        sb.append("c=In IP4 " + clientSocket.getInetAddress().getHostAddress() + lineEnd);
+        sb.append("c=IN IP4 " + clientSocket.getInetAddress().getHostAddress() + lineEnd);
 
         sb.append("t=0 0" + lineEnd);
 
