@@ -445,4 +445,21 @@ public class DeviceListMenuTest {
                     add.get().getSupportFragmentManager().findFragmentByTag(AddDeviceSwitchFragment.class.getCanonicalName()));
         }
     }
+
+    @Test
+    public void theScanScreenScansOnceTheCameraIsAllowedInTheSettingsAfterItsDialogWasCancelled() throws Exception {
+        logIn(host, "guest@example.com");
+        DeviceListFragment list = openDeviceList(0);
+        menuRow(list, R.id.tv_scan_qr_auth);
+        ActivityController<ScanDeviceAuthQRCodeActivity> scan = start(shadowOf(list.getActivity()).getNextStartedActivity(), ScanDeviceAuthQRCodeActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        assertTrue(scan.get().viewBinding.rtvPermissionSet.isShown());
+
+        // The camera is allowed in the phone's settings, and the user comes back to the screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(scan.get().viewBinding.rtvPermissionSet.isShown());
+        assertNotNull(scan.get().getSupportFragmentManager().findFragmentById(com.hw.ad.R.id.fl_container));
+    }
 }
