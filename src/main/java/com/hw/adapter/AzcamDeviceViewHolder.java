@@ -157,10 +157,12 @@ public class AzcamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         if (coverPath.equals("")) {
             iv_video_cover.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             iv_video_cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).clear(iv_video_cover);
             iv_video_cover.setImageResource(R.drawable.bg_temp_video);
         } else {
             Bitmap bp = BitmapFactory.decodeFile(coverPath);
             if (!Constant.isPos1Two(item) && !Constant.isPos1Three(item)) {
+                Glide.with(context).clear(iv_video_cover);
                 iv_video_cover.setImageBitmap(bp);
                 iv_video_cover.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 iv_video_cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
