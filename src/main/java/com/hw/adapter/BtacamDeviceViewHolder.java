@@ -169,6 +169,7 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         if (coverPath.equals("")) {
             imageTv.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
             imageTv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).clear(imageTv);
             imageTv.setImageResource(R.drawable.bg_temp_video);
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(coverPath);
@@ -180,6 +181,7 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 imageTv.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.black));
                 imageTv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                Glide.with(context).clear(imageTv);
                 imageTv.setImageBitmap(bitmap);
                 imageTv.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
                 imageTv.setScaleType(ImageView.ScaleType.CENTER_CROP);
