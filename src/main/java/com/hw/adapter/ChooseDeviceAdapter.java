@@ -82,6 +82,7 @@ public class ChooseDeviceAdapter extends BaseQuickAdapter<DeviceInfo, ChooseDevi
         if (coverPath.equals("")) {
             cover.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
             cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).clear(cover);
             cover.setImageResource(R.drawable.bg_temp_video);
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(coverPath);
@@ -91,6 +92,7 @@ public class ChooseDeviceAdapter extends BaseQuickAdapter<DeviceInfo, ChooseDevi
                 cover.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.black));
                 cover.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                Glide.with(context).clear(cover);
                 cover.setImageBitmap(bitmap);
                 cover.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
                 cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
