@@ -46,6 +46,7 @@ public class DeviceSortAdapter extends BaseQuickAdapter<DeviceInfo, DeviceSortAd
         if (icon.equals("")) {
             poster.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
             poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).clear(poster);
             poster.setImageResource(R.drawable.bg_temp_video);
         } else {
             // decodeFile returns null when the file is missing or cannot be decoded.
@@ -58,6 +59,7 @@ public class DeviceSortAdapter extends BaseQuickAdapter<DeviceInfo, DeviceSortAd
                 poster.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.black));
                 poster.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                Glide.with(context).clear(poster);
                 poster.setImageBitmap(bitmap);
                 poster.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
                 poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
