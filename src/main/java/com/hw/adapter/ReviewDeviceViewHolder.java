@@ -52,6 +52,7 @@ public class ReviewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         if (coverPath.equals("")) {
             iv.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).clear(iv);
             iv.setImageResource(R.drawable.bg_temp_video);
         } else {
             // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded.
@@ -59,6 +60,7 @@ public class ReviewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             // isPos1Two/isPos1Three devices get a circular crop, centred inside on black. All
             // others are cropped to fill on white.
             if (!Constant.isPos1Two(data) && !Constant.isPos1Three(data)) {
+                Glide.with(context).clear(iv);
                 iv.setImageBitmap(bitmap);
                 iv.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
