@@ -98,6 +98,7 @@ public class SmaintDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         if (path.equals("")) {
             videoCover.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             videoCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).clear(videoCover);
             videoCover.setImageResource(com.brivotec.cam.newhope.R.drawable.bg_temp_video);
             return;
         }
@@ -114,6 +115,7 @@ public class SmaintDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             videoCover.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
             videoCover.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
+            Glide.with(context).clear(videoCover);
             videoCover.setImageBitmap(bitmap);
             videoCover.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             videoCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
