@@ -278,6 +278,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         if (coverPath.equals("")) {
             videoImage.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
             videoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).clear(videoImage);
             videoImage.setImageResource(R.drawable.bg_temp_video);
         } else {
             Bitmap videoBitmap = BitmapFactory.decodeFile(coverPath);
@@ -295,6 +296,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 videoImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             } else {
+                Glide.with(context).clear(videoImage);
                 videoImage.setImageBitmap(videoBitmap);
 
                 videoImage.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
