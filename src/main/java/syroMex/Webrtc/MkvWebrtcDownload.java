@@ -791,8 +791,8 @@ public class MkvWebrtcDownload extends AbstractPlayer {
         }
         // Big-endian 32-bit timestamp from bytes 4 to 7, scaled to the same unit as video. On the
         // /16 path 16000 ticks give 1000000; on the /8 path 8000 ticks do.
-        int timelen = (audioBuffer[4] & 0xFF) << 24 | (audioBuffer[5] & 0xFF) << 16
-                | (audioBuffer[6] & 0xFF) << 8 | (audioBuffer[7] & 0xFF);
+        long timelen = ((audioBuffer[4] & 0xFF) << 24 | (audioBuffer[5] & 0xFF) << 16
+                | (audioBuffer[6] & 0xFF) << 8 | (audioBuffer[7] & 0xFF)) & 0xFFFFFFFFL;
         // Audio type 97 skips conversion: its first 16 bytes are dropped and the rest is written
         // directly. Other types go through AudioStream2AAC with type 0 for negative values
         // (audioType 2 is stored as -1 in initializeStream), 2 for zero and 1 otherwise.
