@@ -421,8 +421,8 @@ public class WebrtcClient extends AbstractStreamPlayer {
     if (rtpPacket == null || rtpPacket.length < 8) {
       return;
     }
-    // Read as a signed int, so RTP timestamps at or above 2^31 come out negative.
-    int timeStamp = (rtpPacket[4] & 0xff) << 24 | (rtpPacket[5] & 0xff) << 16 | (rtpPacket[6] & 0xff) << 8 | (rtpPacket[7] & 0xff);
+    // Read as unsigned, so RTP timestamps at or above 2^31 stay positive.
+    long timeStamp = ((rtpPacket[4] & 0xff) << 24 | (rtpPacket[5] & 0xff) << 16 | (rtpPacket[6] & 0xff) << 8 | (rtpPacket[7] & 0xff)) & 0xFFFFFFFFL;
     // The AAC path skips 16 bytes (the 12-byte RTP header plus 4 more) and reserves 7 bytes in
     // front for the ADTS header. For a 216-byte packet this gives 200 payload bytes and aacLen
     // 207.
