@@ -1856,12 +1856,12 @@ public class RtspClient extends AbstractStreamPlayer {
 		if (lastBuffer2.length < 8) {
 			return;
 		}
-		// Bytes 4 to 7 of an RTP header hold its timestamp, read here as a big-endian int. Packets
+		// Bytes 4 to 7 of an RTP header hold its timestamp, read here as an unsigned big-endian value. Packets
 		// shorter than 8 bytes are dropped before this read.
-		int rtcptime = ((lastBuffer2[4] & 0xff) << 24)
+		long rtcptime = (((lastBuffer2[4] & 0xff) << 24)
 				| ((lastBuffer2[5] & 0xff) << 16)
 				| ((lastBuffer2[6] & 0xff) << 8)
-				| (lastBuffer2[7] & 0xff);
+				| (lastBuffer2[7] & 0xff)) & 0xFFFFFFFFL;
 		if (bitrate == 97) {
 			// 写入aac裸流,需要带adts头
 			if (lastBuffer2.length < 16) {
