@@ -120,6 +120,7 @@ public class RtpPushServer {
     public final void listen(int port) {
         try(ServerSocket server= new ServerSocket(port)) {
             serverSocket=server;
+            if(!running) return;
             if(callback!=null){
                 callback.onServerStarted(port);
             }
@@ -163,11 +164,13 @@ public class RtpPushServer {
             // 处理异常
             if (ex instanceof BindException && !TextUtils.isEmpty(ex.getMessage()) && ex.getMessage().contains("Address already in use") && retryCount > 0) {
                 Log.d("WlanRTPPushServer", "retry create server socket");
-                listen(port + 1); // 尝试使用下一个端口
                 retryCount--;
-                if(retryCount==0 && !stopped && callback!=null) {
-                    callback.onPortRetryExhausted();
-                }
+                listen(port + 1); // 尝试使用下一个端口
+            }else if(ex instanceof BindException && retryCount==0 && !stopped && callback!=null){
+                // The last port tried is in use too. stop() marks the server stopped, so no
+                // "No User Answer" error follows this report.
+                callback.onPortRetryExhausted();
+                stop();
             }else if(!stopped&&callback!=null){
                 callback.onError(102,ex.getMessage());
             }
@@ -198,6 +201,11 @@ public class RtpPushServer {
                            callback.onError(-404,"reconnect");
                        }
                    }else if(ex instanceof SocketTimeoutException && ++timeoutCount<=3){
+                     stop();
+                     if(callback!=null) {
+                         callback.onDisconnected();
+                     }
+                   }else if(ex instanceof IOException && !(ex instanceof SocketTimeoutException)){
                      stop();
                      if(callback!=null) {
                          callback.onDisconnected();
@@ -300,13 +308,23 @@ public class RtpPushServer {
 
         if(payloadType==97) {
             info.append("\r\n");
-            info.append("a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=" + Integer.toHexString(sampleRate & 0x780));
+            info.append("a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=" + Integer.toHexString((2 << 11) | (aacFrequencyIndex(sampleRate) << 7) | (1 << 3)));
         }
         info.append("\r\n");
         info.append("a=control:trackID=1").append("\r\n");
         info.append("\r\n");
 
         return info.toString();
+    }
+
+    private static int aacFrequencyIndex(int sampleRate) {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        for (int i = 0; i < rates.length; i++) {
+            if (rates[i] == sampleRate) {
+                return i;
+            }
+        }
+        return 15;
     }
 
     public final String buildSetupResponse(String request) {

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.AlarmRingtoneActivity;
+import com.brivotec.ApiUrls;
 import com.brivotec.CancellationOfAccountActivity;
 import com.brivotec.ChangeBackupEmailActivity;
 import com.brivotec.ChangeMainEmailActivity;
@@ -41,6 +42,7 @@ import com.brivotec.MainActivity;
 import com.brivotec.ModifyPswActivity;
 import com.brivotec.MultiLanguagesActivity;
 import com.brivotec.MyConfirmPatternActivity;
+import com.brivotec.MyQrCodeActivity;
 import com.brivotec.MySetPatternActivity;
 import com.brivotec.MyUserInfoActivity;
 import com.brivotec.NewAppSettingActivity;
@@ -447,5 +449,43 @@ public class AccountScreensTest {
         tap(nick.findViewById(R.id.id_confirm_btn));
         returnTo(profile, nick);
         assertEquals(List.of(profile.getString(R.string.nick_name), "Camera fan"), texts(profile.findViewById(R.id.fl_nick_name)));
+    }
+
+    @Test
+    public void skippingTheAdAfterBackingOutOfThePatternAsksForThePatternAgain() throws Exception {
+        logIn(host, ONE, "secret12");
+        MySetPatternActivity set = start(MySetPatternActivity.class);
+        draw(set, 0, 1, 2, 5);
+        draw(set, 0, 1, 2, 5);
+
+        ActivityController<EntranceActivity> controller = Robolectric.buildActivity(EntranceActivity.class).setup();
+        opened.add(controller);
+        EntranceActivity launch = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        MyConfirmPatternActivity confirm = (MyConfirmPatternActivity) open(launch, MyConfirmPatternActivity.class);
+        // the user backs out of the pattern check, then taps "skip ad"
+        confirm.onBackPressed();
+        returnTo(launch, confirm);
+        assertNull("nothing opens without the pattern", shadowOf(launch).getNextStartedActivity());
+        tap(launch.findViewById(R.id.id_ignore_ad_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertNotNull("the pattern check opens again", next);
+        assertEquals(MyConfirmPatternActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void myQrCodeOpensWhileTheAvatarFromTheAccountsPictureAddressIsStillLoading() throws Exception {
+        UserInfo user = (UserInfo) logIn(host, ONE, "secret12");
+        // what the profile hands on for an account with a picture that this phone has not stored
+        Intent intent = new Intent(host, MyQrCodeActivity.class)
+                .putExtra("hwId", user.getHwId())
+                .putExtra("picUrl", ApiUrls.baseUrl + "pictures/avatar.png")
+                .putExtra("nickName", ONE);
+        ActivityController<MyQrCodeActivity> controller = Robolectric.buildActivity(MyQrCodeActivity.class, intent).setup();
+        opened.add(controller);
+        MyQrCodeActivity qrCode = controller.get();
+        assertFalse("the screen stays open", qrCode.isFinishing());
+        assertNotNull(qrCode.qrCodeImage.getDrawable());
     }
 }

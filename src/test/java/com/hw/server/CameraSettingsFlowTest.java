@@ -28,6 +28,7 @@ import com.brivotec.AlarmSettingActivity;
 import com.brivotec.AlarmVoiceActivity;
 import com.brivotec.AuthActivity;
 import com.brivotec.CloudApi;
+import com.brivotec.ColourEncodingActivity;
 import com.brivotec.Ipc4GSettingActivity;
 import com.brivotec.IpcLanguageSettingActivity;
 import com.brivotec.IpcLightingSettingsActivity;
@@ -36,6 +37,7 @@ import com.brivotec.IpcNetworkSettingActivity;
 import com.brivotec.IpcRecordSettingActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.IpcTimeSettingActivity;
+import com.brivotec.PhoneCallTimeSettingActivity;
 import com.brivotec.PhoneNoBookActivity;
 import com.brivotec.PirSwitchActivity;
 import com.brivotec.PreferenceStore;
@@ -47,13 +49,17 @@ import com.hw.activity.ipcsetting.AlarmClockSettingActivity;
 import com.hw.activity.ipcsetting.EditAlarmClockActivity;
 import com.hw.activity.ipcsetting.TalkWaySettingActivity;
 import com.hw.activity.ipcsetting.VoiceLightAlarmActivity;
+import com.hw.bean.CallStrategy;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.IpcLightInfo;
 import com.hw.bean.PhoneNumberInfo;
+import com.hw.bean.TfRecordTime;
 import com.hw.config.AppInfo;
 import com.hw.constant.Constant;
 import com.hw.fragment.DeviceListFragment;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.FastLoginAction;
+import com.hw.util.action.IpcSettingAction;
 import com.hw.util.action.RegAction;
 import com.hw.view.SetItemView;
 
@@ -599,5 +605,94 @@ public class CameraSettingsFlowTest {
 
     private static String value(Activity screen, int id) {
         return ((SetItemView) screen.findViewById(id)).rightValueView.getText().toString();
+    }
+
+    @Test
+    public void confirmingTheColourSystemScreenUntouchedKeepsTheCamerasPal() throws Exception {
+        DeviceInfo camera = (DeviceInfo) ((List<?>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).get(0);
+        assertEquals("ok", await(callback -> IpcSettingAction.setIpcIntValue(host, camera, 50, callback)));
+        // the screen, as the settings' colour system row opens it
+        ActivityController<ColourEncodingActivity> controller = Robolectric.buildActivity(ColourEncodingActivity.class,
+                new Intent(host, ColourEncodingActivity.class).putExtra("DeviceInfo", camera)).setup();
+        opened.add(controller);
+        ColourEncodingActivity colour = controller.get();
+        idleUntil(colour.palCheckBox::isChecked);
+
+        colour.findViewById(R.id.configrm).performClick();
+        idleUntil(colour::isFinishing);
+        assertEquals(50, await(callback -> IpcSettingAction.getDeviceVersion(host, camera, callback)));
+    }
+
+    @Test
+    public void aLampPlanOfOneRangeFillsTheOtherRowsWithTheDefaultsAndTheyCanBeTapped() throws Exception {
+        signInWithCameras("plan@example.com", LIGHT);
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the lamp keeps a timed plan of one range, 08:00 - 09:00
+        TfRecordTime range = new TfRecordTime();
+        range.setStartTime(8 * 60);
+        range.setEndTime(9 * 60);
+        range.setEnable(true);
+        IpcLightInfo kept = new IpcLightInfo();
+        kept.setIsDengState(1);
+        kept.setLighting_mode(2);
+        kept.setLighting_duration(30);
+        kept.setLighting_plan(new ArrayList<>(List.of(range)));
+        await(callback -> IpcSettingAction.setLightInfo(settings, settings.device, kept, callback));
+
+        IpcLightingSettingsActivity light = (IpcLightingSettingsActivity) click(settings, R.id.id_light_set, IpcLightingSettingsActivity.class);
+        idleUntil(() -> light.lightInfo != null);
+        tap(light.findViewById(R.id.siv_timing_item_3));
+        assertEquals("08:00 - 09:00", ((SetItemView) light.findViewById(R.id.siv_timing_item_1)).getTitleText());
+        assertEquals("21:00 - 23:59", ((SetItemView) light.findViewById(R.id.siv_timing_item_2)).getTitleText());
+        assertEquals("00:00 - 06:00", ((SetItemView) light.findViewById(R.id.siv_timing_item_3)).getTitleText());
+    }
+
+    @Test
+    public void selectAllInThePhoneBookStartsOverInEachEditSession() throws Exception {
+        ActivityController<PhoneNoBookActivity> controller = Robolectric.buildActivity(PhoneNoBookActivity.class).setup();
+        opened.add(controller);
+        PhoneNoBookActivity book = controller.get();
+        idleUntil(() -> book.findViewById(R.id.id_lay_no_data).getVisibility() == View.VISIBLE);
+        AddPhoneNoActivity add = (AddPhoneNoActivity) click(book, R.id.id_add_phone_no, AddPhoneNoActivity.class);
+        ((EditText) add.findViewById(R.id.id_et_phone_no)).setText("13800000000");
+        ((EditText) add.findViewById(R.id.id_et_valication_code)).setText("123456");
+        ((EditText) add.findViewById(R.id.id_et_name)).setText("Mum");
+        add.findViewById(R.id.id_add_phone_no).performClick();
+        idleUntil(add::isFinishing);
+        controller.pause().resume();
+        idleUntil(() -> book.phoneNumbers.size() == 1);
+        PhoneNumberInfo mum = (PhoneNumberInfo) book.phoneNumbers.get(0);
+
+        // edit, select all, cancel
+        TextView edit = book.findViewById(R.id.id_title_tv_right);
+        TextView selectAll = book.findViewById(R.id.id_tv_select_all);
+        tap(edit);
+        tap(selectAll);
+        assertTrue(mum.isChecked());
+        assertEquals(book.getString(R.string.unselect_all), selectAll.getText().toString());
+        tap(edit);
+        assertFalse(mum.isChecked());
+
+        // the next edit session offers select all again, and its first tap selects
+        tap(edit);
+        assertEquals(book.getString(R.string.choose_all), selectAll.getText().toString());
+        tap(selectAll);
+        assertTrue(mum.isChecked());
+    }
+
+    @Test
+    public void aCallPeriodConfirmedWithoutScrollingReadsAsTwoDigitHoursAndMinutes() throws Exception {
+        CallStrategy.Tactic tactic = new CallStrategy.Tactic();
+        tactic.setId(1);
+        tactic.setDurationDay(new ArrayList<>(List.of(1, 2)));
+        tactic.setDurationTime(new CallStrategy.DurationTime());
+        Intent intent = new Intent(host, PhoneCallTimeSettingActivity.class).putExtra("tactic", tactic).putExtra("ipcId", IPC);
+        ActivityController<PhoneCallTimeSettingActivity> controller = Robolectric.buildActivity(PhoneCallTimeSettingActivity.class, intent).setup();
+        opened.add(controller);
+        PhoneCallTimeSettingActivity times = controller.get();
+
+        tap(times.findViewById(R.id.fl_time));
+        times.timePopup.getView(R.id.id_confirm_custom).performClick();
+        assertEquals("00:00-00:00", ((TextView) times.findViewById(com.hw.ad.R.id.tv_time)).getText().toString());
     }
 }
