@@ -308,23 +308,13 @@ public class RtpPushServer {
 
         if(payloadType==97) {
             info.append("\r\n");
-            info.append("a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=" + Integer.toHexString((2 << 11) | (aacFrequencyIndex(sampleRate) << 7) | (1 << 3)));
+            info.append("a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=" + Integer.toHexString((2 << 11) | (Mp4Muxer.frequencyIndex(sampleRate) << 7) | (1 << 3)));
         }
         info.append("\r\n");
         info.append("a=control:trackID=1").append("\r\n");
         info.append("\r\n");
 
         return info.toString();
-    }
-
-    private static int aacFrequencyIndex(int sampleRate) {
-        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
-        for (int i = 0; i < rates.length; i++) {
-            if (rates[i] == sampleRate) {
-                return i;
-            }
-        }
-        return 15;
     }
 
     public final String buildSetupResponse(String request) {

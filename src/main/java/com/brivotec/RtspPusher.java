@@ -470,7 +470,7 @@ public class RtspPusher extends BasePusher
 			sdp += String.format("m=audio 0 RTP/AVP 97%s", crlf); 
 			sdp += "a=rtpmap:97 mpeg4-generic/" + sampleRate + "/1" + crlf;
 			sdp += "a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=";
-			sdp += Integer.toHexString((2 << 11) | ((aacSampleRateIndex(sampleRate) & 0x000F) << 7) | (1 << 3));
+			sdp += Integer.toHexString((2 << 11) | ((Mp4Muxer.frequencyIndex(sampleRate) & 0x000F) << 7) | (1 << 3));
 			sdp += crlf;
 		}
 		else
@@ -485,16 +485,6 @@ public class RtspPusher extends BasePusher
 
 	}
 	
-	private static int aacSampleRateIndex(int rate) {
-		int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
-		for (int i = 0; i < rates.length; i++) {
-			if (rates[i] == rate) {
-				return i;
-			}
-		}
-		return 15;
-	}
-
 	public final void sendAnnounce() throws IOException {
 		Log.e(logTag, "sendMakeAnnounce");
 		String announce = "";

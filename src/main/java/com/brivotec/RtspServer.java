@@ -311,7 +311,7 @@ public class RtspServer extends Thread {
             sb.append(lineEnd);
             sb.append("a=fmtp:97 streamtype=5; profile-level-id=1; mode=AAC-hbr; config=");
             // AudioSpecificConfig for AAC LC, mono. For example, a sample rate of 16000 gives "1408".
-            int code = (2 << 11) | (aacFrequencyIndex(aacSampleRate) << 7) | (1 << 3);
+            int code = (2 << 11) | (Mp4Muxer.frequencyIndex(aacSampleRate) << 7) | (1 << 3);
             sb.append(Integer.toHexString(code));
             sb.append(lineEnd);
 
@@ -328,16 +328,6 @@ public class RtspServer extends Thread {
         sb.append("a=control:trackID=1" + lineEnd);
 
         return sb.toString();
-    }
-
-    private static int aacFrequencyIndex(int sampleRate) {
-        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
-        for (int i = 0; i < rates.length; i++) {
-            if (rates[i] == sampleRate) {
-                return i;
-            }
-        }
-        return 15;
     }
 
 
