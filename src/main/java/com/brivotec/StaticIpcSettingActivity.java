@@ -218,7 +218,7 @@ public class StaticIpcSettingActivity extends BaseActivity {
                 String[] macsArray = ipcGw.split("\\.");
                 String ipPrefix = ipsArray[0] + ipsArray[1] + ipsArray[2];
                 String macPrefix = macsArray[0] + macsArray[1] + macsArray[2];
-                if (!ipPrefix.equals(macPrefix)) {
+                if (!ipPrefix.equals(macPrefix) && ipcMask.startsWith("255.255.255.")) {
                     ToastUtil.showToast(getActivityContext(), getString(R.string.ip_gateway_error));
                     return;
                 }
