@@ -102,6 +102,7 @@ public class StatusBarUtils {
                 layoutParams.topMargin + getDefaultStatusBarHeight(),
                 layoutParams.rightMargin,
                 layoutParams.bottomMargin);
+        contentView.setLayoutParams(layoutParams);
         contentView.setTag(-123, true);
     }
 
