@@ -30,6 +30,7 @@ public class StitchingCalibrationActivity extends BaseActivity {
      * height in -1..1; startCalibration sends both as they are.
      */
     public final float[] offsets = new float[2]; // Offset values for image stitching
+    private volatile boolean offsetsReady;
 
     public ImageView leftImage,rightImage;
     public ImageView sourceImage;
@@ -150,17 +151,21 @@ public class StitchingCalibrationActivity extends BaseActivity {
                 byte[] buffer = new byte[1024];
                 byte[] data = null;
                 int bytesRead, offset = 0;
-                // Read the entire file into a byte array
-                while (!Thread.currentThread().isInterrupted() && (bytesRead = fis.read(buffer)) != -1) {
-                    if (data != null) {
-                        byte[] newData = new byte[offset + bytesRead];
-                        System.arraycopy(data, 0, newData, 0, data.length);
-                        data = newData;
-                    } else {
-                        data = new byte[bytesRead];
+                try {
+                    // Read the entire file into a byte array
+                    while (!Thread.currentThread().isInterrupted() && (bytesRead = fis.read(buffer)) != -1) {
+                        if (data != null) {
+                            byte[] newData = new byte[offset + bytesRead];
+                            System.arraycopy(data, 0, newData, 0, data.length);
+                            data = newData;
+                        } else {
+                            data = new byte[bytesRead];
+                        }
+                        System.arraycopy(buffer, 0, data, offset, bytesRead);
+                        offset += bytesRead;
                     }
-                    System.arraycopy(buffer, 0, data, offset, bytesRead);
-                    offset += bytesRead;
+                } finally {
+                    fis.close();
                 }
                 // If we have valid data, proceed with processing
                 if (!Thread.currentThread().isInterrupted() && data != null) {
@@ -170,14 +175,18 @@ public class StitchingCalibrationActivity extends BaseActivity {
                     YuvDraw.hwUndistortModelProcess(data, undistortedYuv, imageWidth, imageHeight, Double.parseDouble(distortionCenterX), Double.parseDouble(distortionCenterY));
 
                     // Assign the processed data to the corresponding YUV array
-                    if (index == 0) {
-                        leftYuv = undistortedYuv;
-                    } else {
-                        rightYuv = undistortedYuv;
+                    boolean bothReady;
+                    synchronized (StitchingCalibrationActivity.this) {
+                        if (index == 0) {
+                            leftYuv = undistortedYuv;
+                        } else {
+                            rightYuv = undistortedYuv;
+                        }
+                        bothReady = leftYuv != null && rightYuv != null;
                     }
 
                     // Perform image stitching if we have both left and right YUV data
-                    if (leftYuv != null && rightYuv != null) {
+                    if (bothReady) {
                         // Both frames are ready here; rgbJoin writes its result into offsets.
                         YuvDraw.rgbJoin(leftYuv, rightYuv, imageWidth, imageHeight, offsets);
 
@@ -186,6 +195,7 @@ public class StitchingCalibrationActivity extends BaseActivity {
                             ToastUtil.showToast(getActivityContext(), "请更换场景再次尝试");
                             return;
                         }
+                        offsetsReady = true;
 
                         // Calculate drawing offset
                         int leftDrawX = (int) (offsets[0] * imageWidth);
@@ -299,10 +309,13 @@ public class StitchingCalibrationActivity extends BaseActivity {
 
 
     /**
-     * Sends whatever rgbJoin last wrote into offsets. The screen finishes only on success, so the
-     * user can retry after a failure.
+     * Sends the offsets rgbJoin wrote once they passed validation, and does nothing before that.
+     * The screen finishes only on success, so the user can retry after a failure.
      */
     public final void startCalibration() {
+        if (!offsetsReady) {
+            return;
+        }
         showLoadingDialog(getString(R.string.dealing),false);
         AppInfo appInfo = getAppInfo();
         DeviceListAction.setDistortion(appInfo, device, offsets[0], offsets[1], new ActionCallback() {
