@@ -123,8 +123,12 @@ public class StitchingRenderer implements GLSurfaceView.Renderer {
 
     public void release() {
         Log.i("HwStitchingRender", "onDestroy,index=" + mosaicIndex);
-        leftQueue.clear();
-        rightQueue.clear();
+        synchronized (leftQueue) {
+            leftQueue.clear();
+        }
+        synchronized (rightQueue) {
+            rightQueue.clear();
+        }
         currentLeftFrame = null;
         currentRightFrame = null;
         imagemosaic.Release(mosaicIndex);
@@ -174,7 +178,9 @@ public class StitchingRenderer implements GLSurfaceView.Renderer {
         try {
             if (!leftQueue.isEmpty()) {
                 // An exception here leaves this side without a new frame for this draw.
-                leftData = leftQueue.removeFirst();
+                synchronized (leftQueue) {
+                    leftData = leftQueue.pollFirst();
+                }
                 if (leftData != null) {
                     // This bit is set even if the pair later turns out not to match.
                     frameFlags |= 1;
@@ -185,7 +191,9 @@ public class StitchingRenderer implements GLSurfaceView.Renderer {
 
         try {
             if (!rightQueue.isEmpty()) {
-                rightData = rightQueue.removeFirst();
+                synchronized (rightQueue) {
+                    rightData = rightQueue.pollFirst();
+                }
                 if (rightData != null) {
                     frameFlags |= 2;
                 }
@@ -319,8 +327,12 @@ public class StitchingRenderer implements GLSurfaceView.Renderer {
         // A change of flip drops queued frames so old-orientation frames are not drawn. The
         // current pair is kept.
         if (newFlip != flipped) {
-            rightQueue.clear();
-            leftQueue.clear();
+            synchronized (rightQueue) {
+                rightQueue.clear();
+            }
+            synchronized (leftQueue) {
+                leftQueue.clear();
+            }
         }
         flipped = newFlip;
     }
@@ -334,14 +346,18 @@ public class StitchingRenderer implements GLSurfaceView.Renderer {
 
         // Side 0 is left and 1 is right. Any other side is ignored.
         if (side == 0) {
-            leftQueue.addLast(frame);
+            synchronized (leftQueue) {
+                leftQueue.addLast(frame);
+            }
             // The first frame of each side becomes current at once, before any matched pair
             // exists.
             if (currentLeftFrame == null) {
                 currentLeftFrame = frame;
             }
         } else if (side == 1) {
-            rightQueue.addLast(frame);
+            synchronized (rightQueue) {
+                rightQueue.addLast(frame);
+            }
             if (currentRightFrame == null) {
                 currentRightFrame = frame;
             }
