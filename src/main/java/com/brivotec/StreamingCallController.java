@@ -151,7 +151,12 @@ public class StreamingCallController implements FrameSink,
         // videoEncoder is replaced only on success, so a failed start keeps any earlier encoder,
         // and connected mirrors the result.
         if (ret) {
+            if (videoEncoder != null) {
+                videoEncoder.release();
+            }
             videoEncoder = streamHandler;
+        } else {
+            streamHandler.release();
         }
         connected = ret;
         return ret;
@@ -282,6 +287,7 @@ public class StreamingCallController implements FrameSink,
 
         if (adtsEncoder != null) {
             adtsEncoder.release();
+            adtsEncoder = null;
         }
 
         // Senders are cleared last, so frames still arriving during release become no-ops.
