@@ -16,16 +16,21 @@ public class TakePicSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        // Any throwable ends the task silently, so a failed sound also skips the toast and the
-        // event.
+        // Any throwable ends the task silently; a failed sound alone still lets the toast and
+        // the event go out.
         try {
             FourVideoWatchActivity.getLoadingController(this.this$1.this$0).setmLoadingPb(View.GONE);
             // The shutter player is created once and reused on later captures.
-            if (FourVideoWatchActivity.getTakePicPlayer(this.this$1.this$0) != null) {
-                FourVideoWatchActivity.getTakePicPlayer(this.this$1.this$0).start();
-            } else {
-                FourVideoWatchActivity.setTakePicPlayer(this.this$1.this$0, MediaPlayer.create(this.this$1.this$0.getActivityContext(), R.raw.takepic_voice));
-                FourVideoWatchActivity.getTakePicPlayer(this.this$1.this$0).start();
+            try {
+                if (FourVideoWatchActivity.getTakePicPlayer(this.this$1.this$0) != null) {
+                    FourVideoWatchActivity.getTakePicPlayer(this.this$1.this$0).start();
+                } else {
+                    FourVideoWatchActivity.setTakePicPlayer(this.this$1.this$0, MediaPlayer.create(this.this$1.this$0.getActivityContext(), R.raw.takepic_voice));
+                    if (FourVideoWatchActivity.getTakePicPlayer(this.this$1.this$0) != null) {
+                        FourVideoWatchActivity.getTakePicPlayer(this.this$1.this$0).start();
+                    }
+                }
+            } catch (Throwable soundError) {
             }
             ToastUtil.show(this.this$1.this$0.getActivityContext(), this.this$1.this$0.getString(R.string.take_pic_success));
             EventBus.getDefault().post(new EventMessage(102, FourVideoWatchActivity.getDeviceInfo(this.this$1.this$0)));
