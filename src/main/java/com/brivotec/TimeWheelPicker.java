@@ -153,9 +153,16 @@ public class TimeWheelPicker {
 
     public final Date selectedDate() {
         Calendar calendar = (Calendar) builder.date.clone();
+        if (wheels[2] != null) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+        }
         for (int i = 0; i < 6; i++) {
             if (wheels[i] != null) {
-                calendar.set(FIELDS[i], wheels[i].getValue() - (i == 1 ? 1 : 0));
+                int value = wheels[i].getValue() - (i == 1 ? 1 : 0);
+                if (i == 2) {
+                    value = Math.min(value, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                }
+                calendar.set(FIELDS[i], value);
             }
         }
         return calendar.getTime();
