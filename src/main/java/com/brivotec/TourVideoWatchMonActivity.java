@@ -568,7 +568,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
                     mediaController.applyFisheyeMode(pos);
                     patternImageFull.setImageResource(value);
                     Drawable iconDrawable2 = ContextCompat.getDrawable(getActivityContext(), value);
-                    iconDrawable2.setBounds(0, 0, iconDrawable2.getMinimumHeight(), iconDrawable2.getMinimumHeight());
+                    iconDrawable2.setBounds(0, 0, iconDrawable2.getMinimumWidth(), iconDrawable2.getMinimumHeight());
                     panoramaPatternText.setCompoundDrawables(null, iconDrawable2, null, null);
                     groupListPopup.dismiss();
                 }
@@ -675,6 +675,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
                 return false;
             }
             showExitDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -735,6 +736,10 @@ public class TourVideoWatchMonActivity extends BaseActivity {
         super.onDestroy();
         // The screen-on flag set in `initViews` is cleared here.
         mediaController.release();
+        if (takePicPlayer != null) {
+            takePicPlayer.release();
+            takePicPlayer = null;
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
@@ -837,6 +842,7 @@ public class TourVideoWatchMonActivity extends BaseActivity {
             soundText.setCompoundDrawables(null, soundOnDrawable, null, null);
             soundTextFull.setCompoundDrawables(null, soundOnDrawable, null, null);
         } else {
+            soundText.setCompoundDrawables(null, soundOffDrawable, null, null);
             soundTextFull.setCompoundDrawables(null, soundOffDrawable, null, null);
         }
         soundImageFull.setImageResource(mediaController.isSoundEnabled() ? R.drawable.ic_pn_soundon : R.drawable.ic_pn_soundoff);
@@ -1211,10 +1217,10 @@ public class TourVideoWatchMonActivity extends BaseActivity {
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
-            // `ACTION_UP` only clears `pressed`; a request already sent still finishes. Both the
-            // normal and full-screen buttons share this flag, so only one direction runs at a
-            // time.
-            if(event.getAction() == MotionEvent.ACTION_UP) {
+            // `ACTION_UP` and `ACTION_CANCEL` only clear `pressed`; a request already sent still
+            // finishes. Both the normal and full-screen buttons share this flag, so only one
+            // direction runs at a time.
+            if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 updatePressIndicator(-1);
                 pressed = false;
             }
