@@ -290,9 +290,23 @@ public class TrafficDeviceScanCodeActivity extends BaseAdapterActivity<ActivityT
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume starts a new polling run, and onStop disposes the current one. The new
-        // subscription replaces the stored disposable.
-        startPolling();
+        // A resume starts a new polling run only when none is active. onStop disposes the current
+        // one, and the new subscription replaces the stored disposable.
+        if (disposable == null || disposable.isDisposed()) {
+            startPolling();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (soundOn) {
+            playScanSound();
+        }
+        Drawable drawable = viewBinding.tip.getDrawable();
+        if (drawable instanceof AnimationDrawable) {
+            ((AnimationDrawable) drawable).start();
+        }
     }
 
     @Override
