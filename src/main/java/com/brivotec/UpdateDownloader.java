@@ -202,6 +202,7 @@ public class UpdateDownloader {
             downloadTask.start();
             showProgressDialog();
         } catch (Throwable e) {
+            sendMessage(true, 101, null);
         }
     }
 
