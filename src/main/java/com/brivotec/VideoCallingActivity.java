@@ -320,9 +320,9 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
 
         if (isConnected) {
             if (viewModel.soundEnabled) {
-                viewModel.getPlayer().startSound();
-            } else {
                 viewModel.getPlayer().stopSound();
+            } else {
+                viewModel.getPlayer().startSound();
             }
 
             viewModel.soundEnabled = !viewModel.soundEnabled;
@@ -1053,8 +1053,8 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                                 return;
                             }
                             motorCommand = 22;
-                            sendMotorControl();
                             retryCount++;
+                            sendMotorControl();
                         } else {
                             retryCount = 0;
                         }
@@ -1695,7 +1695,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                 mainHandler.removeCallbacksAndMessages(null);
                 // By operator precedence, the version and pressCount test is one term, ORed with
                 // the two device checks.
-                boolean shouldSendStop = !CommonUtil.isVersionAtLeast(viewModel.device.getIpcVersion(), "0.1.674-20190815") && pressCount > 1 || Constant.isPos1F(viewModel.device) || Constant.isFuncPos4One(viewModel.device);
+                boolean shouldSendStop = !CommonUtil.isVersionAtLeast(viewModel.device.getIpcVersion(), "0.1.674-20190814") && pressCount > 1 || Constant.isPos1F(viewModel.device) || Constant.isFuncPos4One(viewModel.device);
                 if (shouldSendStop) {
                     motorCommand = 22;
                     sendMotorControl();
