@@ -43,6 +43,10 @@ public class VideoPacketizer {
         this.discard = discard;
     }
 
+    private synchronized void decrementVideoFrameCount() {
+        --this.videoFrameCount;
+    }
+
     public byte[] nextPacket() throws InterruptedException {
         // A partly sent frame is resumed before anything else, so its fragments go out back to
         // back. Otherwise the queue is polled for up to 300 ms.
@@ -128,7 +132,7 @@ public class VideoPacketizer {
                 }
 
                 if (frame.frameType == 1) {
-                    --this.videoFrameCount;
+                    this.decrementVideoFrameCount();
                 }
 
                 return rtpPacket;
@@ -159,13 +163,21 @@ public class VideoPacketizer {
                 } else {
                     this.pendingFrame = null;
                     if (frame.frameType == 1) {
-                        --this.videoFrameCount;
+                        this.decrementVideoFrameCount();
                     }
 
                     return rtpPacket;
                 }
             }
         } else {
+            if (frame == this.pendingFrame) {
+                this.pendingFrame = null;
+            }
+
+            if (frame.frameType == 1) {
+                this.decrementVideoFrameCount();
+            }
+
             return null;
         }
     }
@@ -175,12 +187,14 @@ public class VideoPacketizer {
             if (type == 1) {
                 // An IDR frame arriving while 30 or more video frames are counted clears the whole
                 // backlog, including non-video frames.
-                if ((payload[4] & 31) == 5 && this.videoFrameCount >= 30) {
-                    this.videoFrameCount = 0;
-                    this.queue.clear();
-                }
+                synchronized (this) {
+                    if ((payload[4] & 31) == 5 && this.videoFrameCount >= 30) {
+                        this.videoFrameCount = 0;
+                        this.queue.clear();
+                    }
 
-                ++this.videoFrameCount;
+                    ++this.videoFrameCount;
+                }
             }
 
             Frame frame = new Frame();
