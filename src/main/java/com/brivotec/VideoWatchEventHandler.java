@@ -2,6 +2,7 @@ package com.brivotec;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.MotionEvent;
 
 import com.brivotec.cam.newhope.R;
@@ -24,11 +25,16 @@ import java.util.Set;
 public class VideoWatchEventHandler implements MediaController.ControllerCallback {
     public final VideoWatchViewModel viewModel;
     public final Handler mainHandler;
-    public boolean released;
+    public volatile boolean released;
 
     public VideoWatchEventHandler(VideoWatchViewModel viewModel) {
         this.viewModel = viewModel;
-        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.mainHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void dispatchMessage(Message msg) {
+                if (!released) super.dispatchMessage(msg);
+            }
+        };
     }
 
     /**
