@@ -108,8 +108,9 @@ public class ViewedTipsActivity extends BaseAdapterActivity<ActivityViewedTipsBi
 
     public final void onSettingsLoaded(Map map) {
         settingsMap = map;
-        // The stored value must be an Integer, and only 1 counts as on.
-        hintEnabled = (Integer) map.get("living_stream_hint") == 1;
+        // The stored value may be any number, and only 1 counts as on.
+        hintEnabled = map.get("living_stream_hint") instanceof Number
+                && ((Number) map.get("living_stream_hint")).intValue() == 1;
         updateToggleImage();
         hideLoadingDialog();
     }
