@@ -104,6 +104,7 @@ public class WeatherFetchThread extends Thread {
         // Queue only when a refresh is due and the id was not already active.
         if (!needUpdate || !updateActiveId(1, info.getIpcId())) return;
         if (info.getIsOnline()) queue.add(info);
+        else updateActiveId(2, info.getIpcId());
     }
 
     // action 1 registers an id (false if already registered), action 2 releases it
