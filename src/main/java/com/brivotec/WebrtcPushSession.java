@@ -75,7 +75,11 @@ public class WebrtcPushSession extends PushSessionBase {
                     if (p2pTask != null) {
                         String audioBase64 = Base64.encodeToString(audioParams,  Base64.NO_WRAP);
                         String videoBase64 = Base64.encodeToString(videoParams, Base64.NO_WRAP);
-                        p2pTask.startVideoCall(audioBase64, videoBase64);
+                        if (audioOnly) {
+                            p2pTask.startAudioCall();
+                        } else {
+                            p2pTask.startVideoCall(audioBase64, videoBase64);
+                        }
                         if (listener != null) {
                             listener.onConnecting();
                         }
@@ -210,8 +214,8 @@ public class WebrtcPushSession extends PushSessionBase {
                 try {
                     initConnection();
                 } catch (Exception e) {
-                    // Any failure ends the worker thread with an unchecked exception.
-                    throw new RuntimeException(e);
+                    // Any failure is logged and ends the worker thread.
+                    Log.e("WebrtcPushServer", "init connection err: " + e);
                 }
             }
         };
@@ -367,9 +371,9 @@ public class WebrtcPushSession extends PushSessionBase {
                     }
                 } else if (e instanceof SocketTimeoutException) {
                     retryCount++;
-                    // Only the first three timeouts stop and report; later ones keep looping
-                    // silently.
-                    if (retryCount <= 3) {
+                    // The first three timeouts keep looping silently; a later one stops and
+                    // reports.
+                    if (retryCount > 3) {
                         stop();
                         if (listener != null) {
                             listener.onSendFailed();
