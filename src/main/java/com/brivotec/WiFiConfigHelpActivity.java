@@ -396,9 +396,7 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
                 if (i == 3010 && retryCount < 2) {
                     retryCount++;
                     long nextTime = retryCount == 1 ? 3000 : 7000;
-                    // This posts to a Handler on the current thread, not mainHandler, so
-                    // removeCallbacksAndMessages in onResetProgress does not cancel this retry.
-                    new Handler().postDelayed(() -> retryBindIpc(deviceInfo, str), nextTime);
+                    mainHandler.postDelayed(() -> retryBindIpc(deviceInfo, str), nextTime);
                     return;
                 }
 
@@ -470,6 +468,7 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
                     intentVideo.putExtras(bundle);
                     startActivity(intentVideo);
                     closeActivity();
+                    return;
                 }
                 if (AppConfig.isNeedSetName()) {
                     deviceInfo.setAccessToken((String) m[0]);
@@ -502,7 +501,7 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
                 // Device not reachable yet: retry up to twice.
                 if ((i == 3010 || i == 3002 || i == 511) && retryCount < 2) {
                     retryCount++;
-                    new Handler().postDelayed(() -> retryBind(deviceInfo, str), 5000L);
+                    mainHandler.postDelayed(() -> retryBind(deviceInfo, str), 5000L);
                     return;
                 }
 
