@@ -47,7 +47,7 @@ public class YahooWeatherService {
         if (!latlng.contains(",")){
             return null;
         }
-        String countryStr = latlng.substring(0,latlng.indexOf(",") - 1);
+        String countryStr = latlng.substring(0,latlng.indexOf(","));
         String finalStrLocation = latlng.substring(latlng.indexOf(",") + 1) + ","+countryStr;
         try {
             // The OAuth 1.0 timestamp is in whole seconds, not milliseconds.
