@@ -91,11 +91,11 @@ public class YuvFrame {
         return buffers;
     }
 
-    public int getWidth() {
+    public synchronized int getWidth() {
         return width;
     }
 
-    public int getHeight() {
+    public synchronized int getHeight() {
         return height;
     }
 
