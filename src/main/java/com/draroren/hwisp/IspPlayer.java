@@ -91,10 +91,11 @@ public class IspPlayer {
         }
         // Frames that arrive while paused, or before running is set, are discarded rather than
         // queued.
-        if (renderer == null || paused || (!running)) {
+        IspOpenGLRender currentRenderer = renderer;
+        if (currentRenderer == null || paused || (!running)) {
             return;
         }
-        renderer.queueFrame(buffer, offset, length);
+        currentRenderer.queueFrame(buffer, offset, length);
     }
 
     /**
