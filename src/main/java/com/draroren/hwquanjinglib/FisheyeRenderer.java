@@ -58,10 +58,12 @@ public class FisheyeRenderer implements GLSurfaceView.Renderer {
         // At most one frame is ever queued. Frames that arrive while one is still waiting, or
         // while paused, are dropped. The size is stored before the offer, so the draw pass reads a
         // size that matches the queued frame.
-        if (frameQueue.isEmpty() && !paused) {
-            this.frameHeight = frameHeight;
-            this.frameWidth = frameWidth;
-            frameQueue.offer(frame);
+        synchronized (this) {
+            if (frameQueue.isEmpty() && !paused) {
+                this.frameHeight = frameHeight;
+                this.frameWidth = frameWidth;
+                frameQueue.offer(frame);
+            }
         }
     }
 
@@ -124,14 +126,21 @@ public class FisheyeRenderer implements GLSurfaceView.Renderer {
             return;
         }
 
-        // The capture happens before the newly polled frame is drawn.
+        // This is null when no new frame has been offered since the last draw.
+        byte[] dataSource;
+        int drawWidth;
+        int drawHeight;
+        synchronized (this) {
+            dataSource = frameQueue.poll();
+            drawWidth = frameWidth;
+            drawHeight = frameHeight;
+        }
+        hwpnjni.HouWeiFisheyeDrawFrame(drawWidth, drawHeight, dataSource);
+
+        // The capture happens after the newly polled frame is drawn.
         if (captureRequested) {
             capturePicture();
         }
-
-        // This is null when no new frame has been offered since the last draw.
-        byte[] dataSource = frameQueue.poll();
-        hwpnjni.HouWeiFisheyeDrawFrame(frameWidth, frameHeight, dataSource);
     }
 
     @Override
