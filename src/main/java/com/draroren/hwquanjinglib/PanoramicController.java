@@ -86,7 +86,7 @@ public class PanoramicController {
 
     public void reinit(float paramX, float paramY, float paramZ, String key) {
         if (renderer != null) {
-            renderer.init(0.5f, 0.5f, 0.5f, key);
+            renderer.init(paramX, paramY, paramZ, key);
         }
     }
 
