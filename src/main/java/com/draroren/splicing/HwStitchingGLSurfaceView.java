@@ -337,7 +337,7 @@ public class HwStitchingGLSurfaceView extends GLSurfaceView implements View.OnTo
     }
 
     public void sendClickAtOrigin() {
-        imagemosaic.ClickAction(0.0f, 0.0f, 1);
+        imagemosaic.ClickAction(0.0f, 0.0f, 0);
     }
 
     public void startCruise() {
