@@ -364,10 +364,17 @@ public class AdvistaSplashAdapter extends CustomSplashAdapter implements AdListe
     }
 
     /**
-     * Show errors are only logged; no listener is notified.
+     * Show errors are logged and reported to the impression listener as a dismiss.
      */
     @Override
     public void onShowError(int errorCode, String errorMsg) {
         Log.e("Advista", "SplashAd onShowError: errorCode : " + errorCode + " errorMsg : " + errorMsg);
+        try {
+            if (mImpressionListener != null) {
+                mImpressionListener.onSplashAdDismiss();
+            }
+        } catch (Throwable e) {
+            Log.e("Advista","onShowError",e);
+        }
     }
 }
