@@ -210,7 +210,7 @@ public class CardWarningManager {
                             iccIds.put(simInfo.getIccid()); // 添加卡号到数组
                         }
                         // 移除有卡信息的ipc
-                        noCardIccIds = noCardIccIds.replace(simInfo.getIpcId(), "");
+                        noCardIccIds = ("," + noCardIccIds + ",").replace("," + simInfo.getIpcId() + ",", ",");
                         // 添加到缓存中
                         simInfoByIccid.put(simInfo.getIccid(), simInfo);
                         CloudManager.getInstance().putSimInfo(simInfo.getIpcId(), simInfo);
@@ -221,6 +221,8 @@ public class CardWarningManager {
                     // 向云平台查询这些卡的预警
                     if (iccIds.length() > 0) {
                         queryCloudCards(iccIds.toString());
+                    } else if (queryTasks.isEmpty()) {
+                        finishCheck();
                     }
                 }
             }
@@ -370,7 +372,7 @@ public class CardWarningManager {
                     CardCautionItem item = new CardCautionItem();
                     item.setIccid(cardInfo.getIccid());
                     item.setRegionGroup(deviceSimInfo.getRegionGroup());
-                    DeviceInfo device = (DeviceInfo) ipcDeviceMap.get(deviceSimInfo.getIpcId());
+                    DeviceInfo device = (DeviceInfo) ipcDeviceMap.get(deviceSimInfo.getIccid());
                     item.setIpcName(device == null ? deviceSimInfo.getIpcId() : device.getIpcName());
                     item.setRechargeUrl(deviceSimInfo.getRechargeUrl());
                     item.setEndTime(cardInfo.getEndTime());
