@@ -25,6 +25,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import syroMex.Jni.H264DecoderEx;
 import syroMex.Jni.MP4Recoder;
@@ -45,6 +46,8 @@ public class H264Stream extends H264Depacketizer {
      * it against its backlog limit.
      */
     private volatile int pendingCount = 0;
+    private static final AtomicIntegerFieldUpdater<H264Stream> PENDING =
+            AtomicIntegerFieldUpdater.newUpdater(H264Stream.class, "pendingCount");
 
     private int hdWidth,hdHeight,sdWidth,sdHeight,defaultWidth,defaultHeight;
 
@@ -218,6 +221,7 @@ public class H264Stream extends H264Depacketizer {
                     waitingIFrame = false;
                     frameQueue.offer(frameData);
                     pendingCount = 1;
+                    return;
                 }
                 if (waitingIFrame) {
                     if (!isConfig) return;
@@ -226,7 +230,7 @@ public class H264Stream extends H264Depacketizer {
                     frameQueue.clear();
                     pendingCount = 0;
                 }
-                ++pendingCount;
+                PENDING.incrementAndGet(this);
                 frameQueue.offer(frameData);
             }
         } catch (Exception e) {
@@ -483,7 +487,7 @@ public class H264Stream extends H264Depacketizer {
                 if (isKeyFrame) {
                     waitingKeyFrame = false;
                 }
-                pendingCount++;
+                PENDING.incrementAndGet(this);
                 frameQueue.offer(frame);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -532,7 +536,7 @@ public class H264Stream extends H264Depacketizer {
                 System.arraycopy(frameData, 0, data, 0, length);
                 H264Depacketizer.FrameData frame = new H264Depacketizer.FrameData();
                 frame.data = data;
-                pendingCount++;
+                PENDING.incrementAndGet(this);
                 frameQueue.offer(frame);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -647,7 +651,7 @@ public class H264Stream extends H264Depacketizer {
                     long[] bussinessInfo = {0, timestamp / 90000, timestamp & 1, (timestamp & 2) >> 1,
                             (timestamp & 4) >> 2, (timestamp & 8) >> 3, (timestamp & 16) >> 4};
                     eventListener.bussinessHandler(bussinessInfo, 20111);
-                    --pendingCount;
+                    PENDING.decrementAndGet(H264Stream.this);
 
                     boolean h265 = (getVideoCodecId() == 2);
                     boolean h264 = (getVideoCodecId() == 1);
@@ -722,7 +726,7 @@ public class H264Stream extends H264Depacketizer {
                         decodeNalUnits(frameData.data, frameData.data.length, frameIndex++, null);
                         if (recording) {
                             if (recorder != null) {
-                                recorder.writeVideo2FileJava(frameData.data, frameData.data.length, frameData.timestamp / 90);
+                                writeRecordFrame(frameData);
                             }
                         }
                         continue;
@@ -746,7 +750,7 @@ public class H264Stream extends H264Depacketizer {
                             if (recorder != null) {
                                 // Dividing by 90 turns the 90 kHz timestamp into milliseconds, so
                                 // 180000 becomes 2000.
-                                recorder.writeVideo2FileJava(frameData.data, frameData.data.length, frameData.timestamp / 90);
+                                writeRecordFrame(frameData);
                             }
                         }
                     }
@@ -809,7 +813,7 @@ public class H264Stream extends H264Depacketizer {
                         eventListener.bussinessHandler(temporalLayer, 200004);
                     }
 
-                    --pendingCount;
+                    PENDING.decrementAndGet(H264Stream.this);
                     boolean h265 = (getVideoCodecId() == 2);
                     boolean h264 = (getVideoCodecId() == 1);
                     int naluType;
@@ -867,7 +871,7 @@ public class H264Stream extends H264Depacketizer {
                         decodeNalUnits(frameData.data, frameData.data.length, frameIndex++, null);
                         if (recording) {
                             if (recorder != null) {
-                                recorder.writeVideo2FileJava(frameData.data, frameData.data.length, frameData.timestamp / 90);
+                                writeRecordFrame(frameData);
                             }
                         }
                         continue;
@@ -897,7 +901,7 @@ public class H264Stream extends H264Depacketizer {
                     }
                     if (recording) {
                         if (recorder != null) {
-                            recorder.writeVideo2FileJava(frameData.data, frameData.data.length, frameData.timestamp / 90);
+                            writeRecordFrame(frameData);
                         }
                     }
 
@@ -1270,7 +1274,13 @@ public class H264Stream extends H264Depacketizer {
         eventListener = null;
     }
 
-    public void stopRecord() {
+    private synchronized void writeRecordFrame(H264Depacketizer.FrameData frameData) {
+        if (recording && recorder != null) {
+            recorder.writeVideo2FileJava(frameData.data, frameData.data.length, frameData.timestamp / 90);
+        }
+    }
+
+    public synchronized void stopRecord() {
         Log.i(TAG,"stopRecord record");
         this.recording = false;
         if(recorder!=null) {
@@ -1314,7 +1324,7 @@ public class H264Stream extends H264Depacketizer {
             while (!Thread.interrupted() && !stopped) {
                 try {
                     FrameData frameData = (FrameData) frameQueue.take();
-                    --pendingCount;
+                    PENDING.decrementAndGet(H264Stream.this);
                     if (frameData == null) {
                         continue;
                     }
