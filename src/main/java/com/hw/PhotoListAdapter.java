@@ -45,8 +45,8 @@ public class PhotoListAdapter extends BaseExpandableListAdapter {
     public final ItemClickListener itemClickListener;
     public boolean editMode;
     /**
-     * Titles of groups whose every child is selected. The order is insertion order, and duplicates
-     * are possible, as selectAll adds titles without checking.
+     * Titles of groups whose every child is selected. The order is insertion order, and each title
+     * is kept at most once.
      */
     public final List<String> selectedGroups = new ArrayList<>();
     /**
@@ -176,11 +176,11 @@ public class PhotoListAdapter extends BaseExpandableListAdapter {
                 if (item instanceof RecordFileInfo) {
                     RecordFileInfo recordFileInfo = (RecordFileInfo) item;
                     holder.titleView.setText(recordFileInfo.getFileName());
-                    // Example: a size of 2048 shows "2.00MB". A size that divides to zero is shown
+                    // Example: a size of 2048 shows "2.00MB". A size under 1024 is shown
                     // undivided with "KB".
-                    double size = recordFileInfo.getSize() / 1024;
+                    double size = recordFileInfo.getSize() / 1024.0;
                     String str = String.format(AppUtils.getDefaultLocale(), "%.2f", size) + "MB";
-                    String result = size == 0 ? recordFileInfo.getSize() + "KB" : str;
+                    String result = size < 1 ? recordFileInfo.getSize() + "KB" : str;
                     holder.sizeView.setText(context.getString(R.string.record_file_size) + result);
                     holder.sizeView.setVisibility(View.VISIBLE);
 
@@ -319,7 +319,7 @@ public class PhotoListAdapter extends BaseExpandableListAdapter {
         }
 
         GroupViewHolder holder;
-        if (convertView == null) {
+        if (convertView == null || !(convertView.getTag() instanceof GroupViewHolder)) {
             convertView = View.inflate(context, R.layout.arm_pic_group_layout, null);
             holder = new GroupViewHolder(convertView);
             convertView.setTag(holder);
@@ -448,6 +448,7 @@ public class PhotoListAdapter extends BaseExpandableListAdapter {
         if (selectAll) {
             // Every title goes in, including an "ad-placeholder" entry, so getSelectedItems(2) can
             // return it.
+            selectedGroups.removeAll(groups);
             selectedGroups.addAll(groups);
             for (Map.Entry<String, ArrayList<Object>> entry : childrenMap.entrySet()) {
                 ArrayList<Object> childList = entry.getValue();
