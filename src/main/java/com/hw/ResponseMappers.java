@@ -442,7 +442,7 @@ public class ResponseMappers {
         }
 
         if (json.has("ret")) {
-            fileInfo.setResultCode(json.optInt("code"));
+            fileInfo.setResultCode(json.optInt("ret"));
         }
         if (json.has("app_isp")) {
             fileInfo.setAppIsp(json.optString("app_isp"));
