@@ -594,7 +594,8 @@ public class ResponseParser {
                     info.setDuration(JsonHelper.getInt(recordObj, "mp4_duration"));
                     // The display name is the second "-" separated part of the name. For example,
                     // "cam-0815-x" shows as "0815".
-                    info.setShowName(info.getActualName().split("-")[1]);
+                    String[] nameParts = info.getActualName().split("-");
+                    info.setShowName(nameParts.length > 1 ? nameParts[1] : info.getActualName());
                     info.setCssPlat(JsonHelper.getInt(recordObj, "css_plat"));
                     info.setUrl(JsonHelper.getString(recordObj, "url"));
                     info.setCover(JsonHelper.getString(recordObj, "cover"));
