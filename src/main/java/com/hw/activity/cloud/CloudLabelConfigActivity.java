@@ -140,6 +140,9 @@ public class CloudLabelConfigActivity extends BaseAdapterActivity<ActivityCloudL
             openPackageStore();
             return;
         }
+        if (labelFlags == null) {
+            return;
+        }
 
         toggleItem(item);
         saveConfig();
@@ -148,6 +151,9 @@ public class CloudLabelConfigActivity extends BaseAdapterActivity<ActivityCloudL
     public final void onItemIconClick(LabelItem item, View v) {
         if (!hasBoughtAi && item.index >= 2) {
             openPackageStore();
+            return;
+        }
+        if (labelFlags == null) {
             return;
         }
 
@@ -324,6 +330,8 @@ public class CloudLabelConfigActivity extends BaseAdapterActivity<ActivityCloudL
 
             @Override
             public void onFailure(String message, int code) {
+                ToastUtil.showToast(getToastContext(CloudLabelConfigActivity.this), message);
+                hideLoadingAfterError(CloudLabelConfigActivity.this);
             }
         });
     }
