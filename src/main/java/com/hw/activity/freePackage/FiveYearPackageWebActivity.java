@@ -237,7 +237,7 @@ public class FiveYearPackageWebActivity extends BaseActivity {
             Log.i(TAG, "custer js=" + loadUrl);
             webView.loadUrl(loadUrl);
         } catch (Exception e) {
-
+            Log.e(TAG, "loadPackageList failed", e);
         }
     }
 
