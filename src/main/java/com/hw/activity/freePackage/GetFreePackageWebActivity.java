@@ -179,6 +179,9 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
 
     public void showReceiveResult(boolean success) {
         hideLoadingDialog();
+        if (!success) {
+            return;
+        }
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
         builder.setCancelable(false);
         successDialog = builder
