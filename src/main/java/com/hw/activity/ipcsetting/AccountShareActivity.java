@@ -36,6 +36,7 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
     public AuthInfo authInfo;
     public int defaultAuthLevel = 4;
     public int keyNo;
+    private String searchedAccount = "";
 
     @Override
     public QRCodeAuthViewModel getViewModel() {
@@ -115,6 +116,7 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
             ToastUtil.showToast(getApplication(), getString(R.string.share_account_input_hint));
             return;
         }
+        searchedAccount = account;
         viewModel.searchAccount(deviceInfo, account);
     }
 
@@ -143,10 +145,9 @@ public class AccountShareActivity extends BaseAdapterActivity<ActivityAccountSha
         //hwid
         viewBinding.tvHwId.setText(getString(R.string.hw_id) + info.getHwId());
 
-        // The field still holds the searched account, because any edit would have cleared the
-        // result before this point.
-        String account = viewBinding.etAccount.getText() == null ? "" : viewBinding.etAccount.getText().toString().trim();
-        String contactText = getString(R.string.share_account_contact_format, account);
+        // Use the account that was searched, since the field may have been edited while the
+        // search was pending.
+        String contactText = getString(R.string.share_account_contact_format, searchedAccount);
         viewBinding.tvContact.setText(contactText);
 
         setInfoVisible(true);
