@@ -73,7 +73,7 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
             public void onSuccess(Object... values) {
 
                 // values[0] must be an Integer here, or the cast throws.
-                pushState = (int) values[0];
+                pushState = (int) values[0] & 0x01;
 
                 if (pushState == 1) {
                     viewBinding.idTvLowBatteryPush.setCompoundDrawables(null, null, slideOnDrawable, null);
@@ -155,7 +155,7 @@ public class BatteryStaticActivity extends BaseAdapterActivity<ActivityBatterySt
             @Override
             public void onSuccess(Object... values) {
                 hideLoadingDialog();
-                pushState = value;
+                pushState = value & 0x01;
                 if (pushState == 1) {
                     viewBinding.idTvLowBatteryPush.setCompoundDrawables(null, null, slideOnDrawable, null);
                 } else {
