@@ -195,6 +195,7 @@ public class EditAlarmClockActivity extends BaseAdapterActivity<ActivityAlarmEdi
             info.setIndex(index);
             info.setEnable(1);
             clockAlarmInfos.add(info);
+            editInfo = info;
         } else {
             for (int i = 0; i < clockAlarmInfos.size(); i++) {
                 if (clockAlarmInfos.get(i).getIndex() == info.getIndex()) {
