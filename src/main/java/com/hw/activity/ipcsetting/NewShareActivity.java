@@ -393,12 +393,17 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
             return;
         }
         // Removes the row from the list returned by userAdapter.getData() and notifies that
-        // single position instead of reloading.
+        // single position, or the whole list once it is empty, instead of reloading.
         List users = userAdapter.getData();
         int idx = users.indexOf(info);
         if (idx >= 0) {
             users.remove(idx);
-            userAdapter.notifyItemRemoved(idx);
+            if (users.isEmpty()) {
+                userAdapter.notifyDataSetChanged();
+                updateEmptyView(1);
+            } else {
+                userAdapter.notifyItemRemoved(idx);
+            }
         }
         Intent intent = new Intent();
         intent.putExtra("auth_info", info);
