@@ -130,6 +130,9 @@ public class RepelSettingActivity extends BaseAdapterActivity<ActivityRepelSetti
     }
 
     private void onSaveResult(Boolean success) {
+        if (!Boolean.TRUE.equals(success)) {
+            return;
+        }
         ToastUtil.showToast(getActivityContext(), getString(R.string.setting_success));
         closeBActivity();
     }
