@@ -127,6 +127,12 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
     }
 
     public final void onTrackLoaded(List<TrackPoint> track) {
+        stopReplayTimer();
+        viewBinding.trackControlView.stopPlayback();
+        pointIndex = 0;
+        segmentFraction = 0f;
+        replayDistance = 0;
+        elapsedDuration = 0f;
         points.clear();
         aMap.clear();
 
@@ -503,7 +509,7 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
         }
 
         // Keeps pointIndex at most size-2 so that pointIndex+1 is a valid index.
-        pointIndex = Math.min(index, points.size() - 2);
+        pointIndex = Math.max(0, Math.min(index, points.size() - 2));
         segmentFraction = fraction;
 
         updateCarPosition();
@@ -639,7 +645,7 @@ public class AMapTrackReplayActivity extends BaseAdapterActivity<ActivityAmapTra
         float meters = (float) (totalDistance / 1000.0);
         // Time is in milliseconds, so this is (distance in km) / (seconds) * 3600 = km/h. Example:
         // 5000 m over 600000 ms gives 5 / 600 * 3600 = 30.
-        float avgSpeed = (float) (meters / (time / 1000.0f) * 3600.0);
+        float avgSpeed = time > 0 ? (float) (meters / (time / 1000.0f) * 3600.0) : 0f;
         viewBinding.trackControlView.setSpeedText(avgSpeed);
         viewBinding.trackControlView.setMileage(meters, meters);
         viewBinding.trackControlView.setTitle(formatDuration(time / 1000.0f));
