@@ -293,9 +293,12 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
                 currentPoint = new TrackPoint();
             }
 
+            // Raw sensor coordinates are converted before they are compared, stored and drawn.
+            CoordinateConverter.LatLng2 latLng2 = CoordinateConverter.convert(latitude, longitude);
+
             // Unchanged position: only the time is refreshed, and the marker and address are left
             // alone.
-            if (currentPoint.getLatitude() == latitude && currentPoint.getLongitude() == longitude) {
+            if (currentPoint.getLatitude() == latLng2.lat && currentPoint.getLongitude() == latLng2.lon) {
                 currentPoint.setTime(System.currentTimeMillis());
 
                 date.setTime(System.currentTimeMillis());
@@ -303,8 +306,6 @@ public class TrackIpcLocationView extends FrameLayout implements AMap.OnMapLoade
                 viewBinding.trackAddressTime.setText(timeStr);
 
             } else {
-                // Raw sensor coordinates are converted before they are stored and drawn.
-                CoordinateConverter.LatLng2 latLng2 = CoordinateConverter.convert(latitude, longitude);
                 currentPoint.setLatitude(latLng2.lat);
                 currentPoint.setLongitude(latLng2.lon);
                 currentPoint.setTime(System.currentTimeMillis());
