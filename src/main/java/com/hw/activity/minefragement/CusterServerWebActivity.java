@@ -243,6 +243,8 @@ public class CusterServerWebActivity extends BaseActivity {
             Log.i(logTag, "custer js=getPackageList");
             webView.loadUrl(jsonParams);
         } catch (Exception e) {
+            Log.e(logTag, "loadPackageList failed", e);
+            ToastUtil.showToast(getPackageErrorContext(CusterServerWebActivity.this), getString(com.brivotec.cam.newhope.R.string.get_package_error));
         }
 
     }
