@@ -95,6 +95,7 @@ public class FeedBackActivity extends BaseActivity {
             Log.i(logTag, ("json=" + json.replace(JSONObject.quote(userKey), "\"***\"")));
             webView.evaluateJavascript(json, null);
         } catch (Exception e) {
+            Log.e(logTag, "loadPackageList failed", e);
         }
     }
 
@@ -191,14 +192,14 @@ public class FeedBackActivity extends BaseActivity {
 
         webView.addJavascriptInterface(this, "AndroidWebView");
         // support file url images...
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);          //提高权限
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             settings.setAlgorithmicDarkeningAllowed(true);
         }
@@ -206,7 +207,7 @@ public class FeedBackActivity extends BaseActivity {
         settings.setPluginState(WebSettings.PluginState.ON);
 
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webViewContainer = findViewById(com.brivotec.cam.newhope.R.id.webviewRelativeLayout);
         Log.i(logTag, ("mWebUrl=" + webUrl));
