@@ -180,13 +180,17 @@ public class VideoPlayerActivity extends BaseAdapterActivity<ActivityVideoPlayer
         try {
             retriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
             bitmap = retriever.getFrameAtTime();
-            assetFileDescriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
             bitmap = null;
         } finally {
             try {
                 retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
