@@ -98,7 +98,7 @@ public class AdManager {
     }
     /**
      * With limitNum > 0, showing is allowed once at least limitTime seconds have passed since
-     * showTime and showNum is at most limitNum.
+     * showTime and showNum is below limitNum.
      */
     private boolean judgeStatus(boolean isOpen, long showTime, int showNum, int limitTime, int limitNum) {
         Log.i(Tag, "isOpen=" + isOpen + ",showTime=" + showTime + ",showNum=" + showNum + ",limitTime=" + limitTime + ",limitNum=" + limitNum);
@@ -111,7 +111,7 @@ public class AdManager {
                 showNum = 0;
             }
             if (limitNum > 0) {//限制次数
-                return ((System.currentTimeMillis() - showTime) / 1000) >= limitTime && showNum <= limitNum;
+                return ((System.currentTimeMillis() - showTime) / 1000) >= limitTime && showNum < limitNum;
             } else {
                 return true;
             }
