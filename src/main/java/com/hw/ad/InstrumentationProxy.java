@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -59,10 +60,13 @@ public class InstrumentationProxy extends Instrumentation {
                 return (ActivityResult) execStartActivity.invoke(mInstrumentation, who, contextThread, token, target, intent, requestCode, options);
             }
         } catch (Exception e) {
-            // Any exception, including a reflection failure or a null intent, is logged and the
-            // start is dropped with null.
+            // Any exception, including a reflection failure or a null intent, is logged and passed
+            // on to the caller; a failure inside the wrapped start is passed on unwrapped.
             Log.i("execStartActivity", "报错打断：" + e.getMessage());
+            Throwable cause = e instanceof InvocationTargetException && e.getCause() != null ? e.getCause() : e;
+            if (cause instanceof Error) throw (Error) cause;
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            throw new RuntimeException(cause);
         }
-        return null;
     }
 }
