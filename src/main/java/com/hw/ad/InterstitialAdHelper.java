@@ -222,11 +222,9 @@ public final class InterstitialAdHelper {
             @Override
             public void onAdError() {
                 Log.d(TAG, "onAdError, adTag=" + AdPageConfig.getAdTag(adPageConfig));
-                // Reports the latest loaded config, not necessarily this request's. Nothing is
-                // reported if a show has already cleared it.
-                if (mLastLoadedAdPageConfig != null) {
-                    dealUploadType(2, AdPageConfig.getAdType(mLastLoadedAdPageConfig));
-                }
+                // Reports this request's own config, even if a show or a newer load has since
+                // replaced or cleared the latest loaded config.
+                dealUploadType(2, AdPageConfig.getAdType(adPageConfig));
             }
 
             @Override
