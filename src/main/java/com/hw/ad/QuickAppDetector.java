@@ -99,7 +99,7 @@ public class QuickAppDetector {
      * 检测 URI 参数
      */
     private static boolean hasQuickAppParams(@Nullable Uri uri) {
-        if (uri == null) return false;
+        if (uri == null || uri.isOpaque()) return false;
         for (String param : QUICKAPP_PARAMS) {
             // Only a missing parameter counts as absent. "?appId" with an empty value still
             // matches.
