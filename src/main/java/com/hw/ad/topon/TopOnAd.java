@@ -160,12 +160,11 @@ public class TopOnAd implements IAd {
                     mNativeAd.prepare(mATNativeView, nativePrepareInfo);
                 }
                 mATNativeView.setVisibility(View.VISIBLE);
-                // Removing all views from the previous parent, not only this one, detaches the
-                // view so the caller can add it to a new container. Any sibling views in that
-                // parent are cleared as well.
+                // Removing this view from its previous parent detaches it so the caller can add
+                // it to a new container. Any sibling views in that parent are left in place.
                 ViewGroup oldParent = (ViewGroup) mATNativeView.getParent();
                 if (oldParent != null) {
-                    oldParent.removeAllViews();
+                    oldParent.removeView(mATNativeView);
                 }
                 List<View> list = new ArrayList<>();
                 Log.i(TAG,"mATNativeView height= " + mATNativeView.getHeight());
@@ -229,9 +228,9 @@ public class TopOnAd implements IAd {
         }
         try {
             if (atNative == null) {
-                // The loader and its listener are built only on the first call, so the activity,
-                // placeId and adListener captured here serve every later feed load too. Arguments
-                // passed to later calls are not seen by the load callback.
+                // The loader and its listener are built only when none exists, so the activity,
+                // placeId and adListener captured here serve every later feed load until
+                // releaseFeedAd. Arguments passed to later calls are not seen by the load callback.
                 atNative = new ATNative(activity, activity.getString(R.string.topon_feed_id), new ATNativeNetworkListener() {
                     @Override
                     public void onNativeAdLoaded() {
@@ -242,6 +241,9 @@ public class TopOnAd implements IAd {
                     @Override
                     public void onNativeAdLoadFail(AdError adError) {
                         Log.i(TAG, "load error,error msg=" + adError.getFullErrorInfo());
+                        if (adListener != null) {
+                            adListener.onAdError();
+                        }
                     }
                 });
                 // The inflated layout is kept across loads. mATNativeView is emptied before each
@@ -268,6 +270,10 @@ public class TopOnAd implements IAd {
 
             atNative.makeAdRequest();
         } catch (Exception e) {
+            Log.i(TAG, "loadFeedAd Exception " + e.getMessage());
+            if (adListener != null) {
+                adListener.onAdError();
+            }
         }
     }
 
@@ -500,6 +506,10 @@ public class TopOnAd implements IAd {
 
                 atRewardVideoAd.load();
             } catch (Throwable e) {
+                Log.i(TAG, "loadRewardVideoAd Throwable " + e.getMessage());
+                if (adListener != null) {
+                    adListener.onAdError();
+                }
             }
         }
     }
@@ -540,11 +550,12 @@ public class TopOnAd implements IAd {
             @Override
             public void onAdDismiss(ATAdInfo atAdInfo, ATSplashAdExtraInfo atSplashAdExtraInfo) {
                 Log.i(TAG, "Splash onClose");
-                // onAdClose is skipped when a click happened. isClick is never reset, so after one
-                // splash click, later splash dismissals on this instance also skip onAdClose.
+                // onAdClose is skipped when a click happened. isClick is reset here, so later
+                // splash dismissals report onAdClose again.
                 if (adListener != null && !isClick) {
                     adListener.onAdClose();
                 }
+                isClick = false;
 
                 // Clearing the listeners and the reference after dismissal means the next
                 // loadSplashAd starts fresh.
@@ -582,7 +593,7 @@ public class TopOnAd implements IAd {
 
     @Override
     public void releaseFeedAd(String placeId) {
-        // The native ad is destroyed, but atNative and its views are kept for the next loadFeedAd.
+        // The native ad is destroyed and atNative is dropped, so the next loadFeedAd builds a new one.
         // The load listener passed to the ATNative constructor is the one loadFeedAd captured.
         if(mNativeAd!=null){
             Log.i(TAG,"releaseFeedAd,path=" + placeId);
@@ -592,6 +603,7 @@ public class TopOnAd implements IAd {
             atNative.setAdListener(null);
             atNative.setAdSourceStatusListener(null);
             atNative.setAdMultipleLoadedListener(null);
+            atNative = null;
         }
     }
 
