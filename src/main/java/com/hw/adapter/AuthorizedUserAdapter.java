@@ -74,7 +74,7 @@ public class AuthorizedUserAdapter extends BaseQuickAdapter<AuthInfo, BaseViewHo
     }
 
     /**
-     * A payload of 100 refreshes only the level text and leaves the avatar and names untouched. If
+     * A payload of 100 refreshes only the level text and edit icon and leaves the avatar and names untouched. If
      * no 100 is present, the payloads go to the base class.
      */
     @Override
@@ -83,6 +83,7 @@ public class AuthorizedUserAdapter extends BaseQuickAdapter<AuthInfo, BaseViewHo
         for (Object p : payloads) {
             if (p instanceof Integer && (int) p == 100) {
                 updateLevelText(item, helper);
+                helper.setGone(R.id.iv_edit_level, item.getLevel() == -1);
                 isUpdate = false;
             }
         }
