@@ -103,7 +103,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * Replaces the list reference and redraws every row, with no per-item animation.
      */
     public void update(List<T> data) {
-        this.data = data;
+        this.data = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
