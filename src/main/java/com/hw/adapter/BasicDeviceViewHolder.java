@@ -277,6 +277,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         // Text is cleared first, so bound devices that match none of the cases below show an empty
         // tag.
         bindTextView.setText("");
+        doorBindTv.setText("");
 
         if (AppInfo.instance.getLoginType().equals(AppInfo.ELoginType.ServiceLogin)) {
             if (isMyDevice(deviceInfo)) {
@@ -631,6 +632,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                     int endIndex = startIndex + tip2.length();
 
                     builder.setSpan(foregroundSpan, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    binding.tvShutdownStatus.setText(builder);
                     binding.ivShutdown.setVisibility(View.VISIBLE);
                     binding.ivDeleteIpc.setVisibility(View.VISIBLE);
                 } else {
