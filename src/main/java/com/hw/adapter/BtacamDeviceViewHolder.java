@@ -83,6 +83,7 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 boolean notSupportCar = device.notSupportCar();
                 if (notSupportCar) {
                     textView.setText(R.string.sim_card_error);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
                     if (device.getOfflineAt() <= 0) {
                         textView.setVisibility(View.GONE);
