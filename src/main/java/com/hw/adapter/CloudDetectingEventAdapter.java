@@ -122,9 +122,10 @@ public class CloudDetectingEventAdapter extends BaseQuickAdapter<CloudVideoInfo,
                 holder.setVisible(R.id.cb_select, selectMode);
                 holder.setVisible(R.id.ai_cb_select, selectMode);
                 ((CheckBox) holder.getView(R.id.cb_select)).setChecked(selectedUrls.contains(item.getHashUrl()));
+                ((CheckBox) holder.getView(R.id.ai_cb_select)).setChecked(selectedUrls.contains(item.getHashUrl()));
             } else if (payload instanceof Integer && (int) payload == 101) {
-                holder.setVisible(R.id.rtv_point, item.getStatus() == 1);
-                holder.setVisible(R.id.ai_rtv_point, item.getStatus() == 1);
+                holder.setVisible(R.id.rtv_point, item.getStatus() == 1 && !sharedAccess);
+                holder.setVisible(R.id.ai_rtv_point, item.getStatus() == 1 && !sharedAccess);
                 // Leaving isEmpty untouched means a batch of only 101 or 102 payloads is still
                 // passed to super.convert after being applied here.
                 continue;
@@ -196,9 +197,9 @@ public class CloudDetectingEventAdapter extends BaseQuickAdapter<CloudVideoInfo,
         } else if (item.getEventType() == 100) {
             holder.setText(com.hw.ad.R.id.tv_content, fragment.getString(R.string.alarm_msg_tips1));
         } else  if (item.getEventType() == 101) {//汽车事件
-            holder.setText(R.id.tv_timeline_title,R.string.car_detected);
+            holder.setText(com.hw.ad.R.id.tv_content, fragment.getString(R.string.car_detected));
         }else  if (item.getEventType() == 102) {//猫事件
-            holder.setText(R.id.tv_timeline_title,R.string.cat_detected);
+            holder.setText(com.hw.ad.R.id.tv_content, fragment.getString(R.string.cat_detected));
         }else {
             holder.setText(com.hw.ad.R.id.tv_content, fragment.getString(R.string.alarm_msg_tips2));
         }
@@ -289,10 +290,12 @@ public class CloudDetectingEventAdapter extends BaseQuickAdapter<CloudVideoInfo,
                     ivCover.setImageBitmap(bitmap);
                 } else {
                     ivCover.setImageResource(R.drawable.bg_temp_video);
-                    // The tag is already set, so with loading skipped a later bind of the same URL
-                    // will not retry until the tag changes.
+                    // With loading skipped the tag is cleared, so a later bind of the same URL
+                    // retries the load.
                     if (!skipImageLoad) {
                         loadVideoThumbnail(ivCover, item.getPlayUrl());
+                    } else {
+                        ivCover.setTag(null);
                     }
                 }
             }
