@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.familiarrecyclerview.baservadapter.FamiliarEasyAdapter;
 
@@ -82,8 +83,8 @@ public class CloudVideoAdapter extends FamiliarEasyAdapter<CloudVideoInfo> {
         } else {
             selectedUrls.add(key);
         }
-        // Payload 100 rebinds only the selection icon
-        notifyItemChanged(position, 100);
+        // Payload 100 rebinds only the selection icon; every row is refreshed since others may share the key
+        notifyItemRangeChanged(0, pnhnhneeeno(), 100);
         notifySelectChanged();
     }
 
@@ -91,6 +92,9 @@ public class CloudVideoAdapter extends FamiliarEasyAdapter<CloudVideoInfo> {
         // The position is read when the click happens rather than captured at bind time, so it
         // stays correct after items are inserted or moved.
         int position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (selectMode) {
             toggleSelection(position);
         } else if (itemClickListener != null) {
