@@ -433,8 +433,8 @@ public class DeviceAdapter extends FamiliarBaseAdapter<DeviceInfo, RecyclerView.
     }
 
     /**
-     * Partial updates reach only device rows, which by default rebind in full via
-     * bindWithPayloads; ad and empty rows are left unchanged.
+     * Device rows by default rebind in full via bindWithPayloads; ad and empty rows take the
+     * plain bind.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
@@ -444,6 +444,8 @@ public class DeviceAdapter extends FamiliarBaseAdapter<DeviceInfo, RecyclerView.
             deviceViewHolder.setKeyword(keyword);
             DeviceInfo data = (DeviceInfo) wnhheeeheheo(position);
             deviceViewHolder.bindWithPayloads(deviceViewHolder, data, payloads);
+        } else {
+            onBindViewHolder(holder, position);
         }
     }
 }
