@@ -143,6 +143,8 @@ public class DeviceSortAdapter extends BaseQuickAdapter<DeviceInfo, DeviceSortAd
             if (FeatureFlags2.isAuthSettingEnabled())
                 tip = R.string.auth_setting;
             actionBtn.setText(tip);
+        } else {
+            actionBtn.setText("");
         }
     }
 
