@@ -1,5 +1,6 @@
 package com.hw.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,9 @@ public class IpcSettingFeatureAdapter extends BaseQuickAdapter<ListItem, IpcSett
         // -1 means no left icon. Any other value is passed as the icon resource, with 4dp padding.
         if (item.getValue() != -1) {
             AppUtils.setLeftDrawable(holder.binding.title, item.getValue(), padding);
+        } else {
+            Drawable[] drawables = holder.binding.title.getCompoundDrawables();
+            holder.binding.title.setCompoundDrawables(null, drawables[1], drawables[2], drawables[3]);
         }
 
         if (item.isSelected()) {//红点
