@@ -122,6 +122,8 @@ public class ItemCheckBoxAdapter extends RecyclerView.Adapter<ItemCheckBoxAdapte
                     item.checked = true;
                     checkBox.setChecked(true);
                     selectedPosition = position;
+                } else {
+                    checkBox.setChecked(true);
                 }
             } else {
                 if (checked) {
