@@ -168,6 +168,9 @@ public class LiveStreamFuncSortAdapter extends RecyclerView.Adapter<LiveStreamFu
         }
 
         int pos = vh.getBindingAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         VideoFuncLayout.FuncItem item = items.get(pos);
 
         // Disabled items show the low battery dialog instead of notifying the listener
@@ -188,6 +191,9 @@ public class LiveStreamFuncSortAdapter extends RecyclerView.Adapter<LiveStreamFu
         }
 
         int pos = vh.getBindingAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return false;
+        }
         VideoFuncLayout.FuncItem item = items.get(pos);
         // Only type 16 items consume raw touch events
         boolean isOperate = item != null && 16 == item.getType();
