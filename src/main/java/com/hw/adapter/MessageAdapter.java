@@ -116,7 +116,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void selectAll(boolean selectAll) {
         if (selectAll) {
             for (AlarmMessage.AlarmEntry item : messages) {
-                selectedItems.add(item.getAlarmId());
+                if (!selectedItems.contains(item.getAlarmId())) {
+                    selectedItems.add(item.getAlarmId());
+                }
             }
         } else {
             selectedItems.clear();
