@@ -85,7 +85,9 @@ public class PhoneCallStrategyAdapter extends RecyclerView.Adapter<PhoneCallStra
                         //至少需一种防盗模式
                         tactic.setEnable(true);
                         //添加到其中
-                        enabledTactics.add(tactic);
+                        if (!enabledTactics.contains(tactic)) {
+                            enabledTactics.add(tactic);
+                        }
                         buttonView.setChecked(true);
                         ToastUtil.showToast(buttonView.getContext(),buttonView.getContext().getString(R.string.effective_scene_tips));
                     }
@@ -111,6 +113,7 @@ public class PhoneCallStrategyAdapter extends RecyclerView.Adapter<PhoneCallStra
         tactics.clear();
         tactics.addAll(items);
         // 设置已启用列表
+        enabledTactics.clear();
         for (CallStrategy.Tactic tactic : items) {
             if (tactic.isEnable()) {
                 enabledTactics.add(tactic);
