@@ -49,7 +49,7 @@ public class PreviewImageAdapter extends RecyclerView.Adapter<PreviewImageAdapte
             filePath = item.getFilePath();
         }
         // Holders are recycled, so the spinner is shown again on every bind and is hidden only
-        // once a resource is ready.
+        // once the load finishes, whether it succeeds or fails.
         holder.progressBar.setVisibility(View.VISIBLE);
         // Glide gives up on the load after 15000 ms, that is 15 seconds.
         int TIMEOUT_MS = 15000;
@@ -59,6 +59,7 @@ public class PreviewImageAdapter extends RecyclerView.Adapter<PreviewImageAdapte
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        holder.progressBar.setVisibility(View.GONE);
                         return false;
                     }
                     @Override
