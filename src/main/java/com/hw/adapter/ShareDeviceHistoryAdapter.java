@@ -79,6 +79,7 @@ public class ShareDeviceHistoryAdapter extends BaseAdapter {
         // A null or empty URL shows the default avatar. Otherwise Glide loads the URL with full
         // disk caching and the alpha_in transition.
         if (history.getAvatarUrl() == null || history.getAvatarUrl().equals("")) {
+            Glide.with(context).clear(historyViewHolder.avatar);
             historyViewHolder.avatar.setImageResource(R.mipmap.ic_default_avatar);
         } else {
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
