@@ -131,6 +131,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             boolean notSupportCar = device.notSupportCar();
             if (notSupportCar) {
                 offlineAt.setText(R.string.sim_card_error);
+                offlineAt.setVisibility(View.VISIBLE);
             } else {
                 if (device.getOfflineAt() > 0) {
                     // offlineAt is in seconds and is converted to milliseconds, e.g. 1700000000
@@ -394,6 +395,7 @@ public class SmallViewDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         }
 
         recharge.setVisibility(View.VISIBLE);
+        binding.imageSpring.setVisibility(View.GONE);
         // Any failure while reading the SIM data is ignored and the badge stays as it is.
         try {
             if (CloudManager.getInstance().isDataReady()) {
