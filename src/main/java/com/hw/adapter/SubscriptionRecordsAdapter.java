@@ -61,6 +61,8 @@ public class SubscriptionRecordsAdapter extends BaseQuickAdapter<SubscriptionInf
         // moves.
         TextView tvStatus = holder.getView(com.hw.ad.R.id.tv_status);
         // 处理不同状态
+        tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        tvStatus.setOnClickListener(null);
         switch (item.getStatus()) {
             case 0: // 进行中
                 tvStatus.setText(R.string.processing_in_progress);
