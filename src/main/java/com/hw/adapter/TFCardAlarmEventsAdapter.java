@@ -93,7 +93,7 @@ public class TFCardAlarmEventsAdapter extends BaseQuickAdapter<MotionPicListResp
             return false;
         }
         // Two items with equal time strings are both treated as selected.
-        return selectedItem.getTime().equals(motionPic.getTime());
+        return selectedItem.getTime() != null && selectedItem.getTime().equals(motionPic.getTime());
     }
 
     /**
@@ -174,7 +174,7 @@ public class TFCardAlarmEventsAdapter extends BaseQuickAdapter<MotionPicListResp
         }
 
         // Nothing is notified when the new item has the same time as the current selection.
-        if (selectedItem == null || !selectedItem.getTime().equals(motionPic.getTime())) {
+        if (selectedItem == null || selectedItem.getTime() == null || !selectedItem.getTime().equals(motionPic.getTime())) {
             int oldPosition = -1;
             if (selectedItem != null) {
                 // indexOf relies on the list's equals. A row not found gives -1 and is not
