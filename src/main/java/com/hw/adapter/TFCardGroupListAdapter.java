@@ -295,9 +295,10 @@ public class TFCardGroupListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public void bind(RecordFileInfo file) {
             boundFileName = file.getFileName();
-            // Image and alpha are reset first because a recycled holder may still show the
-            // previous file's thumbnail or be partway through a fade.
+            // Image, alpha and the shown URL are reset first because a recycled holder may still
+            // show the previous file's thumbnail or be partway through a fade.
             thumbView.setImageResource(R.mipmap.bg_temp_mohu);
+            thumbUrl = "";
             thumbView.setAlpha(1f);
 
             if (isPersonFile(file.getFileName())) {
