@@ -44,7 +44,7 @@ public class CallStrategy implements Serializable {
      * Gson reads and writes the fields directly, so the "2" suffix on these accessors has no
      * effect on the JSON keys "interval" and "tactics".
      */
-    public static class UserStrategy {
+    public static class UserStrategy implements Serializable {
         @SerializedName("interval")
         private int interval;
         @SerializedName("tactics")
