@@ -86,10 +86,10 @@ public class CardInfo implements Serializable {
 
     public void setResidualFlow(double residualFlow) {
         // Mode 1 is BigDecimal.ROUND_DOWN, which truncates toward zero to two places: 3.456
-        // becomes 3.45 and -1.239 becomes -1.23. new BigDecimal(double) takes the exact binary
-        // value, so 0.29 becomes 0.28. NaN or infinity throws NumberFormatException. Gson sets the
+        // becomes 3.45 and -1.239 becomes -1.23. BigDecimal.valueOf(double) takes the shortest
+        // decimal form, so 0.29 stays 0.29. NaN or infinity throws NumberFormatException. Gson sets the
         // field directly, so parsed values skip this truncation.
-        this.residualFlow = new BigDecimal(residualFlow).setScale(2, 1).doubleValue();
+        this.residualFlow = BigDecimal.valueOf(residualFlow).setScale(2, 1).doubleValue();
     }
 
     public void setStatus(String status) {
