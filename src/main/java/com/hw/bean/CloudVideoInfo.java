@@ -76,12 +76,12 @@ public class CloudVideoInfo implements Serializable {
     }
 
     /**
-     * description must be non-null because isEmpty is called on it. An empty description falls
+     * description may be null, in which case caption is returned. An empty description falls
      * back to caption: description "" with caption "Motion" returns "Motion", and caption may
      * itself be "".
      */
     public String getDescription() {
-        if (description.isEmpty()) return caption;
+        if (description == null || description.isEmpty()) return caption;
         return description;
     }
 
