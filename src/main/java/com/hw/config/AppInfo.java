@@ -52,6 +52,7 @@ import com.brivotec.ComponentRegistry;
 import com.brivotec.ErrorToast;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -254,9 +255,9 @@ public class AppInfo extends MultiDexApplication {
                         //出错了，加兜底
                         Log.d("appinfo", "init firebase error:" + e.getMessage());
                     }
+                    initChannelInfo();
                     //初始化facebook sdk
                     initFacebookSdk(instance);
-                    initChannelInfo();
                     AnalyticsUtils.initAnalytics(instance);
                     runCountryLoad(AppInfo.this);
                 }
@@ -397,11 +398,11 @@ public class AppInfo extends MultiDexApplication {
             stream = getResources().getAssets().open("country.json");
             byte[] buf = new byte[1024];
             int len;
-            StringBuilder jsonResult = new StringBuilder();
+            ByteArrayOutputStream jsonResult = new ByteArrayOutputStream();
             while ((len = stream.read(buf)) != -1) {
-                jsonResult.append(new String(buf, 0, len));
+                jsonResult.write(buf, 0, len);
             }
-            List<CountryInfo> list = GsonUtil.fromJson(jsonResult.toString(), new TypeToken<List<CountryInfo>>() {
+            List<CountryInfo> list = GsonUtil.fromJson(jsonResult.toString("UTF-8"), new TypeToken<List<CountryInfo>>() {
             }.getType());
             DBManager.getInstance(this).insertCountryData(list);
             Log.d("appinfo", "init country data end time: " + (System.currentTimeMillis() - startTime));
