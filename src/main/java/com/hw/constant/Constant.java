@@ -740,7 +740,7 @@ public class Constant {
     public static boolean isPos3NotSpecial(DeviceInfo deviceInfo) {
         // isNewVersionIpc devices pass first; a null device or a list shorter than four characters
         // also passes.
-        if (isNewVersionIpc(deviceInfo)) {
+        if (deviceInfo != null && isNewVersionIpc(deviceInfo)) {
             return true;
         }
         return deviceInfo == null || deviceInfo.getIpcProdList() == null || deviceInfo.getIpcProdList().isEmpty() || deviceInfo.getIpcProdList().length() < 4 || deviceInfo.getIpcProdList().charAt(3) == '2' || deviceInfo.getIpcProdList().charAt(3) == '5' || deviceInfo.getIpcProdList().charAt(3) == '8' || deviceInfo.getIpcProdList().charAt(3) == '9' || deviceInfo.getIpcProdList().charAt(3) == 'A' || deviceInfo.getIpcProdList().charAt(3) == 'B';
@@ -849,7 +849,7 @@ public class Constant {
         if (TextUtils.isEmpty(deviceInfo.getFuncDescCode()) || deviceInfo.getFuncDescCode().length() < 8) {
             return pos13Code.equals("100") ? "200" : "800";
         }
-        char level = deviceInfo.getFuncDescCode().charAt(7);
+        int level = deviceInfo.getFuncDescCode().charAt(7) - '0';
         if (level == 1) {
             return pos13Code;
         }
