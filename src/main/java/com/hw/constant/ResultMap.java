@@ -1408,23 +1408,23 @@ public class ResultMap {
         // The entries from here on are not in numeric order. The position of a put has no effect
         // on lookup, and HashMap iteration order does not follow insertion order. A key put a
         // second time silently replaces the earlier message. No code is repeated at present.
-        put(1009, "Vui lòng putmật khẩu trước");
+        put(1009, "Vui lòng đặt mật khẩu trước");
         put(1104, "Tài khoản đã được sử dụng");
         put(1105, "Vui lòng liên kết điện thoại hoặc email của bạn trước khi thiết lập tài khoản của bạn");
         put(1106, "Mật khẩu tài khoản không thể là một chữ cái thuần túy hoặc một số thuần túy");
         put(1107, "Vui lòng ràng buộc hộp thư đăng nhập tài khoản trước");
         put(1108, "Hộp thư thay thế không thể là hộp thư tài khoản");
         // Codes 4001 to 4020 cover orders, plans and payment.
-        put(4001, "Tạo đơn putthàng không thành công");
-        put(4002, "Đơn putthàng bất hợp pháp");
+        put(4001, "Tạo đơn đặt hàng không thành công");
+        put(4002, "Đơn đặt hàng bất hợp pháp");
         put(4003, "Thứ tự truy vấn không thành công");
         put(4004, "Gói này đã bị vô hiệu hóa");
         put(4005, "Không có thông tin gói");
         put(4006, "Gói thử nghiệm chỉ có thể được mua một lần");
         put(4007, "Gói thử nghiệm không thể được gia hạn.");
         put(4011, "Thanh toán");
-        put(4012, "Đơn putthàng thanh toán không tồn tại");
-        put(4013, "Ngoại lệ putthàng");
+        put(4012, "Đơn đặt hàng thanh toán không tồn tại");
+        put(4013, "Ngoại lệ đặt hàng");
         put(4014, "Thứ tự là bất thường, xin vui lòng quay trở lại mua một lần nữa");
         put(4015, "Thanh toán không thành công");
         put(4016, "Số tiền không thể lớn hơn 10000 hoặc nhỏ hơn 0");
