@@ -30,7 +30,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 public class DBManager {
 
 
-    private static DBManager mInstance;
+    private static volatile DBManager mInstance;
     private MySQLiteOpenHelper openHelper;
     private Context context;
     private static final String dbName = "hw_db";
