@@ -30,7 +30,10 @@ public class MySQLiteOpenHelper extends DaoMaster.OpenHelper {
                 }
             }, DeviceInfoDao.class, AppLastInfoDao.class);
         } catch (Throwable e) {
-            // Upgrade errors are ignored
+            // A failed upgrade starts again from empty tables of the new schema, so later queries
+            // don't meet a half-migrated one; throwing here would fail every later open.
+            DaoMaster.dropAllTables(db, true);
+            DaoMaster.createAllTables(db, false);
         }
     }
 }
