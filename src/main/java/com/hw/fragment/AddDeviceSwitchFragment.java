@@ -93,7 +93,7 @@ public class AddDeviceSwitchFragment extends BaseFragment {
             onSmartConfigTapped(v);
         });
 
-        entryView = view.findViewById(R.id.id_smart_config);
+        entryView = view.findViewById(R.id.id_smart_config_desc);
         entryView.setOnClickListener(v -> {
             onSmartConfigDescClick(v);
         });
