@@ -188,7 +188,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
             return;
         }
 
-        // Both lists are emptied here before a loader thread appends to them, so each load starts
+        // Both lists are emptied here before a load refills them, so each load starts
         // from nothing.
         dateKeys.clear();
         dateGroups.clear();
@@ -358,6 +358,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                 // On bind, the nested list's visibility and the arrow both come from isSecure.
                 recyclerView.setVisibility(dateGroup.isSecure() ? View.VISIBLE : View.GONE);
                 gdtBigImg.setText("");
+                gdtBigImg.setTag(dateGroup.isSecure() ? "1" : "0");
                 if (dateGroup.isSecure()) {
                     gdtBigImg.setCompoundDrawables(AlbumFragment.this.downArrowDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                 } else {
@@ -383,6 +384,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                             }
                         }
 
+                        dateGroup.setCacheable(v.isChecked());
                         picAdapter.notifyDataSetChanged();
                     }
                 });
@@ -620,10 +622,12 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
         (new Thread() {
             @Override
             public void run() {
-                // Runs off the main thread and fills dateGroups and dateKeys directly. The adapter
-                // receives them only in the runOnUiThread block below.
+                // Runs off the main thread and fills local lists. dateGroups, dateKeys and the
+                // adapter receive them only in the runOnUiThread block below.
                 ArrayList list = (ArrayList) AppUtils.getRecordFiles(getActivityContext(), "");
                 List expandedDates = new ArrayList();
+                List loadedGroups = new ArrayList();
+                List loadedKeys = new ArrayList();
                 if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); ++i) {
                         RecordFileInfo2 recordFileInfo = (RecordFileInfo2) list.get(i);
@@ -641,8 +645,8 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                         info.setPictureName(recordFileInfo.getDisplayName());
                         // dateKeys mirrors the endpoints in dateGroups, so it serves as a
                         // membership test before searching for the matching group.
-                        if (AlbumFragment.this.dateKeys.contains(dateKey)) {
-                            Iterator groupIterator = AlbumFragment.this.dateGroups.iterator();
+                        if (loadedKeys.contains(dateKey)) {
+                            Iterator groupIterator = loadedGroups.iterator();
 
                             while (groupIterator.hasNext()) {
                                 RequestOptions2 requestOptions = (RequestOptions2) groupIterator.next();
@@ -662,7 +666,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                                 }
                             }
                         } else {
-                            AlbumFragment.this.dateKeys.add(dateKey);
+                            loadedKeys.add(dateKey);
                             ArrayList picInfos = new ArrayList();
                             picInfos.add(info);
                             List keys = new ArrayList();
@@ -680,7 +684,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                                 expandedDates.add(dateKey);
                             }
                             requestOption.setSecure(expanded);
-                            AlbumFragment.this.dateGroups.add(requestOption);
+                            loadedGroups.add(requestOption);
                         }
                     }
                 }
@@ -690,6 +694,10 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                 AlbumFragment.this.activity.runOnUiThread(() -> {
                     AlbumFragment.this.selectedDates.clear();
                     AlbumFragment.this.selectedDates.addAll(expandedDates);
+                    AlbumFragment.this.dateKeys.clear();
+                    AlbumFragment.this.dateKeys.addAll(loadedKeys);
+                    AlbumFragment.this.dateGroups.clear();
+                    AlbumFragment.this.dateGroups.addAll(loadedGroups);
                     AlbumFragment.this.adapter.pnhheeooph(AlbumFragment.this.dateGroups);
 
                     AlbumFragment.this.dismissLoading();
@@ -709,6 +717,8 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
             public void run() {
                 ArrayList list = (ArrayList) AppUtils.getRecordFiles(getActivityContext(), "");
                 List expandedDates = new ArrayList();
+                List loadedGroups = new ArrayList();
+                List loadedKeys = new ArrayList();
                 if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); ++i) {
                         RecordFileInfo2 recordFileInfo = (RecordFileInfo2) list.get(i);
@@ -723,8 +733,8 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                         info.setFileUriStr(recordFileInfo.getUri().toString());
                         info.setId(recordFileInfo.getSize());
                         info.setPictureName(recordFileInfo.getDisplayName());
-                        if (AlbumFragment.this.dateKeys.contains(dateKey)) {
-                            Iterator groupIterator = AlbumFragment.this.dateGroups.iterator();
+                        if (loadedKeys.contains(dateKey)) {
+                            Iterator groupIterator = loadedGroups.iterator();
 
                             while (groupIterator.hasNext()) {
                                 RequestOptions2 requestOptions = (RequestOptions2) groupIterator.next();
@@ -741,7 +751,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                                 }
                             }
                         } else {
-                            AlbumFragment.this.dateKeys.add(dateKey);
+                            loadedKeys.add(dateKey);
                             ArrayList picInfos = new ArrayList();
                             picInfos.add(info);
                             List keys = new ArrayList();
@@ -758,13 +768,17 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
                                 expandedDates.add(dateKey);
                             }
                             requestOption.setSecure(expanded);
-                            AlbumFragment.this.dateGroups.add(requestOption);
+                            loadedGroups.add(requestOption);
                         }
                     }
                 }
                 AlbumFragment.this.activity.runOnUiThread(() -> {
                     AlbumFragment.this.selectedDates.clear();
                     AlbumFragment.this.selectedDates.addAll(expandedDates);
+                    AlbumFragment.this.dateKeys.clear();
+                    AlbumFragment.this.dateKeys.addAll(loadedKeys);
+                    AlbumFragment.this.dateGroups.clear();
+                    AlbumFragment.this.dateGroups.addAll(loadedGroups);
                     AlbumFragment.this.adapter.pnhheeooph(AlbumFragment.this.dateGroups);
 
                     AlbumFragment.this.dismissLoading();
