@@ -66,6 +66,7 @@ class CloudDeviceAdapter extends FamiliarEasyAdapter<DeviceCloudInfo> {
         ipcUse.setVisibility(View.VISIBLE);
         packInfo.setVisibility(View.VISIBLE);
         validate_time.setVisibility(View.VISIBLE);
+        moreTextView.setVisibility(View.VISIBLE);
 
         // Status 1 shows the start drawable with open_cloud; any other status shows the pause
         // drawable with orange stop_cloud.
