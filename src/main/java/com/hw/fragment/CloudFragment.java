@@ -544,6 +544,7 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
                     getLoadErrorView().setVisibility(View.VISIBLE);
                 } else {
                     setWebVisible(true);
+                    loadingView.setVisibility(View.GONE);
                     getWebView().setVisibility(View.VISIBLE);
                     getLoadErrorView().setVisibility(View.GONE);
                     // The device list is loaded once, after the first successful page load, so
@@ -1121,7 +1122,12 @@ public class CloudFragment extends BaseFragment implements PayPalCallback {
         params.put("num", "1");
         params.put("buyer_id", AppUtils.getUserId(getActivityContext()));
         params.put("buss_no", "001");
-        // Needs cloudInfo to be set. Only selectedDevice is checked before this point, in pay().
+        // Needs cloudInfo to be set for the selected device; otherwise no order is created.
+        if (cloudInfo == null || selectedDevice == null
+                || !TextUtils.equals(selectedDevice.getIpcId(), cloudInfo.getIpcId())) {
+            showToastOnUiThread(getString(R.string.operate_fial));
+            return;
+        }
         params.put("ipc_id", cloudInfo.getIpcId());
         params.put("extra", extra);
 
