@@ -1031,7 +1031,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      */
     public final void playSelectedVideo(CloudVideoInfo videoInfo) {
         int idx = findIndexByUrl(this.viewModel2.cachedVideos, videoInfo);
-        int beginTime = this.viewModel2.cachedVideos.keyAt(idx);
+        int beginTime = idx < 0 ? -1 : this.viewModel2.cachedVideos.keyAt(idx);
         if (beginTime != -1) {
             viewModel2.shareIndex = 0;
             if (hasCloudAccess()) {
@@ -2084,7 +2084,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     public final void toggleControls() {
         // 状态 2 表示正在播放
-        boolean isPlaying = viewModel2.videoInfo.getCssPlat() == 0 && binding.videoPlayer.getCurrentState() == 2;
+        boolean isPlaying = viewModel2.videoInfo.getCssPlat() == 0 ? binding.videoPlayer.getCurrentState() == 2
+                : (player != null && player.isPlaying());
 
         // Clears every pending runnable and message on mainHandler, not only the auto-hide, so an
         // earlier hide cannot fire after this toggle.
@@ -2742,7 +2743,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
             takeSnapshot();
         } else if (view == binding.ivSpeed || view == binding.ivFSpeed) {
             clickSpeed(view);
-        } else if (view == binding.ivSound) {
+        } else if (view == binding.ivSound || view == binding.ivFSound) {
             toggleAudio();
         } else if (view == binding.ivDownload) {
             toggleRecord();
@@ -2934,7 +2935,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         try {
             // Merge mode needs both a path and a Uri. Otherwise each capture is shown as a single
             // snapshot.
-            if (!mergeImagePath.isEmpty() && mergeImageUri != null) {
+            if (!TextUtils.isEmpty(mergeImagePath) && mergeImageUri != null) {
                 activity.runOnUiThread(() -> onMergeSnapshot(bitmap, time));
                 // A mutable ARGB_8888 copy is handed to the merger, leaving the callback's bitmap
                 // to the snapshot shown on the UI thread.
@@ -4051,7 +4052,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 ToastUtil.showToast(activity.getApplication(), BaseResult.getShowMsg(10154));
             }
 
-        } else {
+        } else if (days != null) {
             // --- 情况 B：组装有录像的天数数据给日历 ---
             Map map = new HashMap();
             for (int day : days) {
