@@ -250,6 +250,14 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
+    public void onDestroy() {
+        // Hidden dialogs still hold their windows, so they are dismissed when the fragment goes away.
+        if (deviceSelectDialog != null) deviceSelectDialog.dismiss();
+        if (bindDialog != null) bindDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
@@ -955,9 +963,9 @@ public class CloudVideosFragment extends BaseFragment implements View.OnClickLis
         binding.tvTitle.setText(viewModel3.device.getIpcName());
         viewModel3.videoPage.setValue(new ArrayList<>());
         viewModel3.pageResult.setValue(null);
-        // cloudStoreInfo must be non-null here. Records and pageResult were cleared above, so a
-        // later pull refresh takes the month-reload path.
-        if (viewModel3.cloudStoreInfo.getCloudIpcIds().contains(device.getIpcId())) {
+        // Without cloudStoreInfo the device is treated as having no cloud id. Records and
+        // pageResult were cleared above, so a later pull refresh takes the month-reload path.
+        if (viewModel3.cloudStoreInfo != null && viewModel3.cloudStoreInfo.getCloudIpcIds().contains(device.getIpcId())) {
             binding.rvCloudVideos.setPullRefreshEnabled(true);
             binding.tvHint.setVisibility(View.GONE);
             viewModel3.reloadCurrentMonth(true, true);
