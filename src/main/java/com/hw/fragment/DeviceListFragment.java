@@ -324,7 +324,14 @@ public class DeviceListFragment extends BaseFragment {
                     bundle.putSerializable("cloudPackageInfo", remainDays);
                     bundle.putSerializable("cloudPkgIdMap", packageIds);
                     openActivity(ReplayThreaterActivity.class, bundle);
-                }, Throwable::printStackTrace);
+                }, error -> {
+                    // Without the cloud packages the TF card replay still opens, with no cloud storage.
+                    error.printStackTrace();
+                    bundle.putInt("cloudStatus", 0);
+                    bundle.putSerializable("cloudPackageInfo", new HashMap<String, Integer>());
+                    bundle.putSerializable("cloudPkgIdMap", new HashMap<String, Integer>());
+                    openActivity(ReplayThreaterActivity.class, bundle);
+                });
             }
         } else if (id == R.id.id_notice_img || id == R.id.iv_message) {
             showAlarmMessages(info);
@@ -387,7 +394,10 @@ public class DeviceListFragment extends BaseFragment {
             cloudInfo.setIpcId(info.getIpcId());
             bundle.putSerializable("DeviceCloudInfo", cloudInfo);
             openActivity(CSPackageStoreActivity.class, bundle);
-        }, Throwable::printStackTrace);
+        }, error -> {
+            error.printStackTrace();
+            ToastUtil.show(getActivityContext(), getString(R.string.device_connect_server_fail));
+        });
     }
 
     /**
@@ -457,7 +467,7 @@ public class DeviceListFragment extends BaseFragment {
      * Back first closes the search box; true means the key was used here.
      */
     public boolean onBackKey(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && !keyword.isEmpty()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (!keyword.isEmpty() || (binding != null && binding.llSearch.getVisibility() == View.VISIBLE))) {
             closeSearch();
             return true;
         }
@@ -607,7 +617,7 @@ public class DeviceListFragment extends BaseFragment {
                     // device is removed and bound again.
                     PromotDialogManager.Builder builder2 = new PromotDialogManager.Builder(this.fragment.getActivityContext());
                     // A name that is blank after trimming falls back to the device id in the prompt.
-                    builder2.setMessage(String.format(DeviceListFragment.getStringRes(this.fragment, R.string.bind_ipc_tip), new Object[]{TextUtils.isEmpty(this.deviceInfo.getIpcName().trim()) ? this.deviceInfo.getIpcId() : this.deviceInfo.getIpcName()}));
+                    builder2.setMessage(String.format(DeviceListFragment.getStringRes(this.fragment, R.string.bind_ipc_tip), new Object[]{this.deviceInfo.getIpcName() == null || TextUtils.isEmpty(this.deviceInfo.getIpcName().trim()) ? this.deviceInfo.getIpcId() : this.deviceInfo.getIpcName()}));
                     builder2.setPositiveButton(DeviceListFragment.getStringRes(this.fragment, com.hw.ad.R.string.confirm), new IpcBindCallback.BindConfirmListener(this, info));
                     builder2.setNegativeButton(DeviceListFragment.getStringRes(this.fragment, com.hw.ad.R.string.cancel), new IpcBindCallback.BindCancelListener(this));
                     builder2.setCancelable(true);
@@ -742,6 +752,8 @@ public class DeviceListFragment extends BaseFragment {
         public final CheckBox val$bcdCheckBox;
         public final DeviceInfo info;
         public final int val$mode;
+        private boolean prevMotionOn;
+        private boolean prevBcdOn;
 
         public MotionDetectionClickListener(DeviceListFragment fragment, CheckBox checkBox, CheckBox checkBox2, DeviceInfo deviceInfo, int i) {
             this.fragment = fragment;
@@ -755,9 +767,9 @@ public class DeviceListFragment extends BaseFragment {
         public void onClick(DialogInterface dialog, int which) {
             boolean checked = this.val$chkMotionDetection.isChecked();
             boolean bcdChecked = this.val$bcdCheckBox.isChecked();
-            // Only the motion checkbox is compared. If it is unchanged, nothing is sent, even when the
-            // bcd box changed. The dialog may be null here.
-            if (this.info.isMotionDetectionOn() == checked) {
+            // Nothing is sent when no shown checkbox changed; mode 1 compares only the motion
+            // checkbox. The dialog may be null here.
+            if (this.info.isMotionDetectionOn() == checked && (this.val$mode == 1 || this.info.isBcdDetectionOn() == bcdChecked)) {
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -773,6 +785,8 @@ public class DeviceListFragment extends BaseFragment {
                 IpcSettingAction.setMotionDetection(this.fragment.getActivityContext(), this.info, true, new MotionDetectionClickListener.SimpleMotionCallback(this, dialog, checked));
                 return;
             }
+            this.prevMotionOn = this.info.isMotionDetectionOn();
+            this.prevBcdOn = this.info.isBcdDetectionOn();
             this.info.setMotionDetectionOn(checked);
             this.info.setBcdDetectionOn(bcdChecked);
             int bcdPic = 0;
@@ -822,9 +836,9 @@ public class DeviceListFragment extends BaseFragment {
                 }
                 // revert the optimistic toggle
                 DeviceInfo deviceInfo = this.clickListener.info;
-                // Inverting works only because the flag still holds the value set just before the request.
-                // A second change in between would be inverted instead.
-                deviceInfo.setMotionDetectionOn(!deviceInfo.getIsMotionDetectionOn());
+                // Both flags go back to the values they held before the request.
+                deviceInfo.setMotionDetectionOn(this.clickListener.prevMotionOn);
+                deviceInfo.setBcdDetectionOn(this.clickListener.prevBcdOn);
                 // Codes 511 and 3010 skip the password step and dispatch event 114.
                 if (error_code != 511 && error_code != 3010) {
                     this.clickListener.fragment.setPwd(this.clickListener.info, error_code, new MotionDetectionClickListener.MapMotionCallback.MapMotionErrorCallback(this, msg));
