@@ -46,6 +46,7 @@ public class DiscoverFragment extends BaseFragment {
             webView.removeAllViews();
             webView.destroy();
             webView = null;
+            needsInitialLoad = true;
         }
     }
 
@@ -61,8 +62,8 @@ public class DiscoverFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is cleared before loadUrl, so the URL is loaded at most once per fragment
-        // instance, even though onResume runs many times.
+        // The flag is cleared before loadUrl, so the URL is loaded at most once per created
+        // view, even though onResume runs many times.
         if (needsInitialLoad && webView != null) {
             needsInitialLoad = false;
             webView.loadUrl(URL);
@@ -108,8 +109,8 @@ public class DiscoverFragment extends BaseFragment {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        // 允许 HTTPS 页面加载 HTTP 资源
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // HTTPS 页面仅允许加载被动类 HTTP 资源（如图片），不允许 HTTP 脚本
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // 移除高风险JavaScript接口
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -157,7 +158,9 @@ public class DiscoverFragment extends BaseFragment {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 // This overload can also fire for a failed subresource, not only the main page.
                 // The reload view stays visible until it is clicked.
-                tv_reload.setVisibility(View.VISIBLE);
+                if (webResourceRequest.isForMainFrame()) {
+                    tv_reload.setVisibility(View.VISIBLE);
+                }
             }
         });
 
