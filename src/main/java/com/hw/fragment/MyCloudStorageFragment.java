@@ -269,6 +269,9 @@ public class MyCloudStorageFragment extends BaseFragment {
             public void onSuccess(Object... value) {
                 dismissLoading();
                 EventBus.getDefault().post(new EventMessage(118, deviceInfo.getIpcId()));
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtil.showToast(getActivityContext(), getString(R.string.operate_success));
                 loadDevices();
 
@@ -277,6 +280,9 @@ public class MyCloudStorageFragment extends BaseFragment {
             @Override
             public void onFailure(String error, int errorCode) {
                 dismissLoading();
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtil.showToast(getActivityContext(), getString(R.string.operate_fial));
             }
         });
