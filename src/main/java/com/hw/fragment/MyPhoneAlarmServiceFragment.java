@@ -117,9 +117,12 @@ public class MyPhoneAlarmServiceFragment extends BaseFragment {
                     }
                 }
                 break;
-            // The dialog is shown first, and then the service rows are refreshed from the server.
+            // The dialog is shown first when numbers are loaded, and then the service rows are
+            // refreshed from the server.
             case 128:
-                showPhoneNumbersDialog();
+                if (phoneNumbers != null) {
+                    showPhoneNumbersDialog();
+                }
                 refreshServiceStatus();
                 break;
             case 152:
@@ -309,7 +312,7 @@ public class MyPhoneAlarmServiceFragment extends BaseFragment {
                 if (service.getEndAt() != 0 && service.getStartAt() != 0) {
                     tvPurchase.setVisibility(View.GONE);
                     tvMore.setVisibility(View.VISIBLE);
-                    tvStatus.setVisibility(View.VISIBLE);
+                    tvStatus.setVisibility(View.GONE);
                     holder.findView(R.id.id_tv_no_package_tip).setVisibility(View.GONE);
                     holder.findView(R.id.id_divider2).setVisibility(View.VISIBLE);
                     holder.findView(R.id.id_lay_info).setVisibility(View.VISIBLE);
