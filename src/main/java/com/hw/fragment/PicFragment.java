@@ -44,7 +44,7 @@ public class PicFragment extends BaseFragment {
     public int[] tabIcons;
     /**
      * onStart runs every time the fragment starts. This flag limits the adapter, mediator and
-     * listener setup to the first start.
+     * listener setup to the first start after each view creation.
      */
     public boolean needsInit = true;
     public boolean canBack;
@@ -101,6 +101,7 @@ public class PicFragment extends BaseFragment {
         super.onDestroyView();
         // This pairs with the registration in onStart.
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        needsInit = true;
     }
 
     public class PicPagerAdapter extends FragmentStateAdapter {
