@@ -531,8 +531,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         // the second camera's light mode is kept in the upper four bits
                         subVideoInfo.setLightMode(((subVideoInfo.getLightMode() >> 4) & 0xf));
                         // The second camera of a dual device always plays in the next window.
-                        // channelIndex + 1 must be a valid window, and that slot must already hold
-                        // a MediaController, because subPlayer is used without a null check.
+                        // channelIndex + 1 must be a valid window; a slot without a MediaController
+                        // gets one created below.
                         int deviceIndex = channelIndex + 1;
                         SmaintVideoView videoView = videoGroupLayout.getVideoView(deviceIndex);
                         subPlayerInfo.setIpcPreviewPicFilename(deviceManager.getDeviceInfo(channelIndex).getIpcId()
@@ -546,6 +546,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         subPlayerInfo.setGlPanSurfaceView(videoView.getPanSurface());
                         subPlayerInfo.setPanScrollView(videoView.getPanScrollView());
                         MediaController subPlayer = deviceManager.getPlayer(deviceIndex);
+                        if (subPlayer == null) {
+                            subPlayer = new MediaController(deviceIndex);
+                        }
                         if (!subPlayer.isSub()) {
                             subPlayer.setSub(true);
                         }
@@ -588,6 +591,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     reconnectAudio(SmaintVideoWatchFragment.this, channelIndex);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    videoGroupLayout.showLoading(channelIndex, View.GONE);
+                    videoGroupLayout.setPlayIconVisible(channelIndex, View.VISIBLE);
+                    showToast(R.string.dealing_failed);
                 }
             }
 
@@ -904,7 +910,6 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         videoGroupLayout.getZoomInBtn2(currentIndex).setVisibility(View.VISIBLE);
                         videoGroupLayout.getZoomOutBtn2(currentIndex).setVisibility(View.VISIBLE);
                     }
-                    bar.setVisibility(View.GONE);
                     view.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -1765,7 +1770,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             return;
         }
         if (FeatureFlags.isCloudStoreEnabled()) {
-            Integer remainDay = (Integer) cloudRemainDays.get(this.deviceInfo.getIpcId());
+            Integer remainDay = (Integer) cloudPackageInfo.get(this.deviceInfo.getIpcId());
             Bundle bundle = new Bundle();
             // A device with no remaining cloud days opens the package store. One with a day count
             // opens the cloud list with a copy of the device list.
@@ -1988,7 +1993,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 // once. The non-sub channel starts only after the loop; if several match, only the
                 // last one found is started.
                 for (Map.Entry es : (Set<Map.Entry>) deviceManager.getDeviceInfos().entrySet()) {
-                    if (((DeviceInfo) es.getValue()).getIpcId().equals(deviceInfo.getIpcId())) {
+                    if (es.getValue() != null && ((DeviceInfo) es.getValue()).getIpcId().equals(deviceInfo.getIpcId())) {
                         if (((DeviceInfo) es.getValue()).isSub()) {
                             deviceManager.getChannel((Integer) es.getKey()).playStream(url, qId);
                         } else {
@@ -2352,8 +2357,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         }
         areaAlarmCameraText.setTag(Integer.valueOf(nextSlot));
         DeviceInfo slotDevice = deviceManager.getDeviceInfo(nextSlot);
-        // The label names the other camera of the pair: a sub slot is labelled as the top camera.
-        areaAlarmCameraText.setText(slotDevice.isSub() ? R.string.top_camera : R.string.lower_camera);
+        // The label names the camera of the new slot: a sub slot is labelled as the lower camera.
+        areaAlarmCameraText.setText(slotDevice.isSub() ? R.string.lower_camera : R.string.top_camera);
         loadAreaFlags(slotDevice, true);
     }
 
@@ -3380,10 +3385,10 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     public final void updateZoomText(int index) {
-        int zoomRange = zoomRanges[index][1] / 2;
+        int zoomRange = rangeTable[index][1] / 2;
         // Joins the parts as text, so the decimal part is read as digits and not tenths: 2 and 5
         // give 2.5, while 2 and 25 give 2.25.
-        float scale = Float.parseFloat(zoomIntegers[index] + "." + zoomDecimals[index]);
+        float scale = Float.parseFloat(channelModes2[index] + "." + channelModes[index]);
         if (scale > 1.0F) {
             // Above 1x the stored value is stretched by half the range's second entry divided by
             // 8. For example, with a range value of 32 the factor is 16 / 8.0 = 2, so 2.5 shows as
@@ -4278,7 +4283,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         // positions. With none free the dialog is not shown.
                         int tips = 0;
                         for (PresetPosBean bean : (List<PresetPosBean>) getPresetList(SmaintVideoWatchFragment.this)) {
-                            if (bean.getPset().equals("")) {
+                            if (bean.getPset() == null || bean.getPset().equals("")) {
                                 tips++;
                             }
                         }
@@ -4335,7 +4340,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                                     if (bean.getTimeKey() > timeKey) {
                                         timeKey = bean.getTimeKey();
                                     }
-                                    if (psetId == -1 && bean.getPset().equals("")) {
+                                    if (psetId == -1 && (bean.getPset() == null || bean.getPset().equals(""))) {
                                         psetId = bean.getPsetId();
                                     }
                                 }
@@ -4880,7 +4885,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             // Every other channel resumes. A sub stream of the same device only shows its view
             // again; the others are restarted.
             for (Map.Entry entry : (Set<Map.Entry>) deviceManager.getDeviceInfos().entrySet()) {
-                if (((Integer) entry.getKey()).intValue() != currentIndex) {
+                if (((Integer) entry.getKey()).intValue() != currentIndex && entry.getValue() != null) {
                     DeviceInfo info = deviceManager.getDeviceInfo((Integer) entry.getKey());
                     if (info.isSub() && info.getIpcId().equals(deviceInfo.getIpcId())) {
                         deviceManager.getChannel((Integer) entry.getKey()).showView();
@@ -5190,7 +5195,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         if (!AppUtils.isVersionAtLeast(
                 this.deviceInfo.getIpcVersion(), "0.1.674-20190815")
                 && dropCount > 1) {
-            nextRetryCode = 22;
+            pendingPreset = 22;
             tryStartPlayback();
         }
         selectSlotIndex(-1);
@@ -5301,7 +5306,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // frame count is zeroed.
         resetChannel(i);
         stopTalk(i);
-        deviceManager.getChannel(i).release();
+        if (deviceManager.getChannel(i) != null) {
+            deviceManager.getChannel(i).release();
+        }
         clearChannelStatus(i);
         setSoundOn(false);
         cancelPendingTask(i);
@@ -5436,7 +5443,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 HashMap hashMap2 = (HashMap) map.get("ids");
                 remainMap = hashMap;
                 channelRecordStates = hashMap2;
-                refreshCloudInfo();
+                runOnUiThreadSafely(() -> SmaintVideoWatchFragment.this.refreshCloudInfo());
                 // The button rebuild goes through runOnUiThreadSafely because it touches views.
                 runOnUiThreadSafely(()->SmaintVideoWatchFragment.this.updateAllButtons());
             }
