@@ -302,9 +302,9 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                                             * (SmaintVideoWatchFragment.getChannelModes(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)] -
                                             SmaintVideoWatchFragment.getRangeTable(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)][0]));
                         }
-                        int zoomMajor = SmaintVideoWatchFragment.getChannelModes(videoFragment)[index];
-                        int maxScale = SmaintVideoWatchFragment.getWindowFlags(videoFragment)[index];
-                        int zoomMinor = SmaintVideoWatchFragment.getRetryCounts(videoFragment)[index];
+                        int zoomMajor = SmaintVideoWatchFragment.getChannelModes(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)];
+                        int maxScale = SmaintVideoWatchFragment.getWindowFlags(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)];
+                        int zoomMinor = SmaintVideoWatchFragment.getRetryCounts(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)];
                         // Joins the two integers as text, so 2 and 5 give 2.5, but 2 and 15 give
                         // 2.15, not 3.5. A negative minor part makes the text unparseable, and
                         // parseFloat throws NumberFormatException.
