@@ -28,7 +28,7 @@ public class GifView extends View {
             int duration = movie.duration();
             // Elapsed time wraps at the movie length, so 2500 ms elapsed on a 1000 ms movie shows
             // frame 500.
-            int relTime = (int) ((curTime - startTime) % duration);
+            int relTime = duration > 0 ? (int) ((curTime - startTime) % duration) : 0;
             movie.setTime(relTime);
             movie.draw(canvas, 0, 0);
             invalidate();
