@@ -305,17 +305,19 @@ public final class CloudStoragePackageManager {
     public MyCloudPackageInfo findPackageById(String ipcId) {
         // Matches the raw id in the active list only, ignoring AI flag, lock id and remaining
         // days. ipcId must be non-null.
-        PackageBundle bundle = this.bundle;
-        if (bundle == null) return null;
-        List<MyCloudPackageInfo> activeList = bundle.getActivePackages();
-        if (activeList == null) return null;
-        for (MyCloudPackageInfo pkg : activeList) {
-            if (pkg == null) continue;
-            if (ipcId.equals(pkg.getIpcId())) {
-                return pkg;
+        synchronized (this.lock) {
+            PackageBundle bundle = this.bundle;
+            if (bundle == null) return null;
+            List<MyCloudPackageInfo> activeList = bundle.getActivePackages();
+            if (activeList == null) return null;
+            for (MyCloudPackageInfo pkg : activeList) {
+                if (pkg == null) continue;
+                if (ipcId.equals(pkg.getIpcId())) {
+                    return pkg;
+                }
             }
+            return null;
         }
-        return null;
     }
 
     /**
