@@ -224,6 +224,10 @@ public class FloatViewManager {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        if (this.activity == activity) {
+            this.activity = null;
+            floatView = null;
+        }
         return this;
     }
 
