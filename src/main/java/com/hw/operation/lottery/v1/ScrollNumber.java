@@ -93,12 +93,14 @@ public class ScrollNumber extends View {
     }
 
     /**
-     * Nothing is invalidated here, so the roll starts on the next draw pass.
+     * Invalidates the view, so the roll starts on the next draw pass.
      */
     public void scrollTo(int targetNumber) {
         this.targetNumber = targetNumber;
         this.finalNumber = targetNumber;
         this.state = ANIMATE_FINISH;
+        this.animating = false;
+        invalidate();
     }
 
     @Override
@@ -249,6 +251,7 @@ public class ScrollNumber extends View {
             throw new RuntimeException("please check your font!");
         }
         paint.setTypeface(typeface);
+        updateTextHeight();
         requestLayout();
         invalidate();
     }
