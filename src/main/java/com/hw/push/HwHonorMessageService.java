@@ -85,9 +85,9 @@ public class HwHonorMessageService extends HonorMessageService {
                     }
                     boolean canDraw = Settings.canDrawOverlays(getApplicationContext());
                     boolean canDrawing = AppUtils.hasOverlayPermission(getApplicationContext());
-                    // When AppUtils reports overlay permission, only a notification is posted and
+                    // When AppUtils reports no overlay permission, only a notification is posted and
                     // no alarm screen is started.
-                    if (canDrawing)// 发送通知
+                    if (!canDrawing)// 发送通知
                     {
                         pushUntil.sendNotification(getApplicationContext(), title, events, msg_id, customtype,customContent);
                     } else {
