@@ -154,6 +154,7 @@ public class MiMessageReceiver extends PushMessageReceiver{
             });
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            PeopleCallActivity.isCalling = false;
         }
     }
     /**
