@@ -439,6 +439,7 @@ public class PushUntil {
         // 3000000000 becomes -1294967296. The same msgId always yields the same id, so a repeated
         // message replaces its earlier notification rather than stacking.
         int notify_id = (int) crc32.getValue();
+        notifyIdMap.put(msgId, notify_id);
         Log.d(logTag, "sendNotification: msgId=" + msgId + ", notify_id=" + notify_id);
         // A missing or false isCall selects the ordinary push channel.
         boolean callType = isCall.length != 0 && isCall[0];
@@ -582,7 +583,7 @@ public class PushUntil {
                                                 if (!Config.alarmRingtones.containsKey(selectedTone)) {
                                                     selectedTone = 900001;
                                                 }
-                                                ringHash.put("sound_id", items.get("ringtone"));
+                                                ringHash.put("sound_id", selectedTone);
                                                 AlarmRingtoneInfo ringtone = (AlarmRingtoneInfo) Config.alarmRingtones.get(selectedTone);
                                                 ringHash.put("sound_uri", ringtone.getUriString());
                                             } else {
