@@ -29,6 +29,7 @@ public class Camera2ApiManager {
     private int height;
     private CameraDevice device;
     private CameraCaptureSession session;
+    private Surface surface;
     private boolean running;
 
     public Camera2ApiManager(Context context) {
@@ -81,6 +82,7 @@ public class Camera2ApiManager {
                 @Override
                 public void onError(CameraDevice camera, int error) {
                     Log.e(TAG, "camera error " + error);
+                    camera.close();
                     closeCamera();
                 }
             }, null);
@@ -91,7 +93,10 @@ public class Camera2ApiManager {
 
     private void startSession() {
         try {
-            Surface surface = new Surface(texture);
+            if (surface != null) {
+                surface.release();
+            }
+            surface = new Surface(texture);
             CaptureRequest.Builder request = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             request.addTarget(surface);
             device.createCaptureSession(Collections.singletonList(surface), new CameraCaptureSession.StateCallback() {
@@ -124,6 +129,10 @@ public class Camera2ApiManager {
         if (device != null) {
             device.close();
             device = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
         running = false;
     }
