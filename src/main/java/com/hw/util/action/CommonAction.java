@@ -32,12 +32,12 @@ public class CommonAction {
    */
   public static void saveIpcExtraInfo(final Context context,
     final IpcExtraInfo ipcExtraInfo) {
-    // Any Throwable from the insert is swallowed, so the caller gets no sign that the row was not
+    // Any Throwable from the insert is passed on to the caller, so it learns that the row was not
     // written.
     try {
       DBManager.getInstance(context).insertIpcExtraInfo(ipcExtraInfo);
     } catch (Throwable ex) {
-
+      throw new RuntimeException(ex);
     }
     ;
   }
@@ -47,7 +47,7 @@ public class CommonAction {
    */
   public static void removeIpcExtraInfo(final Context context,
     final IpcExtraInfo ipcExtraInfo) {
-      // Unlike the save, errors from the delete reach the caller.
+      // As with the save, errors from the delete reach the caller.
       DBManager.getInstance(context).deleteIpcExtraInfo(ipcExtraInfo);
   }
 
