@@ -32,10 +32,9 @@ class ServerDomainAction implements IThreadAction<ResponseInfo> {
 
   @Override
   public void returnForeground(ResponseInfo result) {
-    // A null result calls neither onSuccess nor onFailure, so a caller waiting on the callback
-    // gets nothing.
+    // A null result means the request returned no response, so it is reported as a failure.
     if (result == null) {
-      return;
+      callBack.onFailure("Server domain request returned no response", -1);
     } else if (result.getResultCode() == 200) {
       callBack.onSuccess(result.getObject());
     } else {
