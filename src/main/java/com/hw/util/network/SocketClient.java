@@ -181,7 +181,7 @@ public class SocketClient {
 
 		for (int i = 0; i < 6; i++) {
 			Log.d(Tag, "SocketClient Send Data Count:" + i);
-			result_str = sendMsg(msg, ip, port, needclose, 10000);
+			result_str = sendMsg(msg, ip, port, needclose, 10);
 			if (result_str != null) {
 				break;
 			}
