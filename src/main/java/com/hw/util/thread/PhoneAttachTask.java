@@ -21,14 +21,13 @@ public class PhoneAttachTask extends Thread {
     @Override
     public void run() {
         try {
-            // stopped is checked only once, before waiting for a message.
-            if(stopped){
-                return;
+            // stopped is checked before waiting for each message.
+            while(!stopped){
+                // take() blocks until a message arrives; run handles each message in turn until
+                // stopped.
+                Object message = queue.take();
+                ClickTrackCallbacks.trackAction(message);
             }
-            // take() blocks until a message arrives; run handles exactly one message and then the
-            // thread ends.
-            Object message = queue.take();
-            ClickTrackCallbacks.trackAction(message);
         }
         catch (Throwable e){
             Log.i("phobeattacch", "close phoneattach task");
