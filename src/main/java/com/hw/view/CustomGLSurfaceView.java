@@ -15,13 +15,15 @@ public class CustomGLSurfaceView extends GLSurfaceView {
     }
     @Override
     public  boolean onTouchEvent(final MotionEvent event) {
+        final float eventX = event.getX();
+        final float eventY = event.getY();
         queueEvent(new Runnable() {
             @Override
             public void run() {
                 // These run on the GL thread. x and y are fractions of the view size, e.g. 540 on
                 // a width of 1080 gives 0.5.
-                float x = event.getX() / getWidth();
-                float y = event.getY() / getHeight();
+                float x = eventX / getWidth();
+                float y = eventY / getHeight();
                 renderer.setClearColor(x, y, 1.0f);
             }
         });
