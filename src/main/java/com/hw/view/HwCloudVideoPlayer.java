@@ -32,6 +32,7 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import syroMex.Interface.NewCloudPlayerWrapper;
 import syroMex.Interface.PlayerCallbackHandler;
@@ -107,6 +108,7 @@ public class HwCloudVideoPlayer extends FrameLayout implements PlayerCallbackHan
 
     public HwCloudVideoPlayer(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The two players are stacked in this frame. Both start hidden, and startPlayback shows
         // exactly one of them.
         videoPlayer = new NormalGSYVideoPlayer(context);
