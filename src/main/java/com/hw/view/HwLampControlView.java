@@ -114,6 +114,10 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         binding.rtLampRadar.setOnClickListener(this);
         binding.rrLampJia.setOnClickListener(this);
         binding.rrLampJian.setOnClickListener(this);
+        binding.rrLampJia.setOnLongClickListener(this);
+        binding.rrLampJian.setOnLongClickListener(this);
+        binding.rrLampJia.setOnTouchListener(this);
+        binding.rrLampJian.setOnTouchListener(this);
         binding.rtLampOn3h.setOnClickListener(this);
         binding.rtLampOn5h.setOnClickListener(this);
         binding.rtLampOn8h.setOnClickListener(this);
