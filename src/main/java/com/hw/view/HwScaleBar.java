@@ -53,6 +53,7 @@ public class HwScaleBar extends View {
     public Drawable backgroundDrawable;
     public OnSelectedListener listener;
     public final RectF indicatorRect;
+    private final Runnable hideRunnable = this::hideScaleBar;
 
     public HwScaleBar(Context context) {
         this(context, null);
@@ -192,7 +193,7 @@ public class HwScaleBar extends View {
         if (thumbDrawable != null && thumbVisible) {
             int scaleThumbX = (int) (indicatorRect.centerX() - thumbDrawable.getMinimumWidth() / 2F);
             int thumbRight = scaleThumbX + thumbDrawable.getMinimumWidth();
-            thumbDrawable.setBounds(scaleThumbX, 0, thumbRight, thumbDrawable.getMinimumWidth());
+            thumbDrawable.setBounds(scaleThumbX, 0, thumbRight, thumbDrawable.getMinimumHeight());
             thumbDrawable.draw(canvas);
             String thumbText = String.valueOf(currentScale);
             textPaint.getTextBounds(thumbText, 0, thumbText.length(), textBounds);
@@ -225,8 +226,8 @@ public class HwScaleBar extends View {
             realWidth = (int) (getPaddingStart() + getPaddingEnd() + ticketCount * tickWidth + density * stepWidth);
         } else {
             stepWidth = (widthSize - (ticketCount * tickWidth) - getPaddingStart() - getPaddingEnd()) / (ticketCount - 1F);
-            tickGap = (stepWidth - tickWidth * subdivisions) / (subdivisions + 1);
         }
+        tickGap = (stepWidth - tickWidth * subdivisions) / (subdivisions + 1);
         if (backgroundDrawable == null) {
             backgroundDrawable = ContextCompat.getDrawable(getContext(), R.drawable.bg_scale_bar);
         }
@@ -247,18 +248,18 @@ public class HwScaleBar extends View {
                 // A drag starts only when the press lands inside the indicator. Any pending hide
                 // is cancelled.
                 dragging = x > indicatorRect.left && x < indicatorRect.right;
-                getHandler().removeCallbacksAndMessages(null);
+                getHandler().removeCallbacks(hideRunnable);
                 thumbVisible = dragging;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging) {
                     return true;
                 }
-                // Integer division. The mapping treats the left edge as value 1. For example,
-                // eachWidth 30 and x 75 give 3.5.
-                int eachWidth = (getMeasuredWidth() - getPaddingStart() - getPaddingEnd() - tickWidth) / (maxScale - 1);
+                // Integer division. The mapping treats the left edge as minScale. For example,
+                // with minScale 1, eachWidth 30 and x 75 give 3.5.
+                int eachWidth = (getMeasuredWidth() - getPaddingStart() - getPaddingEnd() - tickWidth) / (maxScale - minScale);
                 float currentX = x - getPaddingStart();
-                float round = BigDecimal.valueOf(currentX / eachWidth + 1).setScale(1, RoundingMode.HALF_UP).floatValue();
+                float round = BigDecimal.valueOf(currentX / eachWidth + minScale).setScale(1, RoundingMode.HALF_UP).floatValue();
                 // Coarse units move one whole unit per event, and only after the finger passes
                 // half a unit. The indicator moves by one gap each time.
                 if (scaleUnit >= 0.5F) {
@@ -317,7 +318,7 @@ public class HwScaleBar extends View {
                 dragging = false;
                 invalidate();
                 // Hides after 10 s without touch. The next ACTION_DOWN removes this callback.
-                getHandler().postDelayed(this::hideScaleBar, 10000);
+                getHandler().postDelayed(hideRunnable, 10000);
                 break;
         }
         return true;
@@ -371,10 +372,11 @@ public class HwScaleBar extends View {
 
     public void setScaleUnit(float scaleUnit) {
         if (this.scaleUnit != scaleUnit) {
-            // Uses the same clamp as readAttributes. tickGap is not recomputed here.
+            // Uses the same clamp as readAttributes. tickGap is recomputed from the current stepWidth.
             this.scaleUnit = scaleUnit;
             float unit = scaleUnit < 0.2f ? 0.2f : scaleUnit > 1.0 ? 1.0f : scaleUnit;
             subdivisions = 10 / (int) (10 * unit) - 1;
+            tickGap = (stepWidth - tickWidth * subdivisions) / (subdivisions + 1);
             invalidate();
         }
     }
