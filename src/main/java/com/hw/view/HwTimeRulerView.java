@@ -167,6 +167,7 @@ public class HwTimeRulerView extends ViewGroup {
     //region 构造方法
     public HwTimeRulerView(Context context) {
         super(context);
+        initAttributes(context, null);
         initViews();
 
     }
@@ -895,7 +896,7 @@ public class HwTimeRulerView extends ViewGroup {
                             for (int i = 0; i < sparseIntArray.size(); i++) {
                                 curTime = sparseIntArray.keyAt(i);
                                 int value1 = sparseIntArray.valueAt(i);
-                                if (selectTime > curTime && selectTime < curTime + value1) {
+                                if (selectTime >= curTime && selectTime < curTime + value1) {
                                     value = selectTime - curTime;
                                     break;
                                 } else if (selectTime < curTime) {
