@@ -156,7 +156,8 @@ public class LinkageCalibrationLayout extends FrameLayout {
                 // can be compared against the parent width minus the icon width.
                 if ((left + (gripWidth - centerIconWidth) / 2 - targetLeft)
                         >= parent.getWidth() - centerIconWidth) {
-                    return parent.getWidth() - centerIconWidth;
+                    return targetLeft + parent.getWidth() - centerIconWidth
+                            - (gripWidth - centerIconWidth) / 2;
                 }
                 return left;
             }
