@@ -206,14 +206,18 @@ public class MagnifierLayout extends FrameLayout {
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
+        int aimLeft = aimImageView.getLeft();
+        int aimTop = aimImageView.getTop();
         super.onLayout(changed, l, t, r, b);
-        // Centres the aim whenever the layout's bounds change.
+        // Centres the aim whenever the layout's bounds change, otherwise keeps it where it was.
         if (changed) {
             int left = (getWidth() - aimWidth) / 2;
             int top = (getHeight() - aimHeight) / 2;
             int right = (getWidth() + aimWidth) / 2;
             int bottom = (getHeight() + aimHeight) / 2;
             aimImageView.layout(left, top, right, bottom);
+        } else {
+            aimImageView.layout(aimLeft, aimTop, aimLeft + aimWidth, aimTop + aimHeight);
         }
     }
 
