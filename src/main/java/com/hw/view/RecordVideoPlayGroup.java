@@ -238,9 +238,10 @@ public class RecordVideoPlayGroup extends RelativeLayout {
         int dragLeftOffset = (int) (layoutParams.leftMargin + (currentX - lastTouchX));
         int dragTopOffset = (int) (layoutParams.topMargin + (currentY - lastTouchY));
 
-        // Twice the width, because window 2 sits to the right of window 1 and the pair must fit. A
-        // 1920 px group with 384 px windows allows at most 1152.
-        dragLeftOffset = dragLeftOffset <= 0 ? 0 : (dragLeftOffset > (getWidth() - surfaceView.getWidth() * 2) ? (getWidth() - surfaceView.getWidth() * 2) : dragLeftOffset);
+        // Twice the width plus the gap, because window 2 sits to the right of window 1 and the pair
+        // must fit. A 1920 px group with 384 px windows allows at most 1152 minus the gap.
+        int gap = getResources().getDimensionPixelOffset(R.dimen.dp_1);
+        dragLeftOffset = dragLeftOffset <= 0 ? 0 : (dragLeftOffset > (getWidth() - surfaceView.getWidth() * 2 - gap) ? (getWidth() - surfaceView.getWidth() * 2 - gap) : dragLeftOffset);
         dragTopOffset = dragTopOffset <= 0 ? 0 : (dragTopOffset > (getHeight() - surfaceView.getHeight()) ? (getHeight() - surfaceView.getHeight()) : dragTopOffset);
 
 
@@ -450,7 +451,7 @@ public class RecordVideoPlayGroup extends RelativeLayout {
             layoutParams.width = getWidth() / 3;
             layoutParams.height = getHeight() / 3;
             layoutParams.leftMargin = this.leftOffset;
-            layoutParams.topMargin = this.topOffset;
+            layoutParams.topMargin = Math.min(this.topOffset, getHeight() - layoutParams.height);
 
             int w = (int) ((getWidth() - gap * 2) / 2f);
             // Windows 1 and 2 take 65% of the height, centred vertically, one at each side.
