@@ -226,7 +226,7 @@ public class RoundMenuView extends View {
                 if (menuClickListener != null) {
                     long curTime = System.currentTimeMillis();
                     // A click is reported only if the DOWN landed inside the ring. Otherwise
-                    // pressedIndex is still -1 from the last UP.
+                    // pressedIndex is still -1 from the last UP or CANCEL.
                     if (!isRepeatClick || curTime - lastClickTime >= 0) {
                         // 如果pressedIndex不是-1表示曾经按下过该区块
                         if (pressedIndex != -1) {
@@ -237,6 +237,11 @@ public class RoundMenuView extends View {
                 }
                 // This records -1 when the last gesture pressed no item.
                 lastSelectedIndex = pressedIndex;
+                pressedIndex = -1;
+                invalidate();
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
                 pressedIndex = -1;
                 invalidate();
                 break;
