@@ -88,7 +88,7 @@ public class SetItemView extends FrameLayout {
         // 同步分割线的偏移量
         float dividerLineLeftMargin = typedArray.getDimension(4, 10f);
         float dividerLineRightMargin = typedArray.getDimension(5, 10f);
-        dividerLine.setPadding((int) dividerLineLeftMargin, 0, 0, (int) dividerLineRightMargin);
+        dividerLine.setPadding(0, 0, 0, 0);
         ConstraintLayout.LayoutParams dividerLineLayoutParams = (ConstraintLayout.LayoutParams) dividerLine.getLayoutParams();
         dividerLineLayoutParams.leftMargin = (int) dividerLineLeftMargin;
         dividerLineLayoutParams.rightMargin = (int) dividerLineRightMargin;
