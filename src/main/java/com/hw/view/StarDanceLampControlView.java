@@ -354,7 +354,10 @@ public class StarDanceLampControlView extends FrameLayout implements View.OnClic
                 action == 12) {
             Log.e("runActionThread", "runActionThread----" + action);
             final int fa = action;
-            sendCommand(action, -1, false, it -> onLongPressStep(fa, it));
+            sendCommand(action, -1, false, it -> {
+                if (longPressing)
+                    onLongPressStep(fa, it);
+            });
         } else {
             cancelAnimation();
             // On success, onActionDone sends the frozen progress as brightness, so the device ends
