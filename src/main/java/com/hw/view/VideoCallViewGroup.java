@@ -149,13 +149,18 @@ public class VideoCallViewGroup extends FrameLayout {
 
     /**
      * Sizes for the other facing are dropped, so on a camera switch setFacing must change first.
-     * The crop uses the small-window size.
+     * The crop uses the small-window size, or the whole group while the TextureView is full
+     * screen.
      */
     public void setSourceSize(CameraHelper.Facing facing, int width, int height) {
         if (currentFacing == facing) {
             this.sourceWidth = width;
             this.sourceHeight = height;
-            updateTextureTransform(targetPerViewWidth, targetPerViewHeight);
+            if (frontView != null && frontView != textureView) {
+                updateTextureTransform(getWidth(), getHeight());
+            } else {
+                updateTextureTransform(targetPerViewWidth, targetPerViewHeight);
+            }
         }
 
     }
@@ -214,11 +219,11 @@ public class VideoCallViewGroup extends FrameLayout {
                 y = top + ((bottom - top) - viewSize) / 2;
                 rotation = 0;
             } else if (cameraId == 3) {//上
-                x = ((right - left) - viewSize) / 2;
+                x = left + ((right - left) - viewSize) / 2;
                 y = top;
                 rotation = 270;
             } else if (cameraId == 4) {//下
-                x = ((right - left) - viewSize) / 2;
+                x = left + ((right - left) - viewSize) / 2;
                 y = bottom - viewSize;
                 rotation = 90;
             }
@@ -572,6 +577,7 @@ public class VideoCallViewGroup extends FrameLayout {
             } else {
                 surfaceViewParams.topMargin = textureViewParams.topMargin;
             }
+            surfaceViewParams.gravity = Gravity.TOP | Gravity.START;
             if (textureViewParams.leftMargin + surfaceViewParams.width >= getWidth()) {
                 surfaceViewParams.leftMargin = getWidth() - surfaceViewParams.width;
             } else {
@@ -606,6 +612,7 @@ public class VideoCallViewGroup extends FrameLayout {
             surfaceViewParams.height = (int) ((float) getWidth() / 16 * 9);
             surfaceViewParams.topMargin = contentTopOffset;
             surfaceViewParams.leftMargin = 0;
+            surfaceViewParams.gravity = Gravity.CENTER_HORIZONTAL;
         }
         if (directionIndicatorView != null) directionIndicatorView.bringToFront();
         requestLayout();
