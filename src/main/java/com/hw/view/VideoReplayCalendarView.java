@@ -38,7 +38,7 @@ public class VideoReplayCalendarView extends View implements View.OnTouchListene
      */
     public final int getDaysInMonth(int year, int month) {
         if (month == 2) {
-            if ((year % 4 == 0) && (year & 0x64) != 0) {
+            if (((year % 4 == 0) && (year % 100 != 0)) || (year % 400 == 0)) {
                 return 29;
             } else {
                 return 28;
