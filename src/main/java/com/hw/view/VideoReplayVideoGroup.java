@@ -250,6 +250,10 @@ public class VideoReplayVideoGroup extends RelativeLayout {
                 lp.height = LayoutParams.MATCH_PARENT;
                 glView.setLayoutParams(lp);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) glView.getLayoutParams();
+                params.removeRule(RelativeLayout.START_OF);
+                params.removeRule(RelativeLayout.ALIGN_TOP);
+                params.leftMargin = 0;
+                params.topMargin = 0;
                 applyOverlayLayout(overlayViews[0], params, glView.getId());
             }
         }
@@ -427,6 +431,7 @@ public class VideoReplayVideoGroup extends RelativeLayout {
 
             params2.removeRule(RelativeLayout.CENTER_VERTICAL);
             params2.removeRule(RelativeLayout.BELOW);
+            params2.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
             params3.width = w2;
             params3.height = h2;
