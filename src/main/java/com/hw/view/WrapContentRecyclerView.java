@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class WrapContentRecyclerView extends RecyclerView {
+    // Layout params whose WRAP_CONTENT height is kept in step with the measured content.
+    private ViewGroup.LayoutParams mContentSizedParams;
+
     public WrapContentRecyclerView(Context context) {
         super(context);
     }
@@ -57,9 +60,11 @@ public class WrapContentRecyclerView extends RecyclerView {
         int height = getMeasuredHeight();
 
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        // After this, height holds pixels instead of WRAP_CONTENT, so later measure passes skip
-        // this branch.
-        if (layoutParams != null && layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        // After this, height holds pixels instead of WRAP_CONTENT, so the same params are
+        // remembered and updated again on later measure passes.
+        if (layoutParams != null && (layoutParams == mContentSizedParams
+                || layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
+            mContentSizedParams = layoutParams;
             // 更新 layoutParams 与测量的真实高度一致
             layoutParams.height = height;
         }
