@@ -198,8 +198,9 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // While the player is not playing, every event is consumed and no command is sent.
-            if (!viewModel.getCurrentPlayer().isPlaying())
+            // While the player is not playing, events are consumed and no command is sent, except
+            // those ending a press already in progress.
+            if (!viewModel.getCurrentPlayer().isPlaying() && !touchActive)
                 return true;
             if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 handler.removeCallbacksAndMessages(null);
@@ -665,7 +666,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
         if (Constant.isCallAllowed(viewModel.currentDevice)) {
             HwWebrtcP2PTask task = HwP2PTaskManager.getInstance().getTaskByDeviceId(viewModel.currentDevice.getIpcId());
             if (task != null) {
-                if (task.motorControl(command, -1)) {
+                if (task.motorControl(commands[selectedCruiseIndex], time)) {
                     viewModel.hideLoading();
                     ToastUtil.show(getContext(), getResources().getString(R.string.setting_success));
                     editText.setText("");
@@ -674,6 +675,9 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                     viewModel.hideLoading();
                     ToastUtil.show(getContext(), getResources().getString(R.string.setting_fail));
                 }
+            } else {
+                viewModel.hideLoading();
+                ToastUtil.show(getContext(), getResources().getString(R.string.setting_fail));
             }
         } else {
             // The checked box's position picks the mode: boxes 0..3 send 6, 5, 7 and 22.
@@ -1682,8 +1686,8 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                         retryCount = 0;
                     } else {
                         command = 22;
-                        startMoveLoop();
                         retryCount++;
+                        startMoveLoop();
                     }
                 }
             }
