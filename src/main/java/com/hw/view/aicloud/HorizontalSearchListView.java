@@ -257,6 +257,7 @@ public class HorizontalSearchListView extends LinearLayout {
         params.height = LayoutParams.MATCH_PARENT;
         searchPanel.setLayoutParams(params);
         if (!historyList.isEmpty()) {
+            refreshHistoryViews();
             binding.slSearchView.setVisibility(VISIBLE);
             binding.llHistory.setVisibility(VISIBLE);
         }
