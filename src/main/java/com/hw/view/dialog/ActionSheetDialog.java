@@ -241,8 +241,7 @@ public class ActionSheetDialog {
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemSelected(temp);
-                        dialog.dismiss();
+                        onItemClick(listener, temp, v);
                     }
                 });
                 lLayout_content.addView(textView);
