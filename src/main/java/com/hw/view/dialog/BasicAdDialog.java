@@ -296,9 +296,11 @@ public class BasicAdDialog extends Dialog implements View.OnClickListener {
         } else if (id == R.id.btn_buy) { // 流量充值，购买云管家
             clickBuy();
         } else if (id == R.id.cb_not_remind_again) { // 下次不再提醒
-            // The view's tag must already hold a Boolean with the current state. The saved value
-            // is its inverse.
-            boolean checked = !((Boolean) view.getTag());
+            // The view's tag holds the current state as a Boolean, and no tag means unchecked. The
+            // saved value is its inverse and becomes the new tag.
+            Object tag = view.getTag();
+            boolean checked = !(tag instanceof Boolean && (Boolean) tag);
+            view.setTag(checked);
             if (Constant.isPos7One(mDeviceInfo)) {
                 save4gChecked(checked);
             } else {
