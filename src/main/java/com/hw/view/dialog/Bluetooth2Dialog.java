@@ -114,7 +114,7 @@ public class Bluetooth2Dialog extends Dialog {
         List<BluetoothDeviceItem> list = mAdapter.getData();
         if (!list.contains(deviceItem)) {
             list.add(deviceItem);
-            mAdapter.notifyItemInserted(list.size());
+            mAdapter.notifyItemInserted(list.size() - 1);
             return true;
         }
         return false;
