@@ -75,7 +75,7 @@ public class BluetoothDialog extends Dialog {
         List<BluetoothDeviceItem> list = mAdapter.getData();
         if (!list.contains(deviceItem)) {
             list.add(deviceItem);
-            mAdapter.notifyItemInserted(list.size());
+            mAdapter.notifyItemInserted(list.size() - 1);
         }
     }
 
