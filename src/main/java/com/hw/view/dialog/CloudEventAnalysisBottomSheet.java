@@ -54,8 +54,8 @@ public class CloudEventAnalysisBottomSheet extends BottomSheetDialog {
     }
 
     private void initDialog() {
-        setCancelable(config.canceledOnTouchOutside);
-        setCanceledOnTouchOutside(config.cancelable);
+        setCancelable(config.cancelable);
+        setCanceledOnTouchOutside(config.canceledOnTouchOutside);
         setOnDismissListener(config.dismissListener);
         binding.closeIcon.setOnClickListener(v -> dismiss());
         bind(config.content);
@@ -266,8 +266,11 @@ public class CloudEventAnalysisBottomSheet extends BottomSheetDialog {
         // Cleared first so that calling bind again replaces the icons instead of appending to
         // them.
         flexboxLayout.removeAllViews();
-        // content.videoInfo must be set, because addIconsToLayout reads it without a null check.
-        addIconsToLayout(flexboxLayout, content.videoInfo);
+        // Icons are added only when content.videoInfo is set, because addIconsToLayout reads it
+        // without a null check.
+        if (content.videoInfo != null) {
+            addIconsToLayout(flexboxLayout, content.videoInfo);
+        }
     }
 
     public static class SheetContent {
