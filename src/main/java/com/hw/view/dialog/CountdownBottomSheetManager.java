@@ -3,6 +3,7 @@ package com.hw.view.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -237,6 +238,10 @@ public final class CountdownBottomSheetManager {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                // A dismiss from an earlier sheet must not touch the current one.
+                if (dialogInterface != dialog) {
+                    return;
+                }
                 // Options are read before clearState() nulls them.
                 final DialogOptions currentOptions = CountdownBottomSheetManager.this.options;
                 // Callbacks were already delivered by performAction
@@ -466,6 +471,9 @@ public final class CountdownBottomSheetManager {
         );
         cancelButton.setLayoutParams(cancelParams);
         cancelButton.setBackground(createCancelButtonBackground(activity));
+        cancelButton.setTextColor(new ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{}},
+                new int[]{Color.WHITE, ContextCompat.getColor(activity, R.color.colorPrimary)}));
 
         Space space = new Space(activity);
         space.setLayoutParams(new LinearLayout.LayoutParams(dpToPxWithContext(activity, 16f), 1));
