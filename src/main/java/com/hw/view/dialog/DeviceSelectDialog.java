@@ -134,6 +134,7 @@ public class DeviceSelectDialog extends Dialog {
             Context context = vh.coverImage.getContext();
             String cover = CoverCache.getCoverPath(context, deviceInfo.getIpcId());
             RoundedImageView imageView = vh.coverImage;
+            Glide.with(context).clear(imageView);
             // An empty cover path shows the placeholder image; the path must not be null, since
             // equals is called on it.
             if (cover.equals("")) {
