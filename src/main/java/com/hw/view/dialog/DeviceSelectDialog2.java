@@ -149,6 +149,7 @@ public class DeviceSelectDialog2 extends Dialog {
             Context context = vh.coverImage.getContext();
             String cover = CoverCache.getCoverPath(context, deviceInfo.getIpcId());
             RoundedImageView imageView = vh.coverImage;
+            Glide.with(context).clear(imageView);
             if (cover.equals("")) {
                 imageView.setBackgroundColor(ContextCompat.getColor(context, com.hw.ad.R.color.white));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
