@@ -153,6 +153,8 @@ public class PkgWarningDialog extends Dialog {
                     }
                 } else if (item.getType() == 6) {
                     tvWarningDesc.setText(R.string.cloud_expire);
+                } else {
+                    tvWarningDesc.setText("");
                 }
             } else {
                 helper.setText(R.id.tv_waring_type, R.string.traffic_status);
