@@ -104,9 +104,10 @@ public class PtzSpeedDialog extends Dialog {
         // Set directly because the change listener is not attached yet and would not update the
         // label.
         updateSpeedText(binding.seekSpeed.getProgress());
-        // Set after the thumbResId thumb above, so this drawable is the one shown whenever it
-        // loads. The bounds fix it at 40dp square, e.g. 120px at density 3.
-        Drawable drawable = AppCompatResources.getDrawable(getContext(), R.drawable.bg_ptz_speed_thumb);
+        // Loads the configured thumb, or the default one when none is set. The bounds fix it at
+        // 40dp square, e.g. 120px at density 3.
+        Drawable drawable = AppCompatResources.getDrawable(getContext(),
+                config.thumbResId != 0 ? config.thumbResId : R.drawable.bg_ptz_speed_thumb);
         if (drawable != null) {
             int thumbSizePx = AppUtils.dp2px(getContext(), 40f);
             drawable.setBounds(0, 0, thumbSizePx, thumbSizePx);
