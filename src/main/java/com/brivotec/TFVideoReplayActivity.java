@@ -107,7 +107,6 @@ public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoRe
             } else {
                 viewBinding.ivEdit.setVisibility(View.GONE);
             }
-            viewBinding.ivEdit.setVisibility(View.VISIBLE);
         }
     }
 
