@@ -200,7 +200,7 @@ public class RtpPushServer {
                        if(callback!=null) {
                            callback.onError(-404,"reconnect");
                        }
-                   }else if(ex instanceof SocketTimeoutException && ++timeoutCount<=3){
+                   }else if(ex instanceof SocketTimeoutException && ++timeoutCount>3){
                      stop();
                      if(callback!=null) {
                          callback.onDisconnected();
