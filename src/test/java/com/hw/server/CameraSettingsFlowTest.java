@@ -695,4 +695,20 @@ public class CameraSettingsFlowTest {
         times.timePopup.getView(R.id.id_confirm_custom).performClick();
         assertEquals("00:00-00:00", ((TextView) times.findViewById(com.hw.ad.R.id.tv_time)).getText().toString());
     }
+
+    @Test
+    public void aStaticIpWithAWiderMaskIsSavedWhenTheGatewayIsInAnotherThirdOctet() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        StaticIpcSettingActivity ip = (StaticIpcSettingActivity) click(settings, R.id.id_ip_setting, StaticIpcSettingActivity.class);
+        tap(ip.findViewById(R.id.id_auto_ip_tv));
+        // A /16 network: the gateway shares the first two octets only.
+        int[] fields = {R.id.id_ip_et, R.id.id_subnet_mask_et, R.id.id_gateway_et, R.id.id_dns_et};
+        String[] typed = {"127.0.1.20", "255.255.0.0", "127.0.0.1", "127.0.0.1"};
+        for (int i = 0; i < fields.length; i++) {
+            tap(ip.findViewById(fields[i]));
+            ((EditText) ip.findViewById(fields[i])).setText(typed[i]);
+        }
+        tap(ip.findViewById(R.id.id_btn_confirm));
+        idleUntil(ip::isFinishing);
+    }
 }
