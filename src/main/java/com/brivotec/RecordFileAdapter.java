@@ -119,10 +119,10 @@ public class RecordFileAdapter extends BaseExpandableListAdapter {
         // size
         TextView sizeTxt = (TextView) childView.findViewById(R.id.size_text);
         // getSize() is read as kilobytes, so 2048 shows as 2.00MB. The raw kilobyte figure is
-        // shown only when the quotient is exactly 0.
-        double sizeVal = info.getSize() / 1024;
+        // shown only when the size is under 1024.
+        double sizeVal = info.getSize() / 1024.0;
         String sizeStr = String.format(AppUtils.getLocale(), "%.2f", sizeVal) + "MB";
-        if(sizeVal == 0){
+        if(sizeVal < 1){
             sizeStr = info.getSize() + "KB";
         }
         sizeTxt.setText(context.getString(R.string.record_file_size)+ sizeStr);
