@@ -66,7 +66,7 @@ public class FreePackageViewModel extends BaseViewModel {
 
     public final void onLoadingError(Throwable t){
         hideLoading();
-        loadingEvent3.postValue(true);
+        loadingEvent3.postValue(false);
     }
 
 }
