@@ -22,7 +22,10 @@ import android.widget.TextView;
 import com.brivotec.cam.newhope.R;
 import com.hw.LaunchTest;
 import com.hw.bean.CloudVideoInfo;
+import com.hw.ResponseParser;
 import com.hw.bean.DeviceInfo;
+import com.hw.bean.RecordFileInfo;
+import com.hw.bean.ResponseInfo;
 import com.hw.bean.UserInfo;
 import com.hw.config.AppInfo;
 import com.hw.server.ApiServerStandIn;
@@ -36,6 +39,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -205,5 +210,31 @@ public class ReplayListTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the tap opened a screen", next);
         return next;
+    }
+
+    /** A cloud recording whose name has no dash is listed under its whole name, with the others. */
+    @Test
+    public void aCloudRecordingNamedWithoutADashIsListedUnderItsName() throws Exception {
+        ResponseInfo info = ResponseParser.parseCloudVideos("{\"code\":200,\"data\":{\"pager\":1,\"videos\":["
+                + "{\"name\":\"CLOUDCAM2\"},{\"name\":\"CLOUDCAM2-0815-x\"}]}}");
+        List<?> records = (List<?>) ((Map<?, ?>) info.getObject()).get("records");
+        assertEquals(2, records.size());
+        assertEquals("CLOUDCAM2", ((CloudVideoInfo) records.get(0)).getShowName());
+        assertEquals("0815", ((CloudVideoInfo) records.get(1)).getShowName());
+    }
+
+    /** A TF-card file of 1536 KB shows as 1.50MB on its row. */
+    @Test
+    public void aFileOfOneAndAHalfMegabytesShowsItsFraction() {
+        RecordFileInfo file = new RecordFileInfo();
+        file.setFileName("08:00:00(60).mp4");
+        file.setSize(1536);
+        TreeMap<String, ArrayList<Object>> children = new TreeMap<>();
+        children.put("08:00 - 08:59", new ArrayList<>(List.of(file)));
+        RecordAdapter adapter = new RecordAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(children.keySet()), children,
+                R.layout.record_child_layout, false, null);
+        View row = adapter.getChildView(0, 0, false, null, null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.record_file_size) + "1.50MB",
+                ((TextView) row.findViewById(R.id.size_text)).getText().toString());
     }
 }
