@@ -362,8 +362,13 @@ public class QRCodeAuthActivity extends BaseAdapterActivity<ActivityQrcodeAuthBi
         List<AuthInfo> datas = userAdapter.getData();
         int index = datas.indexOf(authInfo);
         if (index != -1) {
-            userAdapter.notifyItemRemoved(index);
             datas.remove(index);
+            if (datas.isEmpty()) {
+                userAdapter.notifyDataSetChanged();
+                showEmptyState(1);
+            } else {
+                userAdapter.notifyItemRemoved(index);
+            }
         }
         List<AuthInfo> currentAuthInfos = viewModel.authInfos.getValue();
         if (currentAuthInfos != null) {
