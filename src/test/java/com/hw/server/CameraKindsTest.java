@@ -458,4 +458,29 @@ public class CameraKindsTest {
         }
         return null;
     }
+
+    @Test
+    public void theBatteryCamerasLowBatteryPushTurnsOffAgainWhenItsOtherPushFlagIsOn() throws Exception {
+        signInWithCameras("battery-flags@example.com", "IPCBAT000001");
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        // the camera's other push flag (bit 1 of its push switch) is on
+        settings.device.setPushSwitch(2);
+        BatteryStaticActivity battery = (BatteryStaticActivity) click(settings, R.id.id_battery_static, BatteryStaticActivity.class);
+        TextView threshold = battery.findViewById(R.id.id_tv_low_power_alarm_threshold_val);
+        idleUntil(() -> threshold.getText().toString().equals("20%"));
+        assertEquals(0, battery.pushState);
+
+        battery.findViewById(R.id.id_tv_low_battery_push).performClick();
+        idleUntil(() -> !battery.isShowLoading());
+        assertEquals(1, battery.pushState);
+        battery.finish();
+
+        BatteryStaticActivity again = (BatteryStaticActivity) click(settings, R.id.id_battery_static, BatteryStaticActivity.class);
+        TextView thresholdAgain = again.findViewById(R.id.id_tv_low_power_alarm_threshold_val);
+        idleUntil(() -> thresholdAgain.getText().toString().equals("20%"));
+        assertEquals(1, again.pushState);
+        again.findViewById(R.id.id_tv_low_battery_push).performClick();
+        idleUntil(() -> !again.isShowLoading());
+        assertEquals(0, again.pushState);
+    }
 }
