@@ -56,6 +56,7 @@ import com.brivotec.MainActivity;
 import com.brivotec.MyWebViewActivity;
 import com.brivotec.NewAppSettingActivity;
 import com.brivotec.PreferenceStore;
+import com.brivotec.QRCodeConfigS1Activity;
 import com.brivotec.SelectAddDeviceTypeActivity;
 import com.brivotec.SelectAddMethodActivity;
 import com.brivotec.SelectConnectWifiActivity;
@@ -599,5 +600,18 @@ public class DeviceListFlowTest {
         assertEquals(landed.getString(R.string.exit_for), ShadowToast.getTextOfLatestToast());
         landed.onBackPressed();
         assertTrue(shadowOf(landed).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void theSmartConfigDescriptionOpensTheWifiSetupAsItsEntryDoes() throws Exception {
+        SelectAddDeviceTypeActivity add = start(new Intent(host, SelectAddDeviceTypeActivity.class), SelectAddDeviceTypeActivity.class);
+        tap(add.findViewById(R.id.tv_old_add_device));
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = add.getSupportFragmentManager().findFragmentByTag(AddDeviceSwitchFragment.class.getCanonicalName()).getView();
+        tap(page.findViewById(R.id.id_smart_config_desc));
+        Intent next = shadowOf(add).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(QRCodeConfigS1Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("WiFiConfig", next.getStringExtra("from"));
     }
 }
