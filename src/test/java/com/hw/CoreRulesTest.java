@@ -267,4 +267,13 @@ public class CoreRulesTest {
             Locale.setDefault(saved);
         }
     }
+
+    @Test
+    public void theCaptureResolutionFollowsTheLevelDigitOfTheFunctionCode() {
+        DeviceInfo device = new DeviceInfo();
+        device.setFuncDescCode("00000003");
+        assertEquals("300", Constant.getResolution(device));
+        device.setFuncDescCode("00000005");
+        assertEquals("500", Constant.getResolution(device));
+    }
 }
