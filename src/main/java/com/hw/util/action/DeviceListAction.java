@@ -323,8 +323,8 @@ public class DeviceListAction {
             @Override
             public ResponseInfo doInBackground() {
                 // Exact region-group names are checked first, then the "HWS-" prefix, and anything
-                // else falls to the detect flag below. The region group must be non-null unless it
-                // matches an exact name, because the prefix check calls startsWith on it.
+                // else falls to the detect flag below. A null region group also falls to the
+                // detect flag.
                 String regionGroup = deviceSimInfo.getRegionGroup();
                 ResponseInfo responseInfo = null;
                 if ("HW-pub-dc".equals(regionGroup)) {
@@ -335,7 +335,7 @@ public class DeviceListAction {
                     responseInfo = DeviceApi.queryLainaCardInfo(context,deviceSimInfo.getIccid());
                 }else if ("HW-pub-showiot".equals(regionGroup)) {
                     responseInfo = DeviceApi.queryShowIotCardInfo(context,deviceSimInfo.getIccid());
-                }else if (regionGroup.startsWith("HWS-")) {
+                }else if (regionGroup != null && regionGroup.startsWith("HWS-")) {
                     responseInfo = DeviceApi.getSimTrafficInfo(context,deviceSimInfo.getIccid());
                 }else if ("HW-pub-miaoyue".equals(regionGroup)) {
                     responseInfo = DeviceApi.checkCard(context,deviceSimInfo.getIccid());
@@ -991,8 +991,7 @@ public class DeviceListAction {
 
     /**
      * An exact match for the first region group reads records by ICCID only. The "HWS-" prefix
-     * also sends userKey, and every other group uses cardType. The same non-null rule for
-     * regionGroup applies as in createSimStatusTask.
+     * also sends userKey, and every other group, or a null one, uses cardType.
      */
     public static void fetchSimCardStatus(final Context context, final DeviceSimInfo deviceSimInfo, final int cardType, final String userKey, final ActionCallback callback) {
         BackgroundTask task = new BackgroundTask(new IThreadAction<ResponseInfo>() {
@@ -1002,7 +1001,7 @@ public class DeviceListAction {
                 String regionGroup = deviceSimInfo.getRegionGroup();
                 if ("HW-pub-dc".equals(regionGroup)) {
                     responseInfo = DeviceApi.getCardRechargeRecords(deviceSimInfo.getIccid());
-                } else if(regionGroup.startsWith("HWS-")) {
+                } else if(regionGroup != null && regionGroup.startsWith("HWS-")) {
                     responseInfo = DeviceApi.getHwsCardInfo(deviceSimInfo.getIccid(),userKey);
                 } else {
                     responseInfo = DeviceApi.getRechargeRecords(context, deviceSimInfo.getIccid(), cardType);
