@@ -136,8 +136,9 @@ public abstract class DateUtils2 {
 
     public static String formatMinutesSeconds(long l) {
         SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            // Takes seconds and drops hours, so 3725 formats as 02:05 in a whole-hour zone.
+            // Takes seconds and drops hours, so 3725 formats as 02:05.
             return format.format(l * 1000);
         } catch (Exception ex) {
             return String.valueOf(l);
