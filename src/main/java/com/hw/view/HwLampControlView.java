@@ -375,7 +375,8 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
             // Continuous plus or minus: the command is sent first, and the thumb animation starts
             // only from the success callback.
             applyLampAction(action, -1, false, value -> {
-                animateToLimit(action, value);
+                if (isLongPressing)
+                    animateToLimit(action, value);
             });
         } else {     //停止
             cancelAnimation();
