@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.SparseIntArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -33,6 +34,8 @@ import com.hw.server.DeviceStandIn;
 import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.RegAction;
+import com.hw.view.HwCloudVideoPlayer;
+import com.hw.view.HwTimeRulerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -236,5 +240,47 @@ public class ReplayListTest {
         View row = adapter.getChildView(0, 0, false, null, null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.record_file_size) + "1.50MB",
                 ((TextView) row.findViewById(R.id.size_text)).getText().toString());
+    }
+    /** The cloud player shows a position as minutes and seconds, also in a zone half an hour off UTC. */
+    @Test
+    public void cloudPlayerShowsThePositionInAHalfHourZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            HwCloudVideoPlayer player = new HwCloudVideoPlayer(open(Activity.class, new Intent()));
+            // what the cloud player reports 75 s into the recording
+            player.handleEvent(20105, 75);
+            assertEquals("01:15", player.currentTimeText.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Releasing the time ruler on the very start of a recording selects that recording, not the next. */
+    @Test
+    public void timeRulerReleasedOnARecordingStartSelectsThatRecording() {
+        HwTimeRulerView ruler = new HwTimeRulerView(open(Activity.class, new Intent()), null);
+        ruler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        ruler.layout(0, 0, 1000, 200);
+        List<String> selected = new ArrayList<>();
+        ruler.setOnTimeChangedListener(new HwTimeRulerView.TimeChangeListener() {
+            @Override public void onStart() {}
+            @Override public void onScrolled(int time, boolean isManual) {}
+            @Override public void onTimeSelected(int start, int duration) { selected.add(start + "+" + duration); }
+            @Override public void onMultiTouchStart() {}
+        });
+        // three recordings of 60 s at 08:00, 08:02 and 08:04
+        SparseIntArray recordings = new SparseIntArray();
+        recordings.put(28800, 60);
+        recordings.put(28920, 60);
+        recordings.put(29040, 60);
+        ruler.setTimeRang(recordings);
+        ruler.setCurrentTime(28920);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 500, 100, 0));
+        }
+        assertEquals(List.of("28920+0"), selected);
     }
 }
