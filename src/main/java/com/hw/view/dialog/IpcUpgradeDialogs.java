@@ -392,6 +392,7 @@ public abstract class IpcUpgradeDialogs {
                 @Override
                 public void onSuccess(Object... objs) {
                     if (objs == null || objs.length == 0) {
+                        uiHandler.postDelayed(showDialogTask, 2000);
                         return;
                     }
                     Object obj = objs[0];
@@ -410,6 +411,8 @@ public abstract class IpcUpgradeDialogs {
                             Message msg = new Message();
                             msg.obj = info;
                             uiHandler.sendMessage(msg);
+                        } else {
+                            uiHandler.postDelayed(showDialogTask, 2000);
                         }
                     }
                 }
