@@ -36,6 +36,7 @@ import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.RegAction;
 import com.hw.view.HwCloudVideoPlayer;
 import com.hw.view.HwTimeRulerView;
+import com.hw.view.VideoReplayCalendarView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -282,5 +283,14 @@ public class ReplayListTest {
             ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 500, 100, 0));
         }
         assertEquals(List.of("28920+0"), selected);
+    }
+    /** The replay calendar gives February its 29th day in every leap year, and in no century year but each 400th. */
+    @Test
+    public void theReplayCalendarsFebruaryHasItsLeapDay() {
+        VideoReplayCalendarView calendar = new VideoReplayCalendarView(RuntimeEnvironment.getApplication());
+        assertEquals(29, calendar.getDaysInMonth(2048, 2));
+        assertEquals(29, calendar.getDaysInMonth(2000, 2));
+        assertEquals(28, calendar.getDaysInMonth(2100, 2));
+        assertEquals(28, calendar.getDaysInMonth(2026, 2));
     }
 }
