@@ -359,7 +359,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
         }else if (v == mallView){
             // Opens the ad item only when the ad is flagged to show, names a non-zero app and has
             // a non-empty item id. Otherwise the click does nothing.
-            if (mineAd.getShowAd() && mineAd.getAdApp() != 0 && !mineAd.getItemId().equals("")){
+            if (mineAd != null && mineAd.getShowAd() && mineAd.getAdApp() != 0 && !mineAd.getItemId().equals("")){
                 AppUtils.openAdItem(getActivityContext(),mineAd);
             }
         }else if (v == checkUpdateView){
@@ -788,7 +788,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
                         }
                         builder.create().show();
                     } catch (Throwable ignore) {
-
+                        ToastUtil.showToast(getActivityContext(), getString(R.string.update_apk_error));
                     }
                 }
             }
