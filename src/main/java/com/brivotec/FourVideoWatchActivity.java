@@ -4349,7 +4349,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                             // named give 3, and 3 is shown in the dialog text.
                             int emtyCount = 0;
                             for (PresetPosBean presetPosBean : (List<PresetPosBean>) accessPresetList(FourVideoWatchActivity.this)) {
-                                if (presetPosBean.getPset().equals("")) {
+                                if (presetPosBean.getPset() == null || presetPosBean.getPset().equals("")) {
                                     emtyCount++;
                                 }
                             }
@@ -4417,7 +4417,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                                         // used as an index into the same list, so slot ids must
                                         // match list positions after the sort.
                                         if (firstEmptyPos == -1) {
-                                            if (presetPosBean.getPset().equals("")) {
+                                            if (presetPosBean.getPset() == null || presetPosBean.getPset().equals("")) {
                                                 firstEmptyPos = presetPosBean.getPsetId();
                                             }
                                         }
