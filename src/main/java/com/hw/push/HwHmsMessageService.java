@@ -141,9 +141,9 @@ public class HwHmsMessageService extends HmsMessageService {
                     Log.d(TAG, "soundOrVibration:" + sound_or_vibration);
                     boolean overlaysPermission = Settings.canDrawOverlays(getApplicationContext());
                     boolean isOverlayAllowed = AppUtils.isFloatWindowAllowed(getApplicationContext());
-                    // When float windows are allowed, only a notification is posted, with no
+                    // When float windows are not allowed, only a notification is posted, with no
                     // vibration and no alarm screen.
-                    if (isOverlayAllowed) {
+                    if (!isOverlayAllowed) {
                         pushUntil.sendNotification(getApplicationContext(), title, content, msg_id, msgBusType, customContent);
                         return;
                     }
