@@ -288,6 +288,7 @@ public class PushMessageHandler extends UmengMessageHandler {
             });
         } catch (Throwable e) {
             e.printStackTrace();
+            PeopleCallActivity.isCalling = false;
         }
     }
 
