@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,6 +61,7 @@ import com.hw.fragment.MessageFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -461,5 +464,28 @@ public class DeviceListMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(scan.get().viewBinding.rtvPermissionSet.isShown());
         assertNotNull(scan.get().getSupportFragmentManager().findFragmentById(com.hw.ad.R.id.fl_container));
+    }
+
+    @Test
+    public void theArmedDialogSendsTheBcdSwitchWhenOnlyItWasTicked() throws Exception {
+        logIn(host, "owner@example.com");
+        addByCode("IPC0072");
+        DeviceListFragment list = openDeviceList(1);
+        DeviceInfo camera = list.deviceList.get(0);
+        idleUntil(() -> rowOf(list, "IPC0072") != null);
+        tap(rowOf(list, "IPC0072").findViewById(R.id.id_armed_img));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String bcd = host.getString(R.string.bcd_detection_alarm);
+        ArrayList<View> boxes = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(boxes, bcd, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, boxes.size());
+        assertFalse(((CheckBox) boxes.get(0)).isChecked());
+
+        // The user ticks the bcd switch alone and confirms.
+        tap(boxes.get(0));
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        idleUntil(() -> !dialog.isShowing());
+        assertEquals(1, ((HashMap) CloudApi.getAlarmDetectInfo(host, camera).getObject()).get("bcd_pic_switch"));
     }
 }
