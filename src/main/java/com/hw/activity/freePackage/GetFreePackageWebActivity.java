@@ -84,7 +84,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
         webSettings.setJavaScriptEnabled(true);
         if (FeatureFlags2.supportsMixedContent()) {
             webSettings.setDomStorageEnabled(true);
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAllowFileAccess(true);
         webSettings.setLoadWithOverviewMode(true);
