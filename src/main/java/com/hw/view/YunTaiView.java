@@ -780,7 +780,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                         for (PresetPosBean presetPosBean : (List<PresetPosBean>) presetList) {
                             // An empty name marks a free slot; the count of free slots is shown in
                             // the naming dialog.
-                            if (presetPosBean.getPset().equals("")) {
+                            if (presetPosBean.getPset() == null || presetPosBean.getPset().equals("")) {
                                 emptySize += 1;
                             }
                         }
@@ -949,7 +949,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
             if (presetPosBean.getTimeKey() > timeKey) {
                 timeKey = presetPosBean.getTimeKey();
             }
-            if (index == -1 && presetPosBean.getPset().equals("")) {
+            if (index == -1 && (presetPosBean.getPset() == null || presetPosBean.getPset().equals(""))) {
                 index = presetPosBean.getPsetId();
             }
         }
