@@ -5193,7 +5193,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // Only firmware older than this version, with more than one drop, retries with code 22.
         // dropCount is reset to 0 either way.
         if (!AppUtils.isVersionAtLeast(
-                this.deviceInfo.getIpcVersion(), "0.1.674-20190815")
+                this.deviceInfo.getIpcVersion(), "0.1.674-20190814")
                 && dropCount > 1) {
             pendingPreset = 22;
             tryStartPlayback();

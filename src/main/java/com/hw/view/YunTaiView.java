@@ -207,7 +207,7 @@ public class YunTaiView extends FrameLayout implements View.OnClickListener, Vie
                 // Release sends command 22 through startMoveLoop when a press on firmware not
                 // newer than this version ticked more than once, and on every release for Pos1F
                 // and FuncPos4One devices.
-                if((!AppUtils.isVersionNewer(viewModel.currentDevice.getIpcVersion(), "0.1.674-20190815") && repeatCount > 1) || Constant.isPos1F(viewModel.currentDevice) || Constant.isFuncPos4One(viewModel.currentDevice)){
+                if((!AppUtils.isVersionNewer(viewModel.currentDevice.getIpcVersion(), "0.1.674-20190814") && repeatCount > 1) || Constant.isPos1F(viewModel.currentDevice) || Constant.isFuncPos4One(viewModel.currentDevice)){
                     YunTaiView.this.command = 22;
                     startMoveLoop();
                 }
