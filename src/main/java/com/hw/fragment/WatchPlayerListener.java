@@ -475,12 +475,13 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
         try {
             SmaintVideoWatchFragment.getVideoGroup(videoFragment).setPlayIconVisible(SmaintVideoWatchFragment.getCurrentIndex(videoFragment), View.GONE);
             // The shutter sound player is created once and reused. MediaPlayer.create returns null
-            // on failure. start then throws, and the catch swallows it, so neither the toast nor
-            // the event 102 is posted.
+            // on failure; then no sound plays, and the toast and the event 102 still go out.
             if (SmaintVideoWatchFragment.getMediaPlayer(videoFragment) == null) {
                 SmaintVideoWatchFragment.setPlayer(videoFragment, MediaPlayer.create(videoFragment.getActivityContext(), R.raw.takepic_voice));
             }
-            SmaintVideoWatchFragment.getMediaPlayer(videoFragment).start();
+            if (SmaintVideoWatchFragment.getMediaPlayer(videoFragment) != null) {
+                SmaintVideoWatchFragment.getMediaPlayer(videoFragment).start();
+            }
             ToastUtil.showSuccessToast(videoFragment.getActivityContext(), videoFragment.getString(R.string.take_pic_success));
             EventBus.getDefault().post(new EventMessage(102, SmaintVideoWatchFragment.getCurrentDevice(videoFragment)));
         } catch (Throwable e) {
