@@ -302,9 +302,9 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                                             * (SmaintVideoWatchFragment.getChannelModes(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)] -
                                             SmaintVideoWatchFragment.getRangeTable(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)][0]));
                         }
-                        int zoomMajor = SmaintVideoWatchFragment.getChannelModes(videoFragment)[index];
-                        int maxScale = SmaintVideoWatchFragment.getWindowFlags(videoFragment)[index];
-                        int zoomMinor = SmaintVideoWatchFragment.getRetryCounts(videoFragment)[index];
+                        int zoomMajor = SmaintVideoWatchFragment.getChannelModes(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)];
+                        int maxScale = SmaintVideoWatchFragment.getWindowFlags(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)];
+                        int zoomMinor = SmaintVideoWatchFragment.getRetryCounts(videoFragment)[SmaintVideoWatchFragment.getCurrentIndex(videoFragment)];
                         // Joins the two integers as text, so 2 and 5 give 2.5, but 2 and 15 give
                         // 2.15, not 3.5. A negative minor part makes the text unparseable, and
                         // parseFloat throws NumberFormatException.
@@ -475,12 +475,13 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
         try {
             SmaintVideoWatchFragment.getVideoGroup(videoFragment).setPlayIconVisible(SmaintVideoWatchFragment.getCurrentIndex(videoFragment), View.GONE);
             // The shutter sound player is created once and reused. MediaPlayer.create returns null
-            // on failure. start then throws, and the catch swallows it, so neither the toast nor
-            // the event 102 is posted.
+            // on failure; then no sound plays, and the toast and the event 102 still go out.
             if (SmaintVideoWatchFragment.getMediaPlayer(videoFragment) == null) {
                 SmaintVideoWatchFragment.setPlayer(videoFragment, MediaPlayer.create(videoFragment.getActivityContext(), R.raw.takepic_voice));
             }
-            SmaintVideoWatchFragment.getMediaPlayer(videoFragment).start();
+            if (SmaintVideoWatchFragment.getMediaPlayer(videoFragment) != null) {
+                SmaintVideoWatchFragment.getMediaPlayer(videoFragment).start();
+            }
             ToastUtil.showSuccessToast(videoFragment.getActivityContext(), videoFragment.getString(R.string.take_pic_success));
             EventBus.getDefault().post(new EventMessage(102, SmaintVideoWatchFragment.getCurrentDevice(videoFragment)));
         } catch (Throwable e) {

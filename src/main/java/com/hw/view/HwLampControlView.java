@@ -114,6 +114,10 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
         binding.rtLampRadar.setOnClickListener(this);
         binding.rrLampJia.setOnClickListener(this);
         binding.rrLampJian.setOnClickListener(this);
+        binding.rrLampJia.setOnLongClickListener(this);
+        binding.rrLampJian.setOnLongClickListener(this);
+        binding.rrLampJia.setOnTouchListener(this);
+        binding.rrLampJian.setOnTouchListener(this);
         binding.rtLampOn3h.setOnClickListener(this);
         binding.rtLampOn5h.setOnClickListener(this);
         binding.rtLampOn8h.setOnClickListener(this);
@@ -371,7 +375,8 @@ public class HwLampControlView extends FrameLayout implements View.OnClickListen
             // Continuous plus or minus: the command is sent first, and the thumb animation starts
             // only from the success callback.
             applyLampAction(action, -1, false, value -> {
-                animateToLimit(action, value);
+                if (isLongPressing)
+                    animateToLimit(action, value);
             });
         } else {     //停止
             cancelAnimation();

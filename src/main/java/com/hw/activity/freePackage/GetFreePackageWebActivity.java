@@ -84,7 +84,7 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
         webSettings.setJavaScriptEnabled(true);
         if (FeatureFlags2.supportsMixedContent()) {
             webSettings.setDomStorageEnabled(true);
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAllowFileAccess(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -179,6 +179,9 @@ public class GetFreePackageWebActivity extends BaseAdapterActivity<ActivityGetFr
 
     public void showReceiveResult(boolean success) {
         hideLoadingDialog();
+        if (!success) {
+            return;
+        }
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
         builder.setCancelable(false);
         successDialog = builder
