@@ -143,6 +143,9 @@ public class SheetDialog extends Dialog {
             // The last index is always the cancel row, because update() appends it after the
             // source items.
             int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (position == data.size() - 1) {
                 dismiss();
             } else {
