@@ -223,6 +223,23 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        progressTimer.cancel();
+        progressTimer = new Timer();
+        if (progressTask != null) {
+            scheduleProgressTask();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        progressTimer.cancel();
+        handler.removeMessages(progressMsgWhat);
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.videoPlayImg) {
@@ -297,6 +314,17 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
     }
 
     public boolean pendingReset = false;
+
+    private void scheduleProgressTask() {
+        progressTask = new TimerTask() {
+            @Override
+            public void run() {
+                handler.sendEmptyMessage(progressMsgWhat);
+            }
+        };
+        progressTimer.schedule(progressTask, 0, progressIntervalMs);
+    }
+
     @Override
     public void onPrepared(MediaPlayer mp) {
         // 获取视频的时长
@@ -308,7 +336,8 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
         seekBar.setMax(duration);
         progressBar.setVisibility(GONE);
 
-        // Only a preparation with no pending reset schedules the progress task.
+        // A preparation with no pending reset schedules the progress task; otherwise it is
+        // scheduled only if none exists yet.
         if (!pendingReset) {
             videoView.start();
             pauseBtn.setEnabled(true);
@@ -326,6 +355,9 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
         } else {
             pendingReset = false;
             pauseBtn.setEnabled(true);
+            if (progressTask == null) {
+                scheduleProgressTask();
+            }
             videoView.seekTo(seekBar.getProgress());
             videoView.start();
             playImg.setVisibility(INVISIBLE);
