@@ -369,6 +369,7 @@ public class HouweiVideoView extends RelativeLayout {
             return;
         }else if(state!=1){
             signal4GImg.setImageResource(R.mipmap.sim_error);
+            return;
         }
 
         if(channel!=1) {
