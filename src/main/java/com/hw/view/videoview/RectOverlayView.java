@@ -42,8 +42,8 @@ public class RectOverlayView extends View
 
 
     /**
-     * Needs at least 7 values. Null or shorter input clears hasValidRect and returns before
-     * invalidate().
+     * Needs at least 7 values. Null or shorter input clears hasValidRect, calls invalidate()
+     * and returns.
      */
     public void setRect(float[] positions) {
         if(rect == null)
@@ -54,6 +54,7 @@ public class RectOverlayView extends View
         if(null == positions || positions.length < 7)
         {
             hasValidRect = false;
+            invalidate();
             return;
         }
 
