@@ -405,6 +405,7 @@ public class SmaintVideoView extends FrameLayout implements View.OnClickListener
             return;
         }else if (1!=simStatus) {
             signalImage.setImageResource(R.mipmap.sim_error);
+            return;
         }
         // Any netStatus other than 1 shows the zero-bar icon, whatever netType is.
         if (netStatus != 1) {
