@@ -822,8 +822,8 @@ public class VideoFuncLayout extends LinearLayout {
             }
             holder.textView.setTextColor(color);
             int imgResId = funcItem.getIconRes();
-            int tintColor = -1;
-            // The audio call icon gets -1 here, which applyIcon's key > 0 check treats as no tint.
+            int tintColor = 0;
+            // The audio call icon gets 0 here, which applyIcon's key != 0 check treats as no tint.
             if (imgResId != R.drawable.icon_play_audio_call) {
                 tintColor = color;
             }
@@ -863,7 +863,7 @@ public class VideoFuncLayout extends LinearLayout {
                 headDrawableRes.setBounds(0, 0, headDrawableWidth, headDrawableHeight);
                 if (!enabled) {
                     DrawableCompat.setTint(headDrawableRes, 0xFFBABABA);
-                } else if (key > 0) {
+                } else if (key != 0) {
                     DrawableCompat.setTint(headDrawableRes, key);
                 }
                 holder.textView.setCompoundDrawables(null, headDrawableRes, null, null);
