@@ -255,8 +255,8 @@ public class VideoGroupLayout extends RelativeLayout
     }
 
     public boolean hasLoadingVideo() {
-        // Starts at 1, so view 0's loading state is not checked.
-        for (int i = 1; i < mNum; i++) {
+        // Starts at 0, so every view's loading state is checked.
+        for (int i = 0; i < mNum; i++) {
             if (videoViews[i].getLoadingVis() == View.VISIBLE) {
                 return true;
             }
