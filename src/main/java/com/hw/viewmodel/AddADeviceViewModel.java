@@ -296,7 +296,7 @@ public class AddADeviceViewModel extends BaseViewModel {
                         if (remote.getBindFlag()) {
                             errorEvent.setValue(new Pair<>(getApplication().getString(R.string.device_has_bind), -1));
                         } else {
-                            remote.setIsDefaultPwd(true);
+                            local.setIsDefaultPwd(true);
                             // Reset so the bind step gets its own two retries after any rechecks
                             // done here.
                             retryCount = 0;
