@@ -1011,6 +1011,9 @@ public class CloudVideoReplayViewModel extends BaseViewModel {
         pageCount = rsp.getTotal();
         cacheVideos(rsp.getVideos());
         dayInfoLive.setValue(rsp);
+        if (pageNo == 1) {
+            loadedVideos.clear();
+        }
         loadedVideos.addAll(rsp.getVideos());
     }
 
