@@ -163,8 +163,8 @@ public class CloudVideosViewModel extends BaseViewModel {
         // Jump to the last day that has recordings
         if (clearAll && stats.getDays().length > 0) {
             // For example, days [3, 15, 28] set day to 28.
-            day = stats.getDays()[stats.getDays().length - 1];
-            return fetchVideos(y, m, day, true);
+            int lastDay = stats.getDays()[stats.getDays().length - 1];
+            return fetchVideos(y, m, lastDay, true);
         }
         return Observable.just(new CloudVideoResponse());
     }
