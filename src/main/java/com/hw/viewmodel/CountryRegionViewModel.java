@@ -145,7 +145,7 @@ public class CountryRegionViewModel extends BaseViewModel {
         // The result is a flat list of matching countries, not grouped entries. Matching is a
         // case-sensitive substring test, and the field depends on the AppUtils search mode: short
         // code, alias, or English name.
-        searchDisposable = Observable.fromIterable(allGroups)
+        searchDisposable = Observable.fromIterable(new ArrayList<>(allGroups))
                 .filter(group -> group.getItems() != null)
                 .flatMap(group -> Observable.fromIterable((List<?>) group.getItems()))
                 .filter(item -> {
@@ -224,6 +224,7 @@ public class CountryRegionViewModel extends BaseViewModel {
     public final void emitCountryGroups(ObservableEmitter<Map> emitter) {
         try {
             emitter.onNext(queryCountryGroups());
+            emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         }
