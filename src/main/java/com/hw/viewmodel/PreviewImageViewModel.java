@@ -25,7 +25,7 @@ public class PreviewImageViewModel extends BaseViewModel {
 	}
 
 	public LocalImgInfo getCurrentPicInfo() {
-		if (localPicInfoList == null) {
+		if (localPicInfoList == null || localPicInfoList.isEmpty()) {
 			return null;
 		}
 		// An out-of-range position is reset to 0 and kept, so later calls also start at the first
