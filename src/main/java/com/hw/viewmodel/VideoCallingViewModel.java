@@ -525,9 +525,9 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
     }
 
     public final void onPullStateChanged(Boolean playing) {
-        // pulling takes the reported value, so a true result keeps later ticks from querying
-        // again. A false result lets the next tick retry.
-        this.pulling = playing;
+        // The query is over, so pulling is cleared and the next tick may query again until the
+        // stream is ready.
+        this.pulling = false;
         // The stream counts as ready only when the device reports it playing and the primary
         // player is actually playing. Either alone leaves polling running.
         if (playing && players != null && players[0] != null && players[0].isPlaying()) {
@@ -749,7 +749,7 @@ public class VideoCallingViewModel extends BaseViewModel implements ConnectionLi
     public final void scheduleQualityReset() {
         // Five seconds after switching to quality 0, quality goes back to 1 unless it is already
         // 1.
-        timeoutDisposable = Observable.timer(5, TimeUnit.SECONDS).doOnNext(this::resetQualityIfNeeded).subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
+        timeoutDisposable = Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(this::resetQualityIfNeeded).subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }
 
     public final void resetQualityIfNeeded(Long e) {
