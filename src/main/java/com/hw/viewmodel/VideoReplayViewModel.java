@@ -924,7 +924,7 @@ public class VideoReplayViewModel extends BaseViewModel {
                     }
                     RecordFileInfo eventRecord = buildRecordInfo(eventTime, type, baseTime);
                     if (eventRecord != null) {
-                        eventRecord.setEventMainFileName(eventRecord.getFileName());
+                        eventRecord.setEventMainFileName(record.getFileName());
                         if (recordMap.get(eventTime) == null) {
                             recordMap.put(eventTime, eventRecord);
                             records.add(startIndex, eventRecord);
