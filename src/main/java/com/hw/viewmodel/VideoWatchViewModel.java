@@ -348,7 +348,8 @@ public class VideoWatchViewModel extends BaseViewModel {
 
     private void scheduleDelayTimer() {
         // One-shot timer: after 10 seconds it calls onDelayTimer.
-        delayTimer = Observable.timer(10L, TimeUnit.SECONDS).doOnNext(this::onDelayTimer)
+        delayTimer = Observable.timer(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onDelayTimer)
                 .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }
 
@@ -1184,7 +1185,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         // with errorEvent, and nothing is stored for the channel. On dual cameras, any missing
         // second-lens set also aborts.
         if (!Constant.isMotionReady(device) && (TextUtils.isEmpty(reqVideoInfo.getSps())
-                || TextUtils.isEmpty(reqVideoInfo.getSubSsps()) || TextUtils.isEmpty(reqVideoInfo.getSubSsps())
+                || TextUtils.isEmpty(reqVideoInfo.getPps()) || TextUtils.isEmpty(reqVideoInfo.getSubSsps())
                 || TextUtils.isEmpty(reqVideoInfo.getSubPps())
                 || Constant.isDualCamera(device) && (TextUtils.isEmpty(reqVideoInfo.getSecondMainSps())
                 || TextUtils.isEmpty(reqVideoInfo.getSecondMainPps())
@@ -1399,11 +1400,13 @@ public class VideoWatchViewModel extends BaseViewModel {
         moveTrackOn[currentDevice.getMainIndex()] = enabled;
         smartRectFlag[currentDevice.getMainIndex()] = flag1;
         smartRectFlag[currentDevice.getMainIndex() + 1] = flag2;
-        // Writes up to mainIndex + 2, which must stay within the five-entry arrays.
-        smartRectFlag[currentDevice.getMainIndex() + 2] = flag2;
+        // Only three-camera devices own a third channel at mainIndex + 2.
+        if (Constant.isThreeCamera(currentDevice)) {
+            smartRectFlag[currentDevice.getMainIndex() + 2] = flag2;
+            smartMdTypes[currentDevice.getMainIndex() + 2] = 1;
+        }
         smartMdTypes[currentDevice.getMainIndex()] = 1;
         smartMdTypes[currentDevice.getMainIndex() + 1] = 1;
-        smartMdTypes[currentDevice.getMainIndex() + 2] = 1;
         sendSdRecordFlags(enabled);
         updateUI(Boolean.TRUE, 30024, currentIndex);
     }
@@ -2112,7 +2115,7 @@ public class VideoWatchViewModel extends BaseViewModel {
     public final void checkDomain(DeviceInfo deviceInfo) {
         // A domain value of 1 or 3 on the device or stream triggers the check. A device whose
         // domain setting changed is removed from the local list.
-        if ((currentDevice.getDomainNum() == 1 || deviceInfo.getDomainNum() == 3
+        if ((deviceInfo.getDomainNum() == 1 || deviceInfo.getDomainNum() == 3
                 || getCurrentInfo() != null && getCurrentInfo().getDomainNum() == 1
                 || getCurrentInfo() != null && getCurrentInfo().getDomainNum() == 3)
                 && CommonAction.changeDomainSetting(getApplication(), deviceInfo, Config.apiHost, Config.sessionIndex)) {
@@ -2138,7 +2141,8 @@ public class VideoWatchViewModel extends BaseViewModel {
                 hideLoading();
                 String showMsg = error;
                 if (code == 19003) {
-                    VideoWatchViewModel.fetchFlagsFor(VideoWatchViewModel.this, currentIndex);
+                    VideoWatchViewModel.fetchFlagsFor(VideoWatchViewModel.this, currentIndex)
+                            .subscribe(new BaseViewModel.LoadingObserver(false, false, false));
                     showMsg = getApplication().getString(R.string.power_off);
                 }
                 ToastUtil.show(getApplication(), showMsg);
@@ -2320,6 +2324,7 @@ public class VideoWatchViewModel extends BaseViewModel {
         if (callTimeoutDisposable != null && !callTimeoutDisposable.isDisposed()) {
             callTimeoutDisposable.dispose();
         }
+        cancelDelayTimer();
     }
 
     public final void onMotionSettingsError(Throwable throwable) {
