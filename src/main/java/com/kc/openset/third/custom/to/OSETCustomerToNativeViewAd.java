@@ -182,7 +182,10 @@ public class OSETCustomerToNativeViewAd extends CustomNativeAd {
                 // Registration is posted rather than run inline, so it runs after the current
                 // main-thread task, once the container is attached. The activity is read again
                 // when the task runs.
-                sHandler.post(() ->
+                sHandler.post(() -> {
+                        if (mActivity == null) {
+                            return;
+                        }
                         mOSETQDNativeViewAd.registerViewForInteraction(mActivity.get(), adContainer, nativePrepareInfo.getCtaView(), nativePrepareInfo.getCloseView(), nativePrepareInfo.getClickViewList(), new OSETQDNativeViewAd.OnQDAdInteractionListener() {
                             @Override
                             public void onAdClicked(OSETQDNativeViewAd ad) {
@@ -203,7 +206,8 @@ public class OSETCustomerToNativeViewAd extends CustomNativeAd {
                             public void onAdDetailViewClosed(OSETQDNativeViewAd ad) {
 
                             }
-                        }));
+                        });
+                });
             }
         }
     }
