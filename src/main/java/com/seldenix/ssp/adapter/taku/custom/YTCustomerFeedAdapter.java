@@ -284,8 +284,8 @@ public class YTCustomerFeedAdapter extends CustomNativeAdapter {
                     return;
                 }
 
-                // Each returned ad gets its own wrapper. The nativeAd field is reassigned for
-                // every item and ends up holding the last one.
+                // Only the first returned ad is wrapped, and the nativeAd field holds that
+                // wrapper.
                 for (final SAExpressFeedAd feedAd : (List<SAExpressFeedAd>) adList) {
                     nativeAd = new ExpressFeedNativeAd(context, feedAd, new ExpressFeedNativeAd.RenderCallback() {
                         @Override
@@ -322,6 +322,7 @@ public class YTCustomerFeedAdapter extends CustomNativeAdapter {
                             notifyLoadFail(code, message);
                         }
                     });
+                    break;
                 }
             }
         });
