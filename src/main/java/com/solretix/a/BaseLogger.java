@@ -14,11 +14,15 @@ public abstract class BaseLogger {
     public String tag = "CardinalLogger";
 
     public void emit(String code, String message, String extra) {
-        Log.i(tag, format(code, message, extra));
+        if (enabled) {
+            Log.i(tag, format(code, message, extra));
+        }
     }
 
     public void emitDebug(String code, String message, String extra) {
-        Log.d(tag, format(code, message, extra));
+        if (enabled) {
+            Log.d(tag, format(code, message, extra));
+        }
     }
 
     public static String format(String code, String message, String extra) {
