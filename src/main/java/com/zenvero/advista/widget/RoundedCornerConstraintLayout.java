@@ -22,6 +22,7 @@ import java.util.Arrays;
 public class RoundedCornerConstraintLayout extends ConstraintLayout {
 
     public float cornerRadius = 16f;
+    private float cornerRadiusDp = 16f;
     public final Path clipPath = new Path();
     public final RectF bounds = new RectF();
 
@@ -46,9 +47,9 @@ public class RoundedCornerConstraintLayout extends ConstraintLayout {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The radius is converted from 16dp to pixels on every size change, so the path is always
-        // rebuilt with that value.
-        cornerRadius = DensityUtil.dpToPx(getContext(), 16f);
+        // The radius is converted from dp to pixels on every size change, so the path is always
+        // rebuilt with the current value.
+        cornerRadius = DensityUtil.dpToPx(getContext(), cornerRadiusDp);
         bounds.set(0, 0, w, h);
         clipPath.reset();
         // Only the top two corners are rounded
@@ -90,7 +91,8 @@ public class RoundedCornerConstraintLayout extends ConstraintLayout {
     }
 
     public void setCornerRadius(float cornerRadius) {
-        this.cornerRadius = DensityUtil.dpToPx(getContext(), cornerRadius);
+        cornerRadiusDp = cornerRadius;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 }
