@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +24,7 @@ import com.brivotec.StatsReporter2;
  */
 public class TopRoundImageView extends AppCompatImageView {
     public float cornerRadius = 16f;
+    private boolean cornerRadiusSet = false;
     public final Paint paint;
     public final RectF bounds;
 
@@ -67,11 +70,21 @@ public class TopRoundImageView extends AppCompatImageView {
                 // A zero-sized view also returns without drawing.
                 return;
             }
-            // The radius is reset to 16dp in pixels on every draw.
-            cornerRadius = DensityUtil.dpToPx(getContext(), 16);
-            // The shader maps the bitmap at its own pixel size from the top-left corner, without
-            // scaling. CLAMP repeats the edge pixels wherever the view is larger than the bitmap.
+            // The radius defaults to 16dp in pixels until setCornerRadius is called.
+            if (!cornerRadiusSet) {
+                cornerRadius = DensityUtil.dpToPx(getContext(), 16);
+            }
+            // The shader maps the bitmap through the drawable bounds and the image matrix, so it
+            // follows the scale type. CLAMP repeats the edge pixels outside the mapped image.
             Shader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            Rect drawableBounds = drawable.getBounds();
+            Matrix shaderMatrix = new Matrix();
+            shaderMatrix.setScale(drawableBounds.width() / (float) bitmap.getWidth(),
+                    drawableBounds.height() / (float) bitmap.getHeight());
+            shaderMatrix.postTranslate(drawableBounds.left, drawableBounds.top);
+            shaderMatrix.postConcat(getImageMatrix());
+            shaderMatrix.postTranslate(getPaddingLeft(), getPaddingTop());
+            shader.setLocalMatrix(shaderMatrix);
             paint.setShader(shader);
 
             bounds.set(0f, 0f, width, height);
@@ -93,6 +106,7 @@ public class TopRoundImageView extends AppCompatImageView {
 
     public void setCornerRadius(float cornerRadius) {
         this.cornerRadius = cornerRadius;
+        this.cornerRadiusSet = true;
         invalidate();
     }
 }
