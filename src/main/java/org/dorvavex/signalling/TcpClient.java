@@ -52,7 +52,7 @@ public class TcpClient extends Thread implements Network.Handle{
 
     private long nativeObserver = 0;
     private long nativeClient = 0;
-    boolean quit = false;
+    volatile boolean quit = false;
     private native static long nativeCreateObserver(Observer handle);
     private native long nativeCreate(Option option, long nativeObserver);
     private native void nativeRelease(long nativeClient, long nativeObserver);
