@@ -50,8 +50,8 @@ public class WsClient {
             private native static void nativeStart();
 
             /**
-             * If either native create returns 0, the handles stay 0, and close and dispose then do
-             * nothing.
+             * If either native create returns 0, the client handle stays 0, and close then does
+             * nothing; dispose releases whatever handle was created.
              */
             public WsClient(TcpClient.Option option, TcpClient.Observer observer) {
                 long nativeObserver2 = this.nativeCreateObserver(observer);
@@ -78,7 +78,7 @@ public class WsClient {
              * Zeroing both handles makes repeat calls do nothing.
              */
             public void dispose() {
-                if (this.nativeClient != 0) {
+                if (this.nativeClient != 0 || this.nativeObserver != 0) {
                     this.nativeRelease(this.nativeClient,this.nativeObserver);
                     this.nativeObserver = 0;
                     this.nativeClient = 0;
