@@ -3,6 +3,8 @@ package org.dorvavex.tasks;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * Builds signalling envelopes as JSON strings. The content field is itself a serialized JSON
  * string, not a nested object, so a receiver must parse it twice.
@@ -121,12 +123,21 @@ public class P2pProtocol {
         return msg.toString();
     }
 
+    private static final AtomicLong lastMsgNo = new AtomicLong();
+
     /**
-     * A millisecond clock, not a random id: two messages built in the same millisecond get the
-     * same msg_no.
+     * A millisecond clock, not a random id: a message built in the same millisecond as the one
+     * before it gets the previous msg_no plus one, so no two messages share a msg_no.
      */
     private static String uuid() {
-        return  String.valueOf(System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        while (true) {
+            long last = lastMsgNo.get();
+            long next = Math.max(now, last + 1);
+            if (lastMsgNo.compareAndSet(last, next)) {
+                return  String.valueOf(next);
+            }
+        }
     }
 
 }
