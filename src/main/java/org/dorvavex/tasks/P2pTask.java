@@ -111,8 +111,12 @@ public class P2pTask extends Thread implements Task{
         @Override
         public void onDataChannel(DataChannel dc) {
             Log.d(TAG, pass + " - onDataChannel "+ dc);
-            // A channel opened by the remote side replaces any earlier one, and close() releases
-            // only the current one.
+            // A channel opened by the remote side replaces any earlier one, which is closed and
+            // disposed first.
+            if (dataChannel != null && dataChannel != dc) {
+                dataChannel.close();
+                dataChannel.dispose();
+            }
             dataChannel = dc;
 
             dataChannel.registerObserver(dcObserver);
