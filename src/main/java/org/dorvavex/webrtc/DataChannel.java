@@ -105,6 +105,7 @@ public class DataChannel implements Rtc.Channel {
     public void unregisterObserver() {
         checkDataChannelExists();
         nativeUnregisterObserver(this.nativeObserver);
+        this.nativeObserver = 0;
     }
 
     public boolean send(String msg) {
