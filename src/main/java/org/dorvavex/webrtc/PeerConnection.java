@@ -129,6 +129,7 @@ public class PeerConnection {
 
     private native void nativeClose();
     public void close() {
+        checkNativeExists();
         nativeClose();
     }
 
