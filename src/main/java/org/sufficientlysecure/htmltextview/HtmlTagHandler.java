@@ -23,6 +23,8 @@ public class HtmlTagHandler implements Html.TagHandler {
     public wnhheeeheheo.wnhheeeheheo_2 tagHandlerProvider;
     public float pixelAdjustment;
 
+    private int tableStart = -1;
+
     public void henpeeehpee(ImageClickHandler handler) {
         this.imageClickHandler = handler;
     }
@@ -63,7 +65,13 @@ public class HtmlTagHandler implements Html.TagHandler {
                 output.append('\n');
             }
         } else if (TABLE.equalsIgnoreCase(tag)) {
-            if (opening && resTable != null) {
+            if (opening) {
+                tableStart = output.length();
+            } else if (resTable != null) {
+                if (tableStart >= 0 && tableStart <= output.length()) {
+                    output.delete(tableStart, output.length());
+                }
+                tableStart = -1;
                 output.append(resTable.linkText);
             }
         } else if (tagHandlerProvider != null) {
