@@ -115,7 +115,7 @@ public class MyOrderActivity extends BaseActivity {
                         public void onClick(View view) {
                             DeviceSimInfo deviceSimInfo = new DeviceSimInfo();
                             deviceSimInfo.setIccid(order.getSimIccid());
-                            if(!deviceSimInfo.getIpcId().equals("")){
+                            if(order.getIpcId() != null && !order.getIpcId().equals("")){
                                 deviceSimInfo.setIpcId(order.getIpcId());
                             }
                             Bundle bundle = new Bundle();
