@@ -177,7 +177,7 @@ public class MyPackageActivity extends BaseActivity {
                             return;
                         }
                         // The page number is advanced before the request, and a failed request
-                        // does not roll it back.
+                        // rolls it back.
                         currentPage ++;
                         loadPackages(false);
                     }
@@ -230,6 +230,7 @@ public class MyPackageActivity extends BaseActivity {
                 hideLoadingDialog();
                 recyclerView.owoopphewee();
                 recyclerView.wepowwpenne();
+                if(!isRefresh && currentPage > 1)currentPage --;
                 // Errors for which isNonFatalCode returns false show no toast.
                 if(!isNonFatalCode(errCode))return;
                 ToastUtil.showMessage(getActivityContext(), errMsg);
