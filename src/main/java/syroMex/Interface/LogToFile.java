@@ -81,7 +81,7 @@ public class LogToFile {
             // One file per day, named log_ followed by the yyyy-MM-dd date, appended to by every
             // call that day.
             String fileName = logPath + "/log_" + dateFormat.format(new Date()) + ".log";
-            String log = dateFormat.format(date) + " " + type + " " + tag + " " + msg + "\n";
+            String log = dateFormat.format(new Date()) + " " + type + " " + tag + " " + msg + "\n";
             try {
                 // Creates the directory chain on first use, so the first write of a day does not
                 // fail.
