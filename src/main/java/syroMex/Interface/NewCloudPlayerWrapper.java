@@ -220,7 +220,7 @@ public class NewCloudPlayerWrapper {
             }
 
             public void onError(Throwable throwable) {
-                NewCloudPlayerWrapper.setDownloading(NewCloudPlayerWrapper.this, false);
+                NewCloudPlayerWrapper.this.cancelDownload();
                 if (NewCloudPlayerWrapper.getDownloadCallback(NewCloudPlayerWrapper.this) != null) {
                     NewCloudPlayerWrapper.getDownloadCallback(NewCloudPlayerWrapper.this).onError(throwable);
                 }
@@ -666,7 +666,9 @@ public class NewCloudPlayerWrapper {
                         if (NewCloudPlayerWrapper.isPauseVideo(NewCloudPlayerWrapper.this)) {
                             synchronized(NewCloudPlayerWrapper.getPauseLock(NewCloudPlayerWrapper.this)) {
                                 Log.d(NewCloudPlayerWrapper.this.Tag, "暂停读取");
-                                NewCloudPlayerWrapper.getPauseLock(NewCloudPlayerWrapper.this).wait();
+                                if (NewCloudPlayerWrapper.isPauseVideo(NewCloudPlayerWrapper.this)) {
+                                    NewCloudPlayerWrapper.getPauseLock(NewCloudPlayerWrapper.this).wait();
+                                }
                             }
                         }
 
@@ -1497,6 +1499,11 @@ public class NewCloudPlayerWrapper {
         // Without this wake-up, a reader blocked in wait() would never see isPlaying go false.
         synchronized(this.pauseLock) {
             this.pauseLock.notifyAll();
+        }
+
+        if (this.mBufferHandler != null) {
+            this.mBufferHandler.exit();
+            this.mBufferHandler = null;
         }
 
         cancelDownload();
