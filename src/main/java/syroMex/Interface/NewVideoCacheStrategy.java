@@ -58,7 +58,9 @@ public class NewVideoCacheStrategy {
             bufferHandler.initNewRealavBuffer(normalFrames,codeId,maxFrames,maxvoiceBuffer,forWardFrames,ignoreBufferFrames);
             isInitBufferHandler = true;
         }
-        isStopped[index] = false;
+        synchronized (isStopped) {
+            isStopped[index] = false;
+        }
         // Each call adds another reader thread for this index, all pulling from the same shared
         // buffer.
         executorService.execute(new InnerRunnable(index,1));
@@ -68,15 +70,21 @@ public class NewVideoCacheStrategy {
         return enableCache;
     }
     public boolean isStopped(int index){
-        return isStopped[index];
+        synchronized (isStopped) {
+            return isStopped[index];
+        }
     }
 
     public void putAudioStream(int index, RtpStream pRtpStream) {
-        audioStreamArray.put(index, pRtpStream);
+        synchronized (audioStreamArray) {
+            audioStreamArray.put(index, pRtpStream);
+        }
     }
 
     public void putVideoStream(int index, RtpStream pRtpStream) {
-        videoStreamArray.put(index, pRtpStream);
+        synchronized (videoStreamArray) {
+            videoStreamArray.put(index, pRtpStream);
+        }
     }
 
     /**
@@ -105,9 +113,15 @@ public class NewVideoCacheStrategy {
      */
     public void release(int index) {
         Log.i(TAG, "release index");
-        audioStreamArray.remove(index);
-        videoStreamArray.remove(index);
-        isStopped[index] = true;
+        synchronized (audioStreamArray) {
+            audioStreamArray.remove(index);
+        }
+        synchronized (videoStreamArray) {
+            videoStreamArray.remove(index);
+        }
+        synchronized (isStopped) {
+            isStopped[index] = true;
+        }
         Log.d(TAG, index + ", buffer strategy release");
     }
 
@@ -142,7 +156,7 @@ public class NewVideoCacheStrategy {
             // The scratch buffer holds 500 * 1024 = 512000 bytes per frame.
             byte[] video = new byte[500 * 1024];
             Log.i(TAG, "start run getFrame thread,index=" + index);
-            while (!Thread.interrupted()&& !isStopped[index]) {
+            while (!Thread.interrupted()&& !isStopped(index)) {
                 try {
                     // A return value of 0 means a frame was copied into video; anything else means
                     // none is ready yet.
@@ -163,14 +177,20 @@ public class NewVideoCacheStrategy {
                             // the next getFrame.
                             byte[] pFrame = new byte[len];
                             System.arraycopy(video, 0, pFrame, 0, len);
-                            RtpStream pRtpStream = videoStreamArray.get(streamIndexGet);
+                            RtpStream pRtpStream;
+                            synchronized (videoStreamArray) {
+                                pRtpStream = videoStreamArray.get(streamIndexGet);
+                            }
                             if (pRtpStream != null) {
                                 pRtpStream.takeOverBufferData(pFrame, timeStampGet, 0xf);
                             }
                         } else if (dataTypeGet == 1) {
                             byte[] pFrame2 = new byte[len];
                             System.arraycopy(video, 0, pFrame2, 0, len);
-                            RtpStream pRtpStream2 = audioStreamArray.get(streamIndexGet);
+                            RtpStream pRtpStream2;
+                            synchronized (audioStreamArray) {
+                                pRtpStream2 = audioStreamArray.get(streamIndexGet);
+                            }
                             if (pRtpStream2 != null) {
                                 pRtpStream2.takeOverBufferData(pFrame2, timeStampGet, 0);
                             }
@@ -179,6 +199,8 @@ public class NewVideoCacheStrategy {
                         // Polls every 10 ms while the buffer is empty.
                         Thread.sleep(10);
                     }
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
