@@ -318,7 +318,7 @@ public class RecordPlayerWrapper {
             public void onGetImage(Image image) {
                 if (!isPrepare[0]) {
                     isPrepare[0] = true;
-                    prepare(-1);
+                    prepare(0);
                 }
                 // The image is only handed on when the VR library exists.
                 if (mVRLibrary != null) {
@@ -1326,6 +1326,7 @@ public class RecordPlayerWrapper {
 
                         for (int i=0;i<subGlSurfaceViewArr.size();i++){
                             long key = subGlSurfaceViewArr.keyAt(i);
+                            drawFlags.put(key,2);
                             // Visibility changes and prepare run on the UI thread.
                             playerInfo.getActivity().runOnUiThread(()->{
                                 if (!playerInfo.isNeedIsp()){
@@ -1333,20 +1334,19 @@ public class RecordPlayerWrapper {
                                         subGlSurfaceViewArr.get(key).setVisibility(View.VISIBLE);
                                     }
                                 }
-                                drawFlags.put(key,2);
                                 prepare((int) key);
                             });
                         }
                     }else{
                         Log.i(Tag, "cameraIndex=" + index + ",isSplitScreen=" + isSplitScreen + ",null=" + (stitchingPlay == null));
                         if (playerInfo!=null){
+                            drawFlags.put((long) camIndex, 2);
                             playerInfo.getActivity().runOnUiThread(() -> {
                                 if (playerInfo != null && !playerInfo.isNeedIsp()) {
                                     if (isSplitScreen || stitchingPlay == null) {
                                         subGlSurfaceViewArr.get(camIndex).setVisibility(View.VISIBLE);
                                     }
                                 }
-                                drawFlags.put((long) camIndex, 2);
                                 prepare(camIndex);
                             });
                         }
@@ -1855,6 +1855,8 @@ public class RecordPlayerWrapper {
      * set for each camera. Otherwise: the next frame is captured.
      */
     public void takePic(String shootTime) {
+        // Read later by the stitching and ISP captures.
+        this.shootTime = shootTime;
         if (isPause) {
             if (isFisheye()) {
                 fisheyePanoPlayer.requestCapture();
@@ -1884,8 +1886,6 @@ public class RecordPlayerWrapper {
         } else {
             needScreenHot = true;
         }
-        // Read later by the stitching and ISP captures.
-        this.shootTime = shootTime;
     }
 
     public void destoryIsp(){
