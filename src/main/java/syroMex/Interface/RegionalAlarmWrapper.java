@@ -438,7 +438,7 @@ public class RegionalAlarmWrapper {
 					YuvToRgb yuvToRgb = new YuvToRgb();
 					int decodNum = yuvToRgb.yuv420ToRgb8888(scale_data,w,h,pic_data);
 					// If conversion fails, the method returns without saving and without a
-					// callback. Any throwable is also dropped, so needCallback gets no notice
+					// callback. Any throwable is only logged, so needCallback gets no notice
 					// either.
 					if (decodNum < 0)
 						return;
@@ -464,6 +464,7 @@ public class RegionalAlarmWrapper {
 						playerInfo.getCbHandler().ontakePic(null);
 					}
 				} catch (Throwable e) {
+					Log.e("RegionalAlarmWrapper", "capture save fail!", e);
 				}
 			}
 
