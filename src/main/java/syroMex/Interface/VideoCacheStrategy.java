@@ -93,7 +93,7 @@ public class VideoCacheStrategy {
      */
     public void init(int index, int sampleRate, int maxVideo, int maxAudio, float sec) {
         if (executorService.isShutdown())
-            executorService = Executors.newFixedThreadPool(4);
+            executorService = Executors.newFixedThreadPool(5);
         int result = bufferHandler.realavBufferInit(index, sampleRate, -1);
         isStopped[index] = false;
         bufferHandler.realavBufferSetCacheSec(index, sec);
@@ -108,8 +108,8 @@ public class VideoCacheStrategy {
      * is freed later by release(), so call this first.
      */
     public void release(int index) {
-        audioStreamArray.remove(index);
-        videoStreamArray.remove(index);
+        synchronized (audioStreamArray) { audioStreamArray.remove(index); }
+        synchronized (videoStreamArray) { videoStreamArray.remove(index); }
         values[index] = 0f;
         isOperates[index] = false;
         isStopped[index] = true;
@@ -136,11 +136,11 @@ public class VideoCacheStrategy {
     }
 
     public void putAudioStream(int streamIndex, RtpStream audioStream) {
-        audioStreamArray.put(streamIndex, audioStream);
+        synchronized (audioStreamArray) { audioStreamArray.put(streamIndex, audioStream); }
     }
 
     public void putVideoStream(int streamIndex, RtpStream videoStream) {
-        videoStreamArray.put(streamIndex, videoStream);
+        synchronized (videoStreamArray) { videoStreamArray.put(streamIndex, videoStream); }
     }
 
     /**
@@ -196,7 +196,8 @@ public class VideoCacheStrategy {
                         if (iRet == 2 || iRet == 4) {
                             byte[] buff = new byte[sizeArr[0]];
                             System.arraycopy(videoPacket, 0, buff, 0, sizeArr[0]);
-                            RtpStream videoStream = videoStreamArray.get(index);
+                            RtpStream videoStream;
+                            synchronized (videoStreamArray) { videoStream = videoStreamArray.get(index); }
                             if (videoStream != null) {
                                 videoStream.takeOverBufferData(buff, sizeArr[2], sizeArr[4]);
                                 videoStream.takeOverVideoCacheCount(cacheSec);
@@ -205,7 +206,8 @@ public class VideoCacheStrategy {
                         if (iRet == 3 || iRet == 4) {
                             byte[] abuff = new byte[sizeArr[1]];
                             System.arraycopy(audioPacket, 0, abuff, 0, sizeArr[1]);
-                            RtpStream audioStream = audioStreamArray.get(index);
+                            RtpStream audioStream;
+                            synchronized (audioStreamArray) { audioStream = audioStreamArray.get(index); }
                             if (audioStream != null) {
                                 audioStream.takeOverBufferData(abuff, sizeArr[2], 0);
                                 audioStream.takeOverVideoCacheCount(sizeArr[3]);
@@ -223,6 +225,9 @@ public class VideoCacheStrategy {
                 } catch (Exception e) {
                     // A failure in one pass is printed, and the loop goes on with the next get.
                     e.printStackTrace();
+                    if (e instanceof InterruptedException) {
+                        break;
+                    }
                 }
             }
         }
