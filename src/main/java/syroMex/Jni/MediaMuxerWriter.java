@@ -265,10 +265,10 @@ public class MediaMuxerWriter {
             android.util.Log.w(TAG, "video track not ready, frameType=" + frameType);
             return 0; //track还没轨道帧(sps/pps)
         }
-        boolean isSpsPps = ((frameType == 7 && codeType == 0) || (frameType == 32 && codeType == 1));
-        boolean isPPs = ((frameType == 8 && codeType == 0) || (frameType == 33 && codeType == 1));
-        boolean isVps = ((frameType == 6 && codeType == 0) || (frameType == 34 && codeType == 1));
-        boolean isUnregisterSei = frameType == 39 && codeType == 1;
+        boolean isSpsPps = ((frameType == 7 && codeType == 0) || (frameType == 32 && codeType != 0));
+        boolean isPPs = ((frameType == 8 && codeType == 0) || (frameType == 33 && codeType != 0));
+        boolean isVps = ((frameType == 6 && codeType == 0) || (frameType == 34 && codeType != 0));
+        boolean isUnregisterSei = frameType == 39 && codeType != 0;
         if (isSpsPps || isPPs || isVps || isUnregisterSei) {
             android.util.Log.w(TAG, "the video is config nal，frameType=" + frameType);
             return 0; //这个包是编码器配置信息，不需要再次写入
@@ -280,14 +280,14 @@ public class MediaMuxerWriter {
             // H.265 types 19 to 21 are IDR_W_RADL, IDR_N_LP and CRA, all random access points.
             isKey = frameType == 19 || frameType == 20 || frameType == 21;
         }
-        // 保证第一帧是 I 帧，并以第一帧时间戳为基准
+        // 保证第一帧是 I 帧，并记录第一帧时间戳
         if (!firstVideoFrameWritten) {
             if (!isKey) {
                 android.util.Log.w(TAG, " skip non-key frame before first I-frame, ts=" + timestamp);
                 return 0;
             }
-            // Video timestamps are shifted so the first key frame is at 0. Audio timestamps are
-            // written unshifted.
+            // The first key frame's timestamp is recorded. Video and audio timestamps are both
+            // written unshifted, on their shared clock.
             baseTimestamp = timestamp;
             firstVideoFrameWritten = true;
         }
@@ -317,8 +317,8 @@ public class MediaMuxerWriter {
             android.util.Log.d(TAG, "lastVideoTs lather" + lastVideoTs);
         }
         lastVideoTs = timestamp;
-        // 关键：扣掉基准时间
-        long realTs = timestamp - baseTimestamp;
+        // 关键：与音频使用同一时钟
+        long realTs = timestamp;
         ByteBuffer buf = ByteBuffer.wrap(data, 0, size);
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         info.set(
@@ -341,19 +341,23 @@ public class MediaMuxerWriter {
 
     /**
      * stop runs only after a successful start, and release runs either way. If either throws, the
-     * muxer reference is kept and -1 is returned.
+     * muxer reference is dropped and -1 is returned.
      */
     public int close() {
         android.util.Log.d(TAG, "MediaMuxer closed");
         if (muxer != null) {
             try {
-                if (isStarted) {
-                    muxer.stop();
+                try {
+                    if (isStarted) {
+                        muxer.stop();
+                    }
+                } finally {
+                    muxer.release();
                 }
-                muxer.release();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 android.util.Log.e(TAG, "Close failed: " + throwable.getMessage());
+                muxer = null;
                 return -1;
             }
             muxer=null;
