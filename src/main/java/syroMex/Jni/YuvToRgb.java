@@ -22,10 +22,10 @@ public class YuvToRgb {
 					int r = Math.min(Math.max((int) (y + 1.402 * v), 0), 255);
 					int g = Math.min(Math.max((int) (y - 0.344136 * u - 0.714136 * v), 0), 255);
 					int b = Math.min(Math.max((int) (y + 1.772 * u), 0), 255);
-					rgb[out] = (byte) r;
-					rgb[out + 1] = (byte) g;
-					rgb[out + 2] = (byte) b;
-					rgb[out + 3] = (byte) 255;
+					rgb[out] = r;
+					rgb[out + 1] = g;
+					rgb[out + 2] = b;
+					rgb[out + 3] = 255;
 					out += 4;
 				}
 			}
