@@ -149,15 +149,16 @@ public abstract class HwImageMergeUtil {
             }
 
             tmpLayout = currentLayout;
-            // outputPath comes only from setOutputPath. startMerge clears it, so setOutputPath
-            // must run after startMerge and before the last image arrives, or the composite is
-            // drawn but never saved.
-            tmpPath = outputPath;
+            // outputPath comes only from setOutputPath, and startMerge clears it. Without it the
+            // custom path given to startMerge is used; with neither, the composite is drawn but
+            // never saved.
+            tmpPath = outputPath != null ? outputPath : pendingOutputPath;
 
             // 清理状态
             pendingBitmaps.clear();
             pendingTotal = -1;
             outputPath = null;
+            pendingOutputPath = null;
         }
 
         // Composition runs outside the lock so other threads can start a new round meanwhile. The
@@ -373,13 +374,16 @@ public abstract class HwImageMergeUtil {
                 parent.mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(destFile);
-            byte[] buf = new byte[1024];
-            int count;
-            while ((count = bis.read(buf)) > 0) {
-                fos.write(buf, 0, count);
+            try {
+                byte[] buf = new byte[1024];
+                int count;
+                while ((count = bis.read(buf)) > 0) {
+                    fos.write(buf, 0, count);
+                }
+                bis.close();
+            } finally {
+                fos.close();
             }
-            bis.close();
-            fos.close();
             Log.d(TAG, "合并图片已保存至: " + path);
         } catch (Throwable e) {
             Log.e(TAG, "保存合并图片失败: " + path, e);
