@@ -46,13 +46,15 @@ public class HwP2PTaskManager {
         if (deviceId == null || passId == null || task == null) {
             return;
         }
-        ConcurrentLinkedQueue<HwWebrtcP2PTask> tasks = deviceTaskMap.get(deviceId);
-        if (tasks == null) {
-            tasks = new ConcurrentLinkedQueue<>();
-            deviceTaskMap.put(deviceId, tasks);
-            Log.d("HwP2PTaskManager", "add webrtc任务添加到缓存中" + passId);
+        synchronized (this) {
+            ConcurrentLinkedQueue<HwWebrtcP2PTask> tasks = deviceTaskMap.get(deviceId);
+            if (tasks == null) {
+                tasks = new ConcurrentLinkedQueue<>();
+                deviceTaskMap.put(deviceId, tasks);
+                Log.d("HwP2PTaskManager", "add webrtc任务添加到缓存中" + passId);
+            }
+            tasks.add(task);
         }
-        tasks.add(task);
     }
 
 
@@ -173,9 +175,11 @@ public class HwP2PTaskManager {
 
         // This also runs when nothing matched. An empty queue is dropped so the map only keeps
         // devices that have tasks.
-        if (tasks.isEmpty()) {
-            Log.d("HwP2PTaskManager", "removeTaskByDeviceIdAndPassId webrtc任务从缓存中移除");
-            deviceTaskMap.remove(deviceId);
+        synchronized (this) {
+            if (tasks.isEmpty()) {
+                Log.d("HwP2PTaskManager", "removeTaskByDeviceIdAndPassId webrtc任务从缓存中移除");
+                deviceTaskMap.remove(deviceId, tasks);
+            }
         }
     }
 }
