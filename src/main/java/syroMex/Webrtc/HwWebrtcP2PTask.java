@@ -692,6 +692,7 @@ public class HwWebrtcP2PTask {
 
             if (passId == null || passId.isEmpty()) {
                 LOGD("获取PassId失败");
+                callback.onConnectFail("获取PassId失败");
                 return false;
             }
 
