@@ -204,8 +204,8 @@ public class MkvWebrtcDownload extends AbstractPlayer {
     /**
      * Reuses the P2P task registered for this device. A reused task gets the current callback. If
      * it is still connected, the preview of recordFilePath restarts from 0; otherwise the task is
-     * removed from the manager. For a new task, processing starts in paresP2PMsg on the
-     * startPreviewFile reply.
+     * removed from the manager and a new one is created. For a new task, processing starts in
+     * paresP2PMsg on the startPreviewFile reply.
      */
     private void startP2PConnection() throws Exception {
         // 尝试从任务管理器获取助手
@@ -229,7 +229,12 @@ public class MkvWebrtcDownload extends AbstractPlayer {
                 hwWebrtcP2PTask.startPreviewFile(recordFilePath, 0);
             }else{
                  // 之前的连接已断开，移除该任务
+                // Its late onClosed must not release the new task below.
+                hwWebrtcP2PTask.setHwWebrtcMsgCallback(null);
                 HwP2PTaskManager.getInstance().removeTaskByDeviceIdAndPassId(getIpc_id(), hwWebrtcP2PTask.getPassId());
+                hwWebrtcP2PTask = new HwWebrtcP2PTask();
+                hwWebrtcP2PTask.createP2PTask(getIpc_id(), hwMsgInterface.getUserId(),hwMsgInterface,hwWebrtcMsgCallback);
+                return;
             }
             startDataProcessing();
         }
@@ -312,6 +317,7 @@ public class MkvWebrtcDownload extends AbstractPlayer {
                         abort();
                         Thread.sleep(2000);
                         callbackToPlayView(2, 20106);
+                        break;
                     }
                 }
             }
@@ -336,7 +342,7 @@ public class MkvWebrtcDownload extends AbstractPlayer {
         // chunks of 1028 bytes report 100.
         size = size + length - 4;
         int unitlen;
-        while (!Thread.interrupted()) {
+        while (!Thread.currentThread().isInterrupted()) {
             // abort and stopDownLoad null the buffer handler, so a chunk arriving after either is
             // dropped and the state is set to stopped.
             if (bufferHandler == null) {
@@ -758,6 +764,8 @@ public class MkvWebrtcDownload extends AbstractPlayer {
                     getRecodeInfo(line);
                     getVideoChnCount(line);
                 }
+            } else {
+                return;
             }
         }
         Log.i(tag, "sps=" + sdpInfo.getLocalName() + "，pps="
