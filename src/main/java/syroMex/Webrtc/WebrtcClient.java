@@ -677,8 +677,8 @@ public class WebrtcClient extends AbstractStreamPlayer {
   @Override
   public void changeVideoAdapt(VideoDataListener videoAdapt, EventCallback cb) {
     mVideoAdapt = videoAdapt;
+    this.cb = cb;
     if (this.mH264Stream != null) {
-      this.cb = cb;
       this.mH264Stream.setListeners(videoAdapt, cb);
     }
   }
@@ -968,8 +968,9 @@ public class WebrtcClient extends AbstractStreamPlayer {
                 public void onData(byte[] pkt) {
                     try {
                         Log.d("xxx", "收到P2P数据:" + pkt.length);
-                        if (bytesQueue != null) {
-                            bytesQueue.put(pkt);
+                        LinkedBlockingDeque<byte[]> queue = bytesQueue;
+                        if (queue != null) {
+                            queue.put(pkt);
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
@@ -1286,10 +1287,14 @@ public class WebrtcClient extends AbstractStreamPlayer {
 
   /**
    * If no message reaches paresP2PMsg within 5 s of the start command, the client reconnects. The
-   * scheduler is created once with the object, and closeTimeOut shuts it down and sets it to null.
+   * scheduler is created with the object and again here when missing, and closeTimeOut shuts it
+   * down and sets it to null.
    */
   private void setWebrtcTimeout() {
     responseReceived = false;
+    if (scheduler == null) {
+      scheduler = Executors.newScheduledThreadPool(1);
+    }
     // 在5秒后检查是否收到了响应消息
     scheduler.schedule(() -> {
       if (!responseReceived) {
