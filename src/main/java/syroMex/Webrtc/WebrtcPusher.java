@@ -101,7 +101,8 @@ public class WebrtcPusher extends BasePusher {
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             Log.d(tag, "Start to connect the webrtcpusher server...");
             try {
-                // shutdown runs once this returns, whether the connect succeeded or threw.
+                // shutdown runs here only when the connect throws; a connect that succeeds keeps
+                // the session open until it is stopped.
                 runP2PConnect(WebrtcPusher.this);
             } catch (Throwable e) {
                 Log.i(tag, "connection happen errro");
@@ -109,8 +110,8 @@ public class WebrtcPusher extends BasePusher {
                 // This is only reported while isActive is false, so a failure after shutdown stays
                 // silent.
                 reportConnectFailure(WebrtcPusher.this, e.getMessage(), -101);
+                shutdown();
             }
-            shutdown();
         }
     };
 
@@ -607,7 +608,13 @@ public class WebrtcPusher extends BasePusher {
 
                 public void onConnected() {
                     // For a newly created task, the session only begins once this fires.
-                    WebrtcPusher.completeConnect(WebrtcPusher.this);
+                    sendMsgthread = new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            WebrtcPusher.completeConnect(WebrtcPusher.this);
+                        }
+                    }, "RTSPPUSH_SENDMSG");
+                    sendMsgthread.start();
                 }
 
                 public void onData(byte[] data) {
