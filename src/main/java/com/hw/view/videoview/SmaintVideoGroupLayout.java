@@ -687,8 +687,8 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
     }
 
     public boolean isAnyLoading() {
-        // Only indexes 1 to 4 are checked, and index 0 never counts as loading.
-        for (int i = 1; i < videoViews.length; i++) {
+        // Every view's loading state is checked, index 0 included.
+        for (int i = 0; i < videoViews.length; i++) {
             if (videoViews[i].getLoadingVis() == VISIBLE) {
                 return true;
             }
