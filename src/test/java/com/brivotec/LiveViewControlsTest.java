@@ -13,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -57,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -629,5 +633,23 @@ public class LiveViewControlsTest {
     /** The light state that the camera reports. */
     private static IpcLightInfo lightOf(VideoWatchActivity live) {
         return (IpcLightInfo) CloudApi.getLightInfo(live, live.viewModel.currentDevice, 16).getObject();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFunctionBarsIconsTakeTheColourOfTheirLabels() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "TINTCAM1");
+        VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> !bar.pagerRecyclerView.hasPendingAdapterUpdates() && !bar.pagerRecyclerView.isLayoutRequested());
+        // Take picture, an enabled item: its label in the bar's text colour, its icon drawn in it too.
+        TextView item = bar.getItemView(20).findViewById(R.id.tv_func);
+        assertTrue(item.isShown());
+        int textColour = live.getColor(R.color.video_watch_fun_text_color);
+        assertEquals(textColour, item.getCurrentTextColor());
+        Drawable icon = item.getCompoundDrawables()[1];
+        Bitmap drawn = Bitmap.createBitmap(icon.getBounds().width(), icon.getBounds().height(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(drawn));
+        assertEquals(Integer.toHexString(textColour), Integer.toHexString(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)));
     }
 }
