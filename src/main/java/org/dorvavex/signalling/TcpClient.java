@@ -64,8 +64,8 @@ public class TcpClient extends Thread implements Network.Handle{
     private List<byte[]> dataList = new ArrayList<>();
 
     /**
-     * If either native create returns 0, that handle stays 0, and close and dispose then skip
-     * their native calls.
+     * If either native create returns 0, that handle stays 0, and close then skips its native
+     * call; dispose releases whatever handle was created.
      */
     public TcpClient(Option option, Observer observer) {
         long nativeObserver2 = this.nativeCreateObserver(observer);
@@ -94,7 +94,7 @@ public class TcpClient extends Thread implements Network.Handle{
      * Releases both native handles together and zeroes them, so a second call does nothing.
      */
     public void dispose() {
-        if (this.nativeClient != 0) {
+        if (this.nativeClient != 0 || this.nativeObserver != 0) {
         this.nativeRelease(this.nativeClient,this.nativeObserver);
         this.nativeObserver = 0;
         this.nativeClient = 0;
