@@ -367,7 +367,7 @@ public class CloudPlayerWrapper {
                         while(isEOF==false&&isDecoding&&!isInterrupted()) {//解码线程只要不退出，就一次次循环；
                             if(isPause){//如果解码线程要求暂停,那么先暂停这一次循环；
                                 synchronized (lock){
-                                    lock.wait();
+                                    if(isPause) lock.wait();
                                 }
                             }
 
