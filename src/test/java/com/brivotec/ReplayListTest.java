@@ -38,6 +38,12 @@ import com.hw.view.HwCloudVideoPlayer;
 import com.hw.view.HwTimeRulerView;
 import com.hw.view.VideoReplayCalendarView;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,6 +52,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -58,6 +65,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import syroMex.Interface.NewCloudPlayerWrapper;
 
 /**
  * TF-card and cloud replay of a device added on the server stand-in: the replay screens list the
@@ -292,5 +301,56 @@ public class ReplayListTest {
         assertEquals(29, calendar.getDaysInMonth(2000, 2));
         assertEquals(28, calendar.getDaysInMonth(2100, 2));
         assertEquals(28, calendar.getDaysInMonth(2026, 2));
+    }
+
+    /** A cloud download that breaks off part way leaves no file open: the next download writes a file of its own. */
+    @Test
+    public void aCloudDownloadAfterABrokenOneWritesItsOwnFile() throws Exception {
+        byte[] recording = DeviceStandIn.cloudRecording(4);
+        try (ServerSocket server = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
+            // the first answer breaks off half way through the file, the second is whole
+            Thread serve = new Thread(() -> {
+                for (int sent : new int[]{recording.length / 2, recording.length}) {
+                    try (Socket socket = server.accept()) {
+                        BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                        while (!request.readLine().isEmpty()) {
+                            // the request's head
+                        }
+                        socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + recording.length
+                                + "\r\nConnection: close\r\n\r\n").getBytes());
+                        socket.getOutputStream().write(recording, 0, sent);
+                        socket.getOutputStream().flush();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            });
+            serve.start();
+            String url = "http://127.0.0.1:" + server.getLocalPort() + "/cloud/CLOUDCAM3.dat";
+            String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
+            List<String> files = new CopyOnWriteArrayList<>();
+            AtomicReference<String> end = new AtomicReference<>();
+            NewCloudPlayerWrapper.DownloadCallback callback = new NewCloudPlayerWrapper.DownloadCallback() {
+                @Override public String createFile(int streamIndex, int codecType) {
+                    String file = dir + "/download" + files.size() + ".mp4";
+                    files.add(file);
+                    return file;
+                }
+                @Override public void onProgress(int progress) {}
+                @Override public void onComplete() { end.set("complete"); }
+                @Override public void onError(Throwable throwable) { end.set("error"); }
+            };
+            NewCloudPlayerWrapper player = new NewCloudPlayerWrapper();
+            player.download(RuntimeEnvironment.getApplication(), url, callback);
+            idleUntil(() -> end.get() != null);
+            assertEquals("error", end.get());
+            assertEquals(List.of(dir + "/download0.mp4"), files);
+
+            end.set(null);
+            player.download(RuntimeEnvironment.getApplication(), url, callback);
+            idleUntil(() -> end.get() != null);
+            assertEquals("complete", end.get());
+            assertEquals(List.of(dir + "/download0.mp4", dir + "/download1.mp4"), files);
+        }
     }
 }
