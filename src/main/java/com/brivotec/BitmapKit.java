@@ -67,10 +67,15 @@ public class BitmapKit {
     }
 
     /**
-     * A frame of ARGB pixels, scaled to the capture size when one is given ("1920x1080").
+     * A frame of four entries per pixel (R, G, B, A, each 0-255, as YuvToRgb writes it), scaled to
+     * the capture size when one is given ("1920x1080").
      */
     public Bitmap toScaledBitmap(int[] pixels, int width, int height, String folder, String size) {
-        Bitmap bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
+        int[] argb = new int[width * height];
+        for (int i = 0; i < argb.length; i++) {
+            argb[i] = (pixels[i * 4 + 3] << 24) | (pixels[i * 4] << 16) | (pixels[i * 4 + 1] << 8) | pixels[i * 4 + 2];
+        }
+        Bitmap bitmap = Bitmap.createBitmap(argb, 0, width, width, height, Bitmap.Config.ARGB_8888);
         return scaleBitmap(bitmap, width, height, folder, size);
     }
 
