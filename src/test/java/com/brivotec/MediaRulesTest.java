@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -17,6 +20,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import syroMex.Jni.YuvToRgb;
 
 /** RTP packetising, RTSP/SDP parsing and MP4 recording rules of the live view and replay. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,5 +162,16 @@ public class MediaRulesTest {
         assertEquals(3, units.size());
         assertArrayEquals(new byte[]{0, 0, 1, 0x68, 2}, units.get(1));
         assertArrayEquals(buf, NalUtils.concatNals(units));
+    }
+
+    @Test
+    public void snapshotOfBrightFrameKeepsItsColours() {
+        // a 2x2 I420 frame of light grey (Y 200, neutral chroma), converted as a snapshot is
+        byte[] frame = {(byte) 200, (byte) 200, (byte) 200, (byte) 200, (byte) 128, (byte) 128};
+        int[] rgb = new int[2 * 2 * 4];
+        assertEquals(1, new YuvToRgb().yuv420ToRgb8888(frame, 2, 2, rgb));
+        Bitmap bitmap = new BitmapKit().toScaledBitmap(rgb, 2, 2, "", null);
+        assertEquals(Color.rgb(200, 200, 200), bitmap.getPixel(0, 0));
+        assertEquals(Color.rgb(200, 200, 200), bitmap.getPixel(1, 1));
     }
 }
