@@ -344,8 +344,8 @@ public class RtspClient extends AbstractStreamPlayer {
 	@Override
 	public void changeVideoAdapt(VideoDataListener mVideoAdapt, EventCallback cb) {
 		this.mVideoAdapt = mVideoAdapt;
+		this.cb = cb;
 		if (mH264Stream != null) {
-			this.cb = cb;
 			mH264Stream.setListeners(mVideoAdapt, cb);
 		}
 	}
