@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.hw.server.DeviceStandIn;
 
+import syroMex.Webrtc.HwMsgInterface;
+import syroMex.Webrtc.WebrtcClient;
+
 import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,5 +83,45 @@ public class DeviceStandInSessionTest {
         assertTrue(seen.toString(), seen.contains("a8"));
         assertEquals(3, client.state);
         assertTrue("no connect error: " + errors, errors.isEmpty());
+    }
+
+    @Test
+    public void webrtcLiveSessionReportsTheFailureWhenTheCameraGivesNoPass() throws Exception {
+        // The camera answers the P2P pass request without a pass.
+        HwMsgInterface messages = new HwMsgInterface() {
+            public List<org.dorvavex.webrtc.PeerConnection.IceServer> getTurnAddrList() { return new ArrayList<>(); }
+            public void sendUnencryptedMsg(String sdp) { }
+            public boolean isConnected() { return true; }
+            public void p2pReport(String deviceId, int p2pState, String origin, String passId, int pushType) { }
+            public void setRtspConnect(String connect) { }
+            public String getmSession() { return "s1"; }
+            public String getUserId() { return "u1"; }
+            public String sendTransfer(String deviceId, String passId, JSONObject message) {
+                return "{\"content\":" + JSONObject.quote("{\"cmd\":\"rpass\",\"code\":0,\"data\":{}}") + "}";
+            }
+        };
+        WebrtcClient client = new WebrtcClient("tcp", "rtsp://127.0.0.1:554/live/IPC1", null, null, null, null, null, null, 1, 0, 0);
+        client.setIpc_id("IPC1");
+        client.setHwMsgInterface(messages);
+        List<Integer> errors = Collections.synchronizedList(new ArrayList<>());
+        client.setCallback(new AbstractStreamPlayer.EventCallback() {
+            @Override
+            public void connectError(String errInfo, int errCode) {
+                errors.add(errCode);
+            }
+
+            @Override
+            public void bussinessHandler(Object e, int msgId) {
+            }
+        });
+
+        client.start();
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && errors.isEmpty()) {
+            Thread.sleep(50);
+        }
+        client.shutdown();
+
+        assertEquals("[-100]", errors.toString());
     }
 }
