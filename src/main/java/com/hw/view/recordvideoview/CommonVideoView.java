@@ -322,6 +322,8 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
                 handler.sendEmptyMessage(progressMsgWhat);
             }
         };
+        // Starts at once and repeats every progressIntervalMs. Changing the interval later
+        // does not affect this task.
         progressTimer.schedule(progressTask, 0, progressIntervalMs);
     }
 
@@ -343,15 +345,7 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
             pauseBtn.setEnabled(true);
             seekBar.setEnabled(true);
             pauseImg.setImageResource(R.mipmap.icon_video_pause);
-            progressTask = new TimerTask() {
-                @Override
-                public void run() {
-                    handler.sendEmptyMessage(progressMsgWhat);
-                }
-            };
-            // Starts at once and repeats every progressIntervalMs. Changing the interval later
-            // does not affect this task.
-            progressTimer.schedule(progressTask, 0, progressIntervalMs);
+            scheduleProgressTask();
         } else {
             pendingReset = false;
             pauseBtn.setEnabled(true);
