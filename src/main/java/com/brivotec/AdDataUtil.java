@@ -50,7 +50,7 @@ public class AdDataUtil {
             if (hasAd(adData)) {
                 // Only the first ad is used, and hasAd has already confirmed the list is not
                 // empty.
-                return (AdResponse.AdItem) adData.ads.get(0);
+                return adData.ads.get(0);
             }
             return null;
         } catch (Throwable th) {
