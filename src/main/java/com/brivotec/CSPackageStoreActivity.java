@@ -1554,7 +1554,7 @@ public class CSPackageStoreActivity extends BaseActivity implements DropInListen
                 DeviceInfo deviceInfo = CloudManager.getInstance().getDeviceList().get(i);
                 jsonObject.put("ipc_id", deviceInfo.getIpcId());
                 jsonObject.put("device_name", deviceInfo.getIpcName());
-                MyCloudPackageInfo cloudPackageInfo = (MyCloudPackageInfo) CloudManager.getInstance().cloudPackageMap.get(deviceInfo.getIpcId());
+                MyCloudPackageInfo cloudPackageInfo = CloudManager.getInstance().cloudPackageMap.get(deviceInfo.getIpcId());
                 jsonObject.put("ai_perception", 0);
                 String packageText;
                 if (cloudPackageInfo == null) {
