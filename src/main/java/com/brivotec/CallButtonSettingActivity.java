@@ -394,7 +394,7 @@ public class CallButtonSettingActivity extends BaseAdapterActivity<ActivityCallB
      * a dialog once three targets are chosen across both lists.
      */
     public final void handleItemToggle(VideoCallTargetAdapter adapter, int pos, Map selectedTargets, int accountSelectedCount, int ipcSelectedCount) {
-        if (selectedTargets.containsKey(((AuthInfo) adapter.getItem(pos)).getGrantTo())) {
+        if (selectedTargets.containsKey(adapter.getItem(pos).getGrantTo())) {
             adapter.deselectItem(pos);
         } else {
             if (accountSelectedCount + ipcSelectedCount == 3) {
