@@ -104,7 +104,7 @@ public class CloudDescribeActivity extends BaseAdapterActivity<ActivityCloudDesc
 
     public final void openPackageStore() {
         DeviceCloudInfo deviceCloudInfo = new DeviceCloudInfo();
-        deviceCloudInfo.setDeviceInfo((DeviceInfo) deviceInfo);
+        deviceCloudInfo.setDeviceInfo(deviceInfo);
         deviceCloudInfo.setIpcId(deviceInfo.getIpcId());
         Bundle bundle = new Bundle();
         bundle.putSerializable("DeviceCloudInfo", deviceCloudInfo);
