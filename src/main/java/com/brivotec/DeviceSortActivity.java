@@ -52,7 +52,7 @@ public class DeviceSortActivity extends BaseAdapterActivity<ActivityDeviceSortBi
                 int toPosition = target.getBindingAdapterPosition();
                 // Removing and then inserting at the target keeps the adapter's list in on-screen
                 // order, which is the order saveSortResult reads.
-                DeviceInfo vo = (DeviceInfo) getAdapter(DeviceSortActivity.this).getData().remove(fromPosition);
+                DeviceInfo vo = getAdapter(DeviceSortActivity.this).getData().remove(fromPosition);
                 getAdapter(DeviceSortActivity.this).getData().add(toPosition, vo);
                 getAdapter(DeviceSortActivity.this).notifyItemMoved(fromPosition, toPosition);
                 return true;
