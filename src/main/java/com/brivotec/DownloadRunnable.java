@@ -32,7 +32,7 @@ public class DownloadRunnable implements Runnable {
             }
 
             Uri uri = AppUtils.createMediaUri(activity.getActivityContext(),activity.getDeviceInfo().getIpcId()
-                            + "_" + DateUtils2.formatUnderscoreTime((long) info.getCreateTime() * 1000) + ".mp4",
+                            + "_" + DateUtils2.formatUnderscoreTime(info.getCreateTime() * 1000) + ".mp4",
                     "video/mp4","org.example.recorder","cloudrec",subType);
             activity.setDownloadUri(uri);
             activity.setDownloadPath(UriPathResolver.getPath(activity.getActivityContext(),activity.getDownloadUri()));
