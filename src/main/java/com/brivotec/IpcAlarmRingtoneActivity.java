@@ -124,7 +124,7 @@ public class IpcAlarmRingtoneActivity extends BaseActivity {
     public final void finishWithResult() {
         Intent intent = new Intent();
         intent.putExtra("AlarmRingtoneList", (Serializable) ringtoneList);
-        AlarmRingtoneInfo alarmRingtoneInfo = (AlarmRingtoneInfo) ringtoneAdapter.getItem(ringtoneAdapter.getSelectedPosition());
+        AlarmRingtoneInfo alarmRingtoneInfo = ringtoneAdapter.getItem(ringtoneAdapter.getSelectedPosition());
         // A built-in tone (id not 0) or no selection returns an empty path.
         if (alarmRingtoneInfo == null || alarmRingtoneInfo.getId() != 0) {
             intent.putExtra("filePath", "");
