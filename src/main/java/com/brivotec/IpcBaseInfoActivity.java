@@ -386,7 +386,7 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ListItem featureItem = (ListItem) featureAdapter.getItem(position);
+        ListItem featureItem = featureAdapter.getItem(position);
         if (featureItem == null) return;
 
         switch (featureItem.getType()) {
