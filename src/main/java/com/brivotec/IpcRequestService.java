@@ -420,7 +420,7 @@ public class IpcRequestService implements IpcApi {
                     Map<String, Object> item = new HashMap<>();
                     // Every element must be a TfRecordTime, or the cast throws while the request
                     // is being built. Slot indexes come from getId, not from the list position.
-                    TfRecordTime timeInfo = (TfRecordTime) recordInfo.getRecordTimeList().get(index);
+                    TfRecordTime timeInfo = recordInfo.getRecordTimeList().get(index);
                     item.put("index", timeInfo.getId());
                     item.put("enable", timeInfo.isEnable());
                     item.put("start", timeInfo.getStartTime());
