@@ -96,7 +96,7 @@ public class IpcSetNameAfterApConfigActivity extends BaseActivity {
         // The queryCount result goes to onFreePackageResult. The queryMap result opens the
         // free-package page.
         freePackageViewModel.countEvent.observe(this, this::onFreePackageResult);
-        freePackageViewModel.mapEvent.observe(this, (map) -> openFreePackageWeb((HashMap) map));
+        freePackageViewModel.mapEvent.observe(this, (map) -> openFreePackageWeb(map));
     }
 
     public void onFreePackageResult(int count) {
