@@ -1681,28 +1681,28 @@ public class MainActivity extends BaseActivity {
             //審査バージョン
             if (AccountInfo.isHuawei()) {
 
-                version = (Integer) appVersion.getChannelReviewVerMap().get("huawei");
+                version = appVersion.getChannelReviewVerMap().get("huawei");
 
             }
 
             if (AccountInfo.isXiaomi()) {
 
                 //小米
-                version = (Integer) appVersion.getChannelReviewVerMap().get("xiaomi");
+                version = appVersion.getChannelReviewVerMap().get("xiaomi");
 
             }
 
             //vivo
             if (AccountInfo.isVivo()) {
 
-                version = (Integer) appVersion.getChannelReviewVerMap().get("vivo");
+                version = appVersion.getChannelReviewVerMap().get("vivo");
 
             }
 
             //OPPO
             if (AccountInfo.isOppo()) {
 
-                version = (Integer) appVersion.getChannelReviewVerMap().get("oppo");
+                version = appVersion.getChannelReviewVerMap().get("oppo");
 
             }
 
