@@ -146,7 +146,7 @@ public class NetworkDownloader {
             if (callback != null) {
                 // Once retries run out the callback gets null data and the last failure.
                 callback.onDownloaded(null,
-                        (Exception) java.util.Objects.requireNonNullElseGet(e, () -> new Exception("HTTP " + responseCode)));
+                        java.util.Objects.requireNonNullElseGet(e, () -> new Exception("HTTP " + responseCode)));
             }
         }
     }
