@@ -444,11 +444,11 @@ public class NewIpcSettingActivity extends BaseAdapterActivity<ActivityNewIpcSet
         // other adapter leaves item null and does nothing.
         ListItem item = null;
         if (adapter.equals(primaryFeatureAdapter)) {
-            item = (ListItem) primaryFeatureAdapter.getItem(position);
+            item = primaryFeatureAdapter.getItem(position);
         } else if (adapter.equals(secondaryFeatureAdapter)) {
-            item = (ListItem) secondaryFeatureAdapter.getItem(position);
+            item = secondaryFeatureAdapter.getItem(position);
         } else if (adapter.equals(tertiaryFeatureAdapter)) {
-            item = (ListItem) tertiaryFeatureAdapter.getItem(position);
+            item = tertiaryFeatureAdapter.getItem(position);
         }
         if (item != null) {
             // Unknown types fall through the switch without action.
