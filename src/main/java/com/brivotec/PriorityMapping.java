@@ -22,7 +22,7 @@ public final class PriorityMapping {
         priorityToValue.put(Priority.HIGHEST, 2);
 
         // The reverse table is derived from the forward map so the two cannot disagree.
-        for (Priority priority : (Set<Priority>) priorityToValue.keySet()) {
+        for (Priority priority : priorityToValue.keySet()) {
             Integer value = priorityToValue.get(priority);
             valueToPriority.append(value, priority);
         }
