@@ -513,8 +513,8 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
         channel = getIntent().getIntExtra("channel", 0);
 
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
-        screenWidth = (int) dm.widthPixels;
-        screenHeight = (int) dm.heightPixels;
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
 
         playView = findViewById(R.id.id_play_view);
         titleBgView = findViewById(R.id.id_title_bg);
@@ -1559,7 +1559,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
         // This uses the arguments, not the stored fields. For example, 640x360 on a
         // 1080-pixel-wide screen gives (360*1080/640) = 607 after integer division, times 2 = 1214
         // pixels.
-        int aspect = (int) ((videoHeight * screenWidth / videoWidth) * 2);
+        int aspect = (videoHeight * screenWidth / videoWidth) * 2;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, aspect);
         playView.setLayoutParams(params);
 
