@@ -512,7 +512,7 @@ public class ReviewWatchVideoActivity extends BaseActivity {
             // Built once and reused. The option values are 1 for normal mode and 0 for full
             // colour, and the current night-vision value is preselected.
             lightModePopup = (TxtModePopup) new TxtModePopup(getActivityContext(), new int[]{R.string.infred_light_normal_mode, R.string.infred_light_full_color_mode}, new int[]{1, 0}).createPopup();
-            lightModePopup.setListener((nValue) -> onLightModeSelected((int) nValue));
+            lightModePopup.setListener((nValue) -> onLightModeSelected(nValue));
         }
         lightModePopup.selectValue((int) nightVisionMode);
         lightModePopup.showAtAnchorView(view, 1, 0, 0, -15);
