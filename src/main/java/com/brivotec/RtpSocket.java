@@ -291,7 +291,7 @@ public class RtpSocket implements Runnable {
         if (AbstractStreamPlayer.requetType.equals("reord")) {
             synchronized (handlerLock) {
                 if (bufferHandler != null) {
-                    bufferHandler.addRtp(data, (int)data.length, 0, 0, (short)0, 0);
+                    bufferHandler.addRtp(data, data.length, 0, 0, (short)0, 0);
                     return;
                 }
             }
@@ -443,7 +443,7 @@ public class RtpSocket implements Runnable {
             synchronized (handlerLock) {
                 if (bufferHandler != null && !finished) {
                     checkReInit(data, startTime);
-                    int ret = bufferHandler.addRtp(data, (int)data.length, 0, 0, (short)0, (int)startTime);
+                    int ret = bufferHandler.addRtp(data, data.length, 0, 0, (short)0, (int)startTime);
                     long now = System.currentTimeMillis();
                     // A -10 result is reported at most once every 5000 ms.
                     if(ret == -10 && callback != null && (now - lastNotifyTime > 5000)) {
@@ -500,7 +500,7 @@ public class RtpSocket implements Runnable {
                         }
                         int ret;
                         synchronized (handlerLock) {
-                            ret = bufferHandler.getDecode(pictureData, (int) pictureData.length, audioData, (int) audioData.length, recordInfo1);
+                            ret = bufferHandler.getDecode(pictureData, pictureData.length, audioData, audioData.length, recordInfo1);
                         }
                         // A negative result or 5 ends playback and is reported as a connect error.
                         if (ret < 0 || ret == 5) {
