@@ -1622,7 +1622,7 @@ public class RtspClient extends AbstractStreamPlayer {
 		if (rm.find()) {
 			sessionId = rm.group(1);
 		} else {
-			sessionId = (String) response.getHeaders().get("session");
+			sessionId = response.getHeaders().get("session");
 		}
 		if (tcpMode) {
 
