@@ -202,7 +202,7 @@ public class RtspRecordClient extends AbstractPlayer
             @Override
             public void decodeH264Stream(FrameData frameData) {
                 if(mainRecorder!=null) {
-                    long presentationTimeUs = ((((long) frameData.timestamp) * 1000l) / 90l);
+                    long presentationTimeUs = ((frameData.timestamp * 1000l) / 90l);
                     int len=mainRecorder.writeVideoJava(frameData.data, frameData.data.length, presentationTimeUs);
                     if(len!=0){
                         callbackToPlayView(len,20106);
@@ -284,7 +284,7 @@ public class RtspRecordClient extends AbstractPlayer
         if (m.find()) {
             sessionId = m.group(1);
         }else{
-            sessionId = (String) response.getHeaders().get("session");
+            sessionId = response.getHeaders().get("session");
         }
         Log.d("MkvDownload", "the session is "+sessionId);
         Matcher m2;
@@ -522,7 +522,7 @@ public class RtspRecordClient extends AbstractPlayer
                 public void decodeH264Stream(FrameData frameData) {
                     MP4Recoder recoder=subRecorders.get(getCameraIndex());
                     if(recoder!=null) {
-                        long presentationTimeUs = ((((long) frameData.timestamp) * 1000l) / 90l);
+                        long presentationTimeUs = ((frameData.timestamp * 1000l) / 90l);
                         recoder.writeVideoJava(frameData.data, frameData.data.length, presentationTimeUs);
                     }
                 }
@@ -576,7 +576,7 @@ public class RtspRecordClient extends AbstractPlayer
             return;
         }
         long rtpTimeStamp = ((packetBuffer[4] & 0x000000FF) << 24 | (packetBuffer[5] & 0x000000FF) << 16 | (packetBuffer[6] & 0x000000FF) << 8 | packetBuffer[7] & 0x000000FF) & 0xFFFFFFFFL;
-        long presentationTimeUs = ((((long) rtpTimeStamp) * 1000l) / 16l);
+        long presentationTimeUs = ((rtpTimeStamp * 1000l) / 16l);
         if (sdp.getBitrate() == 97) {
             if (packetBuffer.length < 16) {
                 return;
@@ -600,7 +600,7 @@ public class RtspRecordClient extends AbstractPlayer
                 // skip the 7-byte ADTS header
                 byte[] aacrealData=new byte[aacWithAdts-7];
                 System.arraycopy(aacAudioFrameBuff, 7, aacrealData, 0, aacrealData.length);
-                recorder.writeAudioJava(aacrealData, aacrealData.length, ((((long) rtpTimeStamp) * 1000l) / 8l));
+                recorder.writeAudioJava(aacrealData, aacrealData.length, ((rtpTimeStamp * 1000l) / 8l));
             }
         }
     }
