@@ -114,7 +114,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         viewModel.heartbeatEvent.observe(this, this::onHeartbeat);
         viewModel.snapshotEvent.observe(this, this::onCallFailedSignal);
         viewModel.errorEvent.observe(this, this::handleCallStatus);
-        viewModel.motorEvent.observe(this,  ((ActivityVideoCallBinding) viewBinding).videoGroup::showDirectionIndicator);
+        viewModel.motorEvent.observe(this,  viewBinding.videoGroup::showDirectionIndicator);
         viewModel.qualityEvent.observe(this, this::handleQualityEvent);
         viewModel.deviceEvent.observe(this, this::onDeviceLoaded);
     }
@@ -130,9 +130,9 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         // Two-stream devices get a sensor count of 2, and bindPlayView opens stream 1 for them as
         // well.
         int streamType = (Constant.isPos1K(device) || Constant.isPhoneOrPlatform(device)) ? 2 : 1;
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.setSensorCount(streamType);
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.setVideoSize(viewModel.screenWidth, viewModel.screenHeight);
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.layoutViews();
+        viewBinding.videoGroup.setSensorCount(streamType);
+        viewBinding.videoGroup.setVideoSize(viewModel.screenWidth, viewModel.screenHeight);
+        viewBinding.videoGroup.layoutViews();
         // The initial pending mask matches the stream count set above: 3 waits for both streams 0
         // and 1, and 1 waits for stream 0 only.
         if (Constant.isPos1K(device) || Constant.isPhoneOrPlatform(device)) {
@@ -151,25 +151,25 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
             // The pattern loops from index 1 until stopRingAndVibrate cancels it.
             vibrator.vibrate(new long[]{0, 1000, 1000, 1000}, 1);
-            ((ActivityVideoCallBinding) viewBinding).tvCallStatus.setText(R.string.waiting_accept_call);
-            ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).tvHangUp.getLayoutParams()).bottomMargin = DensityUtil.dp2px(80);
+            viewBinding.tvCallStatus.setText(R.string.waiting_accept_call);
+            ((ViewGroup.MarginLayoutParams) viewBinding.tvHangUp.getLayoutParams()).bottomMargin = DensityUtil.dp2px(80);
             if (!Constant.isAltLayoutDevice(device)) {
-                ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).tvVideoAnswer.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).tvVideoAnswer.setOnClickListener(this);
-                ((ActivityVideoCallBinding) viewBinding).tvVoiceAnswer.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).tvVoiceAnswer.setOnClickListener(this);
+                viewBinding.tvHangUp.setVisibility(View.VISIBLE);
+                viewBinding.tvVideoAnswer.setVisibility(View.VISIBLE);
+                viewBinding.tvVideoAnswer.setOnClickListener(this);
+                viewBinding.tvVoiceAnswer.setVisibility(View.VISIBLE);
+                viewBinding.tvVoiceAnswer.setOnClickListener(this);
             } else {
-                ((ActivityVideoCallBinding) viewBinding).tvCallingHangUp.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).tvCallingHangUp.setOnClickListener(this);
-                ((ActivityVideoCallBinding) viewBinding).tvCallingVoiceAnswer.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.INVISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).tvCallingVoiceAnswer.setOnClickListener(this);
+                viewBinding.tvCallingHangUp.setVisibility(View.VISIBLE);
+                viewBinding.tvCallingHangUp.setOnClickListener(this);
+                viewBinding.tvCallingVoiceAnswer.setVisibility(View.VISIBLE);
+                viewBinding.tvHangUp.setVisibility(View.INVISIBLE);
+                viewBinding.tvCallingVoiceAnswer.setOnClickListener(this);
             }
         } else {
-            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvCamera.setVisibility(View.VISIBLE);
+            viewBinding.tvSpeakers.setVisibility(View.VISIBLE);
+            viewBinding.tvMicrophones.setVisibility(View.VISIBLE);
+            viewBinding.tvCamera.setVisibility(View.VISIBLE);
             startCall();
         }
     }
@@ -257,7 +257,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         // This blocks further clicks during the 1.2 s before endCall runs, so hang-up or answer
         // cannot fire twice.
         canClick = false;
-        ((ActivityVideoCallBinding) viewBinding).getRoot().postDelayed(this::endCall, 1200);
+        viewBinding.getRoot().postDelayed(this::endCall, 1200);
     }
 
     public final void onQualityChanged(int quality) {
@@ -277,7 +277,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             // An incoming call (callType 2) that is still ringing is left alive when stopped. That
             // means not connected, not hung up, and the calling layout still visible. Every other
             // case ends and leaves the call here.
-            if (isConnected || (userHungUp || ((ActivityVideoCallBinding) viewBinding).llCalling.getVisibility() == View.GONE
+            if (isConnected || (userHungUp || viewBinding.llCalling.getVisibility() == View.GONE
                     || callType != 2)) {
                 cancelTimeout();
                 // Clearing currentIpcId stops onStop from releasing again, and lets a new push
@@ -326,9 +326,9 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             }
 
             viewModel.soundEnabled = !viewModel.soundEnabled;
-            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setText(
+            viewBinding.tvMicrophones.setText(
                     viewModel.soundEnabled ? R.string.microphone_on : R.string.microphone_off);
-            setIconTint(((ActivityVideoCallBinding) viewBinding).tvMicrophones,
+            setIconTint(viewBinding.tvMicrophones,
                     viewModel.soundEnabled ? R.drawable.icon_call_microphone_on : R.drawable.icon_call_microphone_off);
         }
     }
@@ -343,11 +343,11 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         String minStr = minutes > 9 ? String.valueOf(minutes) : "0" + minutes;
         String secStr = remaining > 9 ? String.valueOf(remaining) : "0" + remaining;
         String duration = String.format("%s %s:%s", getString(R.string.during_call), minStr, secStr);
-        ((ActivityVideoCallBinding) viewBinding).tvDuration.setText(duration);
+        viewBinding.tvDuration.setText(duration);
     }
 
     public final void onCameraPreviewSize(CameraHelper.Facing facing, int width, int height) {
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.setSourceSize(facing, width, height);
+        viewBinding.videoGroup.setSourceSize(facing, width, height);
     }
 
     public final void retryCall() {
@@ -379,11 +379,11 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             iconRes = hdIconRes;
         }
 
-        ((ActivityVideoCallBinding) viewBinding).tvQuality.setText(textRes);
-        ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setText(textRes);
+        viewBinding.tvQuality.setText(textRes);
+        viewBinding.tvNewQuality.setText(textRes);
         int padding = DensityUtil.dp2px(5);
-        CommonUtil.applyDrawableTint(((ActivityVideoCallBinding) viewBinding).tvQuality, iconRes, padding);
-        CommonUtil.applyDrawableTint(((ActivityVideoCallBinding) viewBinding).tvNewQuality, iconRes, padding);
+        CommonUtil.applyDrawableTint(viewBinding.tvQuality, iconRes, padding);
+        CommonUtil.applyDrawableTint(viewBinding.tvNewQuality, iconRes, padding);
     }
 
     public final void postQualityEvent(int quality) {
@@ -445,44 +445,44 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         // State 4 is recorded only when the user pressed an answer button, not for outgoing calls.
         if (isAnswerClicked) {
             VideoCallingViewModel.setCallState(viewModel.device.getIpcId(), viewModel.callStateKey, 4);
-            ((ActivityVideoCallBinding) viewBinding).tvCallStatus.setText(R.string.establishing_secure_connection);
+            viewBinding.tvCallStatus.setText(R.string.establishing_secure_connection);
             if (Constant.isPos1K(viewModel.device) || Constant.isPhoneOrPlatform(viewModel.device)) {
-                ((ActivityVideoCallBinding) viewBinding).llCalling.setAlpha(0);
+                viewBinding.llCalling.setAlpha(0);
             }
         }
 
-        ((ActivityVideoCallBinding) viewBinding).tvVideoAnswer.setVisibility(View.GONE);
-        ((ActivityVideoCallBinding) viewBinding).tvVoiceAnswer.setVisibility(View.GONE);
-        ((ActivityVideoCallBinding) viewBinding).tvCallingVoiceAnswer.setVisibility(View.GONE);
-        ((ActivityVideoCallBinding) viewBinding).tvCallingHangUp.setVisibility(View.GONE);
-        ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.VISIBLE);
-        ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.VISIBLE);
-        ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.VISIBLE);
+        viewBinding.tvVideoAnswer.setVisibility(View.GONE);
+        viewBinding.tvVoiceAnswer.setVisibility(View.GONE);
+        viewBinding.tvCallingVoiceAnswer.setVisibility(View.GONE);
+        viewBinding.tvCallingHangUp.setVisibility(View.GONE);
+        viewBinding.tvHangUp.setVisibility(View.VISIBLE);
+        viewBinding.tvSpeakers.setVisibility(View.VISIBLE);
+        viewBinding.tvMicrophones.setVisibility(View.VISIBLE);
         if (!Constant.isAltLayoutDevice(viewModel.device)) {
-            ((ActivityVideoCallBinding) viewBinding).tvCamera.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvQuality.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.setVisibility(View.VISIBLE);
+            viewBinding.tvCamera.setVisibility(View.VISIBLE);
+            viewBinding.tvQuality.setVisibility(View.VISIBLE);
+            viewBinding.tvCtrlDirection.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setVisibility(View.VISIBLE);
+            viewBinding.tvNewCtrlDirection.setVisibility(View.VISIBLE);
+            viewBinding.tvNewQuality.setVisibility(View.VISIBLE);
         }
 
         setupControlViews();
-        ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).tvHangUp.getLayoutParams()).bottomMargin = DensityUtil.dp2px(15);
-        ((ActivityVideoCallBinding) viewBinding).tvHangUp.requestLayout();
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.showPlaceholders();
+        ((ViewGroup.MarginLayoutParams) viewBinding.tvHangUp.getLayoutParams()).bottomMargin = DensityUtil.dp2px(15);
+        viewBinding.tvHangUp.requestLayout();
+        viewBinding.videoGroup.showPlaceholders();
         Log.i("videocallingactivity", "initServer");
         viewModel.setAudioFlags(Constant.isPeerDevice(viewModel.device), viewModel.audioOnly);
         Log.i("videocallingactivity", "openCamera");
-        viewModel.setTextureView(((ActivityVideoCallBinding) viewBinding).videoGroup.getTextureView(),
+        viewModel.setTextureView(viewBinding.videoGroup.getTextureView(),
                 viewModel.screenWidth, viewModel.screenHeight,
                 this::onCameraPreviewSize);
 
         if (viewModel.audioOnly) {
-            ((ActivityVideoCallBinding) viewBinding).videoGroup.setOnlyAudio(true);
+            viewBinding.videoGroup.setOnlyAudio(true);
             viewModel.videoEnabled = false;
-            ((ActivityVideoCallBinding) viewBinding).tvCamera.setText(R.string.camera_off);
-            setIconTint(((ActivityVideoCallBinding) viewBinding).tvCamera, R.drawable.icon_call_camera_off);
+            viewBinding.tvCamera.setText(R.string.camera_off);
+            setIconTint(viewBinding.tvCamera, R.drawable.icon_call_camera_off);
         }
 
         Log.i("videocallingactivity", "openRecordAudio");
@@ -552,13 +552,13 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         // passes. hasExtraControls later gates their visibility in showControls.
         if (Constant.supportsPtz(viewModel.device) && DeviceAuthManager.getInstance().requireLevel16Notify(this, viewModel.device, false)) {
             hasExtraControls = true;
-            ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.setOnClickListener(this);
-            ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection.setOnClickListener(this);
-            ((ActivityVideoCallBinding) viewBinding).ivCloseDirectionCtrl.setOnClickListener(this);
+            viewBinding.tvCtrlDirection.setOnClickListener(this);
+            viewBinding.tvNewCtrlDirection.setOnClickListener(this);
+            viewBinding.ivCloseDirectionCtrl.setOnClickListener(this);
             // The alternate layout drops the panel's top constraint and pins it to a fixed 250 dp
             // height.
             if (Constant.isAltLayoutDevice(viewModel.device)) {
-                ConstraintLayout layout = (ConstraintLayout) ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.getParent();
+                ConstraintLayout layout = (ConstraintLayout) viewBinding.flCtrlDirection.getParent();
                 ConstraintSet set = new ConstraintSet();
                 set.clone(layout);
                 set.clear(R.id.fl_ctrl_direction, ConstraintSet.TOP);
@@ -569,36 +569,36 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             // isPos4Two shows only left/right. isPos4ThreeWithVersion shows only up/down. Other
             // devices show all four.
             if (Constant.isPos4Two(viewModel.device)) {
-                ((ActivityVideoCallBinding) viewBinding).clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz_2);
-                ((ActivityVideoCallBinding) viewBinding).viewDirUp.setVisibility(View.GONE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirDown.setVisibility(View.GONE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirLeft.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirRight.setVisibility(View.VISIBLE);
+                viewBinding.clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz_2);
+                viewBinding.viewDirUp.setVisibility(View.GONE);
+                viewBinding.viewDirDown.setVisibility(View.GONE);
+                viewBinding.viewDirLeft.setVisibility(View.VISIBLE);
+                viewBinding.viewDirRight.setVisibility(View.VISIBLE);
             } else if (Constant.isPos4ThreeWithVersion(viewModel.device)) {
-                ((ActivityVideoCallBinding) viewBinding).clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz_3);
-                ((ActivityVideoCallBinding) viewBinding).viewDirUp.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirDown.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirLeft.setVisibility(View.GONE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirRight.setVisibility(View.GONE);
+                viewBinding.clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz_3);
+                viewBinding.viewDirUp.setVisibility(View.VISIBLE);
+                viewBinding.viewDirDown.setVisibility(View.VISIBLE);
+                viewBinding.viewDirLeft.setVisibility(View.GONE);
+                viewBinding.viewDirRight.setVisibility(View.GONE);
             } else {
-                ((ActivityVideoCallBinding) viewBinding).clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz);
-                ((ActivityVideoCallBinding) viewBinding).viewDirUp.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirDown.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirLeft.setVisibility(View.VISIBLE);
-                ((ActivityVideoCallBinding) viewBinding).viewDirRight.setVisibility(View.VISIBLE);
+                viewBinding.clButtons.setBackgroundResource(R.drawable.img_play_portrait_ptz);
+                viewBinding.viewDirUp.setVisibility(View.VISIBLE);
+                viewBinding.viewDirDown.setVisibility(View.VISIBLE);
+                viewBinding.viewDirLeft.setVisibility(View.VISIBLE);
+                viewBinding.viewDirRight.setVisibility(View.VISIBLE);
             }
 
-            ((ActivityVideoCallBinding) viewBinding).viewDirLeft.setOnTouchListener(new ModeTouchListener(1));
-            ((ActivityVideoCallBinding) viewBinding).viewDirUp.setOnTouchListener(new ModeTouchListener(3));
-            ((ActivityVideoCallBinding) viewBinding).viewDirRight.setOnTouchListener(new ModeTouchListener(2));
-            ((ActivityVideoCallBinding) viewBinding).viewDirDown.setOnTouchListener(new ModeTouchListener(4));
+            viewBinding.viewDirLeft.setOnTouchListener(new ModeTouchListener(1));
+            viewBinding.viewDirUp.setOnTouchListener(new ModeTouchListener(3));
+            viewBinding.viewDirRight.setOnTouchListener(new ModeTouchListener(2));
+            viewBinding.viewDirDown.setOnTouchListener(new ModeTouchListener(4));
         }
     }
 
     public final void checkControlsPosition() {
         if (Constant.isPos1K(viewModel.device) || Constant.isPhoneOrPlatform(viewModel.device)) {
             // The second video view overlaps the control bar, so the controls auto-hide
-            isControlsShown = ((ActivityVideoCallBinding) viewBinding).videoGroup.getPlaceholderView(1).getBottom() > ((ActivityVideoCallBinding) viewBinding).tvSpeakers.getTop();
+            isControlsShown = viewBinding.videoGroup.getPlaceholderView(1).getBottom() > viewBinding.tvSpeakers.getTop();
             if (isControlsShown) {
                 scheduleHideControls();
             }
@@ -606,7 +606,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void openVideoStream(int sensorIndex) {
-        viewModel.setupPlayers(sensorIndex, this, ((ActivityVideoCallBinding) viewBinding).videoGroup.getSurfaceView(sensorIndex), ((ActivityVideoCallBinding) viewBinding).scrollView, null, null, null, null, this);
+        viewModel.setupPlayers(sensorIndex, this, viewBinding.videoGroup.getSurfaceView(sensorIndex), viewBinding.scrollView, null, null, null, null, this);
     }
 
     /**
@@ -618,45 +618,45 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
 
     public final void hideControls() {
         // Controls stay visible while the direction panel is open.
-        if (((ActivityVideoCallBinding) viewBinding).flCtrlDirection.getVisibility() == View.VISIBLE) {
+        if (viewBinding.flCtrlDirection.getVisibility() == View.VISIBLE) {
             return;
         }
         mainHandler.removeCallbacksAndMessages(null);
         if (!Constant.isAltLayoutDevice(viewModel.device)) {
-            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvCamera.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvQuality.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.GONE);
+            viewBinding.tvSpeakers.setVisibility(View.GONE);
+            viewBinding.tvMicrophones.setVisibility(View.GONE);
+            viewBinding.tvCamera.setVisibility(View.GONE);
+            viewBinding.tvQuality.setVisibility(View.GONE);
+            viewBinding.tvSwitchCamera.setVisibility(View.GONE);
+            viewBinding.tvCtrlDirection.setVisibility(View.GONE);
+            viewBinding.tvHangUp.setVisibility(View.GONE);
         } else {
-            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.GONE);
+            viewBinding.tvSpeakers.setVisibility(View.GONE);
+            viewBinding.tvMicrophones.setVisibility(View.GONE);
+            viewBinding.tvNewQuality.setVisibility(View.GONE);
+            viewBinding.tvNewCtrlDirection.setVisibility(View.GONE);
+            viewBinding.tvHangUp.setVisibility(View.GONE);
         }
     }
 
     public final void showControls() {
         if (!Constant.isAltLayoutDevice(viewModel.device)) {
-            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvCamera.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvQuality.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.VISIBLE);
+            viewBinding.tvSpeakers.setVisibility(View.VISIBLE);
+            viewBinding.tvMicrophones.setVisibility(View.VISIBLE);
+            viewBinding.tvCamera.setVisibility(View.VISIBLE);
+            viewBinding.tvQuality.setVisibility(View.VISIBLE);
+            viewBinding.tvSwitchCamera.setVisibility(View.VISIBLE);
+            viewBinding.tvHangUp.setVisibility(View.VISIBLE);
             if (hasExtraControls) {
-                ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.setVisibility(View.VISIBLE);
+                viewBinding.tvCtrlDirection.setVisibility(View.VISIBLE);
             }
         } else {
-            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).tvHangUp.setVisibility(View.VISIBLE);
+            viewBinding.tvSpeakers.setVisibility(View.VISIBLE);
+            viewBinding.tvMicrophones.setVisibility(View.VISIBLE);
+            viewBinding.tvNewQuality.setVisibility(View.VISIBLE);
+            viewBinding.tvHangUp.setVisibility(View.VISIBLE);
             if (hasExtraControls) {
-                ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection.setVisibility(View.VISIBLE);
+                viewBinding.tvNewCtrlDirection.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -717,9 +717,9 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             viewModel.togglePlayback();
             // The speaker state is read back from the player rather than flipped locally.
             isSpeakerOn = viewModel.getPrimaryPlayer().isSoundEnabled();
-            ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setText(
+            viewBinding.tvSpeakers.setText(
                     isSpeakerOn ? R.string.speaker_on : R.string.speaker_off);
-            setIconTint(((ActivityVideoCallBinding) viewBinding).tvSpeakers,
+            setIconTint(viewBinding.tvSpeakers,
                     isSpeakerOn ? R.drawable.icon_call_speaker_on : R.drawable.icon_call_speaker_off);
         }
     }
@@ -736,24 +736,24 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             // the camera.
             if (viewModel.audioOnly && !viewModel.videoEnabled) {
                 viewModel.audioOnly = false;
-                ((ActivityVideoCallBinding) viewBinding).videoGroup.setOnlyAudio(false);
+                viewBinding.videoGroup.setOnlyAudio(false);
                 viewModel.getPlayer().setVideoEnabled(false);
                 viewModel.getPlayer().setRecording(true);
             } else if (viewModel.videoEnabled) {
-                ((ActivityVideoCallBinding) viewBinding).videoGroup.getTextureView().setVisibility(View.GONE);
+                viewBinding.videoGroup.getTextureView().setVisibility(View.GONE);
                 viewModel.getPlayer().pauseCamera();
             } else {
-                ((ActivityVideoCallBinding) viewBinding).videoGroup.getTextureView().setVisibility(View.VISIBLE);
-                viewModel.getPlayer().openCamera(((ActivityVideoCallBinding) viewBinding).videoGroup.getTextureView(), viewModel.screenWidth, viewModel.screenHeight, this::onCameraPreviewSize);
+                viewBinding.videoGroup.getTextureView().setVisibility(View.VISIBLE);
+                viewModel.getPlayer().openCamera(viewBinding.videoGroup.getTextureView(), viewModel.screenWidth, viewModel.screenHeight, this::onCameraPreviewSize);
             }
             viewModel.videoEnabled = !viewModel.videoEnabled;
-            ((ActivityVideoCallBinding) viewBinding).tvCamera.setText(viewModel.videoEnabled ? R.string.camera_on : R.string.camera_off);
-            ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setVisibility(viewModel.videoEnabled ? View.VISIBLE : View.GONE);
+            viewBinding.tvCamera.setText(viewModel.videoEnabled ? R.string.camera_on : R.string.camera_off);
+            viewBinding.tvSwitchCamera.setVisibility(viewModel.videoEnabled ? View.VISIBLE : View.GONE);
             // When video turns off, a GLSurfaceView in front is swapped back.
-            if (!viewModel.videoEnabled && ((ActivityVideoCallBinding) viewBinding).videoGroup.getFrontView() instanceof GLSurfaceView) {
-                ((ActivityVideoCallBinding) viewBinding).videoGroup.swapFrontView();
+            if (!viewModel.videoEnabled && viewBinding.videoGroup.getFrontView() instanceof GLSurfaceView) {
+                viewBinding.videoGroup.swapFrontView();
             }
-            setIconTint(((ActivityVideoCallBinding) viewBinding).tvCamera, viewModel.videoEnabled ? R.drawable.icon_call_camera_on : R.drawable.icon_call_camera_off);
+            setIconTint(viewBinding.tvCamera, viewModel.videoEnabled ? R.drawable.icon_call_camera_on : R.drawable.icon_call_camera_off);
         }
     }
 
@@ -766,11 +766,11 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                 // Taps while a camera switch is in progress are ignored.
                 if (!controller.isSwitchingCamera()) {
                     if (controller.getCameraFacing() == CameraHelper.Facing.FRONT) {
-                        ((ActivityVideoCallBinding) viewBinding).videoGroup.setFacing(CameraHelper.Facing.BACK);
+                        viewBinding.videoGroup.setFacing(CameraHelper.Facing.BACK);
                     } else {
-                        ((ActivityVideoCallBinding) viewBinding).videoGroup.setFacing(CameraHelper.Facing.FRONT);
+                        viewBinding.videoGroup.setFacing(CameraHelper.Facing.FRONT);
                     }
-                    controller.startPreview(((ActivityVideoCallBinding) viewBinding).videoGroup.getTextureView(), viewModel.screenWidth, viewModel.screenHeight, this::onCameraPreviewSize);
+                    controller.startPreview(viewBinding.videoGroup.getTextureView(), viewModel.screenWidth, viewModel.screenHeight, this::onCameraPreviewSize);
                 }
             }
         } catch (Exception e) {
@@ -782,7 +782,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void resumePreview() {
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.stopPreview();
+        viewBinding.videoGroup.stopPreview();
     }
 
     /**
@@ -818,7 +818,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             return;
         }
         if (Constant.isPeerDevice(viewModel.device)) {
-            ((ActivityVideoCallBinding) viewBinding).videoGroup.getLoadingView().setVisibility(View.VISIBLE);
+            viewBinding.videoGroup.getLoadingView().setVisibility(View.VISIBLE);
         }
         if (Constant.isSpecialType(viewModel.device)) {
             showQualityPopup(anchor);
@@ -852,13 +852,13 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         if (viewModel.streamReady && viewModel.streamState == 0 && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             // The calling layout is visible only the first time. Later calls just hide the loading
             // view.
-            if (((ActivityVideoCallBinding) viewBinding).llCalling.getVisibility() == View.VISIBLE) {
-                ((ActivityVideoCallBinding) viewBinding).getRoot().postDelayed(this::resumePreview, 120);
-                ((ActivityVideoCallBinding) viewBinding).llCalling.setVisibility(View.GONE);
+            if (viewBinding.llCalling.getVisibility() == View.VISIBLE) {
+                viewBinding.getRoot().postDelayed(this::resumePreview, 120);
+                viewBinding.llCalling.setVisibility(View.GONE);
                 if (viewModel.videoEnabled) {
-                    ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setVisibility(View.VISIBLE);
+                    viewBinding.tvSwitchCamera.setVisibility(View.VISIBLE);
                 }
-                ((ActivityVideoCallBinding) viewBinding).tvDuration.setVisibility(View.VISIBLE);
+                viewBinding.tvDuration.setVisibility(View.VISIBLE);
                 updateCallDuration(0L);
                 viewModel.onPushStarted();
                 pauseAllPlayers();
@@ -868,7 +868,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                 // positions.
                 mainHandler.post(this::checkControlsPosition);
             } else {
-                ((ActivityVideoCallBinding) viewBinding).videoGroup.getLoadingView().setVisibility(View.GONE);
+                viewBinding.videoGroup.getLoadingView().setVisibility(View.GONE);
             }
         }
     }
@@ -1005,15 +1005,15 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             ToastUtil.showToastRes(com.hw.ad.R.string.loading);
             return;
         }
-        if (((ActivityVideoCallBinding) viewBinding).flCtrlDirection.getVisibility() == View.GONE) {
-            ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.setVisibility(View.VISIBLE);
-            ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_in));
+        if (viewBinding.flCtrlDirection.getVisibility() == View.GONE) {
+            viewBinding.flCtrlDirection.setVisibility(View.VISIBLE);
+            viewBinding.flCtrlDirection.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_in));
         } else {
             if (isControlsShown) {
                 scheduleHideControls();
             }
-            ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.setVisibility(View.GONE);
-            ((ActivityVideoCallBinding) viewBinding).flCtrlDirection.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_out));
+            viewBinding.flCtrlDirection.setVisibility(View.GONE);
+            viewBinding.flCtrlDirection.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_out));
         }
     }
 
@@ -1073,7 +1073,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                 if (Constant.isWebrtcDevice(viewModel.device)) {
                     HwWebrtcP2PTask task = HwP2PTaskManager.getInstance().getTaskByDeviceId(viewModel.device.getIpcId());
                     if (task != null && !task.motorControl(motorCommand, -1)) {
-                        ((ActivityVideoCallBinding) viewBinding).videoGroup.showDirectionIndicator(-1);
+                        viewBinding.videoGroup.showDirectionIndicator(-1);
                         isPressingRepeat = false;
                         isPressing = false;
                     }
@@ -1085,7 +1085,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                                 ToastUtil.showToast(getApplication(), msg);
                             }
 
-                            ((ActivityVideoCallBinding) viewBinding).videoGroup.showDirectionIndicator(-1);
+                            viewBinding.videoGroup.showDirectionIndicator(-1);
                             isPressingRepeat = false;
                             isPressing = false;
                         }
@@ -1163,7 +1163,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         HwMsgdUserService.getInstance(this).start6();
         StatusBarUtil.makeStatusBarTransparent(this);
         StatusBarUtil.setStatusBarLightMode(this, false);
-        StatusBarUtil.addStatusBarMarginTop(((ActivityVideoCallBinding) viewBinding).tvDuration);
+        StatusBarUtil.addStatusBarMarginTop(viewBinding.tvDuration);
         EventBus.getDefault().register(this);
         String customData = getIntent().getStringExtra("custom");
         if (customData != null) {
@@ -1215,7 +1215,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         device.setOnlineType(1);
         // A matching DeviceInfo held in MainActivity's pendingTabs replaces the one from the
         // intent.
-        for (Activity activity : (List<Activity>) ActivityStack.getInstance().getActivities()) {
+        for (Activity activity : ActivityStack.getInstance().getActivities()) {
             if (activity instanceof MainActivity && !activity.isFinishing()) {
                 MainActivity mainActivity = (MainActivity) activity;
                 List<DeviceInfo> pendingTabs = mainActivity.pendingTabs;
@@ -1230,7 +1230,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
 
         currentIpcId = device.getIpcId();
         callIndex = getIntent().getIntExtra("index", -1);
-        ((ActivityVideoCallBinding) viewBinding).tvIpcName.setText(device.getIpcName());
+        viewBinding.tvIpcName.setText(device.getIpcName());
         ReqVideoInfo videoInfo = (ReqVideoInfo) getIntent().getSerializableExtra("video_info");
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(VideoCallingViewModel.class);
         // callType 3 starts the call audio-only.
@@ -1254,7 +1254,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         updateQualityButtons(1);
         adjustBottomMargins();
         registerPermissionLauncher();
-        ((ActivityVideoCallBinding) viewBinding).tvIpcName.postDelayed(() -> updateVideoSize(screenWidth, screenHeight), 100);
+        viewBinding.tvIpcName.postDelayed(() -> updateVideoSize(screenWidth, screenHeight), 100);
     }
 
     public final void adjustBottomMargins() {
@@ -1262,8 +1262,8 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             // Screens up to 1920 px tall get tighter 10 dp bottom margins.
             boolean needAdjust = Resources.getSystem().getDisplayMetrics().heightPixels <= 1920;
             if (needAdjust) {
-                ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).tvMicrophones.getLayoutParams()).bottomMargin = DensityUtil.dp2px(10);
-                ((ViewGroup.MarginLayoutParams) ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection.getLayoutParams()).bottomMargin = DensityUtil.dp2px(10);
+                ((ViewGroup.MarginLayoutParams) viewBinding.tvMicrophones.getLayoutParams()).bottomMargin = DensityUtil.dp2px(10);
+                ((ViewGroup.MarginLayoutParams) viewBinding.tvCtrlDirection.getLayoutParams()).bottomMargin = DensityUtil.dp2px(10);
             }
         } catch (Exception e) {
         }
@@ -1287,14 +1287,14 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void hideLoading() {
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.getLoadingView().setVisibility(View.GONE);
+        viewBinding.videoGroup.getLoadingView().setVisibility(View.GONE);
     }
 
     /**
      * The push service starts 1 s after the views are set up.
      */
     public final void schedulePushService() {
-        ((ActivityVideoCallBinding) viewBinding).tvIpcName.postDelayed(new Runnable() {
+        viewBinding.tvIpcName.postDelayed(new Runnable() {
             @Override
             public void run() {
                 PushUntil.startPush(getActivityContext());
@@ -1347,7 +1347,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void toggleControlsVisibility() {
-        if (((ActivityVideoCallBinding) viewBinding).tvSpeakers.getVisibility() == View.VISIBLE) {
+        if (viewBinding.tvSpeakers.getVisibility() == View.VISIBLE) {
             hideControls();
         } else {
             showControls();
@@ -1356,14 +1356,14 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
     }
 
     public final void bindClickListeners() {
-        ((ActivityVideoCallBinding) viewBinding).tvHangUp.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).tvMicrophones.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).tvCamera.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).tvSpeakers.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).tvQuality.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).tvNewQuality.setOnClickListener(this);
-        ((ActivityVideoCallBinding) viewBinding).videoGroup.setOnTouchViewListener(new VideoCallViewGroup.OnTouchViewListener() {
+        viewBinding.tvHangUp.setOnClickListener(this);
+        viewBinding.tvMicrophones.setOnClickListener(this);
+        viewBinding.tvCamera.setOnClickListener(this);
+        viewBinding.tvSpeakers.setOnClickListener(this);
+        viewBinding.tvSwitchCamera.setOnClickListener(this);
+        viewBinding.tvQuality.setOnClickListener(this);
+        viewBinding.tvNewQuality.setOnClickListener(this);
+        viewBinding.videoGroup.setOnTouchViewListener(new VideoCallViewGroup.OnTouchViewListener() {
             @Override
             public void onTouchViewReleased() {
                 toggleControlsOnTouch();
@@ -1392,26 +1392,26 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             scheduleHideControls();
         }
 
-        if (v == ((ActivityVideoCallBinding) viewBinding).tvHangUp || v == ((ActivityVideoCallBinding) viewBinding).tvCallingHangUp) {
+        if (v == viewBinding.tvHangUp || v == viewBinding.tvCallingHangUp) {
             userHungUp = true;
             endCall();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvMicrophones) {
+        } else if (v == viewBinding.tvMicrophones) {
             toggleMicrophone();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvCamera) {
+        } else if (v == viewBinding.tvCamera) {
             toggleCamera();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvSpeakers) {
+        } else if (v == viewBinding.tvSpeakers) {
             toggleSpeaker();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvSwitchCamera) {
+        } else if (v == viewBinding.tvSwitchCamera) {
             switchCamera();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvVoiceAnswer || v == ((ActivityVideoCallBinding) viewBinding).tvCallingVoiceAnswer) {
+        } else if (v == viewBinding.tvVoiceAnswer || v == viewBinding.tvCallingVoiceAnswer) {
             isAnswerClicked = true;
             acceptCall();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvVideoAnswer) {
+        } else if (v == viewBinding.tvVideoAnswer) {
             isAnswerClicked = true;
             retryCall();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvCtrlDirection || v == ((ActivityVideoCallBinding) viewBinding).ivCloseDirectionCtrl || v == ((ActivityVideoCallBinding) viewBinding).tvNewCtrlDirection) {
+        } else if (v == viewBinding.tvCtrlDirection || v == viewBinding.ivCloseDirectionCtrl || v == viewBinding.tvNewCtrlDirection) {
             toggleBottomPanel();
-        } else if (v == ((ActivityVideoCallBinding) viewBinding).tvQuality || v == ((ActivityVideoCallBinding) viewBinding).tvNewQuality) {
+        } else if (v == viewBinding.tvQuality || v == viewBinding.tvNewQuality) {
             onQualityClick(v);
         }
     }
@@ -1536,7 +1536,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             if (isConnected != null && isConnected) {
                 startCallView();
             }
-            if (index == 0 && ((ActivityVideoCallBinding) viewBinding).tvDuration.getVisibility() == View.VISIBLE) {
+            if (index == 0 && viewBinding.tvDuration.getVisibility() == View.VISIBLE) {
                 refreshPlayerAudio();
             }
         }
@@ -1701,7 +1701,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                     sendMotorControl();
                 }
 
-                ((ActivityVideoCallBinding) viewBinding).videoGroup.showDirectionIndicator(-1);
+                viewBinding.videoGroup.showDirectionIndicator(-1);
                 isPressingRepeat = false;
                 isPressing = false;
                 pressCount = 0;
@@ -1716,7 +1716,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
                 mainHandler.removeCallbacksAndMessages(null);
                 isPressingRepeat = true;
                 isPressing = true;
-                ((ActivityVideoCallBinding) viewBinding).videoGroup.showDirectionIndicator(mode);
+                viewBinding.videoGroup.showDirectionIndicator(mode);
                 motorCommand = mode;
                 sendMotorControl();
             }
