@@ -115,7 +115,7 @@ public class WakeUpWithVoiceActivity extends BaseAdapterActivity<ActivityWakeUpW
         // The loading dialog opens on subscribe and is closed by onSettingsLoaded or onLoadError.
         DeviceRequests.getWakeState(device).doOnSubscribe(disposable -> this.onLoadSubscribe(disposable))
                 .doOnError(error -> this.onLoadError(error))
-                .doOnNext(map -> this.onSettingsLoaded((Map) map))
+                .doOnNext(map -> this.onSettingsLoaded(map))
                 .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }
 
