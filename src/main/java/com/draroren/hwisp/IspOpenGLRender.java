@@ -919,8 +919,8 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                             break;
                         }
                         ispConfig.setDenoise2dEnable(1);
-                        ispConfig.setSigmaColor( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("sigmaColor")).get(level));
-                        ispConfig.setSigmaSpace( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("sigmaSpace")).get(level));
+                        ispConfig.setSigmaColor( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("sigmaColor").get(level));
+                        ispConfig.setSigmaSpace( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("sigmaSpace").get(level));
                         break;
                     case "3D": //3D降噪 时间域降噪
                         if(level < 0){
@@ -928,10 +928,10 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                             break;
                         }
                         ispConfig.setDenoise3dEnable(1);
-                        ispConfig.setMotionThreshold( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("motionThreshold")).get(level));
-                        ispConfig.setBlendStatic( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("blendStatic")).get(level));
-                        ispConfig.setBlendMotion( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("blendMotion")).get(level));
-                        ispConfig.setSigmaSimilarity( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("sigmaSimilarity")).get(level));
+                        ispConfig.setMotionThreshold( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("motionThreshold").get(level));
+                        ispConfig.setBlendStatic( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("blendStatic").get(level));
+                        ispConfig.setBlendMotion( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("blendMotion").get(level));
+                        ispConfig.setSigmaSimilarity( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("sigmaSimilarity").get(level));
                         break;
                     case "SHR": //锐化
                         if(level < 0){
@@ -939,24 +939,24 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                             break;
                         }
                         ispConfig.setSharpenEnable(1);
-                        ispConfig.setSharpenStrength( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("sharpenStrength")).get(level));
-                        ispConfig.setThresholdLow( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("thresholdLow")).get(level));
-                        ispConfig.setThresholdHigh( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("thresholdHigh")).get(level));
-                        ispConfig.setTextureEnhance( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("textureEnhance")).get(level));
+                        ispConfig.setSharpenStrength( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("sharpenStrength").get(level));
+                        ispConfig.setThresholdLow( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("thresholdLow").get(level));
+                        ispConfig.setThresholdHigh( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("thresholdHigh").get(level));
+                        ispConfig.setTextureEnhance( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("textureEnhance").get(level));
                         break;
                     case "BRT": //亮度 伽马
                         if(level < 0){
                             ispConfig.setGamma(1.0f);
                             break;
                         }
-                        ispConfig.setGamma(((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("gamma")).get(level));
+                        ispConfig.setGamma(((HashMap<String,List<Float>>)defaultParams.get(key)).get("gamma").get(level));
                         break;
                     case "CONT": //对比度
                         if(level < 0){
                             ispConfig.setContrast(1.0f);
                             break;
                         }
-                        ispConfig.setContrast( ((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("contrast")).get(level));
+                        ispConfig.setContrast( ((HashMap<String,List<Float>>)defaultParams.get(key)).get("contrast").get(level));
                         break;
                     case "SAT": //饱和度
                         if(level < 0){
@@ -965,14 +965,14 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                             break;
                         }
                         ispConfig.setColorReserved(0.0f);
-                        ispConfig.setColorSaturation((((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("saturation")).get(level)));
+                        ispConfig.setColorSaturation((((HashMap<String,List<Float>>)defaultParams.get(key)).get("saturation").get(level)));
                         break;
                     case "GREEN": //绿色自然化
                         if(level < 0){
                             ispConfig.setColorGreenBoost(0.0f);
                             break;
                         }
-                        ispConfig.setColorGreenBoost (((List<Float>)((HashMap<String,List<Float>>)defaultParams.get(key)).get("greenBoost")).get(level));
+                        ispConfig.setColorGreenBoost (((HashMap<String,List<Float>>)defaultParams.get(key)).get("greenBoost").get(level));
                         
                         break;
                     case "DPC": //坏点修补
