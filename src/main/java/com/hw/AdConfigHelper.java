@@ -246,7 +246,7 @@ public class AdConfigHelper {
      * overwrite each other.
      */
     public static void setSimTrafficFlagFromHw(Context context, String account, long time) {
-        PreferenceStore.putLongPref(context, "Tag_CheckSimTrafficFlagFromHw-" + account, (long) time);
+        PreferenceStore.putLongPref(context, "Tag_CheckSimTrafficFlagFromHw-" + account, time);
     }
 
     /**
@@ -382,7 +382,7 @@ public class AdConfigHelper {
     }
 
     public static void setSimTrafficFlag(Context context, String account, long time) {
-        PreferenceStore.putLongPref(context, "Tag_CheckSimTrafficFlag-" + account, (long) time);
+        PreferenceStore.putLongPref(context, "Tag_CheckSimTrafficFlag-" + account, time);
     }
 
     public static void setThirdPartyAdStatus(Context context, ThirdPartyAdStatus tpas) {
