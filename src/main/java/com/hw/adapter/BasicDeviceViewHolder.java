@@ -200,7 +200,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         ImageView ipcPlayIV = binding.idPlayIcon;
         TextView tvCardErrorMsg = binding.tvCardErrorMsg;
         TextView tvCardErrorProcess = binding.tvCardErrorProcess;
-        CardStatusInfo statusInfo = (CardStatusInfo) statusViewMap.get(item.getIpcId());
+        CardStatusInfo statusInfo = statusViewMap.get(item.getIpcId());
         // A missing status, or level -123, is treated like an online device: play icon shown and
         // card error text hidden.
         if (!item.isOnline() && statusInfo != null && statusInfo.getLevel() != -123) {
@@ -324,11 +324,11 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             // An entry of -99999 in nameMap counts as no subscription, the same as a missing
             // entry.
             boolean hasSubscribe = nameMap.containsKey(deviceInfo.getIpcId())
-                    && ((Integer) nameMap.get(deviceInfo.getIpcId())).intValue() != -99999;
+                    && (nameMap.get(deviceInfo.getIpcId())).intValue() != -99999;
             // listenerMap entries keep the icon blue while their remaining days are above zero,
             // even without a subscription.
             boolean canContinuePlay = listenerMap.containsKey(deviceInfo.getIpcId())
-                    && ((DevicePhoneCallService) listenerMap.get(deviceInfo.getIpcId())).getRemainDay() > 0;
+                    && (listenerMap.get(deviceInfo.getIpcId())).getRemainDay() > 0;
 
             if (!hasSubscribe && !canContinuePlay) {
                 AppUtils.setIconRes(tv, com.brivotec.cam.newhope.R.drawable.icon_common_cloud_gray);
@@ -343,7 +343,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
 
             // This runs after the blue/gray choice and overrides it. A subscription value of zero
             // or below, other than -99999, always ends red.
-            if (hasSubscribe && ((Integer) nameMap.get(deviceInfo.getIpcId())).intValue() <= 0) {
+            if (hasSubscribe && (nameMap.get(deviceInfo.getIpcId())).intValue() <= 0) {
                 //云服务到期
                 AppUtils.setImageWithSize(tv, com.brivotec.cam.newhope.R.drawable.icon_common_cloud_red, cloudTypeIcon);
                 tv.setTextColor(ContextCompat.getColor(context, R.color.red));
@@ -376,7 +376,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         AppUtils.setImageWithSize(binding.idRecordImg, com.brivotec.cam.newhope.R.drawable.icon_home_replay, tipIconSize);
 
         if (Constant.needsPayment(deviceInfo, context)) {
-            Integer cloudVip = (Integer) nameMap.get(deviceInfo.getIpcId());
+            Integer cloudVip = nameMap.get(deviceInfo.getIpcId());
             RoundViewDelegate delegate = cloudIcon.getDelegate();
             cloudIcon.setVisibility(View.VISIBLE);
             // Null is checked before each comparison so the Integer is never unboxed while null.
@@ -588,7 +588,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         }
 
         binding.llShutdownMask.setVisibility(View.VISIBLE);
-        Integer state = (Integer) onlineMap.get(deviceInfo.getIpcId());
+        Integer state = onlineMap.get(deviceInfo.getIpcId());
 
         if (state != null) {
             // State 3 shows the shutdown or privacy tip only inside the schedule. Outside the
@@ -978,7 +978,7 @@ public class BasicDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                     offlineDescTv.setTextColor(ContextCompat.getColor(context, com.brivotec.cam.newhope.R.color.color_EC7063));
                     binding.rllOfflineInfo.setEnabled(true);
                 } else if (Constant.is4GDevice(deviceInfo)) { // 4g 设备
-                    CardStatusInfo statusInfo = (CardStatusInfo) statusViewMap.get(deviceInfo.getIpcId());
+                    CardStatusInfo statusInfo = statusViewMap.get(deviceInfo.getIpcId());
                     // A battery of 0..20 with no card problem (status missing or below level 4)
                     // shows no power and disables the panel click. -1 fails the >= 0 test.
                     if (!isNoSimCard && (statusInfo == null || statusInfo.getLevel() < 4)
