@@ -582,18 +582,18 @@ public class TFCardGroupListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Null or empty lists are skipped so a title row never appears without children.
         if (dayEntry.getValue() != null && !((List) dayEntry.getValue()).isEmpty()) {
             TFCardGroupListAdapter.RecordGroup group = new TFCardGroupListAdapter.RecordGroup();
-            group.title = (String) dayEntry.getKey();
+            group.title = dayEntry.getKey();
             group.files = (List) dayEntry.getValue();
             group.groupIndex = this.groups.size();
             this.groups.add(group);
             TFCardGroupListAdapter.ListItem titleItem = new TFCardGroupListAdapter.ListItem();
             titleItem.viewType = 1;
-            titleItem.title = (String) dayEntry.getKey();
+            titleItem.title = dayEntry.getKey();
             titleItem.groupIndex = group.groupIndex;
             this.items.add(titleItem);
 
             for (int i = 0; i < group.files.size(); ++i) {
-                RecordFileInfo file = (RecordFileInfo) group.files.get(i);
+                RecordFileInfo file = group.files.get(i);
                 TFCardGroupListAdapter.ListItem fileItem = new TFCardGroupListAdapter.ListItem();
                 fileItem.viewType = 2;
                 fileItem.file = file;
