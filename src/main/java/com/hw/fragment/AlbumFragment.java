@@ -454,7 +454,7 @@ public class AlbumFragment extends BaseFragment implements EasyPermissions.Permi
 
             @Override
             public int getItemViewType(int position) { // 广告占位项使用独立的视图类型
-                RequestOptions2 option = (RequestOptions2) this.wnhheeeheheo(position);
+                RequestOptions2 option = this.wnhheeeheheo(position);
                 if ("ad-placeholder".equals(option.getEndpoint())) {
                     return 101;
                 }
