@@ -585,7 +585,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
     private void loadAd() {
         if (!AdManager.getInstance().canLoadAd()) return;
         AdConfig2 mineAdbean = null;
-        if (AppInfo.cache != null) mineAdbean = (AdConfig2) AppInfo.cache.get("mine");
+        if (AppInfo.cache != null) mineAdbean = AppInfo.cache.get("mine");
         if (mineAdbean != null && mineAdbean.getAdBean().getAdType() == 1) {
             if (!AppUtils.isLoggedIn(AppInfo.instance)) {
                 if (bannerAdContainer != null) bannerAdContainer.setVisibility(View.GONE);
@@ -647,7 +647,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
     }
 
     public final void showBannerAd() {
-        AdConfig2 adBean = (AdConfig2) AppInfo.cache.get("mine");
+        AdConfig2 adBean = AppInfo.cache.get("mine");
         AdHelper.showAd(adBean, getActivityContext(), bannerAdContainer, new AdHelper.EmptyAdListener() {
             @Override
             public void onAdResponse(List adList) {
