@@ -62,7 +62,7 @@ public class PFloatingView extends BaseFloatingView {
     public void setIconImage(String iconUrl) {
         // Placeholder and error both use defaultIconResId, so setDefIconResId must come first to
         // take effect.
-        RequestOptions options = (RequestOptions) ((RequestOptions) (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(defaultIconResId);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultIconResId);
         // Application context ties the load to the app rather than to an activity.
         Glide.with(this.getContext().getApplicationContext()).load(iconUrl).apply(options.error(defaultIconResId)).into(this.iconView);
     }
