@@ -191,11 +191,11 @@ public class ScrollNumber extends View {
             case MeasureSpec.UNSPECIFIED:
                 // Without an exact size, the width comes from the bounds of the glyph "0".
                 paint.getTextBounds("0", 0, 1, textBounds);
-                specSize = (int) textBounds.width();
+                specSize = textBounds.width();
                 break;
             case MeasureSpec.AT_MOST:
                 paint.getTextBounds("0", 0, 1, textBounds);
-                specSize = (int) textBounds.width();
+                specSize = textBounds.width();
                 specSize = Math.min(specSize, size);
                 break;
         }
@@ -213,11 +213,11 @@ public class ScrollNumber extends View {
                 break;
             case MeasureSpec.UNSPECIFIED:
                 paint.getTextBounds("0", 0, 1, textBounds);
-                specSize = (int) textBounds.height();
+                specSize = textBounds.height();
                 break;
             case MeasureSpec.AT_MOST:
                 paint.getTextBounds("0", 0, 1, textBounds);
-                specSize = (int) textBounds.height();
+                specSize = textBounds.height();
                 specSize = Math.min(specSize, size);
                 break;
         }
