@@ -425,7 +425,7 @@ public class MiMessageReceiver extends PushMessageReceiver{
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         // Unlike the arrival callbacks, this stores the content as-is, without URL decoding, and
         // routes nothing.
-        mCustomStr = (String) message.getContent();
+        mCustomStr = message.getContent();
         if (!TextUtils.isEmpty(message.getTopic())) {
             mTopic = message.getTopic();
         } else if (!TextUtils.isEmpty(message.getAlias())) {
