@@ -61,7 +61,7 @@ public class AutoCompleteEditText extends AppCompatAutoCompleteTextView {
             }
         });
         // Gaining focus always opens the list; a click opens it only when the field is empty.
-        this.setOnFocusChangeListener(((AutoCompleteEditText) this)::showDropdownOnFocus);
+        this.setOnFocusChangeListener(this::showDropdownOnFocus);
         this.setOnClickListener(this::showDropdownIfEmpty);
     }
 
