@@ -54,7 +54,7 @@ public class CloudStorePromotionDialog extends Dialog {
         // Passes true only when there are at least two images.
         banner.oennwpwwp(imgList.size() > 1);
         banner.setDelayTime(3000);
-        banner.wphnooeeee(imgList, (v, imagePath) -> Glide.with(v).load((Object) imagePath).into(v));
+        banner.wphnooeeee(imgList, (v, imagePath) -> Glide.with(v).load(imagePath).into(v));
         banner.setOnBannerClickListener((v, position) -> clickAd());
 
 
