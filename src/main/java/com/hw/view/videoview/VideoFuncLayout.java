@@ -431,7 +431,7 @@ public class VideoFuncLayout extends LinearLayout {
 
     public FuncItem getItemAt(int index) {
         if (index < funcList.size() && index >= 0) {
-            return (FuncItem) funcList.get(index);
+            return funcList.get(index);
         }
         return null;
     }
@@ -451,7 +451,7 @@ public class VideoFuncLayout extends LinearLayout {
             return null;
         }
         for (int i = 0; i < funcList.size(); i++) {
-            FuncItem item = (FuncItem) funcList.get(i);
+            FuncItem item = funcList.get(i);
             if (item.getType() == type) {
                 return pagerLayoutManager.findViewByPosition(i);
             }
@@ -684,7 +684,7 @@ public class VideoFuncLayout extends LinearLayout {
     }
 
     public final void setItemSelected(int type, boolean selected) {
-        FuncItem item = (FuncItem) itemMap.get(type);
+        FuncItem item = itemMap.get(type);
         if (item != null) {
             // 设置当前的选中状态
             if (item.isSelected() == selected) return;
@@ -700,7 +700,7 @@ public class VideoFuncLayout extends LinearLayout {
     }
 
     public void setItemIcon(int type, int src) {
-        FuncItem item = (FuncItem) itemMap.get(type);
+        FuncItem item = itemMap.get(type);
         if (item != null) {
             // 设置当前的图标
             if (item.getIconRes() == src) return;
@@ -733,7 +733,7 @@ public class VideoFuncLayout extends LinearLayout {
             int pos = holder.getBindingAdapterPosition();
             pos = secondPage ? pos + 6 : pos;
             if (pos >= 0 && pos < funcList.size()) {
-                FuncItem item = (FuncItem) funcList.get(pos);
+                FuncItem item = funcList.get(pos);
                 if (item != null && !item.isEnabled()) {
                     // 低电量
                     showLowBatteryDialog();
@@ -801,7 +801,7 @@ public class VideoFuncLayout extends LinearLayout {
                 holder.textView.setCompoundDrawables(null, null, null, null);
                 return;
             }
-            FuncItem funcItem = (FuncItem) funcList.get(position);
+            FuncItem funcItem = funcList.get(position);
             if (funcItem.getType() < 0) {
                 holder.textView.setText("");
                 holder.textView.setCompoundDrawables(null, null, null, null);
@@ -810,7 +810,7 @@ public class VideoFuncLayout extends LinearLayout {
             boolean enabled = funcItem.isEnabled();
             int color = 0;
             if (!enabled) {
-                color = (int) 0xFFBABABA;
+                color = 0xFFBABABA;
             } else {
                 color = ContextCompat.getColor(getContext(), R.color.video_watch_fun_text_color);
             }
@@ -898,7 +898,7 @@ public class VideoFuncLayout extends LinearLayout {
         }
         // clearItems empties only funcList, so a type added again reuses its stored FuncItem with
         // refreshed text, icon and selection.
-        FuncItem item = (FuncItem) itemMap.get(type);
+        FuncItem item = itemMap.get(type);
         if (item != null) {
             item.setTextRes(textRes);
             item.setIconRes(iconRes);
@@ -922,7 +922,7 @@ public class VideoFuncLayout extends LinearLayout {
 
     public void removeItem(int type) {
         if (itemMap != null) {
-            FuncItem item = (FuncItem) itemMap.get(type);
+            FuncItem item = itemMap.get(type);
             // For an unknown type the item is null and the list is left unchanged.
             funcList.remove(item);
             itemMap.delete(type);
