@@ -143,7 +143,7 @@ public class KeyCallSettingViewModel extends BaseViewModel {
             // Every id was appended with a trailing comma, so the last character is cut: "a,b,"
             // becomes "a,b". An empty builder means every grantee was resolved locally, and no
             // search is made.
-            Map result = (Map) CloudApi.searchUids(targetIds.substring(0, targetIds.length() - 1)).blockingFirst();
+            Map result = CloudApi.searchUids(targetIds.substring(0, targetIds.length() - 1)).blockingFirst();
             for (List<AuthInfo> infos : (Collection<List<AuthInfo>>) authInfoByIpc.values()) {
                 if (infos != null) {
                     for (AuthInfo info : infos) {
