@@ -92,7 +92,7 @@ public class MessageViewModel extends BaseViewModel {
         // ipcID is the first device in map order, whether or not it is selected. Each device's
         // value joins token, product list and user key with commas. An empty selection means all
         // devices.
-        for (DeviceInfo info : (Collection<DeviceInfo>) deviceInfos.values()) {
+        for (DeviceInfo info : deviceInfos.values()) {
             if (ipcID == null) {
                 ipcID = info.getIpcId();
             }
@@ -170,8 +170,8 @@ public class MessageViewModel extends BaseViewModel {
 
     public final void markCachedMessages(String host, String dateStr, int cmd) {
         Observable.fromIterable(cachedAuthList)
-                .filter(entry -> isEntryDeviceBound((AlarmMessage.AlarmEntry) entry))
-                .map(entry -> ((AlarmMessage.AlarmEntry) entry).getMessageId())
+                .filter(entry -> isEntryDeviceBound(entry))
+                .map(entry -> entry.getMessageId())
                 .toList()
                 .toObservable()
                 .flatMap(ids -> markMessagesOnServer(host, dateStr, cmd, (List) ids))
@@ -181,7 +181,7 @@ public class MessageViewModel extends BaseViewModel {
 
     public final boolean isEntryDeviceBound(AlarmMessage.AlarmEntry entry) {
         // Entries whose device is no longer in the map are skipped.
-        DeviceInfo deviceInfo = (DeviceInfo) deviceInfos.get(entry.getIpcId());
+        DeviceInfo deviceInfo = deviceInfos.get(entry.getIpcId());
         return deviceInfo != null && DeviceAuthManager.getInstance().isSameUserBound(deviceInfo, getApplication(), AppInfo.instance);
     }
 
@@ -226,8 +226,8 @@ public class MessageViewModel extends BaseViewModel {
         // current user.
         Observable
                 .fromIterable(deviceInfos.values())
-                .filter(deviceInfo -> matchesDevice(entry, (DeviceInfo) deviceInfo))
-                .flatMap(deviceInfo -> markDeviceMessage(entry, (DeviceInfo) deviceInfo))
+                .filter(deviceInfo -> matchesDevice(entry, deviceInfo))
+                .flatMap(deviceInfo -> markDeviceMessage(entry, deviceInfo))
                 .subscribe(new BaseViewModel.LoadingObserver(false, false, false));
     }
 
@@ -294,7 +294,7 @@ public class MessageViewModel extends BaseViewModel {
     }
 
     public final void markLoadedRead(Boolean markAll) {
-        for (SystemMessage message : (List<SystemMessage>) messages) {
+        for (SystemMessage message : messages) {
             message.setUnread(false);
             // Only unset read times get the current time in seconds; earlier ones are kept.
             if (message.getReadAt() == 0) {
