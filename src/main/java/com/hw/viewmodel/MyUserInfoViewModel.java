@@ -55,7 +55,7 @@ public class MyUserInfoViewModel extends BaseViewModel {
 		if (mUserInfo.getValue() != null) {
 			// Nickname and country code are sent again from the cached user info along with the
 			// new sex. Nothing happens while user info is unloaded or its load failed (null).
-			CloudApi.updateProfile((String) ((HashMap) mUserInfo.getValue()).get("nickname"), sex, (String) ((HashMap) mUserInfo.getValue()).get("country_code"))
+			CloudApi.updateProfile((String) mUserInfo.getValue().get("nickname"), sex, (String) mUserInfo.getValue().get("country_code"))
 					.doOnNext(b -> onSexUpdated(sex, b))
 					.doOnError(this::onSexError)
 					.subscribe(new LoadingObserver<>());
