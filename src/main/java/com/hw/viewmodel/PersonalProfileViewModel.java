@@ -35,7 +35,7 @@ public class PersonalProfileViewModel extends BaseViewModel {
 	public void updateCountry(String countryCode) {
 
 		if (userInfo.getValue() != null) {
-			String oldRegion = (String) ((HashMap) userInfo.getValue()).get("country_code");
+			String oldRegion = (String) userInfo.getValue().get("country_code");
 			// No request is sent when the code is unchanged; a missing current code always
 			// triggers one.
 			if (oldRegion == null || !oldRegion.equals(countryCode)) {
@@ -56,12 +56,12 @@ public class PersonalProfileViewModel extends BaseViewModel {
 	}
 
 	public final void onSexEvent(int sex, Boolean b) {
-		((HashMap) userInfo.getValue()).put("sex", String.valueOf(sex));
+		userInfo.getValue().put("sex", String.valueOf(sex));
 		sexEvent.setValue(sex);
 	}
 
 	public final void onCountryEvent(String countryNum, Boolean b) {
-		((HashMap) userInfo.getValue()).put("country_code", countryNum);
+		userInfo.getValue().put("country_code", countryNum);
 		countryEvent.setValue(countryNum);
 	}
 
