@@ -2263,7 +2263,7 @@ public class VideoWatchViewModel extends BaseViewModel {
                 // than five characters shows no operator. Membership is checked in zhMap only.
                 String prefix = imsi.substring(0, 5);
                 if (IMSIMap.carrierNames.containsKey(prefix)) {
-                    updateUI((String) (AppUtils.isChineseLocale() ? IMSIMap.carrierNames : IMSIMap.operatorCodes).get(prefix),
+                    updateUI((AppUtils.isChineseLocale() ? IMSIMap.carrierNames : IMSIMap.operatorCodes).get(prefix),
                             30003, index);
                 }
             }
