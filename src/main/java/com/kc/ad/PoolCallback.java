@@ -90,7 +90,7 @@ public final class PoolCallback implements Callback2{
             synchronized(_cache.readyItems) {
                 if (!_cache.readyItems.isEmpty()) {
                     removed = true;
-                    target = (AdItem) _cache.readyItems.remove(0);
+                    target = _cache.readyItems.remove(0);
                 }
             }
 
