@@ -173,8 +173,8 @@ public class AdRequestManager {
             if (listener != null) {
                 ErrorCodes.notifyListener(60010, listener);
             }
-            notifyError(callback, 60010, (String) ErrorCodes.errorMessages.get(60010));
-            AdLogger.log("ADKIT", "ad request error " + (String) ErrorCodes.errorMessages.get(60010));
+            notifyError(callback, 60010, ErrorCodes.errorMessages.get(60010));
+            AdLogger.log("ADKIT", "ad request error " + ErrorCodes.errorMessages.get(60010));
 
             return;
         }
@@ -194,7 +194,7 @@ public class AdRequestManager {
             AdListener listener = listenerRef != null ? listenerRef.get() : null;
             if (listener != null) {
                 int fallbackCode = ErrorCodes.mapErrorCode(adResponse.getAdType());
-                String message = (String) ErrorCodes.errorMessages.get(fallbackCode);
+                String message = ErrorCodes.errorMessages.get(fallbackCode);
                 // The listener always receives a non-null message.
                 if(message == null){
                     message ="";
@@ -234,7 +234,7 @@ public class AdRequestManager {
                     try {
                         // Unlike the response log above, this copies every non-empty param plus
                         // the elapsed time.
-                        for (String key : (Set<String>) logDataSuc.params.keySet()) {
+                        for (String key : logDataSuc.params.keySet()) {
                             if (!TextUtils.isEmpty((CharSequence) logDataSuc.params.get(key))) {
                                 jsonObject.put(key, logDataSuc.params.get(key));
                             }
@@ -255,8 +255,8 @@ public class AdRequestManager {
             if (listener != null) {
                 ErrorCodes.notifyListener(60001, listener);
             }
-            StatsReporter2.reportStage(ctx, 6, 1, 2, (String) ErrorCodes.errorMessages.get(60001));
-            notifyError(callback, 60001, (String) ErrorCodes.errorMessages.get(60001));
+            StatsReporter2.reportStage(ctx, 6, 1, 2, ErrorCodes.errorMessages.get(60001));
+            notifyError(callback, 60001, ErrorCodes.errorMessages.get(60001));
             AdLogger.log("ADKIT", "ad request success but no ad");
 
         }
@@ -271,7 +271,7 @@ public class AdRequestManager {
         // Every code except 60009 is collapsed to 60010. The transport's own message reaches only
         // the stats report and the log, never the listener or callback.
         int code = errorCode == 60009 ? 60009 : 60010;    
-        String messsage= (String) ErrorCodes.errorMessages.get(code);
+        String messsage= ErrorCodes.errorMessages.get(code);
 
         // SDK请求广告异常
         StatsReporter2.reportMessage(ctx, 2, -1, errorMsg);
@@ -554,7 +554,7 @@ public class AdRequestManager {
             try {
                 DeviceUtils.putJson(jsonObject, "userId", userId);
                 DeviceUtils.putJson(jsonObject, "transId", transId);
-                DeviceUtils.putJson(jsonObject, "appId", (String) DeviceUtils.appParams.get("appid"));
+                DeviceUtils.putJson(jsonObject, "appId", DeviceUtils.appParams.get("appid"));
                 DeviceUtils.putJson(jsonObject, "sposId", adResponse.getSlotId());
                 DeviceUtils.putJson(jsonObject, "price", "" + adResponse.getBidPrice());
                 DeviceUtils.putJson(jsonObject, "extraInfo", extraInfo);
