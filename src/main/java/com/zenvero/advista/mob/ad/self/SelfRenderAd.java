@@ -365,7 +365,7 @@ public class SelfRenderAd implements EventCallback2, LifecycleObserver {
             cancelExposureChecks();
 
             if (adListener != null) {
-                reportExposureFailed(70004, (String) ErrorCodes.errorMessages.get(70004), adListener);
+                reportExposureFailed(70004, ErrorCodes.errorMessages.get(70004), adListener);
             }
 
             if (null != logData)
@@ -616,7 +616,7 @@ public class SelfRenderAd implements EventCallback2, LifecycleObserver {
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 AdLogger.error("ADVISTA", "registerSelfRenderViews error: activity invalid");
                 if (listener != null) {
-                    reportExposureFailed(70009, (String) ErrorCodes.errorMessages.get(70009), listener);
+                    reportExposureFailed(70009, ErrorCodes.errorMessages.get(70009), listener);
                 }
                 return;
             }
@@ -638,7 +638,7 @@ public class SelfRenderAd implements EventCallback2, LifecycleObserver {
             // validity of 1,800,000 ms, it is rejected from 1,801,001 ms on.
             if (System.currentTimeMillis() - loadTime > validityMillis) {
                 if (adListener != null) {
-                    reportExposureFailed(70002, (String) ErrorCodes.errorMessages.get(70002), adListener);
+                    reportExposureFailed(70002, ErrorCodes.errorMessages.get(70002), adListener);
                 }
                 return;
             }
