@@ -305,7 +305,7 @@ public class AdvistaSdk {
                     saveCustomParams(adConfig);
                 }
 
-                StatsReporter2.reportAppStart((Application) context);
+                StatsReporter2.reportAppStart(context);
 
                 // 初始化ClickTrackManager
                 ClickTrackManager.getInstance(appContext);
