@@ -250,7 +250,7 @@ public class CloudPlayerWrapper {
     private void createH264Stream(int videoCodecType,byte[] sps,byte[] pps) {
         if(mVideoStream==null) {
             int audioCodecType=0;
-            mBufferHandler.init((byte)mVideoFps, (byte)mAudioFps, mDuration, 2,
+            mBufferHandler.init(mVideoFps, mAudioFps, mDuration, 2,
                 (videoCodecType == DECODE_TYPE_H264) ? 1: 2,
                 0, 8000, audioCodecType, 2);
 
@@ -342,8 +342,8 @@ public class CloudPlayerWrapper {
                         mVideoHeight=ByteConverter.getInstance().toInt(new byte[]{headBuf[3],headBuf[4]});
                         mAudioRate=ByteConverter.getInstance().toInt(new byte[]{headBuf[5],headBuf[6],headBuf[7],headBuf[8]});
                         int mImageQuality=ByteConverter.getInstance().toInt(new byte[]{headBuf[9]});
-                        mVideoFps=headBuf[10]==0?(byte)16:(byte)headBuf[10];
-                        mAudioFps=headBuf[11]==0?(byte)16:(byte)headBuf[11];
+                        mVideoFps=headBuf[10]==0?(byte)16:headBuf[10];
+                        mAudioFps=headBuf[11]==0?(byte)16:headBuf[11];
 
                         Log.d(TAG, headMark + ", " + mVideoWidth + ", " + mVideoHeight + ", " + mAudioRate
                                 + ", " + mVideoFps
