@@ -357,27 +357,27 @@ public class NewCloudPlayerWrapper {
                 // previous value in PlayerInfo.
                 Map<String, String> map = SdpParser.parse(sps);
                 if (map.containsKey("distort_wh")) {
-                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicWH((String)map.get("distort_wh"));
+                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicWH(map.get("distort_wh"));
                 }
 
                 if (map.containsKey("distort_p1")) {
-                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicP1((String)map.get("distort_p1"));
+                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicP1(map.get("distort_p1"));
                 }
 
                 if (map.containsKey("distort_p2")) {
-                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicP2((String)map.get("distort_p2"));
+                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicP2(map.get("distort_p2"));
                 }
 
                 if (map.containsKey("distort_px")) {
-                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicPx((String)map.get("distort_px"));
+                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicPx(map.get("distort_px"));
                 }
 
                 if (map.containsKey("distort_py")) {
-                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicPy((String)map.get("distort_py"));
+                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicPy(map.get("distort_py"));
                 }
 
                 if (map.containsKey("distort_fuse")) {
-                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicFuse((String)map.get("distort_fuse"));
+                    NewCloudPlayerWrapper.getPlayerInfo(NewCloudPlayerWrapper.this).setImgMosaicFuse(map.get("distort_fuse"));
                 }
 
                 // fuse 1 turns on the flipped layout. The same flag selects reverse type 3 or 0 in
@@ -492,7 +492,7 @@ public class NewCloudPlayerWrapper {
                             List<HWYuvSplitter.SplitFrame> frames = NewCloudPlayerWrapper.this.hwYuvSplitter.getSplitFrames();
 
                             for(int j = 0; j < frames.size(); ++j) {
-                                HWYuvSplitter.SplitFrame splitFrame = (HWYuvSplitter.SplitFrame)frames.get(j);
+                                HWYuvSplitter.SplitFrame splitFrame = frames.get(j);
                                 NewCloudPlayerWrapper.this.onNewGetYuvData(splitFrame.data, splitFrame.width, splitFrame.height, (long)j);
                             }
                         }
