@@ -135,7 +135,7 @@ public class IpcAlarmRingtoneActivity extends BaseActivity {
             return;
         }
         // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -1281,7 +1281,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
             Intent result = new Intent();
             result.putExtra("quality", viewModel.videoInfo.getQuality());
             result.putExtra("ipc_id", viewModel.device.getIpcId());
-            setResult(-1, result);
+            setResult(RESULT_OK, result);
         }
         finish();
     }
