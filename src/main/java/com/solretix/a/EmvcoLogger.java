@@ -35,7 +35,7 @@ public class EmvcoLogger extends BaseLogger {
         return instance;
     }
 
-    public final void logMessage(String str, String str2) {
+    public final void logMessage(String code, String message) {
         int i = primaryGuard;
         int i2 = i ^ 17;
         int i3 = ((i & 17) | i2) << 1;
@@ -56,7 +56,7 @@ public class EmvcoLogger extends BaseLogger {
             // uses freshly loaded settings.
             settings = new SettingsLoader().load();
             tag = "EMVCoLoggerV1";
-            super.emitDebug(str, str2, null);
+            super.emitDebug(code, message, null);
             int i7 = primaryGuard;
             secondaryGuard = (((i7 | 67) << 1) - (i7 ^ 67)) % 128;
         }
@@ -69,7 +69,7 @@ public class EmvcoLogger extends BaseLogger {
         }
     }
 
-    public final void logInfo(String str, String str2) {
+    public final void logInfo(String code, String message) {
         int i = secondaryGuard;
         int i2 = i & 67;
         int i3 = (((i ^ 67) | i2) << 1) - ((i | 67) & ~i2);
@@ -81,7 +81,7 @@ public class EmvcoLogger extends BaseLogger {
         if (enabled) {
             settings = new SettingsLoader().load();
             tag = "EMVCoLoggerV1";
-            super.emit(str, str2, null);
+            super.emit(code, message, null);
             int i4 = secondaryGuard;
             int i5 = i4 & 23;
             int i6 = -(-((i4 ^ 23) | i5));
