@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
+import com.solretix.a.ElementVector;
 
 public final class ByteFingerprint {
     public static char[] HEX_DIGITS = new char[0];
@@ -28,11 +28,11 @@ public final class ByteFingerprint {
         if (!(obj instanceof ByteFingerprint)) {
             return false;
         }
-        return eeheohw.neeepnepnhe(((ByteFingerprint) obj).bytes, this.bytes);
+        return ElementVector.areEqual(((ByteFingerprint) obj).bytes, this.bytes);
     }
 
     public int hashCode() {
-        return eeheohw.neoenoneow(this.bytes);
+        return ElementVector.hashOf(this.bytes);
     }
 
     public String toString() {

@@ -37,14 +37,14 @@ public final class ByteStringValue extends AbstractValue implements Encodable {
     @Override
     public final boolean valueEquals(AbstractValue abstractValue) {
         if (abstractValue instanceof ByteStringValue) {
-            return com.solretix.a.eeheohw.neeepnepnhe(this.data, ((ByteStringValue) abstractValue).data);
+            return com.solretix.a.ElementVector.areEqual(this.data, ((ByteStringValue) abstractValue).data);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return com.solretix.a.eeheohw.neoenoneow(this.data);
+        return com.solretix.a.ElementVector.hashOf(this.data);
     }
 
     @Override

@@ -124,19 +124,19 @@ public final class CReqAuthenticator extends DerEncodable {
     @Override
     public final AbstractValue onCReqSuccess()
     {
-        com.solretix.a.eeheohw enumeration = new com.solretix.a.eeheohw();
+        com.solretix.a.ElementVector enumeration = new com.solretix.a.ElementVector();
         // The challenge is written when set, otherwise the alternate, matching the choice parse
         // makes from the first element.
         if(challenge != null) {
-            enumeration.wnhheeeheheo.addElement(challenge);
+            enumeration.elements.addElement(challenge);
         } else {
-            enumeration.wnhheeeheheo.addElement(alternate);
+            enumeration.elements.addElement(alternate);
         }
         // the key is only written when it differs from the default
-        if(!com.solretix.a.eeheohw.neeepnepnhe(key, defaultKey))
+        if(!com.solretix.a.ElementVector.areEqual(key, defaultKey))
         {
             DerOctetString dertaggedobject = new DerOctetString(key);
-            enumeration.wnhheeeheheo.addElement( dertaggedobject);
+            enumeration.elements.addElement( dertaggedobject);
         }
         return new getProcessorTransactionId(enumeration);
     }

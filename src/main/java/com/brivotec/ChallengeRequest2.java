@@ -26,19 +26,19 @@ public final class ChallengeRequest2 extends DerEncodable
     @Override
     public final AsnObject onCReqSuccess()
     {
-        com.solretix.a.eeheohw elements = new com.solretix.a.eeheohw();
+        com.solretix.a.ElementVector elements = new com.solretix.a.ElementVector();
         Asn1Integer asn1Integer2 = new Asn1Integer(this.version);
-        elements.wnhheeeheheo.addElement(asn1Integer2);
+        elements.elements.addElement(asn1Integer2);
         Asn1Integer asn1Integer22 = new Asn1Integer(this.messageCount);
-        elements.wnhheeeheheo.addElement(asn1Integer22);
+        elements.elements.addElement(asn1Integer22);
         DerOctetString vectorString = new DerOctetString(this.vector);
-        elements.wnhheeeheheo.addElement(vectorString);
+        elements.elements.addElement(vectorString);
         DerOctetString publicKeyString = new DerOctetString(this.publicKey);
-        elements.wnhheeeheheo.addElement(publicKeyString);
+        elements.elements.addElement(publicKeyString);
         DerOctetString nonceString = new DerOctetString(this.nonce);
-        elements.wnhheeeheheo.addElement(nonceString);
+        elements.elements.addElement(nonceString);
         ServiceSequence sequence = this.serviceSequence;
-        elements.wnhheeeheheo.addElement(sequence);
+        elements.elements.addElement(sequence);
         return new getProcessorTransactionId(elements);
     }
 

@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
+import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
 import com.solretix.a.isEnableLogging;
 
@@ -30,12 +30,12 @@ public final class ChallengeRequestA extends DerEncodable {
 
     @Override
     public final Asn1Primitive onCReqSuccess() {
-        eeheohw sequence = new eeheohw();
+        ElementVector sequence = new ElementVector();
 
-        sequence.wnhheeeheheo.addElement(version);
-        sequence.wnhheeeheheo.addElement(new Asn1Integer(majorVersion));
-        sequence.wnhheeeheheo.addElement(new Asn1Integer(minorVersion));
-        sequence.wnhheeeheheo.addElement(extensions);
+        sequence.elements.addElement(version);
+        sequence.elements.addElement(new Asn1Integer(majorVersion));
+        sequence.elements.addElement(new Asn1Integer(minorVersion));
+        sequence.elements.addElement(extensions);
 
         return new getProcessorTransactionId(sequence);
     }

@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
+import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
 import com.solretix.a.isEnableLogging;
 
@@ -33,12 +33,12 @@ public final class ChallengeRequestB extends DerEncodable {
     public final Asn1Primitive onCReqSuccess() {
         // The element order must match the indices read by the decoding constructor: 0 version, 1
         // request id, 2 payload, 3 extensions.
-        eeheohw sequence = new eeheohw();
+        ElementVector sequence = new ElementVector();
 
-        sequence.wnhheeeheheo.addElement(new Asn1Integer(version));
-        sequence.wnhheeeheheo.addElement(new Asn1Integer(requestId));
-        sequence.wnhheeeheheo.addElement(new DerOctetString(payload.getBytes()));
-        sequence.wnhheeeheheo.addElement(extensions);
+        sequence.elements.addElement(new Asn1Integer(version));
+        sequence.elements.addElement(new Asn1Integer(requestId));
+        sequence.elements.addElement(new DerOctetString(payload.getBytes()));
+        sequence.elements.addElement(extensions);
 
         return new getProcessorTransactionId(sequence);
     }

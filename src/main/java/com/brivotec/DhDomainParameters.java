@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
+import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
 
 import java.math.BigInteger;
@@ -21,12 +21,12 @@ public final class DhDomainParameters extends DerEncodable {
 
     @Override
     public final AsnObject onCReqSuccess() {
-        eeheohw v = new eeheohw();
+        ElementVector v = new ElementVector();
         Asn1Integer b = new Asn1Integer(size);
-        v.wnhheeeheheo.addElement(b);
-        v.wnhheeeheheo.addElement(p);
-        v.wnhheeeheheo.addElement(g);
-        v.wnhheeeheheo.addElement(q);
+        v.elements.addElement(b);
+        v.elements.addElement(p);
+        v.elements.addElement(g);
+        v.elements.addElement(q);
         return new getProcessorTransactionId(v);
     }
 }

@@ -22,7 +22,7 @@ public final class GhashMultiplier implements Multiplier
         {
             table = new long[SIZE][2];
         }
-        else if (com.solretix.a.eeheohw.neeepnepnhe(H, hashSubKey))
+        else if (com.solretix.a.ElementVector.areEqual(H, hashSubKey))
         {
             return;
         }

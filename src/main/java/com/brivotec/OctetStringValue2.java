@@ -28,7 +28,7 @@ public final class OctetStringValue2
             return false;
         }
         OctetStringValue2 dOctetString = (OctetStringValue2)abstractValue;
-        return com.solretix.a.eeheohw.neeepnepnhe(this.contents, dOctetString.contents);
+        return com.solretix.a.ElementVector.areEqual(this.contents, dOctetString.contents);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class OctetStringValue2
     @Override
     public final int hashCode()
     {
-        return com.solretix.a.eeheohw.neoenoneow(contents);
+        return com.solretix.a.ElementVector.hashOf(contents);
     }
 
     @Override

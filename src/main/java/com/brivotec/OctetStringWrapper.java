@@ -34,7 +34,7 @@ public final class OctetStringWrapper extends AbstractValue implements Encodable
 
 	@Override
 	public final int hashCode() {
-		return com.solretix.a.eeheohw.neoenoneow(this.data);
+		return com.solretix.a.ElementVector.hashOf(this.data);
 	}
 
 	@Override
@@ -53,6 +53,6 @@ public final class OctetStringWrapper extends AbstractValue implements Encodable
 		if (!(other instanceof OctetStringWrapper)) {
 			return false;
 		}
-		return com.solretix.a.eeheohw.neeepnepnhe(this.data, ((OctetStringWrapper) other).data);
+		return com.solretix.a.ElementVector.areEqual(this.data, ((OctetStringWrapper) other).data);
 	}
 }

@@ -34,9 +34,9 @@ public final class PairRequest
 
     @Override
     public final AsnObject onCReqSuccess() {
-        com.solretix.a.eeheohw vector = new com.solretix.a.eeheohw();
-        vector.wnhheeeheheo.addElement(this.challenge);
-        vector.wnhheeeheheo.addElement(this.body);
+        com.solretix.a.ElementVector vector = new com.solretix.a.ElementVector();
+        vector.elements.addElement(this.challenge);
+        vector.elements.addElement(this.body);
         return new getProcessorTransactionId(vector);
     }
 }

@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
+import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
 import com.solretix.a.isEnableLogging;
 
@@ -25,29 +25,29 @@ public final class ParameterPair extends DerEncodable implements ParameterSpecs
     public ParameterPair(int n, int fst_k, int snd_k, int trd_k)
     {
         element = TYPE_CHOICE;
-        eeheohw v1 = new eeheohw();
-        v1.wnhheeeheheo.addElement(new Asn1Integer(n));
+        ElementVector v1 = new ElementVector();
+        v1.elements.addElement(new Asn1Integer(n));
         if (snd_k == 0)
         {
             if (trd_k != 0)
                 throw new IllegalArgumentException("inconsistent k values");
 
-            v1.wnhheeeheheo.addElement(TYPE_PAIR);
-            v1.wnhheeeheheo.addElement(new Asn1Integer(fst_k));
+            v1.elements.addElement(TYPE_PAIR);
+            v1.elements.addElement(new Asn1Integer(fst_k));
         }
         else
         {
             if (snd_k <= fst_k || trd_k <= snd_k)
                 throw new IllegalArgumentException("inconsistent k values");
 
-            v1.wnhheeeheheo.addElement(TYPE_TRIPLE);
+            v1.elements.addElement(TYPE_TRIPLE);
 
-            eeheohw v2 = new eeheohw();
-            v2.wnhheeeheheo.addElement(new Asn1Integer(fst_k));
-            v2.wnhheeeheheo.addElement(new Asn1Integer(snd_k));
-            v2.wnhheeeheheo.addElement(new Asn1Integer(trd_k));
+            ElementVector v2 = new ElementVector();
+            v2.elements.addElement(new Asn1Integer(fst_k));
+            v2.elements.addElement(new Asn1Integer(snd_k));
+            v2.elements.addElement(new Asn1Integer(trd_k));
 
-            v1.wnhheeeheheo.addElement(new getProcessorTransactionId(v2));
+            v1.elements.addElement(new getProcessorTransactionId(v2));
         }
         value = new getProcessorTransactionId(v1);
     }
@@ -61,9 +61,9 @@ public final class ParameterPair extends DerEncodable implements ParameterSpecs
     @Override
     public final AbstractValue onCReqSuccess()
     {
-        eeheohw v = new eeheohw();
-        v.wnhheeeheheo.addElement(element);
-        v.wnhheeeheheo.addElement(value);
+        ElementVector v = new ElementVector();
+        v.elements.addElement(element);
+        v.elements.addElement(value);
         return new getProcessorTransactionId(v);
     }
 }

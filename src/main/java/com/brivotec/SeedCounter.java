@@ -49,11 +49,11 @@ public final class SeedCounter extends DerEncodable {
      */
     @Override
     public final AbstractValue onCReqSuccess() {
-        com.solretix.a.eeheohw v = new com.solretix.a.eeheohw();
+        com.solretix.a.ElementVector v = new com.solretix.a.ElementVector();
 
         // The seed must be added first to keep the order the sequence constructor expects.
-        v.wnhheeeheheo.addElement(this.seed);
-        v.wnhheeeheheo.addElement(this.counter);
+        v.elements.addElement(this.seed);
+        v.elements.addElement(this.counter);
         return new getProcessorTransactionId(v);
     }
 }

@@ -39,15 +39,15 @@ public final class SequenceBundle
     {
         // The elements go in a fixed order (version, first, second). The decoding constructor
         // reads them back by index 0, 1 and 2.
-        com.solretix.a.eeheohw v = new com.solretix.a.eeheohw();
+        com.solretix.a.ElementVector v = new com.solretix.a.ElementVector();
         
         final Asn1Integer ver = new Asn1Integer(0L); 
-        v.wnhheeeheheo.addElement(ver);
+        v.elements.addElement(ver);
 
         DerOctetString val1 = new DerOctetString(firstBytes);
-        v.wnhheeeheheo.addElement(val1);
+        v.elements.addElement(val1);
         DerOctetString val2 = new DerOctetString(secondBytes);
-        v.wnhheeeheheo.addElement(val2);
+        v.elements.addElement(val2);
        
         return new getProcessorTransactionId(v);
     }

@@ -40,23 +40,23 @@ public final class SequenceIntegers extends DerEncodable {
 
     @Override
     public final AbstractValue onCReqSuccess() {
-        com.solretix.a.eeheohw ASN1EncodableVector = new com.solretix.a.eeheohw();
-        ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer(this.firstValue));
+        com.solretix.a.ElementVector ASN1EncodableVector = new com.solretix.a.ElementVector();
+        ASN1EncodableVector.elements.addElement(new Asn1Integer(this.firstValue));
         // A zero thirdValue selects the single-integer form, unless the parsed value was a
         // nested group, which is written back as a nested group.
         if (this.thirdValue == 0 && !this.nestedForm) {
-            ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer(this.secondValue));
+            ASN1EncodableVector.elements.addElement(new Asn1Integer(this.secondValue));
 
         } else {
-            com.solretix.a.eeheohw ASN1EncodableVector2 = new com.solretix.a.eeheohw();
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.secondValue));
+            com.solretix.a.ElementVector ASN1EncodableVector2 = new com.solretix.a.ElementVector();
+            ASN1EncodableVector2.elements.addElement(new Asn1Integer(this.secondValue));
 
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.thirdValue));
+            ASN1EncodableVector2.elements.addElement(new Asn1Integer(this.thirdValue));
 
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.fourthValue));
+            ASN1EncodableVector2.elements.addElement(new Asn1Integer(this.fourthValue));
 
             getProcessorTransactionId ASN1Sequence = new getProcessorTransactionId(ASN1EncodableVector2);
-            ASN1EncodableVector.wnhheeeheheo.addElement(ASN1Sequence);
+            ASN1EncodableVector.elements.addElement(ASN1Sequence);
         }
         return new getProcessorTransactionId(ASN1EncodableVector);
     }

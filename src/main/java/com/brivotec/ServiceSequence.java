@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
+import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
 import com.solretix.a.isEnableLogging;
 
@@ -34,10 +34,10 @@ public final class ServiceSequence extends DerEncodable {
 
     @Override
     public final AsnObject onCReqSuccess() {
-        eeheohw vector = new eeheohw();
-        vector.wnhheeeheheo.addElement(this.firstStage);
+        ElementVector vector = new ElementVector();
+        vector.elements.addElement(this.firstStage);
         if (this.secondStage != null) {
-            vector.wnhheeeheheo.addElement(this.secondStage);
+            vector.elements.addElement(this.secondStage);
         }
         return new getProcessorTransactionId(vector);
     }

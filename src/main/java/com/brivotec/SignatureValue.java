@@ -33,10 +33,10 @@ public final class SignatureValue extends DerEncodable {
 
     @Override // com.brivotec.DerEncodable
     public final AbstractValue onCReqSuccess() {
-        com.solretix.a.eeheohw vector = new com.solretix.a.eeheohw();
+        com.solretix.a.ElementVector vector = new com.solretix.a.ElementVector();
         // The order r then s must match the parsing constructor.
-        vector.wnhheeeheheo.addElement(new Asn1Integer(this.signatureR));
-        vector.wnhheeeheheo.addElement(new Asn1Integer(this.signatureS));
+        vector.elements.addElement(new Asn1Integer(this.signatureR));
+        vector.elements.addElement(new Asn1Integer(this.signatureS));
         return new getProcessorTransactionId(vector);
     }
 }

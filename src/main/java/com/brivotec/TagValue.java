@@ -32,13 +32,13 @@ public final class TagValue {
         if (other.flags != flags) {
             return false;
         }
-        return com.solretix.a.eeheohw.neeepnepnhe(dataBytes, other.dataBytes);
+        return com.solretix.a.ElementVector.areEqual(dataBytes, other.dataBytes);
     }
 
     @Override
     public final int hashCode() {
         // Equal flags and equal data give equal hashes, but the fields are public, so changing
         // them changes the hash.
-        return flags ^ com.solretix.a.eeheohw.neoenoneow(dataBytes);
+        return flags ^ com.solretix.a.ElementVector.hashOf(dataBytes);
     }
 }

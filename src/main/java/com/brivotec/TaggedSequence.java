@@ -85,27 +85,27 @@ public final class TaggedSequence extends DerEncodable
     @Override
     public final AbstractValue onCReqSuccess()
     {
-        com.solretix.a.eeheohw vec = new com.solretix.a.eeheohw();
+        com.solretix.a.ElementVector vec = new com.solretix.a.ElementVector();
 
         // only values that differ from the defaults are encoded
         if (!this.tag0Value.equals(defaultFirst))
         {
-            vec.wnhheeeheheo.addElement(new TaggedObject(true, 0, this.tag0Value));
+            vec.elements.addElement(new TaggedObject(true, 0, this.tag0Value));
         }
 
         if (!this.tag1Value.equals(defaultSecond))
         {
-            vec.wnhheeeheheo.addElement(new TaggedObject(true, 1, this.tag1Value));
+            vec.elements.addElement(new TaggedObject(true, 1, this.tag1Value));
         }
 
         if (!this.tag2Value.equals(defaultThird))
         {
-            vec.wnhheeeheheo.addElement(new TaggedObject(true, 2, this.tag2Value));
+            vec.elements.addElement(new TaggedObject(true, 2, this.tag2Value));
         }
 
         if (!this.tag3Value.equals(defaultFourth))
         {
-            vec.wnhheeeheheo.addElement(new TaggedObject(true, 3, this.tag3Value));
+            vec.elements.addElement(new TaggedObject(true, 3, this.tag3Value));
         }
 
         return new getProcessorTransactionId(vec);

@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
+import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
 import com.solretix.a.isEnableLogging;
 
@@ -49,11 +49,11 @@ public  final class TripleIntegerSequence
     @Override
     public final AbstractValue onCReqSuccess()
     {
-        eeheohw v = new eeheohw();
+        ElementVector v = new ElementVector();
 
-        v.wnhheeeheheo.addElement(this.firstInteger);
-        v.wnhheeeheheo.addElement(this.secondInteger);
-        v.wnhheeeheheo.addElement(this.thirdInteger);
+        v.elements.addElement(this.firstInteger);
+        v.elements.addElement(this.secondInteger);
+        v.elements.addElement(this.thirdInteger);
 
         return new getProcessorTransactionId(v);
     }

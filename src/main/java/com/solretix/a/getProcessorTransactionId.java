@@ -6,9 +6,9 @@ import com.brivotec.DerSequence;
  * The DER sequence that the card-verification messages write their fields into.
  */
 public class getProcessorTransactionId extends DerSequence {
-    public getProcessorTransactionId(eeheohw vector) {
+    public getProcessorTransactionId(ElementVector vector) {
         super();
-        for (Object item : vector.wnhheeeheheo) {
+        for (Object item : vector.elements) {
             elements.add(toValue(item));
         }
     }
