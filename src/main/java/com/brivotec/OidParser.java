@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.eneewpohoe;
+import com.solretix.a.SecCurveTable;
 import com.solretix.a.hwehhopewh;
 import com.solretix.a.phhhpppwoo;
 
@@ -52,7 +52,7 @@ public final class OidParser {
     public static ChallengeElement parseAlgorithm(String str) {
         ChallengeElement oid = com.solretix.a.pnhnhneeeno.pnhnhneeeno(str);
         if (oid == null) {
-            oid = eneewpohoe.henpeeehpee(str);
+            oid = SecCurveTable.getOid(str);
         }
         if (oid == null) {
             oid = NamedCurves.getOid(str);
@@ -78,7 +78,7 @@ public final class OidParser {
     public static String formatAlgorithm(ChallengeElement challengeElement) {
         String name = com.solretix.a.pnhnhneeeno.neeepnepnhe(challengeElement);
         if (name == null) {
-            name = eneewpohoe.eoowehwwewo(challengeElement);
+            name = SecCurveTable.getName(challengeElement);
         }
         if (name == null) {
             name = NamedCurves.getName(challengeElement);
@@ -108,7 +108,7 @@ public final class OidParser {
     public static DomainParameters parseParams(String str) {
         DomainParameters params = com.solretix.a.pnhnhneeeno.wnhheeeheheo(str);
         if (params == null) {
-            params = eneewpohoe.wnhheeeheheo(str);
+            params = SecCurveTable.getByName(str);
         }
         if (params == null) {
             params = NamedCurves.getByName(str);
@@ -135,7 +135,7 @@ public final class OidParser {
     public static DomainParameters encodeParams(ChallengeElement challengeElement) {
         DomainParameters params = com.solretix.a.pnhnhneeeno.pnhheeooph(challengeElement);
         if (params == null) {
-            params = eneewpohoe.pnhheeooph(challengeElement);
+            params = SecCurveTable.getByOid(challengeElement);
         }
         if (params == null) {
             params = com.solretix.a.eonphpoweo.pnhnhneeeno(challengeElement);

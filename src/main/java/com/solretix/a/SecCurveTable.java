@@ -9,21 +9,21 @@ import org.spongycastle.asn1.sec.SECNamedCurves;
 /**
  * The SEC 2 named curves by name and object identifier, from spongycastle's table.
  */
-public final class eneewpohoe {
-    public static ChallengeElement henpeeehpee(String name) {
+public final class SecCurveTable {
+    public static ChallengeElement getOid(String name) {
         ASN1ObjectIdentifier oid = SECNamedCurves.getOID(name);
         return oid == null ? null : new ChallengeElement(oid.getId());
     }
 
-    public static String eoowehwwewo(ChallengeElement oid) {
+    public static String getName(ChallengeElement oid) {
         return SECNamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
     }
 
-    public static DomainParameters wnhheeeheheo(String name) {
+    public static DomainParameters getByName(String name) {
         return DomainParameters.from(SECNamedCurves.getByName(name));
     }
 
-    public static DomainParameters pnhheeooph(ChallengeElement oid) {
+    public static DomainParameters getByOid(ChallengeElement oid) {
         return DomainParameters.from(SECNamedCurves.getByOID(new ASN1ObjectIdentifier(oid.getId())));
     }
 }
