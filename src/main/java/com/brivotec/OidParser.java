@@ -58,7 +58,7 @@ public final class OidParser {
             oid = NamedCurves.getOid(str);
         }
         if (oid == null) {
-            oid = com.solretix.a.eonphpoweo.neeepnepnhe(str);
+            oid = com.solretix.a.TeleTrusTCurveTable.getOid(str);
         }
         if (oid == null) {
             oid = com.solretix.a.wewehnwpow.eheeeeepphn(str);
@@ -84,7 +84,7 @@ public final class OidParser {
             name = NamedCurves.getName(challengeElement);
         }
         if (name == null) {
-            name = com.solretix.a.eonphpoweo.eoowehwwewo(challengeElement);
+            name = com.solretix.a.TeleTrusTCurveTable.getName(challengeElement);
         }
         if (name == null) {
             name = com.solretix.a.wewehnwpow.pnhnhneeeno(challengeElement);
@@ -114,7 +114,7 @@ public final class OidParser {
             params = NamedCurves.getByName(str);
         }
         if (params == null) {
-            params = com.solretix.a.eonphpoweo.pnhheeooph(str);
+            params = com.solretix.a.TeleTrusTCurveTable.getByName(str);
         }
         if (params == null) {
             params = com.solretix.a.wewehnwpow.eoowehwwewo(str);
@@ -138,7 +138,7 @@ public final class OidParser {
             params = SecCurveTable.getByOid(challengeElement);
         }
         if (params == null) {
-            params = com.solretix.a.eonphpoweo.pnhnhneeeno(challengeElement);
+            params = com.solretix.a.TeleTrusTCurveTable.getByOid(challengeElement);
         }
         if (params == null) {
             params = com.solretix.a.wewehnwpow.wnhheeeheheo(challengeElement);

@@ -9,21 +9,21 @@ import org.spongycastle.asn1.teletrust.TeleTrusTNamedCurves;
 /**
  * The TeleTrusT (Brainpool) named curves by name and object identifier, from spongycastle's table.
  */
-public final class eonphpoweo {
-    public static ChallengeElement neeepnepnhe(String name) {
+public final class TeleTrusTCurveTable {
+    public static ChallengeElement getOid(String name) {
         ASN1ObjectIdentifier oid = TeleTrusTNamedCurves.getOID(name);
         return oid == null ? null : new ChallengeElement(oid.getId());
     }
 
-    public static String eoowehwwewo(ChallengeElement oid) {
+    public static String getName(ChallengeElement oid) {
         return TeleTrusTNamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
     }
 
-    public static DomainParameters pnhheeooph(String name) {
+    public static DomainParameters getByName(String name) {
         return DomainParameters.from(TeleTrusTNamedCurves.getByName(name));
     }
 
-    public static DomainParameters pnhnhneeeno(ChallengeElement oid) {
+    public static DomainParameters getByOid(ChallengeElement oid) {
         return DomainParameters.from(TeleTrusTNamedCurves.getByOID(new ASN1ObjectIdentifier(oid.getId())));
     }
 }
