@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.SecCurveTable;
-import com.solretix.a.hwehhopewh;
+import com.solretix.a.GmCurveTable;
 import com.solretix.a.phhhpppwoo;
 
 import java.math.BigInteger;
@@ -67,7 +67,7 @@ public final class OidParser {
             oid = com.solretix.a.oennwpwwp.pnhnhneeeno(str);
         }
         if (oid == null) {
-            return hwehhopewh.neeepnepnhe(str);
+            return GmCurveTable.getOid(str);
         }
         return oid;
     }
@@ -93,7 +93,7 @@ public final class OidParser {
             name = com.solretix.a.oennwpwwp.pnhheeooph(challengeElement);
         }
         if (name == null) {
-            name = hwehhopewh.eoowehwwewo(challengeElement);
+            name = GmCurveTable.getName(challengeElement);
         }
         if (name == null) {
             return phhhpppwoo.eheeeeepphn(challengeElement);
@@ -123,7 +123,7 @@ public final class OidParser {
             params = copyOf(com.solretix.a.oennwpwwp.neeepnepnhe(str));
         }
         if (params == null) {
-            return hwehhopewh.wnhheeeheheo(str);
+            return GmCurveTable.getByName(str);
         }
         return params;
     }
@@ -147,7 +147,7 @@ public final class OidParser {
             params = copyOf(com.solretix.a.oennwpwwp.wnhheeeheheo(challengeElement));
         }
         if (params == null) {
-            return hwehhopewh.pnhnhneeeno(challengeElement);
+            return GmCurveTable.getByOid(challengeElement);
         }
         return params;
     }

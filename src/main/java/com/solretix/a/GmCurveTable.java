@@ -9,21 +9,21 @@ import org.spongycastle.asn1.gm.GMNamedCurves;
 /**
  * The GM (SM2) named curves by name and object identifier, from spongycastle's table.
  */
-public final class hwehhopewh {
-    public static ChallengeElement neeepnepnhe(String name) {
+public final class GmCurveTable {
+    public static ChallengeElement getOid(String name) {
         ASN1ObjectIdentifier oid = GMNamedCurves.getOID(name);
         return oid == null ? null : new ChallengeElement(oid.getId());
     }
 
-    public static String eoowehwwewo(ChallengeElement oid) {
+    public static String getName(ChallengeElement oid) {
         return GMNamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
     }
 
-    public static DomainParameters wnhheeeheheo(String name) {
+    public static DomainParameters getByName(String name) {
         return DomainParameters.from(GMNamedCurves.getByName(name));
     }
 
-    public static DomainParameters pnhnhneeeno(ChallengeElement oid) {
+    public static DomainParameters getByOid(ChallengeElement oid) {
         return DomainParameters.from(GMNamedCurves.getByOID(new ASN1ObjectIdentifier(oid.getId())));
     }
 }
