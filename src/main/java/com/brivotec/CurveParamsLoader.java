@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.oennwpwwp;
+import com.solretix.a.GostCurveTable;
 import com.solretix.a.wooeweepww;
 import com.solretix.a.wweepphew;
 
@@ -9,14 +9,14 @@ import java.math.BigInteger;
 public final class CurveParamsLoader {
 
     public static NamedCurveSpec loadCurve(String type) {
-        CurveParameters parameters = oennwpwwp.neeepnepnhe(type);
+        CurveParameters parameters = GostCurveTable.getByName(type);
         //if try 1 fails
         if (parameters == null) {
             try {
                 // A name this second lookup rejects with IllegalArgumentException yields null
                 // instead of propagating the exception.
                 ChallengeElement challengeElement = new ChallengeElement(type);
-                parameters = oennwpwwp.wnhheeeheheo(challengeElement);
+                parameters = GostCurveTable.getByOid(challengeElement);
             } catch (IllegalArgumentException e) {
                 return null;
             }

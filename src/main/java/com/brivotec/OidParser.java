@@ -64,7 +64,7 @@ public final class OidParser {
             oid = com.solretix.a.wewehnwpow.eheeeeepphn(str);
         }
         if (oid == null) {
-            oid = com.solretix.a.oennwpwwp.pnhnhneeeno(str);
+            oid = com.solretix.a.GostCurveTable.getOid(str);
         }
         if (oid == null) {
             return GmCurveTable.getOid(str);
@@ -90,7 +90,7 @@ public final class OidParser {
             name = com.solretix.a.wewehnwpow.pnhnhneeeno(challengeElement);
         }
         if (name == null) {
-            name = com.solretix.a.oennwpwwp.pnhheeooph(challengeElement);
+            name = com.solretix.a.GostCurveTable.getName(challengeElement);
         }
         if (name == null) {
             name = GmCurveTable.getName(challengeElement);
@@ -102,7 +102,7 @@ public final class OidParser {
     }
 
     /**
-     * First non-null wins, as in parseAlgorithm. The oennwpwwp result passes through copyOf to
+     * First non-null wins, as in parseAlgorithm. The GostCurveTable result passes through copyOf to
      * become a DomainParameters.
      */
     public static DomainParameters parseParams(String str) {
@@ -120,7 +120,7 @@ public final class OidParser {
             params = com.solretix.a.wewehnwpow.eoowehwwewo(str);
         }
         if (params == null) {
-            params = copyOf(com.solretix.a.oennwpwwp.neeepnepnhe(str));
+            params = copyOf(com.solretix.a.GostCurveTable.getByName(str));
         }
         if (params == null) {
             return GmCurveTable.getByName(str);
@@ -144,7 +144,7 @@ public final class OidParser {
             params = com.solretix.a.wewehnwpow.wnhheeeheheo(challengeElement);
         }
         if (params == null) {
-            params = copyOf(com.solretix.a.oennwpwwp.wnhheeeheheo(challengeElement));
+            params = copyOf(com.solretix.a.GostCurveTable.getByOid(challengeElement));
         }
         if (params == null) {
             return GmCurveTable.getByOid(challengeElement);

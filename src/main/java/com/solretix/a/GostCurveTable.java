@@ -9,21 +9,21 @@ import org.spongycastle.asn1.cryptopro.ECGOST3410NamedCurves;
 /**
  * The GOST R 34.10 named curves by name and object identifier, from spongycastle's table.
  */
-public final class oennwpwwp {
-    public static ChallengeElement pnhnhneeeno(String name) {
+public final class GostCurveTable {
+    public static ChallengeElement getOid(String name) {
         ASN1ObjectIdentifier oid = ECGOST3410NamedCurves.getOID(name);
         return oid == null ? null : new ChallengeElement(oid.getId());
     }
 
-    public static String pnhheeooph(ChallengeElement oid) {
+    public static String getName(ChallengeElement oid) {
         return ECGOST3410NamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
     }
 
-    public static CurveParameters neeepnepnhe(String name) {
+    public static CurveParameters getByName(String name) {
         return CurveParameters.from(ECGOST3410NamedCurves.getByName(name));
     }
 
-    public static CurveParameters wnhheeeheheo(ChallengeElement oid) {
+    public static CurveParameters getByOid(ChallengeElement oid) {
         return CurveParameters.from(ECGOST3410NamedCurves.getByOID(new ASN1ObjectIdentifier(oid.getId())));
     }
 }
