@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.SecCurveTable;
 import com.solretix.a.GmCurveTable;
-import com.solretix.a.phhhpppwoo;
+import com.solretix.a.CustomCurveNames;
 
 import java.math.BigInteger;
 
@@ -96,7 +96,7 @@ public final class OidParser {
             name = GmCurveTable.getName(challengeElement);
         }
         if (name == null) {
-            return phhhpppwoo.eheeeeepphn(challengeElement);
+            return CustomCurveNames.getName(challengeElement);
         }
         return name;
     }

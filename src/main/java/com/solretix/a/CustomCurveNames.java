@@ -8,8 +8,8 @@ import org.spongycastle.crypto.ec.CustomNamedCurves;
 /**
  * The name of a curve in spongycastle's table of curves with custom field arithmetic.
  */
-public final class phhhpppwoo {
-    public static String eheeeeepphn(ChallengeElement oid) {
+public final class CustomCurveNames {
+    public static String getName(ChallengeElement oid) {
         return CustomNamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
     }
 }
