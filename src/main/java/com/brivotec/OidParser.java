@@ -50,7 +50,7 @@ public final class OidParser {
      * even if null.
      */
     public static ChallengeElement parseAlgorithm(String str) {
-        ChallengeElement oid = com.solretix.a.pnhnhneeeno.pnhnhneeeno(str);
+        ChallengeElement oid = com.solretix.a.X962CurveTable.getOid(str);
         if (oid == null) {
             oid = SecCurveTable.getOid(str);
         }
@@ -76,7 +76,7 @@ public final class OidParser {
      * Uses the same first-hit order as parseAlgorithm, with one more fallback at the end.
      */
     public static String formatAlgorithm(ChallengeElement challengeElement) {
-        String name = com.solretix.a.pnhnhneeeno.neeepnepnhe(challengeElement);
+        String name = com.solretix.a.X962CurveTable.getName(challengeElement);
         if (name == null) {
             name = SecCurveTable.getName(challengeElement);
         }
@@ -106,7 +106,7 @@ public final class OidParser {
      * become a DomainParameters.
      */
     public static DomainParameters parseParams(String str) {
-        DomainParameters params = com.solretix.a.pnhnhneeeno.wnhheeeheheo(str);
+        DomainParameters params = com.solretix.a.X962CurveTable.getByName(str);
         if (params == null) {
             params = SecCurveTable.getByName(str);
         }
@@ -133,7 +133,7 @@ public final class OidParser {
      * if null.
      */
     public static DomainParameters encodeParams(ChallengeElement challengeElement) {
-        DomainParameters params = com.solretix.a.pnhnhneeeno.pnhheeooph(challengeElement);
+        DomainParameters params = com.solretix.a.X962CurveTable.getByOid(challengeElement);
         if (params == null) {
             params = SecCurveTable.getByOid(challengeElement);
         }
