@@ -61,7 +61,7 @@ public final class OidParser {
             oid = com.solretix.a.TeleTrusTCurveTable.getOid(str);
         }
         if (oid == null) {
-            oid = com.solretix.a.wewehnwpow.eheeeeepphn(str);
+            oid = com.solretix.a.AnssiCurveTable.getOid(str);
         }
         if (oid == null) {
             oid = com.solretix.a.GostCurveTable.getOid(str);
@@ -87,7 +87,7 @@ public final class OidParser {
             name = com.solretix.a.TeleTrusTCurveTable.getName(challengeElement);
         }
         if (name == null) {
-            name = com.solretix.a.wewehnwpow.pnhnhneeeno(challengeElement);
+            name = com.solretix.a.AnssiCurveTable.getName(challengeElement);
         }
         if (name == null) {
             name = com.solretix.a.GostCurveTable.getName(challengeElement);
@@ -117,7 +117,7 @@ public final class OidParser {
             params = com.solretix.a.TeleTrusTCurveTable.getByName(str);
         }
         if (params == null) {
-            params = com.solretix.a.wewehnwpow.eoowehwwewo(str);
+            params = com.solretix.a.AnssiCurveTable.getByName(str);
         }
         if (params == null) {
             params = copyOf(com.solretix.a.GostCurveTable.getByName(str));
@@ -141,7 +141,7 @@ public final class OidParser {
             params = com.solretix.a.TeleTrusTCurveTable.getByOid(challengeElement);
         }
         if (params == null) {
-            params = com.solretix.a.wewehnwpow.wnhheeeheheo(challengeElement);
+            params = com.solretix.a.AnssiCurveTable.getByOid(challengeElement);
         }
         if (params == null) {
             params = copyOf(com.solretix.a.GostCurveTable.getByOid(challengeElement));

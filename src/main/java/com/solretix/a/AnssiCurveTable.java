@@ -9,21 +9,21 @@ import org.spongycastle.asn1.anssi.ANSSINamedCurves;
 /**
  * The ANSSI named curves by name and object identifier, from spongycastle's table.
  */
-public final class wewehnwpow {
-    public static ChallengeElement eheeeeepphn(String name) {
+public final class AnssiCurveTable {
+    public static ChallengeElement getOid(String name) {
         ASN1ObjectIdentifier oid = ANSSINamedCurves.getOID(name);
         return oid == null ? null : new ChallengeElement(oid.getId());
     }
 
-    public static String pnhnhneeeno(ChallengeElement oid) {
+    public static String getName(ChallengeElement oid) {
         return ANSSINamedCurves.getName(new ASN1ObjectIdentifier(oid.getId()));
     }
 
-    public static DomainParameters eoowehwwewo(String name) {
+    public static DomainParameters getByName(String name) {
         return DomainParameters.from(ANSSINamedCurves.getByName(name));
     }
 
-    public static DomainParameters wnhheeeheheo(ChallengeElement oid) {
+    public static DomainParameters getByOid(ChallengeElement oid) {
         return DomainParameters.from(ANSSINamedCurves.getByOID(new ASN1ObjectIdentifier(oid.getId())));
     }
 }
