@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.wooeweepww;
-import com.solretix.a.wweepphew;
+import com.solretix.a.CurveWrapper;
 
 import org.spongycastle.crypto.params.ECDomainParameters;
 
@@ -13,7 +13,7 @@ import java.math.BigInteger;
  * same values as g, n and h.
  */
 public class CurveParameters {
-    public final wweepphew curve;
+    public final CurveWrapper curve;
     public final wooeweepww g;
     public final wooeweepww generator;
     public final BigInteger n;
@@ -22,7 +22,7 @@ public class CurveParameters {
     public final BigInteger cofactor;
     public final byte[] seed;
 
-    public CurveParameters(wweepphew curve, wooeweepww g, BigInteger n, BigInteger h, byte[] seed) {
+    public CurveParameters(CurveWrapper curve, wooeweepww g, BigInteger n, BigInteger h, byte[] seed) {
         this.curve = curve;
         this.g = g;
         this.generator = g;
@@ -37,7 +37,7 @@ public class CurveParameters {
         if (params == null) {
             return null;
         }
-        return new CurveParameters(new wweepphew(params.getCurve()), new wooeweepww(params.getG()),
+        return new CurveParameters(new CurveWrapper(params.getCurve()), new wooeweepww(params.getG()),
                 params.getN(), params.getH(), params.getSeed());
     }
 }

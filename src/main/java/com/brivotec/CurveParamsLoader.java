@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.GostCurveTable;
 import com.solretix.a.wooeweepww;
-import com.solretix.a.wweepphew;
+import com.solretix.a.CurveWrapper;
 
 import java.math.BigInteger;
 
@@ -25,7 +25,7 @@ public final class CurveParamsLoader {
             return null;
         }
 
-        wweepphew curve = parameters.curve;
+        CurveWrapper curve = parameters.curve;
         wooeweepww g = parameters.g;
         BigInteger h = parameters.h;
         BigInteger n = parameters.n;

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.wooeweepww;
-import com.solretix.a.wweepphew;
+import com.solretix.a.CurveWrapper;
 
 import org.spongycastle.asn1.x9.X9ECParameters;
 
@@ -17,13 +17,13 @@ public class DomainParameters {
      */
     public static Object defaults;
 
-    public final wweepphew curve;
+    public final CurveWrapper curve;
     public final wooeweepww generator;
     public final BigInteger order;
     public final BigInteger cofactor;
     public final byte[] seed;
 
-    public DomainParameters(wweepphew curve, wooeweepww generator, BigInteger order, BigInteger cofactor, byte[] seed) {
+    public DomainParameters(CurveWrapper curve, wooeweepww generator, BigInteger order, BigInteger cofactor, byte[] seed) {
         this.curve = curve;
         this.generator = generator;
         this.order = order;
@@ -35,7 +35,7 @@ public class DomainParameters {
         if (params == null) {
             return null;
         }
-        return new DomainParameters(new wweepphew(params.getCurve()), new wooeweepww(params.getG()),
+        return new DomainParameters(new CurveWrapper(params.getCurve()), new wooeweepww(params.getG()),
                 params.getN(), params.getH(), params.getSeed());
     }
 }

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.wooeweepww;
-import com.solretix.a.wweepphew;
+import com.solretix.a.CurveWrapper;
 
 import java.math.BigInteger;
 
@@ -10,13 +10,13 @@ import java.math.BigInteger;
  */
 public class NamedCurveSpec {
     public final String name;
-    public final wweepphew curve;
+    public final CurveWrapper curve;
     public final wooeweepww g;
     public final BigInteger h;
     public final BigInteger n;
     public final byte[] seed;
 
-    public NamedCurveSpec(String name, wweepphew curve, wooeweepww g, BigInteger h, BigInteger n, byte[] seed) {
+    public NamedCurveSpec(String name, CurveWrapper curve, wooeweepww g, BigInteger h, BigInteger n, byte[] seed) {
         this.name = name;
         this.curve = curve;
         this.g = g;

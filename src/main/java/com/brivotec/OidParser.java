@@ -30,7 +30,7 @@ public final class OidParser {
             return null;
         }
         Object defaults = DomainParameters.defaults;
-        com.solretix.a.wweepphew curve = curveParameters.curve;
+        com.solretix.a.CurveWrapper curve = curveParameters.curve;
         com.solretix.a.wooeweepww generator = curveParameters.generator;
         BigInteger bigInteger = curveParameters.order;
         BigInteger bigInteger2 = curveParameters.cofactor;

@@ -5,10 +5,10 @@ import org.spongycastle.math.ec.ECCurve;
 /**
  * The elliptic curve of a set of named-curve parameters.
  */
-public class wweepphew {
+public class CurveWrapper {
     public final ECCurve curve;
 
-    public wweepphew(ECCurve curve) {
+    public CurveWrapper(ECCurve curve) {
         this.curve = curve;
     }
 }
