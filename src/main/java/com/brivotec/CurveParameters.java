@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.wooeweepww;
+import com.solretix.a.GeneratorPoint;
 import com.solretix.a.CurveWrapper;
 
 import org.spongycastle.crypto.params.ECDomainParameters;
@@ -14,15 +14,15 @@ import java.math.BigInteger;
  */
 public class CurveParameters {
     public final CurveWrapper curve;
-    public final wooeweepww g;
-    public final wooeweepww generator;
+    public final GeneratorPoint g;
+    public final GeneratorPoint generator;
     public final BigInteger n;
     public final BigInteger order;
     public final BigInteger h;
     public final BigInteger cofactor;
     public final byte[] seed;
 
-    public CurveParameters(CurveWrapper curve, wooeweepww g, BigInteger n, BigInteger h, byte[] seed) {
+    public CurveParameters(CurveWrapper curve, GeneratorPoint g, BigInteger n, BigInteger h, byte[] seed) {
         this.curve = curve;
         this.g = g;
         this.generator = g;
@@ -37,7 +37,7 @@ public class CurveParameters {
         if (params == null) {
             return null;
         }
-        return new CurveParameters(new CurveWrapper(params.getCurve()), new wooeweepww(params.getG()),
+        return new CurveParameters(new CurveWrapper(params.getCurve()), new GeneratorPoint(params.getG()),
                 params.getN(), params.getH(), params.getSeed());
     }
 }

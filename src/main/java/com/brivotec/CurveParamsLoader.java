@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.GostCurveTable;
-import com.solretix.a.wooeweepww;
+import com.solretix.a.GeneratorPoint;
 import com.solretix.a.CurveWrapper;
 
 import java.math.BigInteger;
@@ -26,7 +26,7 @@ public final class CurveParamsLoader {
         }
 
         CurveWrapper curve = parameters.curve;
-        wooeweepww g = parameters.g;
+        GeneratorPoint g = parameters.g;
         BigInteger h = parameters.h;
         BigInteger n = parameters.n;
         byte[] seed;

@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.wooeweepww;
+import com.solretix.a.GeneratorPoint;
 import com.solretix.a.CurveWrapper;
 
 import org.spongycastle.asn1.x9.X9ECParameters;
@@ -18,12 +18,12 @@ public class DomainParameters {
     public static Object defaults;
 
     public final CurveWrapper curve;
-    public final wooeweepww generator;
+    public final GeneratorPoint generator;
     public final BigInteger order;
     public final BigInteger cofactor;
     public final byte[] seed;
 
-    public DomainParameters(CurveWrapper curve, wooeweepww generator, BigInteger order, BigInteger cofactor, byte[] seed) {
+    public DomainParameters(CurveWrapper curve, GeneratorPoint generator, BigInteger order, BigInteger cofactor, byte[] seed) {
         this.curve = curve;
         this.generator = generator;
         this.order = order;
@@ -35,7 +35,7 @@ public class DomainParameters {
         if (params == null) {
             return null;
         }
-        return new DomainParameters(new CurveWrapper(params.getCurve()), new wooeweepww(params.getG()),
+        return new DomainParameters(new CurveWrapper(params.getCurve()), new GeneratorPoint(params.getG()),
                 params.getN(), params.getH(), params.getSeed());
     }
 }

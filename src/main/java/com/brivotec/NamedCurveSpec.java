@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.wooeweepww;
+import com.solretix.a.GeneratorPoint;
 import com.solretix.a.CurveWrapper;
 
 import java.math.BigInteger;
@@ -11,12 +11,12 @@ import java.math.BigInteger;
 public class NamedCurveSpec {
     public final String name;
     public final CurveWrapper curve;
-    public final wooeweepww g;
+    public final GeneratorPoint g;
     public final BigInteger h;
     public final BigInteger n;
     public final byte[] seed;
 
-    public NamedCurveSpec(String name, CurveWrapper curve, wooeweepww g, BigInteger h, BigInteger n, byte[] seed) {
+    public NamedCurveSpec(String name, CurveWrapper curve, GeneratorPoint g, BigInteger h, BigInteger n, byte[] seed) {
         this.name = name;
         this.curve = curve;
         this.g = g;

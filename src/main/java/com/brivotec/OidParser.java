@@ -31,7 +31,7 @@ public final class OidParser {
         }
         Object defaults = DomainParameters.defaults;
         com.solretix.a.CurveWrapper curve = curveParameters.curve;
-        com.solretix.a.wooeweepww generator = curveParameters.generator;
+        com.solretix.a.GeneratorPoint generator = curveParameters.generator;
         BigInteger bigInteger = curveParameters.order;
         BigInteger bigInteger2 = curveParameters.cofactor;
         byte[] bArr2 = curveParameters.seed;

@@ -5,10 +5,10 @@ import org.spongycastle.math.ec.ECPoint;
 /**
  * The base point (generator) of a set of named-curve parameters.
  */
-public class wooeweepww {
+public class GeneratorPoint {
     public final ECPoint point;
 
-    public wooeweepww(ECPoint point) {
+    public GeneratorPoint(ECPoint point) {
         this.point = point;
     }
 }
