@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.epepwewhn;
+import com.solretix.a.ErrorLogger;
 import com.solretix.a.setRotation;
 import com.solretix.a.setRotationY;
 
@@ -214,7 +214,7 @@ public final class ReportTask implements Runnable {
             // Equals i4 + 113.
             branchState = ((mixed ^ carry) + ((carry & mixed) << 1)) % 128;
         } catch (JSONException e) {
-            epepwewhn.wnhheeeheheo().henpeeehpee("13101", e.getLocalizedMessage(), null);
+            ErrorLogger.getInstance().logError("13101", e.getLocalizedMessage(), null);
         }
         int i5 = branchState + 53;
         branchCounter = i5 % 128;
