@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getToolbarCustomization;
+import com.solretix.a.JsonParseException;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -77,10 +77,10 @@ public abstract class ParserBase {
     public abstract void getInstance() throws IOException;
 
     /** Reads the string that starts at the current quote into value. */
-    public abstract void onValidated() throws getToolbarCustomization, IOException;
+    public abstract void onValidated() throws JsonParseException, IOException;
 
     /** Reads the number that starts at the current character. */
-    public abstract Object cca_continue(boolean[] scanRules) throws getToolbarCustomization, IOException;
+    public abstract Object cca_continue(boolean[] scanRules) throws JsonParseException, IOException;
 
     /** Reads a bare word up to a stop character into value. */
     public abstract void configure(boolean[] scanRules) throws IOException;
@@ -107,16 +107,16 @@ public abstract class ParserBase {
     }
 
     /** The integer in value, in the smallest of Integer, Long and BigInteger that holds it. */
-    public Object getInstance(String number) throws getToolbarCustomization {
+    public Object getInstance(String number) throws JsonParseException {
         String digits = number.trim();
         if (!relaxedNumbers && hasLeadingZero(digits)) {
-            throw new getToolbarCustomization(position, ERROR_UNEXPECTED_LEADING_0, number);
+            throw new JsonParseException(position, ERROR_UNEXPECTED_LEADING_0, number);
         }
         BigInteger big;
         try {
             big = new BigInteger(digits);
         } catch (NumberFormatException e) {
-            throw new getToolbarCustomization(position, ERROR_UNEXPECTED_TOKEN, number);
+            throw new JsonParseException(position, ERROR_UNEXPECTED_TOKEN, number);
         }
         if (big.bitLength() < 32) {
             return big.intValue();
@@ -128,21 +128,21 @@ public abstract class ParserBase {
     }
 
     /** The fraction or exponent number in value. */
-    public Object configure() throws getToolbarCustomization {
+    public Object configure() throws JsonParseException {
         if (!relaxedNumbers) {
             checkNumberFormat();
         }
         try {
             return Double.valueOf(value.trim());
         } catch (NumberFormatException e) {
-            throw new getToolbarCustomization(position, ERROR_UNEXPECTED_TOKEN, value);
+            throw new JsonParseException(position, ERROR_UNEXPECTED_TOKEN, value);
         }
     }
 
     /** Refuses a number written with a leading zero, such as "01". */
-    public void checkNumberFormat() throws getToolbarCustomization {
+    public void checkNumberFormat() throws JsonParseException {
         if (value != null && hasLeadingZero(value.trim())) {
-            throw new getToolbarCustomization(position, ERROR_UNEXPECTED_LEADING_0, value);
+            throw new JsonParseException(position, ERROR_UNEXPECTED_LEADING_0, value);
         }
     }
 
@@ -153,14 +153,14 @@ public abstract class ParserBase {
     }
 
     /** Refuses control characters in a string value unless they are allowed. */
-    public void checkStringValue() throws getToolbarCustomization {
+    public void checkStringValue() throws JsonParseException {
         if (ignoreControlChars || value == null) {
             return;
         }
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
             if (c < ' ' || c == 127) {
-                throw new getToolbarCustomization(position + i, ERROR_UNEXPECTED_CHAR, c);
+                throw new JsonParseException(position + i, ERROR_UNEXPECTED_CHAR, c);
             }
         }
     }
@@ -169,7 +169,7 @@ public abstract class ParserBase {
      * Reads the string after the opening quote at the current character, resolving escapes, up to
      * the matching closing quote; value then holds it and the character after it is current.
      */
-    public void cleanup() throws getToolbarCustomization, IOException {
+    public void cleanup() throws JsonParseException, IOException {
         char quote = current;
         while (true) {
             getInstance();
@@ -180,11 +180,11 @@ public abstract class ParserBase {
                 return;
             }
             if (c == EOI) {
-                throw new getToolbarCustomization(position - 1, ERROR_UNEXPECTED_EOF, null);
+                throw new JsonParseException(position - 1, ERROR_UNEXPECTED_EOF, null);
             }
             if (c != '\\') {
                 if (!ignoreControlChars && (c < ' ' || c == 127)) {
-                    throw new getToolbarCustomization(position, ERROR_UNEXPECTED_CHAR, c);
+                    throw new JsonParseException(position, ERROR_UNEXPECTED_CHAR, c);
                 }
                 buffer.append(c);
                 continue;
@@ -202,13 +202,13 @@ public abstract class ParserBase {
         }
     }
 
-    public char readUnicode() throws getToolbarCustomization, IOException {
+    public char readUnicode() throws JsonParseException, IOException {
         int code = 0;
         for (int i = 0; i < 4; i++) {
             getInstance();
             int digit = Character.digit(current, 16);
             if (digit < 0) {
-                throw new getToolbarCustomization(position, ERROR_UNEXPECTED_CHAR, current);
+                throw new JsonParseException(position, ERROR_UNEXPECTED_CHAR, current);
             }
             code = code * 16 + digit;
         }

@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getToolbarCustomization;
+import com.solretix.a.JsonParseException;
 
 import java.io.IOException;
 
@@ -21,14 +21,14 @@ public abstract class TokenReader extends ParserBase {
     public abstract int Cardinal(char quoteChar, int index);
 
     @Override
-    public final void onValidated() throws getToolbarCustomization, IOException {
+    public final void onValidated() throws JsonParseException, IOException {
         // A single quote opens a string only when acceptSingleQuote is set; any other current
         // character is taken as the opening quote.
         if (acceptSingleQuote || current != '\'') {
             int end = Cardinal(current, position + 1);
             // An unterminated string is reported at startPosition with code 3.
             if (end == -1) {
-                throw new getToolbarCustomization(startPosition, 3, null);
+                throw new JsonParseException(startPosition, 3, null);
             }
             // The span runs from just after the opening quote up to, but not including, the
             // closing one.
@@ -53,12 +53,12 @@ public abstract class TokenReader extends ParserBase {
             Cardinal(scanRules);
             init(pos, position);
         } else {
-            throw new getToolbarCustomization(position, 0, Character.valueOf(current));
+            throw new JsonParseException(position, 0, Character.valueOf(current));
         }
     }
 
     @Override
-    public final Object cca_continue(boolean[] scanRules) throws getToolbarCustomization, IOException {
+    public final Object cca_continue(boolean[] scanRules) throws JsonParseException, IOException {
         int startPos = position;
         getInstance();
         getSDKVersion();
@@ -87,13 +87,13 @@ public abstract class TokenReader extends ParserBase {
                     Cardinal(scanRules);
                     init(startPos, position);
                     if (acceptNonQuoted) return value;
-                    throw new getToolbarCustomization(position, 1, value);
+                    throw new JsonParseException(position, 1, value);
                 }
                 // 'E' with no sign or digit after it ("1e" then "x") is only accepted as bare
                 // text.
                 Cardinal(scanRules);
                 init(startPos, position);
-                if (!acceptNonQuoted) throw new getToolbarCustomization(position, 1, value);
+                if (!acceptNonQuoted) throw new JsonParseException(position, 1, value);
                 if (!relaxedNumbers) checkNumberFormat();
                 return value;
             }
@@ -106,7 +106,7 @@ public abstract class TokenReader extends ParserBase {
             Cardinal(scanRules);
             init(startPos, position);
             if (acceptNonQuoted) return value;
-            throw new getToolbarCustomization(position, 1, value);
+            throw new JsonParseException(position, 1, value);
         }
         getWarnings();
         c = current;
@@ -119,7 +119,7 @@ public abstract class TokenReader extends ParserBase {
         Cardinal(scanRules);
         init(startPos, position);
         if (acceptNonQuoted) return value;
-        throw new getToolbarCustomization(position, 1, value);
+        throw new JsonParseException(position, 1, value);
     }
 
     @Override

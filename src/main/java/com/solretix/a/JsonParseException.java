@@ -4,12 +4,12 @@ package com.solretix.a;
  * A JSON text that cannot be parsed: the position, the kind of error (0 unexpected character,
  * 1 unexpected token, 3 unterminated string) and the unexpected value.
  */
-public class getToolbarCustomization extends Exception {
+public class JsonParseException extends Exception {
     public final int position;
     public final int errorType;
     public final Object unexpectedObject;
 
-    public getToolbarCustomization(int position, int errorType, Object unexpectedObject) {
+    public JsonParseException(int position, int errorType, Object unexpectedObject) {
         super(describe(position, errorType, unexpectedObject));
         this.position = position;
         this.errorType = errorType;
