@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.setHandwritingBoundsOffsets;
+import com.solretix.a.BitLengthOverflowException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,13 +54,13 @@ public class ByteArrays {
     }
 
     /**
-     * Returns the bit length of the array as an integer, throws setHandwritingBoundsOffsets if it does not fit in an int.
+     * Returns the bit length of the array as an integer, throws BitLengthOverflowException if it does not fit in an int.
      * @param data
      * @return
-     * @throws setHandwritingBoundsOffsets
+     * @throws BitLengthOverflowException
      */
     public static int bitLengthAsInt(byte[] data)
-            throws setHandwritingBoundsOffsets
+            throws BitLengthOverflowException
     {
         // Multiplying as long keeps the true bit count. The int cast differs from it only above
         // Integer.MAX_VALUE.
@@ -68,7 +68,7 @@ public class ByteArrays {
         int ret = (int)bitLen;
         if (ret != bitLen)
         {
-            throw new setHandwritingBoundsOffsets();
+            throw new BitLengthOverflowException();
         }
         return ret;
 
