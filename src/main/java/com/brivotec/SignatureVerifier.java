@@ -1,10 +1,10 @@
 package com.brivotec;
 
-import com.solretix.a.setOnKeyListener;
+import com.solretix.a.SignatureHeader;
 import com.solretix.dependencies.internal.nimbusds.jose.util.Base64URL;
 
 // 用于验证签名
 public interface SignatureVerifier
 {
-    public abstract boolean verify(setOnKeyListener params, byte[] content, Base64URL signature);
+    public abstract boolean verify(SignatureHeader params, byte[] content, Base64URL signature);
 }

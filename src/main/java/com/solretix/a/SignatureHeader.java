@@ -3,10 +3,10 @@ package com.solretix.a;
 /**
  * The header of a signed message: the name of the algorithm it was signed with.
  */
-public class setOnKeyListener {
+public class SignatureHeader {
     public final String algorithm;
 
-    public setOnKeyListener(String algorithm) {
+    public SignatureHeader(String algorithm) {
         this.algorithm = algorithm;
     }
 }
