@@ -3,7 +3,7 @@ package com.brivotec;
 import android.content.Context;
 
 import com.solretix.a.setScaleY;
-import com.solretix.a.setTop;
+import com.solretix.a.VerificationSetup;
 
 /**
  * Holds one shared instance and one shared validator. getInstance creates them together and reset
@@ -15,7 +15,7 @@ public final class CardinalHelper {
     public static int stateCode;
     public static CardinalHelper instance;
     public static setScaleY validator;
-    public setTop setup;
+    public VerificationSetup setup;
 
     public static void reset() {
         int current = sequence;
@@ -86,7 +86,7 @@ public final class CardinalHelper {
      * Uses the static validator, so call this after getInstance and before reset.
      */
     public final void startSetup(boolean z, Context context) {
-        this.setup = new setTop(z, context);
+        this.setup = new VerificationSetup(z, context);
         validator.cca_continue(this.setup);
         int state = stateCode;
         int i = state & 0x7d;

@@ -11,14 +11,14 @@ import com.brivotec.EnvironmentSource;
 public class setScaleY {
     public Context context;
     public EnvironmentSource environment;
-    public setTop setup;
+    public VerificationSetup setup;
 
     public void getInstance(Context context, EnvironmentSource environment) {
         this.context = context.getApplicationContext();
         this.environment = environment;
     }
 
-    public void cca_continue(setTop setup) {
+    public void cca_continue(VerificationSetup setup) {
         this.setup = setup;
     }
 

@@ -6,11 +6,11 @@ import android.content.Context;
  * The setup of a card-verification session: the context it runs in and whether the SDK's own
  * screens are used.
  */
-public class setTop {
+public class VerificationSetup {
     public final boolean useOwnScreens;
     public final Context context;
 
-    public setTop(boolean useOwnScreens, Context context) {
+    public VerificationSetup(boolean useOwnScreens, Context context) {
         this.useOwnScreens = useOwnScreens;
         this.context = context;
     }
