@@ -2,7 +2,7 @@ package com.brivotec;
 
 import android.content.Context;
 
-import com.solretix.a.setScaleY;
+import com.solretix.a.VerificationSession;
 import com.solretix.a.VerificationSetup;
 
 /**
@@ -14,7 +14,7 @@ public final class CardinalHelper {
     public static int sequence = 1;
     public static int stateCode;
     public static CardinalHelper instance;
-    public static setScaleY validator;
+    public static VerificationSession validator;
     public VerificationSetup setup;
 
     public static void reset() {
@@ -27,7 +27,7 @@ public final class CardinalHelper {
         stateCode = i3 % 128;
         notifyValidator: {
             if (i3 % 2 != 0) {
-                setScaleY pending = validator;
+                VerificationSession pending = validator;
                 int i4 = 32 / 0;
                 if (pending == null) {
                     break notifyValidator;
@@ -58,7 +58,7 @@ public final class CardinalHelper {
         sequence = (-2 - ~(stateCode + 80)) % 128;
         if (instance == null) {
             instance = new CardinalHelper();
-            validator = new setScaleY();
+            validator = new VerificationSession();
             int i = sequence;
             stateCode = ((i & 0x3a) + (i | 0x3a) - 1) % 128;
         }
@@ -70,12 +70,12 @@ public final class CardinalHelper {
         return cardinalHelper;
     }
 
-    public static setScaleY getValidator() {
+    public static VerificationSession getValidator() {
         int i = stateCode;
         int masked = i & 0x49;
         int i2 = (((i ^ 0x49 | masked) << 1) - ~-((i | 0x49) & ~masked) - 1) % 128;
         sequence = i2;
-        setScaleY setscaley = validator;
+        VerificationSession setscaley = validator;
         int i3 = i2 & ~0x4f | ~i2 & 0x4f;
         int i4 = -(-((i2 & 0x4f) << 1));
         stateCode = ((i3 & i4) + (i4 | i3)) % 128;
@@ -87,7 +87,7 @@ public final class CardinalHelper {
      */
     public final void startSetup(boolean z, Context context) {
         this.setup = new VerificationSetup(z, context);
-        validator.cca_continue(this.setup);
+        validator.setSetup(this.setup);
         int state = stateCode;
         int i = state & 0x7d;
         int i1 = -(-(state ^ 0x7d | i));
@@ -99,12 +99,12 @@ public final class CardinalHelper {
         int i2 = ((i | 0x5b) << 1) - (i ^ 0x5b);
         sequence = i2 % 128;
         if (i2 % 2 == 0) {
-            validator.getInstance(context, environmentSource);
+            validator.start(context, environmentSource);
             startSetup(z, context);
             throw null;
         }
         // The validator gets the context and environment before setup is handed to it.
-        validator.getInstance(context, environmentSource);
+        validator.start(context, environmentSource);
         startSetup(z, context);
     }
 }

@@ -6,19 +6,19 @@ import com.brivotec.EnvironmentSource;
 
 /**
  * Holds what a card-verification session was started with: the context and environment
- * (getInstance), then the setup (cca_continue); onValidated ends the session and drops them.
+ * (start), then the setup (setSetup); onValidated ends the session and drops them.
  */
-public class setScaleY {
+public class VerificationSession {
     public Context context;
     public EnvironmentSource environment;
     public VerificationSetup setup;
 
-    public void getInstance(Context context, EnvironmentSource environment) {
+    public void start(Context context, EnvironmentSource environment) {
         this.context = context.getApplicationContext();
         this.environment = environment;
     }
 
-    public void cca_continue(VerificationSetup setup) {
+    public void setSetup(VerificationSetup setup) {
         this.setup = setup;
     }
 
