@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.ErrorLogger;
-import com.solretix.a.setRotation;
+import com.solretix.a.BluetoothDataSource;
 import com.solretix.a.setRotationY;
 
 import java.util.concurrent.ExecutorService;
@@ -18,7 +18,7 @@ public final class ReportTask implements Runnable {
      * keeps the result within -127..127.
      */
     public static int branchCounter;
-    public setRotation bluetoothData;
+    public BluetoothDataSource bluetoothData;
     public setRotationY networkData = new setRotationY();
 
     public ReportTask() {
@@ -45,12 +45,12 @@ public final class ReportTask implements Runnable {
         return setrotationy;
     }
 
-    public static setRotation getBluetoothData(ReportTask reportTask) {
+    public static BluetoothDataSource getBluetoothData(ReportTask reportTask) {
         int state = branchState;
         int i = state + 9;
         branchCounter = i % 128;
         int i1 = i % 2;
-        setRotation setrotation = reportTask.bluetoothData;
+        BluetoothDataSource setrotation = reportTask.bluetoothData;
         if (i1 != 0) {
             throw null;
         }
@@ -63,7 +63,7 @@ public final class ReportTask implements Runnable {
         return setrotation;
     }
 
-    public static setRotation setBluetoothData(ReportTask reportTask, setRotation setrotation) {
+    public static BluetoothDataSource setBluetoothData(ReportTask reportTask, BluetoothDataSource setrotation) {
         int state = branchState;
         branchCounter = (-2 - ~(state + 106)) % 128;
         reportTask.bluetoothData = setrotation;
@@ -106,7 +106,7 @@ public final class ReportTask implements Runnable {
         }
     }
 
-    public final void setBluetoothData(setRotation setrotation) {
+    public final void setBluetoothData(BluetoothDataSource setrotation) {
         int i = (branchCounter + 53) % 128;
         branchState = i;
         this.bluetoothData = setrotation;
@@ -139,7 +139,7 @@ public final class ReportTask implements Runnable {
         branchState = i % 128;
         checkBluetooth: {
             if (i % 2 == 0) {
-                setRotation setrotation = getBluetoothData(this);
+                BluetoothDataSource setrotation = getBluetoothData(this);
                 int i1 = 53 / 0;
                 if (setrotation == null) {
                     break checkBluetooth;
@@ -147,9 +147,9 @@ public final class ReportTask implements Runnable {
             } else if (getBluetoothData(this) == null) {
                 break checkBluetooth;
             }
-            // Cardinal() is called on the bluetooth data once, then the field is cleared so a
+            // stopCollecting() is called on the bluetooth data once, then the field is cleared so a
             // later run skips it.
-            getBluetoothData(this).Cardinal();
+            getBluetoothData(this).stopCollecting();
             setBluetoothData(this, null);
             int i2 = branchState;
             branchCounter = ((i2 & ~111 | ~i2 & 111) - ~-(-((i2 & 111) << 1)) - 1) % 128;
@@ -178,17 +178,17 @@ public final class ReportTask implements Runnable {
     public final JSONObject buildReport() {
         JSONObject jSONObject = new JSONObject();
         try {
-            setRotation setrotation = this.bluetoothData;
+            BluetoothDataSource setrotation = this.bluetoothData;
             if (setrotation != null) {
                 int state = branchState;
                 int i = ((state | 58) << 1) - (state ^ 58) - 1;
                 branchCounter = i % 128;
                 if (i % 2 != 0) {
-                    jSONObject.putOpt("BluetoothData", setrotation.init());
+                    jSONObject.putOpt("BluetoothData", setrotation.getData());
                     throw null;
                 }
-                // putOpt skips a null value, so a null init() result leaves the key absent.
-                jSONObject.putOpt("BluetoothData", setrotation.init());
+                // putOpt skips a null value, so a null getData() result leaves the key absent.
+                jSONObject.putOpt("BluetoothData", setrotation.getData());
                 int i2 = branchState;
                 int i1 = i2 & 27;
                 branchCounter = (((i2 ^ 27 | i1) << 1) - ((i2 | 27) & ~i1)) % 128;

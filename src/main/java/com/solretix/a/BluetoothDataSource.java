@@ -3,18 +3,18 @@ package com.solretix.a;
 import org.json.JSONObject;
 
 /**
- * The Bluetooth part of the device data report: init gives the collected values, Cardinal stops
+ * The Bluetooth part of the device data report: getData gives the collected values, stopCollecting stops
  * the collection.
  */
-public class setRotation {
+public class BluetoothDataSource {
     public final JSONObject data = new JSONObject();
     public boolean collecting = true;
 
-    public JSONObject init() {
+    public JSONObject getData() {
         return data;
     }
 
-    public void Cardinal() {
+    public void stopCollecting() {
         collecting = false;
     }
 }
