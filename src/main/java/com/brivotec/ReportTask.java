@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.ErrorLogger;
 import com.solretix.a.BluetoothDataSource;
-import com.solretix.a.setRotationY;
+import com.solretix.a.NetworkDataSource;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,7 +19,7 @@ public final class ReportTask implements Runnable {
      */
     public static int branchCounter;
     public BluetoothDataSource bluetoothData;
-    public setRotationY networkData = new setRotationY();
+    public NetworkDataSource networkData = new NetworkDataSource();
 
     public ReportTask() {
     }
@@ -27,7 +27,7 @@ public final class ReportTask implements Runnable {
     /**
      * Static accessors take the instance explicitly and return the value they read or store.
      */
-    public static setRotationY setNetworkData(ReportTask reportTask, setRotationY setrotationy) {
+    public static NetworkDataSource setNetworkData(ReportTask reportTask, NetworkDataSource setrotationy) {
         int counter = branchCounter;
         int i = counter & 67;
         // This is counter + 67 written with bit operations. With counter 10: (10 ^ 67) + 2 * (10 &
@@ -76,10 +76,10 @@ public final class ReportTask implements Runnable {
         return setrotation;
     }
 
-    public static setRotationY getNetworkData(ReportTask reportTask) {
+    public static NetworkDataSource getNetworkData(ReportTask reportTask) {
         int state = branchState;
         branchCounter = (-2 - ~(state + 82)) % 128;
-        setRotationY setrotationy = reportTask.networkData;
+        NetworkDataSource setrotationy = reportTask.networkData;
         int i = state & 57;
         int i1 = state ^ 57 | i;
         // Equals state + 57.
@@ -120,9 +120,9 @@ public final class ReportTask implements Runnable {
         }
     }
 
-    public final setRotationY getNetworkData() {
+    public final NetworkDataSource getNetworkData() {
         int state = branchState;
-        setRotationY setrotationy = this.networkData;
+        NetworkDataSource setrotationy = this.networkData;
         // Equals state + 103.
         int i = (state & 103) - ~-(-(state | 103)) - 1;
         branchCounter = i % 128;
@@ -154,16 +154,16 @@ public final class ReportTask implements Runnable {
             int i2 = branchState;
             branchCounter = ((i2 & ~111 | ~i2 & 111) - ~-(-((i2 & 111) << 1)) - 1) % 128;
         }
-        // Network data works the same way: init() is called once, then the field is cleared.
+        // Network data works the same way: finishCollecting() is called once, then the field is cleared.
         if (getNetworkData(this) != null) {
             int i3 = branchCounter + 43;
             branchState = i3 % 128;
             if (i3 % 2 == 0) {
-                getNetworkData(this).init();
+                getNetworkData(this).finishCollecting();
                 setNetworkData(this, null);
                 int i4 = 7 / 0;
             } else {
-                getNetworkData(this).init();
+                getNetworkData(this).finishCollecting();
                 setNetworkData(this, null);
             }
         }
@@ -193,7 +193,7 @@ public final class ReportTask implements Runnable {
                 int i1 = i2 & 27;
                 branchCounter = (((i2 ^ 27 | i1) << 1) - ((i2 | 27) & ~i1)) % 128;
             }
-            setRotationY setrotationy = this.networkData;
+            NetworkDataSource setrotationy = this.networkData;
             if (setrotationy != null) {
                 int i3 = branchCounter;
                 int i = i3 & 75;
@@ -203,10 +203,10 @@ public final class ReportTask implements Runnable {
                 int sum = (i1 ^ i2) + ((i2 & i1) << 1);
                 branchState = sum % 128;
                 if (sum % 2 == 0) {
-                    jSONObject.putOpt("NetworkData", setrotationy.configure());
+                    jSONObject.putOpt("NetworkData", setrotationy.getData());
                     throw null;
                 }
-                jSONObject.putOpt("NetworkData", setrotationy.configure());
+                jSONObject.putOpt("NetworkData", setrotationy.getData());
             }
             int i4 = branchCounter;
             int mixed = i4 & ~113 | ~i4 & 113;

@@ -3,18 +3,18 @@ package com.solretix.a;
 import org.json.JSONObject;
 
 /**
- * The network part of the device data report: init finishes the collection, configure gives
+ * The network part of the device data report: finishCollecting finishes the collection, getData gives
  * the collected values.
  */
-public class setRotationY {
+public class NetworkDataSource {
     public final JSONObject data = new JSONObject();
     public boolean collected;
 
-    public void init() {
+    public void finishCollecting() {
         collected = true;
     }
 
-    public JSONObject configure() {
+    public JSONObject getData() {
         return data;
     }
 }
