@@ -2,9 +2,9 @@ package com.brivotec;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.solretix.a.init;
+import com.solretix.a.ActivityStep;
 
-public class FragmentActivityInit extends init
+public class FragmentActivityInit extends ActivityStep
 {
 
     public FragmentActivityInit(FragmentActivity wrapperView, ResultProcessor processor)

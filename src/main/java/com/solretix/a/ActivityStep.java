@@ -7,11 +7,11 @@ import com.brivotec.ResultProcessor;
 /**
  * Runs a card-verification step on top of an activity and hands its result to the processor.
  */
-public class init {
+public class ActivityStep {
     public final FragmentActivity activity;
     public final ResultProcessor processor;
 
-    public init(FragmentActivity activity, ResultProcessor processor) {
+    public ActivityStep(FragmentActivity activity, ResultProcessor processor) {
         this.activity = activity;
         this.processor = processor;
     }
