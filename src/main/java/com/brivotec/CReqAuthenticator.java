@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 /**
  * Holds either a challenge or an alternate element, plus a key that defaults to defaultKey.
@@ -98,7 +98,7 @@ public final class CReqAuthenticator extends DerEncodable {
         // Null input fails with the same message as a bad key length.
         if (obj == null)
             throw new IllegalArgumentException("object parse error");
-        isEnableLogging instance = isEnableLogging.getInstance(obj);
+        SequenceValue instance = SequenceValue.getInstance(obj);
         Object result;
         // The first element picks the form: a ChallengeElement becomes a challenge, anything else
         // is wrapped as an alternate, and null gives a null alternate.
@@ -106,7 +106,7 @@ public final class CReqAuthenticator extends DerEncodable {
             result = new CReqAuthenticator(ChallengeElement.getInstance(instance.init(0)));
         } else {
             Asn1Primitive first = instance.init(0);
-            result = new CReqAuthenticator(first instanceof AlternateElement ? (AlternateElement) first : first != null ? new AlternateElement(isEnableLogging.getInstance(first)) : null);
+            result = new CReqAuthenticator(first instanceof AlternateElement ? (AlternateElement) first : first != null ? new AlternateElement(SequenceValue.getInstance(first)) : null);
         }
         // The second element is read as the key only when cca_continue() returns 2; otherwise the
         // default key stays.

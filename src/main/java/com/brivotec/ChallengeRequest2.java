@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -42,17 +42,17 @@ public final class ChallengeRequest2 extends DerEncodable
         return new getProcessorTransactionId(elements);
     }
 
-    public ChallengeRequest2(isEnableLogging isEnableLogging)
+    public ChallengeRequest2(SequenceValue seq)
     {
-        Asn1Integer asn1Integer2 = (Asn1Integer)isEnableLogging.init(0);
+        Asn1Integer asn1Integer2 = (Asn1Integer)seq.init(0);
         this.version = new BigInteger(asn1Integer2.version).intValue();
-        Asn1Integer asn1Integer22 = (Asn1Integer)isEnableLogging.init(1);
+        Asn1Integer asn1Integer22 = (Asn1Integer)seq.init(1);
         this.messageCount = new BigInteger(asn1Integer22.version).intValue();
-        this.vector = ((DerOctetString)isEnableLogging.init(2)).getOctets();
-        this.publicKey = ((DerOctetString)isEnableLogging.init(3)).getOctets();
-        this.nonce = ((DerOctetString)isEnableLogging.init(4)).getOctets();
-        Encodable instance = isEnableLogging.init(5);
-        ServiceSequence sequence = (instance instanceof ServiceSequence) ? ((ServiceSequence) instance) : instance != null ? new ServiceSequence(isEnableLogging.getInstance(instance)) : null;
+        this.vector = ((DerOctetString)seq.init(2)).getOctets();
+        this.publicKey = ((DerOctetString)seq.init(3)).getOctets();
+        this.nonce = ((DerOctetString)seq.init(4)).getOctets();
+        Encodable instance = seq.init(5);
+        ServiceSequence sequence = (instance instanceof ServiceSequence) ? ((ServiceSequence) instance) : instance != null ? new ServiceSequence(SequenceValue.getInstance(instance)) : null;
         this.serviceSequence = sequence;
     }
 }

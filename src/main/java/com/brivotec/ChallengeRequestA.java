@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -41,7 +41,7 @@ public final class ChallengeRequestA extends DerEncodable {
     }
 
     public ChallengeRequestA(
-        isEnableLogging seq) {
+        SequenceValue seq) {
 
         this.version       =Asn1Integer.getInstance(seq.init(0));
         // intValue keeps only the low 32 bits, so encoded values larger than an int wrap silently.
@@ -55,7 +55,7 @@ public final class ChallengeRequestA extends DerEncodable {
         if (obj instanceof ServiceSequence) {
             this.extensions = (ServiceSequence) obj;
         } else if (obj != null) {
-            this.extensions = new ServiceSequence(isEnableLogging.getInstance(obj));
+            this.extensions = new ServiceSequence(SequenceValue.getInstance(obj));
         } else {
             this.extensions = null;
         }

@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -44,7 +44,7 @@ public final class ChallengeRequestB extends DerEncodable {
     }
 
     public ChallengeRequestB(
-        isEnableLogging seq) {
+        SequenceValue seq) {
         // Direct casts are used here, so an element of another type throws ClassCastException.
         // intValue keeps only the low 32 bits.
         this.version       =new BigInteger(((Asn1Integer)seq.init(0)).bytes).intValue();
@@ -58,7 +58,7 @@ public final class ChallengeRequestB extends DerEncodable {
         if (obj instanceof ServiceSequence) {
             this.extensions = (ServiceSequence) obj;
         } else if (obj != null) {
-            this.extensions = new ServiceSequence(isEnableLogging.getInstance(obj));
+            this.extensions = new ServiceSequence(SequenceValue.getInstance(obj));
         } else {
             this.extensions = null;
         }

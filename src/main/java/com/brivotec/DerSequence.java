@@ -3,7 +3,7 @@ package com.brivotec;
 /**
  * A SEQUENCE built from a vector of elements.
  */
-public class DerSequence extends com.solretix.a.isEnableLogging {
+public class DerSequence extends com.solretix.a.SequenceValue {
     public DerSequence() {
     }
 

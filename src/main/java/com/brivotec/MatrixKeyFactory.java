@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 import com.solretix.a.setCCAOnScrollChangeListener;
 import com.solretix.a.setOnScrollChangeListener;
 
@@ -160,7 +160,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
         WrappedKeyParams structure;
         if (value != null)
         {
-            structure = WrappedKeyParams.fromObject(isEnableLogging.getInstance(value));
+            structure = WrappedKeyParams.fromObject(SequenceValue.getInstance(value));
         }
         else
         {
@@ -178,7 +178,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
         PublicKeyStructure structure;
         if (value != null)
         {
-            structure = new PublicKeyStructure(isEnableLogging.getInstance(value));
+            structure = new PublicKeyStructure(SequenceValue.getInstance(value));
         }
         else
         {

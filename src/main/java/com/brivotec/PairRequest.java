@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 /**
  * Two-field encodable. The challenge is always encoded before the body, matching the indexes they
@@ -12,10 +12,10 @@ public final class PairRequest
     public ChallengeElement challenge;
     public Encodable body;
 
-    public PairRequest(isEnableLogging logging) {
+    public PairRequest(SequenceValue seq) {
         // Index 0 must hold a ChallengeElement, or this cast throws.
-        this.challenge = (ChallengeElement) logging.init(0);
-        this.body = logging.init(1);
+        this.challenge = (ChallengeElement) seq.init(0);
+        this.body = seq.init(1);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class PairRequest
         if (obj == null) {
             throw new IllegalArgumentException("null value in getInstance()");
         }
-        return new PairRequest(isEnableLogging.getInstance(obj));
+        return new PairRequest(SequenceValue.getInstance(obj));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -52,7 +52,7 @@ public final class ParameterPair extends DerEncodable implements ParameterSpecs
         value = new getProcessorTransactionId(v1);
     }
 
-    public ParameterPair(isEnableLogging seq)
+    public ParameterPair(SequenceValue seq)
     {
         element = ChallengeElement.fromObject(seq.init(0));
         value = seq.init(1).onCReqSuccess();

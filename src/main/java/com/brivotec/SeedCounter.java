@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 /**
  * SeedCounter is a two-element sequence containing a seed and a counter.
@@ -30,7 +30,7 @@ public final class SeedCounter extends DerEncodable {
     /**
      * @param sequence A sequence of exactly two elements: seed, then counter.
      */
-    public SeedCounter(isEnableLogging sequence) {
+    public SeedCounter(SequenceValue sequence) {
         // Any other size is rejected before either element is read.
         if (sequence.cca_continue() != 2) {
             throw new IllegalArgumentException("Bad sequence size: " + sequence.cca_continue());

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -51,7 +51,7 @@ public final class SequenceBundle
        
         return new getProcessorTransactionId(v);
     }
-    public SequenceBundle(isEnableLogging seq)
+    public SequenceBundle(SequenceValue seq)
     {
     	// Only version 0 is accepted. Any other value throws before the octet fields are read.
     	Asn1Integer ver = Asn1Integer.getInstance(seq.init(0));

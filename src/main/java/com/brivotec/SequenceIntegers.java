@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -16,20 +16,20 @@ public final class SequenceIntegers extends DerEncodable {
     private boolean nestedForm;
 
 
-    public SequenceIntegers(isEnableLogging sequence) {
+    public SequenceIntegers(SequenceValue sequence) {
         // Bytes are read as unsigned, and intValue keeps only the low 32 bits.
         this.firstValue = (new BigInteger(1, Asn1Integer.getInstance(sequence.init(0)).bytes)).intValue();
         // The second element decides the form, and any other type throws IllegalArgumentException.
         if (sequence.init(1) instanceof Asn1Integer) {
             this.secondValue = (new BigInteger(1, ((Asn1Integer) sequence.init(1)).bytes)).intValue();
 
-        } else if (sequence.init(1) instanceof isEnableLogging) {
-            isEnableLogging isEnableLogging = com.solretix.a.isEnableLogging.getInstance(sequence.init(1));
-            this.secondValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(0))).bytes)).intValue();
+        } else if (sequence.init(1) instanceof SequenceValue) {
+            SequenceValue nested = com.solretix.a.SequenceValue.getInstance(sequence.init(1));
+            this.secondValue = (new BigInteger(1, (Asn1Integer.getInstance(nested.init(0))).bytes)).intValue();
 
-            this.thirdValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(1))).bytes)).intValue();
+            this.thirdValue = (new BigInteger(1, (Asn1Integer.getInstance(nested.init(1))).bytes)).intValue();
 
-            this.fourthValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(2))).bytes)).intValue();
+            this.fourthValue = (new BigInteger(1, (Asn1Integer.getInstance(nested.init(2))).bytes)).intValue();
             this.nestedForm = true;
 
         } else {

@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 public final class ServiceSequence extends DerEncodable {
     public ChallengeElement firstStage;
@@ -13,7 +13,7 @@ public final class ServiceSequence extends DerEncodable {
         this.secondStage = secondStage;
     }
 
-    public ServiceSequence(isEnableLogging sequence) {
+    public ServiceSequence(SequenceValue sequence) {
         if (sequence.cca_continue() <= 0 || sequence.cca_continue() > 2) {
             StringBuilder stringBuilder = new StringBuilder("Bad sequence size: ");
             stringBuilder.append(sequence.cca_continue());

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
@@ -13,17 +13,17 @@ public final class SignatureValue extends DerEncodable {
     public BigInteger signatureR;
     public BigInteger signatureS;
 
-    public SignatureValue(isEnableLogging ise) {
+    public SignatureValue(SequenceValue seq) {
         // Only a two-element value is accepted, read in order r then s; anything else throws.
-        if (ise.cca_continue() == 2) {
-            Enumeration init = ise.init();
+        if (seq.cca_continue() == 2) {
+            Enumeration init = seq.init();
             // Signum 1 reads the bytes as unsigned, so a leading high bit never makes the value
             // negative.
             this.signatureR = new BigInteger(1, Asn1Integer.getInstance(init.nextElement()).bytes);
             this.signatureS = new BigInteger(1, Asn1Integer.getInstance(init.nextElement()).bytes);
             return;
         }
-        throw new IllegalArgumentException("Bad sequence size: " + ise.cca_continue());
+        throw new IllegalArgumentException("Bad sequence size: " + seq.cca_continue());
     }
 
     public SignatureValue(BigInteger bigInteger, BigInteger bigInteger2) {

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 /**
  * Four optional tagged fields, [0] to [3], each with a shared default that is kept when the tag is
@@ -26,7 +26,7 @@ public final class TaggedSequence extends DerEncodable
     {
     }
 
-    public TaggedSequence(isEnableLogging seq)
+    public TaggedSequence(SequenceValue seq)
     {
         // Tags may appear in any order. A repeated tag keeps its last value, and absent tags keep
         // their defaults.
@@ -38,13 +38,13 @@ public final class TaggedSequence extends DerEncodable
             switch (check.tagNo)
             {
             case 0:
-                isEnableLogging tagSeq0 = isEnableLogging.configure(check, true);
-                this.tag0Value = tagSeq0 == null ? null : new ServiceSequence(isEnableLogging.getInstance(tagSeq0));
+                SequenceValue tagSeq0 = SequenceValue.fromTagged(check, true);
+                this.tag0Value = tagSeq0 == null ? null : new ServiceSequence(SequenceValue.getInstance(tagSeq0));
                 break;
 
             case 1:
-                isEnableLogging tagSeq1 = isEnableLogging.configure(check, true);
-                this.tag1Value = tagSeq1 == null ? null : new ServiceSequence(isEnableLogging.getInstance(tagSeq1));
+                SequenceValue tagSeq1 = SequenceValue.fromTagged(check, true);
+                this.tag1Value = tagSeq1 == null ? null : new ServiceSequence(SequenceValue.getInstance(tagSeq1));
                 break;
 
             case 2:
@@ -75,7 +75,7 @@ public final class TaggedSequence extends DerEncodable
         }
         else if (check != null)
         {
-            return new TaggedSequence(isEnableLogging.getInstance(check));
+            return new TaggedSequence(SequenceValue.getInstance(check));
         }
 
         return null;

@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.ElementVector;
 import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
@@ -18,7 +18,7 @@ public  final class TripleIntegerSequence
     public Asn1Integer thirdInteger;
 
     public TripleIntegerSequence(
-        isEnableLogging  seq)
+        SequenceValue  seq)
     {
         // Rejects any input whose reported size is not exactly 3. This also means the three
         // nextElement calls below never run past the end.

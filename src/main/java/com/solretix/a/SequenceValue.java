@@ -9,27 +9,27 @@ import java.util.List;
 /**
  * The sequence type that the card-verification messages read their fields from.
  */
-public class isEnableLogging extends Asn1Sequence {
-    public isEnableLogging() {
+public class SequenceValue extends Asn1Sequence {
+    public SequenceValue() {
     }
 
-    public isEnableLogging(List<?> items) {
+    public SequenceValue(List<?> items) {
         super(items);
     }
 
-    public static isEnableLogging getInstance(Object obj) {
+    public static SequenceValue getInstance(Object obj) {
         Asn1Sequence sequence = Asn1Sequence.getInstance(obj);
-        if (sequence == null || sequence instanceof isEnableLogging) {
-            return (isEnableLogging) sequence;
+        if (sequence == null || sequence instanceof SequenceValue) {
+            return (SequenceValue) sequence;
         }
-        return new isEnableLogging(sequence.elements);
+        return new SequenceValue(sequence.elements);
     }
 
     /**
      * The sequence inside a tagged value: an explicit tag holds it as its object; an implicit one
      * holds the sequence's elements directly.
      */
-    public static isEnableLogging configure(TaggedElement tagged, boolean explicit) {
+    public static SequenceValue fromTagged(TaggedElement tagged, boolean explicit) {
         AbstractValue object = tagged.object == null ? null : tagged.object.onCReqSuccess();
         if (explicit) {
             if (!tagged.explicit) {
@@ -40,6 +40,6 @@ public class isEnableLogging extends Asn1Sequence {
         if (object instanceof Asn1Sequence) {
             return getInstance(object);
         }
-        return new isEnableLogging(java.util.Collections.singletonList(object));
+        return new SequenceValue(java.util.Collections.singletonList(object));
     }
 }
