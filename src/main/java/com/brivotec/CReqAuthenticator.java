@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 /**
@@ -138,6 +138,6 @@ public final class CReqAuthenticator extends DerEncodable {
             DerOctetString dertaggedobject = new DerOctetString(key);
             enumeration.elements.addElement( dertaggedobject);
         }
-        return new getProcessorTransactionId(enumeration);
+        return new DerVectorSequence(enumeration);
     }
 }

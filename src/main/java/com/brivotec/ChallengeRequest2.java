@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
@@ -39,7 +39,7 @@ public final class ChallengeRequest2 extends DerEncodable
         elements.elements.addElement(nonceString);
         ServiceSequence sequence = this.serviceSequence;
         elements.elements.addElement(sequence);
-        return new getProcessorTransactionId(elements);
+        return new DerVectorSequence(elements);
     }
 
     public ChallengeRequest2(SequenceValue seq)

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.ElementVector;
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
@@ -37,7 +37,7 @@ public final class ChallengeRequestA extends DerEncodable {
         sequence.elements.addElement(new Asn1Integer(minorVersion));
         sequence.elements.addElement(extensions);
 
-        return new getProcessorTransactionId(sequence);
+        return new DerVectorSequence(sequence);
     }
 
     public ChallengeRequestA(

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.ElementVector;
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
@@ -40,7 +40,7 @@ public final class ChallengeRequestB extends DerEncodable {
         sequence.elements.addElement(new DerOctetString(payload.getBytes()));
         sequence.elements.addElement(extensions);
 
-        return new getProcessorTransactionId(sequence);
+        return new DerVectorSequence(sequence);
     }
 
     public ChallengeRequestB(

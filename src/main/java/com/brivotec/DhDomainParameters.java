@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.ElementVector;
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 
 import java.math.BigInteger;
 
@@ -27,6 +27,6 @@ public final class DhDomainParameters extends DerEncodable {
         v.elements.addElement(p);
         v.elements.addElement(g);
         v.elements.addElement(q);
-        return new getProcessorTransactionId(v);
+        return new DerVectorSequence(v);
     }
 }

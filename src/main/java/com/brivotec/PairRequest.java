@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 /**
@@ -37,6 +37,6 @@ public final class PairRequest
         com.solretix.a.ElementVector vector = new com.solretix.a.ElementVector();
         vector.elements.addElement(this.challenge);
         vector.elements.addElement(this.body);
-        return new getProcessorTransactionId(vector);
+        return new DerVectorSequence(vector);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.ElementVector;
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
@@ -47,9 +47,9 @@ public final class ParameterPair extends DerEncodable implements ParameterSpecs
             v2.elements.addElement(new Asn1Integer(snd_k));
             v2.elements.addElement(new Asn1Integer(trd_k));
 
-            v1.elements.addElement(new getProcessorTransactionId(v2));
+            v1.elements.addElement(new DerVectorSequence(v2));
         }
-        value = new getProcessorTransactionId(v1);
+        value = new DerVectorSequence(v1);
     }
 
     public ParameterPair(SequenceValue seq)
@@ -64,6 +64,6 @@ public final class ParameterPair extends DerEncodable implements ParameterSpecs
         ElementVector v = new ElementVector();
         v.elements.addElement(element);
         v.elements.addElement(value);
-        return new getProcessorTransactionId(v);
+        return new DerVectorSequence(v);
     }
 }

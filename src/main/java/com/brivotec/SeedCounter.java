@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 /**
@@ -54,6 +54,6 @@ public final class SeedCounter extends DerEncodable {
         // The seed must be added first to keep the order the sequence constructor expects.
         v.elements.addElement(this.seed);
         v.elements.addElement(this.counter);
-        return new getProcessorTransactionId(v);
+        return new DerVectorSequence(v);
     }
 }

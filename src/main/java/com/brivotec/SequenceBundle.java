@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
@@ -49,7 +49,7 @@ public final class SequenceBundle
         DerOctetString val2 = new DerOctetString(secondBytes);
         v.elements.addElement(val2);
        
-        return new getProcessorTransactionId(v);
+        return new DerVectorSequence(v);
     }
     public SequenceBundle(SequenceValue seq)
     {

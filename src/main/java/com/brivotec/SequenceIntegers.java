@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
@@ -55,9 +55,9 @@ public final class SequenceIntegers extends DerEncodable {
 
             ASN1EncodableVector2.elements.addElement(new Asn1Integer(this.fourthValue));
 
-            getProcessorTransactionId ASN1Sequence = new getProcessorTransactionId(ASN1EncodableVector2);
+            DerVectorSequence ASN1Sequence = new DerVectorSequence(ASN1EncodableVector2);
             ASN1EncodableVector.elements.addElement(ASN1Sequence);
         }
-        return new getProcessorTransactionId(ASN1EncodableVector);
+        return new DerVectorSequence(ASN1EncodableVector);
     }
 }

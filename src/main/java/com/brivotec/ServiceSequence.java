@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.ElementVector;
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 public final class ServiceSequence extends DerEncodable {
@@ -39,7 +39,7 @@ public final class ServiceSequence extends DerEncodable {
         if (this.secondStage != null) {
             vector.elements.addElement(this.secondStage);
         }
-        return new getProcessorTransactionId(vector);
+        return new DerVectorSequence(vector);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
@@ -37,6 +37,6 @@ public final class SignatureValue extends DerEncodable {
         // The order r then s must match the parsing constructor.
         vector.elements.addElement(new Asn1Integer(this.signatureR));
         vector.elements.addElement(new Asn1Integer(this.signatureS));
-        return new getProcessorTransactionId(vector);
+        return new DerVectorSequence(vector);
     }
 }

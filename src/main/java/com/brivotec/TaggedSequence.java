@@ -1,6 +1,6 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 /**
@@ -108,6 +108,6 @@ public final class TaggedSequence extends DerEncodable
             vec.elements.addElement(new TaggedObject(true, 3, this.tag3Value));
         }
 
-        return new getProcessorTransactionId(vec);
+        return new DerVectorSequence(vec);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.ElementVector;
-import com.solretix.a.getProcessorTransactionId;
+import com.solretix.a.DerVectorSequence;
 import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
@@ -55,6 +55,6 @@ public  final class TripleIntegerSequence
         v.elements.addElement(this.secondInteger);
         v.elements.addElement(this.thirdInteger);
 
-        return new getProcessorTransactionId(v);
+        return new DerVectorSequence(v);
     }
 }

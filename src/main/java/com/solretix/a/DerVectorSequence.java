@@ -5,8 +5,8 @@ import com.brivotec.DerSequence;
 /**
  * The DER sequence that the card-verification messages write their fields into.
  */
-public class getProcessorTransactionId extends DerSequence {
-    public getProcessorTransactionId(ElementVector vector) {
+public class DerVectorSequence extends DerSequence {
+    public DerVectorSequence(ElementVector vector) {
         super();
         for (Object item : vector.elements) {
             elements.add(toValue(item));
