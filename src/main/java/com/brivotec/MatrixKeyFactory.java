@@ -2,7 +2,7 @@ package com.brivotec;
 
 import com.solretix.a.SequenceValue;
 import com.solretix.a.setCCAOnScrollChangeListener;
-import com.solretix.a.setOnScrollChangeListener;
+import com.solretix.a.RainbowPrivateKey;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -28,7 +28,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
     {
         if (key instanceof MatrixPrivateKeySpec)
         {
-            return new setOnScrollChangeListener((MatrixPrivateKeySpec)key);
+            return new RainbowPrivateKey((MatrixPrivateKeySpec)key);
         }
         else if (key instanceof PKCS8EncodedKeySpec)
         {
@@ -79,7 +79,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
     public final KeySpec engineGetKeySpec(Key key, Class spec)
         throws InvalidKeySpecException
     {
-        if (key instanceof setOnScrollChangeListener)
+        if (key instanceof RainbowPrivateKey)
         {
             // isAssignableFrom also matches subclasses of the spec, but a plain
             // PKCS8EncodedKeySpec is always returned.
@@ -89,9 +89,9 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
             }
             else if (MatrixPrivateKeySpec.class.isAssignableFrom(spec))
             {
-                setOnScrollChangeListener k = (setOnScrollChangeListener)key;
+                RainbowPrivateKey k = (RainbowPrivateKey)key;
 
-                return new MatrixPrivateKeySpec(k.init, k.Cardinal, k.configure, k.cca_continue, k.getWarnings, k.getInstance);
+                return new MatrixPrivateKeySpec(k.firstMatrix, k.firstVector, k.secondMatrix, k.secondVector, k.indices, k.layers);
             }
         }
         else if (key instanceof setCCAOnScrollChangeListener)
@@ -141,7 +141,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
     public final Key engineTranslateKey(Key key)
         throws InvalidKeyException
     {
-        if (key instanceof setOnScrollChangeListener)
+        if (key instanceof RainbowPrivateKey)
         {
             return key;
         }
@@ -167,7 +167,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
             structure = null;
         }
 
-        return new setOnScrollChangeListener(structure.getPrimaryKeys(), structure.getNonce(), structure.getSecondaryKeys(),
+        return new RainbowPrivateKey(structure.getPrimaryKeys(), structure.getNonce(), structure.getSecondaryKeys(),
                 structure.getMacKey(), structure.getIndices(), structure.getEntries());
     }
 

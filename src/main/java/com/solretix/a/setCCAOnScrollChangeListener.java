@@ -56,7 +56,7 @@ public class setCCAOnScrollChangeListener implements PublicKey {
     public byte[] getEncoded() {
         try {
             PublicKeyStructure structure = new PublicKeyStructure(configure, getInstance, secondMatrix, cca_continue);
-            AlgorithmInfo algorithm = new AlgorithmInfo(new ChallengeElement(setOnScrollChangeListener.ALGORITHM_OID), null);
+            AlgorithmInfo algorithm = new AlgorithmInfo(new ChallengeElement(RainbowPrivateKey.ALGORITHM_OID), null);
             return new PublicKeyInput(algorithm, new BitString(structure.toSequence().getEncoded())).getEncoded();
         } catch (IOException e) {
             return null;

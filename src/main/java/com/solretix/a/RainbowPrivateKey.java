@@ -15,27 +15,27 @@ import java.security.PrivateKey;
  * A matrix (Rainbow) private key: the two inverted affine maps, the layer boundaries and the
  * layers. Its encoding is PKCS#8 around the WrappedKeyParams structure.
  */
-public class setOnScrollChangeListener implements PrivateKey {
+public class RainbowPrivateKey implements PrivateKey {
     public static final String ALGORITHM_OID = "1.3.6.1.4.1.8301.3.1.3.5.3.2";
 
-    public short[][] init;
-    public short[] Cardinal;
-    public short[][] configure;
-    public short[] cca_continue;
-    public int[] getWarnings;
-    public KeyEntry[] getInstance;
+    public short[][] firstMatrix;
+    public short[] firstVector;
+    public short[][] secondMatrix;
+    public short[] secondVector;
+    public int[] indices;
+    public KeyEntry[] layers;
 
-    public setOnScrollChangeListener(short[][] firstMatrix, short[] firstVector, short[][] secondMatrix,
+    public RainbowPrivateKey(short[][] firstMatrix, short[] firstVector, short[][] secondMatrix,
                                      short[] secondVector, int[] indices, KeyEntry[] layers) {
-        this.init = firstMatrix;
-        this.Cardinal = firstVector;
-        this.configure = secondMatrix;
-        this.cca_continue = secondVector;
-        this.getWarnings = indices;
-        this.getInstance = layers;
+        this.firstMatrix = firstMatrix;
+        this.firstVector = firstVector;
+        this.secondMatrix = secondMatrix;
+        this.secondVector = secondVector;
+        this.indices = indices;
+        this.layers = layers;
     }
 
-    public setOnScrollChangeListener(MatrixPrivateKeySpec spec) {
+    public RainbowPrivateKey(MatrixPrivateKeySpec spec) {
         this(spec.firstMatrix, spec.firstVector, spec.secondMatrix, spec.secondVector, spec.indices, spec.layers);
     }
 
@@ -52,7 +52,7 @@ public class setOnScrollChangeListener implements PrivateKey {
     @Override
     public byte[] getEncoded() {
         try {
-            WrappedKeyParams params = new WrappedKeyParams(init, Cardinal, configure, cca_continue, getWarnings, getInstance);
+            WrappedKeyParams params = new WrappedKeyParams(firstMatrix, firstVector, secondMatrix, secondVector, indices, layers);
             AlgorithmInfo algorithm = new AlgorithmInfo(new ChallengeElement(ALGORITHM_OID), null);
             return new PrivateKeyInput(algorithm, new DerOctetString(params.getEncoded())).getEncoded();
         } catch (IOException e) {
