@@ -1,7 +1,7 @@
 package com.brivotec;
 
 import com.solretix.a.SequenceValue;
-import com.solretix.a.setCCAOnScrollChangeListener;
+import com.solretix.a.RainbowPublicKey;
 import com.solretix.a.RainbowPrivateKey;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
     {
         if (key instanceof RainbowPrivateKeySpec)
         {
-            return new setCCAOnScrollChangeListener((RainbowPrivateKeySpec)key);
+            return new RainbowPublicKey((RainbowPrivateKeySpec)key);
         }
         else if (key instanceof X509EncodedKeySpec)
         {
@@ -94,7 +94,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
                 return new MatrixPrivateKeySpec(k.firstMatrix, k.firstVector, k.secondMatrix, k.secondVector, k.indices, k.layers);
             }
         }
-        else if (key instanceof setCCAOnScrollChangeListener)
+        else if (key instanceof RainbowPublicKey)
         {
             if (X509EncodedKeySpec.class.isAssignableFrom(spec))
             {
@@ -102,24 +102,24 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
             }
             else if (RainbowPrivateKeySpec.class.isAssignableFrom(spec))
             {
-                setCCAOnScrollChangeListener k = (setCCAOnScrollChangeListener)key;
+                RainbowPublicKey k = (RainbowPublicKey)key;
 
-                int n = k.configure;
-                short[][] t = k.getInstance;
-                short[][] h = k.Cardinal();
+                int n = k.size;
+                short[][] t = k.firstMatrix;
+                short[][] h = k.getSecondMatrix();
                 short[] g;
 
                 // The vector is copied so the returned spec does not share it with the key. A null
                 // vector stays null.
-                if (k.cca_continue == null)
+                if (k.vector == null)
                 {
                     g = null;
                 }
                 else
                 {
-                    g = new short[k.cca_continue.length];
+                    g = new short[k.vector.length];
 
-                    System.arraycopy(k.cca_continue, 0, g, 0, g.length);
+                    System.arraycopy(k.vector, 0, g, 0, g.length);
                 }
 
                 return new RainbowPrivateKeySpec(n, t, h, g);
@@ -145,7 +145,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
         {
             return key;
         }
-        else if (key instanceof setCCAOnScrollChangeListener)
+        else if (key instanceof RainbowPublicKey)
         {
             return key;
         }
@@ -187,7 +187,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
 
         // The size is read as a big-endian two's-complement integer and cut to its low 32 bits;
         // for example, bytes 01 00 give 256.
-        return new setCCAOnScrollChangeListener(new BigInteger(structure.size.bytes).intValue(), structure.getFirstMatrix(),
+        return new RainbowPublicKey(new BigInteger(structure.size.bytes).intValue(), structure.getFirstMatrix(),
                 structure.getSecondMatrix(), structure.getVector());
     }
 }

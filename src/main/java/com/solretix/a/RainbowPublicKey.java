@@ -14,27 +14,27 @@ import java.security.PublicKey;
  * A matrix (Rainbow) public key: its size, its two coefficient matrices and its vector. Its
  * encoding is X.509 around the PublicKeyStructure.
  */
-public class setCCAOnScrollChangeListener implements PublicKey {
-    public int configure;
-    public short[][] getInstance;
+public class RainbowPublicKey implements PublicKey {
+    public int size;
+    public short[][] firstMatrix;
     public short[][] secondMatrix;
-    public short[] cca_continue;
+    public short[] vector;
 
-    public setCCAOnScrollChangeListener(int size, short[][] firstMatrix, short[][] secondMatrix, short[] vector) {
-        this.configure = size;
-        this.getInstance = firstMatrix;
+    public RainbowPublicKey(int size, short[][] firstMatrix, short[][] secondMatrix, short[] vector) {
+        this.size = size;
+        this.firstMatrix = firstMatrix;
         this.secondMatrix = secondMatrix;
-        this.cca_continue = vector;
+        this.vector = vector;
     }
 
-    public setCCAOnScrollChangeListener(RainbowPrivateKeySpec spec) {
+    public RainbowPublicKey(RainbowPrivateKeySpec spec) {
         this(spec.getLayerCount(), spec.getMatrixA(), spec.getMatrixB(), spec.getVector());
     }
 
     /**
      * A copy of the second matrix.
      */
-    public short[][] Cardinal() {
+    public short[][] getSecondMatrix() {
         short[][] copy = new short[secondMatrix.length][];
         for (int i = 0; i != secondMatrix.length; i++) {
             copy[i] = secondMatrix[i].clone();
@@ -55,7 +55,7 @@ public class setCCAOnScrollChangeListener implements PublicKey {
     @Override
     public byte[] getEncoded() {
         try {
-            PublicKeyStructure structure = new PublicKeyStructure(configure, getInstance, secondMatrix, cca_continue);
+            PublicKeyStructure structure = new PublicKeyStructure(size, firstMatrix, secondMatrix, vector);
             AlgorithmInfo algorithm = new AlgorithmInfo(new ChallengeElement(RainbowPrivateKey.ALGORITHM_OID), null);
             return new PublicKeyInput(algorithm, new BitString(structure.toSequence().getEncoded())).getEncoded();
         } catch (IOException e) {
