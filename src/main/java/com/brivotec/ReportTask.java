@@ -27,14 +27,14 @@ public final class ReportTask implements Runnable {
     /**
      * Static accessors take the instance explicitly and return the value they read or store.
      */
-    public static NetworkDataSource setNetworkData(ReportTask reportTask, NetworkDataSource setrotationy) {
+    public static NetworkDataSource setNetworkData(ReportTask reportTask, NetworkDataSource networkSource) {
         int counter = branchCounter;
         int i = counter & 67;
         // This is counter + 67 written with bit operations. With counter 10: (10 ^ 67) + 2 * (10 &
         // 67) = 73 + 4 = 77.
         int i1 = (((counter | 67) & ~i) + (i << 1)) % 128;
         branchState = i1;
-        reportTask.networkData = setrotationy;
+        reportTask.networkData = networkSource;
         int i2 = i1 & 69;
         // Equals i1 + 69.
         int i3 = ((i1 | 69) & ~i2) - ~(i2 << 1) - 1;
@@ -42,7 +42,7 @@ public final class ReportTask implements Runnable {
         if (i3 % 2 != 0) {
             int i4 = 18 / 0;
         }
-        return setrotationy;
+        return networkSource;
     }
 
     public static BluetoothDataSource getBluetoothData(ReportTask reportTask) {
@@ -50,7 +50,7 @@ public final class ReportTask implements Runnable {
         int i = state + 9;
         branchCounter = i % 128;
         int i1 = i % 2;
-        BluetoothDataSource setrotation = reportTask.bluetoothData;
+        BluetoothDataSource bluetoothSource = reportTask.bluetoothData;
         if (i1 != 0) {
             throw null;
         }
@@ -60,31 +60,31 @@ public final class ReportTask implements Runnable {
         if (i2 % 2 != 0) {
             throw null;
         }
-        return setrotation;
+        return bluetoothSource;
     }
 
-    public static BluetoothDataSource setBluetoothData(ReportTask reportTask, BluetoothDataSource setrotation) {
+    public static BluetoothDataSource setBluetoothData(ReportTask reportTask, BluetoothDataSource bluetoothSource) {
         int state = branchState;
         branchCounter = (-2 - ~(state + 106)) % 128;
-        reportTask.bluetoothData = setrotation;
+        reportTask.bluetoothData = bluetoothSource;
         // 2 * (state | 23) - (state ^ 23) equals state + 23.
         int i = ((state | 23) << 1) - (state ^ 23);
         branchCounter = i % 128;
         if (i % 2 != 0) {
             throw null;
         }
-        return setrotation;
+        return bluetoothSource;
     }
 
     public static NetworkDataSource getNetworkData(ReportTask reportTask) {
         int state = branchState;
         branchCounter = (-2 - ~(state + 82)) % 128;
-        NetworkDataSource setrotationy = reportTask.networkData;
+        NetworkDataSource networkSource = reportTask.networkData;
         int i = state & 57;
         int i1 = state ^ 57 | i;
         // Equals state + 57.
         branchCounter = ((i ^ i1) + ((i1 & i) << 1)) % 128;
-        return setrotationy;
+        return networkSource;
     }
 
     public final void start() {
@@ -106,10 +106,10 @@ public final class ReportTask implements Runnable {
         }
     }
 
-    public final void setBluetoothData(BluetoothDataSource setrotation) {
+    public final void setBluetoothData(BluetoothDataSource bluetoothSource) {
         int i = (branchCounter + 53) % 128;
         branchState = i;
-        this.bluetoothData = setrotation;
+        this.bluetoothData = bluetoothSource;
         int i1 = i & 49;
         int i2 = (i | 49) & ~i1;
         int i3 = i1 << 1;
@@ -122,14 +122,14 @@ public final class ReportTask implements Runnable {
 
     public final NetworkDataSource getNetworkData() {
         int state = branchState;
-        NetworkDataSource setrotationy = this.networkData;
+        NetworkDataSource networkSource = this.networkData;
         // Equals state + 103.
         int i = (state & 103) - ~-(-(state | 103)) - 1;
         branchCounter = i % 128;
         if (i % 2 != 0) {
             throw null;
         }
-        return setrotationy;
+        return networkSource;
     }
 
     @Override
@@ -139,9 +139,9 @@ public final class ReportTask implements Runnable {
         branchState = i % 128;
         checkBluetooth: {
             if (i % 2 == 0) {
-                BluetoothDataSource setrotation = getBluetoothData(this);
+                BluetoothDataSource bluetoothSource = getBluetoothData(this);
                 int i1 = 53 / 0;
-                if (setrotation == null) {
+                if (bluetoothSource == null) {
                     break checkBluetooth;
                 }
             } else if (getBluetoothData(this) == null) {
@@ -178,23 +178,23 @@ public final class ReportTask implements Runnable {
     public final JSONObject buildReport() {
         JSONObject jSONObject = new JSONObject();
         try {
-            BluetoothDataSource setrotation = this.bluetoothData;
-            if (setrotation != null) {
+            BluetoothDataSource bluetoothSource = this.bluetoothData;
+            if (bluetoothSource != null) {
                 int state = branchState;
                 int i = ((state | 58) << 1) - (state ^ 58) - 1;
                 branchCounter = i % 128;
                 if (i % 2 != 0) {
-                    jSONObject.putOpt("BluetoothData", setrotation.getData());
+                    jSONObject.putOpt("BluetoothData", bluetoothSource.getData());
                     throw null;
                 }
                 // putOpt skips a null value, so a null getData() result leaves the key absent.
-                jSONObject.putOpt("BluetoothData", setrotation.getData());
+                jSONObject.putOpt("BluetoothData", bluetoothSource.getData());
                 int i2 = branchState;
                 int i1 = i2 & 27;
                 branchCounter = (((i2 ^ 27 | i1) << 1) - ((i2 | 27) & ~i1)) % 128;
             }
-            NetworkDataSource setrotationy = this.networkData;
-            if (setrotationy != null) {
+            NetworkDataSource networkSource = this.networkData;
+            if (networkSource != null) {
                 int i3 = branchCounter;
                 int i = i3 & 75;
                 int i1 = (i3 ^ 75 | i) << 1;
@@ -203,10 +203,10 @@ public final class ReportTask implements Runnable {
                 int sum = (i1 ^ i2) + ((i2 & i1) << 1);
                 branchState = sum % 128;
                 if (sum % 2 == 0) {
-                    jSONObject.putOpt("NetworkData", setrotationy.getData());
+                    jSONObject.putOpt("NetworkData", networkSource.getData());
                     throw null;
                 }
-                jSONObject.putOpt("NetworkData", setrotationy.getData());
+                jSONObject.putOpt("NetworkData", networkSource.getData());
             }
             int i4 = branchCounter;
             int mixed = i4 & ~113 | ~i4 & 113;
