@@ -75,11 +75,11 @@ public final class CardinalHelper {
         int masked = i & 0x49;
         int i2 = (((i ^ 0x49 | masked) << 1) - ~-((i | 0x49) & ~masked) - 1) % 128;
         sequence = i2;
-        VerificationSession setscaley = validator;
+        VerificationSession session = validator;
         int i3 = i2 & ~0x4f | ~i2 & 0x4f;
         int i4 = -(-((i2 & 0x4f) << 1));
         stateCode = ((i3 & i4) + (i4 | i3)) % 128;
-        return setscaley;
+        return session;
     }
 
     /**
