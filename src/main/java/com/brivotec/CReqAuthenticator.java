@@ -1,7 +1,7 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.DerVectorSequence;
+import com.solretix.a.SequenceValue;
 
 /**
  * Holds either a challenge or an alternate element, plus a key that defaults to defaultKey.
@@ -98,7 +98,7 @@ public final class CReqAuthenticator extends DerEncodable {
         // Null input fails with the same message as a bad key length.
         if (obj == null)
             throw new IllegalArgumentException("object parse error");
-        isEnableLogging instance = isEnableLogging.getInstance(obj);
+        SequenceValue instance = SequenceValue.getInstance(obj);
         Object result;
         // The first element picks the form: a ChallengeElement becomes a challenge, anything else
         // is wrapped as an alternate, and null gives a null alternate.
@@ -106,7 +106,7 @@ public final class CReqAuthenticator extends DerEncodable {
             result = new CReqAuthenticator(ChallengeElement.getInstance(instance.init(0)));
         } else {
             Asn1Primitive first = instance.init(0);
-            result = new CReqAuthenticator(first instanceof AlternateElement ? (AlternateElement) first : first != null ? new AlternateElement(isEnableLogging.getInstance(first)) : null);
+            result = new CReqAuthenticator(first instanceof AlternateElement ? (AlternateElement) first : first != null ? new AlternateElement(SequenceValue.getInstance(first)) : null);
         }
         // The second element is read as the key only when cca_continue() returns 2; otherwise the
         // default key stays.
@@ -124,20 +124,20 @@ public final class CReqAuthenticator extends DerEncodable {
     @Override
     public final AbstractValue onCReqSuccess()
     {
-        com.solretix.a.eeheohw enumeration = new com.solretix.a.eeheohw();
+        com.solretix.a.ElementVector enumeration = new com.solretix.a.ElementVector();
         // The challenge is written when set, otherwise the alternate, matching the choice parse
         // makes from the first element.
         if(challenge != null) {
-            enumeration.wnhheeeheheo.addElement(challenge);
+            enumeration.elements.addElement(challenge);
         } else {
-            enumeration.wnhheeeheheo.addElement(alternate);
+            enumeration.elements.addElement(alternate);
         }
         // the key is only written when it differs from the default
-        if(!com.solretix.a.eeheohw.neeepnepnhe(key, defaultKey))
+        if(!com.solretix.a.ElementVector.areEqual(key, defaultKey))
         {
             DerOctetString dertaggedobject = new DerOctetString(key);
-            enumeration.wnhheeeheheo.addElement( dertaggedobject);
+            enumeration.elements.addElement( dertaggedobject);
         }
-        return new getProcessorTransactionId(enumeration);
+        return new DerVectorSequence(enumeration);
     }
 }

@@ -1,8 +1,8 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
-import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.ElementVector;
+import com.solretix.a.DerVectorSequence;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -30,18 +30,18 @@ public final class ChallengeRequestA extends DerEncodable {
 
     @Override
     public final Asn1Primitive onCReqSuccess() {
-        eeheohw sequence = new eeheohw();
+        ElementVector sequence = new ElementVector();
 
-        sequence.wnhheeeheheo.addElement(version);
-        sequence.wnhheeeheheo.addElement(new Asn1Integer(majorVersion));
-        sequence.wnhheeeheheo.addElement(new Asn1Integer(minorVersion));
-        sequence.wnhheeeheheo.addElement(extensions);
+        sequence.elements.addElement(version);
+        sequence.elements.addElement(new Asn1Integer(majorVersion));
+        sequence.elements.addElement(new Asn1Integer(minorVersion));
+        sequence.elements.addElement(extensions);
 
-        return new getProcessorTransactionId(sequence);
+        return new DerVectorSequence(sequence);
     }
 
     public ChallengeRequestA(
-        isEnableLogging seq) {
+        SequenceValue seq) {
 
         this.version       =Asn1Integer.getInstance(seq.init(0));
         // intValue keeps only the low 32 bits, so encoded values larger than an int wrap silently.
@@ -55,7 +55,7 @@ public final class ChallengeRequestA extends DerEncodable {
         if (obj instanceof ServiceSequence) {
             this.extensions = (ServiceSequence) obj;
         } else if (obj != null) {
-            this.extensions = new ServiceSequence(isEnableLogging.getInstance(obj));
+            this.extensions = new ServiceSequence(SequenceValue.getInstance(obj));
         } else {
             this.extensions = null;
         }

@@ -1,8 +1,8 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
-import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.ElementVector;
+import com.solretix.a.DerVectorSequence;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -33,18 +33,18 @@ public final class ChallengeRequestB extends DerEncodable {
     public final Asn1Primitive onCReqSuccess() {
         // The element order must match the indices read by the decoding constructor: 0 version, 1
         // request id, 2 payload, 3 extensions.
-        eeheohw sequence = new eeheohw();
+        ElementVector sequence = new ElementVector();
 
-        sequence.wnhheeeheheo.addElement(new Asn1Integer(version));
-        sequence.wnhheeeheheo.addElement(new Asn1Integer(requestId));
-        sequence.wnhheeeheheo.addElement(new DerOctetString(payload.getBytes()));
-        sequence.wnhheeeheheo.addElement(extensions);
+        sequence.elements.addElement(new Asn1Integer(version));
+        sequence.elements.addElement(new Asn1Integer(requestId));
+        sequence.elements.addElement(new DerOctetString(payload.getBytes()));
+        sequence.elements.addElement(extensions);
 
-        return new getProcessorTransactionId(sequence);
+        return new DerVectorSequence(sequence);
     }
 
     public ChallengeRequestB(
-        isEnableLogging seq) {
+        SequenceValue seq) {
         // Direct casts are used here, so an element of another type throws ClassCastException.
         // intValue keeps only the low 32 bits.
         this.version       =new BigInteger(((Asn1Integer)seq.init(0)).bytes).intValue();
@@ -58,7 +58,7 @@ public final class ChallengeRequestB extends DerEncodable {
         if (obj instanceof ServiceSequence) {
             this.extensions = (ServiceSequence) obj;
         } else if (obj != null) {
-            this.extensions = new ServiceSequence(isEnableLogging.getInstance(obj));
+            this.extensions = new ServiceSequence(SequenceValue.getInstance(obj));
         } else {
             this.extensions = null;
         }

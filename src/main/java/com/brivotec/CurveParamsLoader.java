@@ -1,22 +1,22 @@
 package com.brivotec;
 
-import com.solretix.a.oennwpwwp;
-import com.solretix.a.wooeweepww;
-import com.solretix.a.wweepphew;
+import com.solretix.a.GostCurveTable;
+import com.solretix.a.GeneratorPoint;
+import com.solretix.a.CurveWrapper;
 
 import java.math.BigInteger;
 
 public final class CurveParamsLoader {
 
     public static NamedCurveSpec loadCurve(String type) {
-        CurveParameters parameters = oennwpwwp.neeepnepnhe(type);
+        CurveParameters parameters = GostCurveTable.getByName(type);
         //if try 1 fails
         if (parameters == null) {
             try {
                 // A name this second lookup rejects with IllegalArgumentException yields null
                 // instead of propagating the exception.
                 ChallengeElement challengeElement = new ChallengeElement(type);
-                parameters = oennwpwwp.wnhheeeheheo(challengeElement);
+                parameters = GostCurveTable.getByOid(challengeElement);
             } catch (IllegalArgumentException e) {
                 return null;
             }
@@ -25,8 +25,8 @@ public final class CurveParamsLoader {
             return null;
         }
 
-        wweepphew curve = parameters.curve;
-        wooeweepww g = parameters.g;
+        CurveWrapper curve = parameters.curve;
+        GeneratorPoint g = parameters.g;
         BigInteger h = parameters.h;
         BigInteger n = parameters.n;
         byte[] seed;

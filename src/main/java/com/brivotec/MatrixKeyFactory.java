@@ -1,8 +1,8 @@
 package com.brivotec;
 
-import com.solretix.a.isEnableLogging;
-import com.solretix.a.setCCAOnScrollChangeListener;
-import com.solretix.a.setOnScrollChangeListener;
+import com.solretix.a.SequenceValue;
+import com.solretix.a.RainbowPublicKey;
+import com.solretix.a.RainbowPrivateKey;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -28,7 +28,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
     {
         if (key instanceof MatrixPrivateKeySpec)
         {
-            return new setOnScrollChangeListener((MatrixPrivateKeySpec)key);
+            return new RainbowPrivateKey((MatrixPrivateKeySpec)key);
         }
         else if (key instanceof PKCS8EncodedKeySpec)
         {
@@ -53,7 +53,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
     {
         if (key instanceof RainbowPrivateKeySpec)
         {
-            return new setCCAOnScrollChangeListener((RainbowPrivateKeySpec)key);
+            return new RainbowPublicKey((RainbowPrivateKeySpec)key);
         }
         else if (key instanceof X509EncodedKeySpec)
         {
@@ -79,7 +79,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
     public final KeySpec engineGetKeySpec(Key key, Class spec)
         throws InvalidKeySpecException
     {
-        if (key instanceof setOnScrollChangeListener)
+        if (key instanceof RainbowPrivateKey)
         {
             // isAssignableFrom also matches subclasses of the spec, but a plain
             // PKCS8EncodedKeySpec is always returned.
@@ -89,12 +89,12 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
             }
             else if (MatrixPrivateKeySpec.class.isAssignableFrom(spec))
             {
-                setOnScrollChangeListener k = (setOnScrollChangeListener)key;
+                RainbowPrivateKey k = (RainbowPrivateKey)key;
 
-                return new MatrixPrivateKeySpec(k.init, k.Cardinal, k.configure, k.cca_continue, k.getWarnings, k.getInstance);
+                return new MatrixPrivateKeySpec(k.firstMatrix, k.firstVector, k.secondMatrix, k.secondVector, k.indices, k.layers);
             }
         }
-        else if (key instanceof setCCAOnScrollChangeListener)
+        else if (key instanceof RainbowPublicKey)
         {
             if (X509EncodedKeySpec.class.isAssignableFrom(spec))
             {
@@ -102,24 +102,24 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
             }
             else if (RainbowPrivateKeySpec.class.isAssignableFrom(spec))
             {
-                setCCAOnScrollChangeListener k = (setCCAOnScrollChangeListener)key;
+                RainbowPublicKey k = (RainbowPublicKey)key;
 
-                int n = k.configure;
-                short[][] t = k.getInstance;
-                short[][] h = k.Cardinal();
+                int n = k.size;
+                short[][] t = k.firstMatrix;
+                short[][] h = k.getSecondMatrix();
                 short[] g;
 
                 // The vector is copied so the returned spec does not share it with the key. A null
                 // vector stays null.
-                if (k.cca_continue == null)
+                if (k.vector == null)
                 {
                     g = null;
                 }
                 else
                 {
-                    g = new short[k.cca_continue.length];
+                    g = new short[k.vector.length];
 
-                    System.arraycopy(k.cca_continue, 0, g, 0, g.length);
+                    System.arraycopy(k.vector, 0, g, 0, g.length);
                 }
 
                 return new RainbowPrivateKeySpec(n, t, h, g);
@@ -141,11 +141,11 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
     public final Key engineTranslateKey(Key key)
         throws InvalidKeyException
     {
-        if (key instanceof setOnScrollChangeListener)
+        if (key instanceof RainbowPrivateKey)
         {
             return key;
         }
-        else if (key instanceof setCCAOnScrollChangeListener)
+        else if (key instanceof RainbowPublicKey)
         {
             return key;
         }
@@ -160,14 +160,14 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
         WrappedKeyParams structure;
         if (value != null)
         {
-            structure = WrappedKeyParams.fromObject(isEnableLogging.getInstance(value));
+            structure = WrappedKeyParams.fromObject(SequenceValue.getInstance(value));
         }
         else
         {
             structure = null;
         }
 
-        return new setOnScrollChangeListener(structure.getPrimaryKeys(), structure.getNonce(), structure.getSecondaryKeys(),
+        return new RainbowPrivateKey(structure.getPrimaryKeys(), structure.getNonce(), structure.getSecondaryKeys(),
                 structure.getMacKey(), structure.getIndices(), structure.getEntries());
     }
 
@@ -178,7 +178,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
         PublicKeyStructure structure;
         if (value != null)
         {
-            structure = new PublicKeyStructure(isEnableLogging.getInstance(value));
+            structure = new PublicKeyStructure(SequenceValue.getInstance(value));
         }
         else
         {
@@ -187,7 +187,7 @@ public class MatrixKeyFactory extends KeyFactorySpi implements KeyReader
 
         // The size is read as a big-endian two's-complement integer and cut to its low 32 bits;
         // for example, bytes 01 00 give 256.
-        return new setCCAOnScrollChangeListener(new BigInteger(structure.size.bytes).intValue(), structure.getFirstMatrix(),
+        return new RainbowPublicKey(new BigInteger(structure.size.bytes).intValue(), structure.getFirstMatrix(),
                 structure.getSecondMatrix(), structure.getVector());
     }
 }

@@ -1,8 +1,8 @@
 package com.brivotec;
 
-import com.solretix.a.eneewpohoe;
-import com.solretix.a.hwehhopewh;
-import com.solretix.a.phhhpppwoo;
+import com.solretix.a.SecCurveTable;
+import com.solretix.a.GmCurveTable;
+import com.solretix.a.CustomCurveNames;
 
 import java.math.BigInteger;
 
@@ -30,8 +30,8 @@ public final class OidParser {
             return null;
         }
         Object defaults = DomainParameters.defaults;
-        com.solretix.a.wweepphew curve = curveParameters.curve;
-        com.solretix.a.wooeweepww generator = curveParameters.generator;
+        com.solretix.a.CurveWrapper curve = curveParameters.curve;
+        com.solretix.a.GeneratorPoint generator = curveParameters.generator;
         BigInteger bigInteger = curveParameters.order;
         BigInteger bigInteger2 = curveParameters.cofactor;
         byte[] bArr2 = curveParameters.seed;
@@ -50,24 +50,24 @@ public final class OidParser {
      * even if null.
      */
     public static ChallengeElement parseAlgorithm(String str) {
-        ChallengeElement oid = com.solretix.a.pnhnhneeeno.pnhnhneeeno(str);
+        ChallengeElement oid = com.solretix.a.X962CurveTable.getOid(str);
         if (oid == null) {
-            oid = eneewpohoe.henpeeehpee(str);
+            oid = SecCurveTable.getOid(str);
         }
         if (oid == null) {
             oid = NamedCurves.getOid(str);
         }
         if (oid == null) {
-            oid = com.solretix.a.eonphpoweo.neeepnepnhe(str);
+            oid = com.solretix.a.TeleTrusTCurveTable.getOid(str);
         }
         if (oid == null) {
-            oid = com.solretix.a.wewehnwpow.eheeeeepphn(str);
+            oid = com.solretix.a.AnssiCurveTable.getOid(str);
         }
         if (oid == null) {
-            oid = com.solretix.a.oennwpwwp.pnhnhneeeno(str);
+            oid = com.solretix.a.GostCurveTable.getOid(str);
         }
         if (oid == null) {
-            return hwehhopewh.neeepnepnhe(str);
+            return GmCurveTable.getOid(str);
         }
         return oid;
     }
@@ -76,54 +76,54 @@ public final class OidParser {
      * Uses the same first-hit order as parseAlgorithm, with one more fallback at the end.
      */
     public static String formatAlgorithm(ChallengeElement challengeElement) {
-        String name = com.solretix.a.pnhnhneeeno.neeepnepnhe(challengeElement);
+        String name = com.solretix.a.X962CurveTable.getName(challengeElement);
         if (name == null) {
-            name = eneewpohoe.eoowehwwewo(challengeElement);
+            name = SecCurveTable.getName(challengeElement);
         }
         if (name == null) {
             name = NamedCurves.getName(challengeElement);
         }
         if (name == null) {
-            name = com.solretix.a.eonphpoweo.eoowehwwewo(challengeElement);
+            name = com.solretix.a.TeleTrusTCurveTable.getName(challengeElement);
         }
         if (name == null) {
-            name = com.solretix.a.wewehnwpow.pnhnhneeeno(challengeElement);
+            name = com.solretix.a.AnssiCurveTable.getName(challengeElement);
         }
         if (name == null) {
-            name = com.solretix.a.oennwpwwp.pnhheeooph(challengeElement);
+            name = com.solretix.a.GostCurveTable.getName(challengeElement);
         }
         if (name == null) {
-            name = hwehhopewh.eoowehwwewo(challengeElement);
+            name = GmCurveTable.getName(challengeElement);
         }
         if (name == null) {
-            return phhhpppwoo.eheeeeepphn(challengeElement);
+            return CustomCurveNames.getName(challengeElement);
         }
         return name;
     }
 
     /**
-     * First non-null wins, as in parseAlgorithm. The oennwpwwp result passes through copyOf to
+     * First non-null wins, as in parseAlgorithm. The GostCurveTable result passes through copyOf to
      * become a DomainParameters.
      */
     public static DomainParameters parseParams(String str) {
-        DomainParameters params = com.solretix.a.pnhnhneeeno.wnhheeeheheo(str);
+        DomainParameters params = com.solretix.a.X962CurveTable.getByName(str);
         if (params == null) {
-            params = eneewpohoe.wnhheeeheheo(str);
+            params = SecCurveTable.getByName(str);
         }
         if (params == null) {
             params = NamedCurves.getByName(str);
         }
         if (params == null) {
-            params = com.solretix.a.eonphpoweo.pnhheeooph(str);
+            params = com.solretix.a.TeleTrusTCurveTable.getByName(str);
         }
         if (params == null) {
-            params = com.solretix.a.wewehnwpow.eoowehwwewo(str);
+            params = com.solretix.a.AnssiCurveTable.getByName(str);
         }
         if (params == null) {
-            params = copyOf(com.solretix.a.oennwpwwp.neeepnepnhe(str));
+            params = copyOf(com.solretix.a.GostCurveTable.getByName(str));
         }
         if (params == null) {
-            return hwehhopewh.wnhheeeheheo(str);
+            return GmCurveTable.getByName(str);
         }
         return params;
     }
@@ -133,21 +133,21 @@ public final class OidParser {
      * if null.
      */
     public static DomainParameters encodeParams(ChallengeElement challengeElement) {
-        DomainParameters params = com.solretix.a.pnhnhneeeno.pnhheeooph(challengeElement);
+        DomainParameters params = com.solretix.a.X962CurveTable.getByOid(challengeElement);
         if (params == null) {
-            params = eneewpohoe.pnhheeooph(challengeElement);
+            params = SecCurveTable.getByOid(challengeElement);
         }
         if (params == null) {
-            params = com.solretix.a.eonphpoweo.pnhnhneeeno(challengeElement);
+            params = com.solretix.a.TeleTrusTCurveTable.getByOid(challengeElement);
         }
         if (params == null) {
-            params = com.solretix.a.wewehnwpow.wnhheeeheheo(challengeElement);
+            params = com.solretix.a.AnssiCurveTable.getByOid(challengeElement);
         }
         if (params == null) {
-            params = copyOf(com.solretix.a.oennwpwwp.wnhheeeheheo(challengeElement));
+            params = copyOf(com.solretix.a.GostCurveTable.getByOid(challengeElement));
         }
         if (params == null) {
-            return hwehhopewh.pnhnhneeeno(challengeElement);
+            return GmCurveTable.getByOid(challengeElement);
         }
         return params;
     }

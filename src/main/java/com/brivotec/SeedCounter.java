@@ -1,7 +1,7 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.DerVectorSequence;
+import com.solretix.a.SequenceValue;
 
 /**
  * SeedCounter is a two-element sequence containing a seed and a counter.
@@ -30,7 +30,7 @@ public final class SeedCounter extends DerEncodable {
     /**
      * @param sequence A sequence of exactly two elements: seed, then counter.
      */
-    public SeedCounter(isEnableLogging sequence) {
+    public SeedCounter(SequenceValue sequence) {
         // Any other size is rejected before either element is read.
         if (sequence.cca_continue() != 2) {
             throw new IllegalArgumentException("Bad sequence size: " + sequence.cca_continue());
@@ -49,11 +49,11 @@ public final class SeedCounter extends DerEncodable {
      */
     @Override
     public final AbstractValue onCReqSuccess() {
-        com.solretix.a.eeheohw v = new com.solretix.a.eeheohw();
+        com.solretix.a.ElementVector v = new com.solretix.a.ElementVector();
 
         // The seed must be added first to keep the order the sequence constructor expects.
-        v.wnhheeeheheo.addElement(this.seed);
-        v.wnhheeeheheo.addElement(this.counter);
-        return new getProcessorTransactionId(v);
+        v.elements.addElement(this.seed);
+        v.elements.addElement(this.counter);
+        return new DerVectorSequence(v);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivotec;
 
-import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.DerVectorSequence;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 
@@ -16,20 +16,20 @@ public final class SequenceIntegers extends DerEncodable {
     private boolean nestedForm;
 
 
-    public SequenceIntegers(isEnableLogging sequence) {
+    public SequenceIntegers(SequenceValue sequence) {
         // Bytes are read as unsigned, and intValue keeps only the low 32 bits.
         this.firstValue = (new BigInteger(1, Asn1Integer.getInstance(sequence.init(0)).bytes)).intValue();
         // The second element decides the form, and any other type throws IllegalArgumentException.
         if (sequence.init(1) instanceof Asn1Integer) {
             this.secondValue = (new BigInteger(1, ((Asn1Integer) sequence.init(1)).bytes)).intValue();
 
-        } else if (sequence.init(1) instanceof isEnableLogging) {
-            isEnableLogging isEnableLogging = com.solretix.a.isEnableLogging.getInstance(sequence.init(1));
-            this.secondValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(0))).bytes)).intValue();
+        } else if (sequence.init(1) instanceof SequenceValue) {
+            SequenceValue nested = com.solretix.a.SequenceValue.getInstance(sequence.init(1));
+            this.secondValue = (new BigInteger(1, (Asn1Integer.getInstance(nested.init(0))).bytes)).intValue();
 
-            this.thirdValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(1))).bytes)).intValue();
+            this.thirdValue = (new BigInteger(1, (Asn1Integer.getInstance(nested.init(1))).bytes)).intValue();
 
-            this.fourthValue = (new BigInteger(1, (Asn1Integer.getInstance(isEnableLogging.init(2))).bytes)).intValue();
+            this.fourthValue = (new BigInteger(1, (Asn1Integer.getInstance(nested.init(2))).bytes)).intValue();
             this.nestedForm = true;
 
         } else {
@@ -40,24 +40,24 @@ public final class SequenceIntegers extends DerEncodable {
 
     @Override
     public final AbstractValue onCReqSuccess() {
-        com.solretix.a.eeheohw ASN1EncodableVector = new com.solretix.a.eeheohw();
-        ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer(this.firstValue));
+        com.solretix.a.ElementVector ASN1EncodableVector = new com.solretix.a.ElementVector();
+        ASN1EncodableVector.elements.addElement(new Asn1Integer(this.firstValue));
         // A zero thirdValue selects the single-integer form, unless the parsed value was a
         // nested group, which is written back as a nested group.
         if (this.thirdValue == 0 && !this.nestedForm) {
-            ASN1EncodableVector.wnhheeeheheo.addElement(new Asn1Integer(this.secondValue));
+            ASN1EncodableVector.elements.addElement(new Asn1Integer(this.secondValue));
 
         } else {
-            com.solretix.a.eeheohw ASN1EncodableVector2 = new com.solretix.a.eeheohw();
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.secondValue));
+            com.solretix.a.ElementVector ASN1EncodableVector2 = new com.solretix.a.ElementVector();
+            ASN1EncodableVector2.elements.addElement(new Asn1Integer(this.secondValue));
 
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.thirdValue));
+            ASN1EncodableVector2.elements.addElement(new Asn1Integer(this.thirdValue));
 
-            ASN1EncodableVector2.wnhheeeheheo.addElement(new Asn1Integer(this.fourthValue));
+            ASN1EncodableVector2.elements.addElement(new Asn1Integer(this.fourthValue));
 
-            getProcessorTransactionId ASN1Sequence = new getProcessorTransactionId(ASN1EncodableVector2);
-            ASN1EncodableVector.wnhheeeheheo.addElement(ASN1Sequence);
+            DerVectorSequence ASN1Sequence = new DerVectorSequence(ASN1EncodableVector2);
+            ASN1EncodableVector.elements.addElement(ASN1Sequence);
         }
-        return new getProcessorTransactionId(ASN1EncodableVector);
+        return new DerVectorSequence(ASN1EncodableVector);
     }
 }

@@ -1,8 +1,8 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
-import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.ElementVector;
+import com.solretix.a.DerVectorSequence;
+import com.solretix.a.SequenceValue;
 
 public final class ServiceSequence extends DerEncodable {
     public ChallengeElement firstStage;
@@ -13,7 +13,7 @@ public final class ServiceSequence extends DerEncodable {
         this.secondStage = secondStage;
     }
 
-    public ServiceSequence(isEnableLogging sequence) {
+    public ServiceSequence(SequenceValue sequence) {
         if (sequence.cca_continue() <= 0 || sequence.cca_continue() > 2) {
             StringBuilder stringBuilder = new StringBuilder("Bad sequence size: ");
             stringBuilder.append(sequence.cca_continue());
@@ -34,12 +34,12 @@ public final class ServiceSequence extends DerEncodable {
 
     @Override
     public final AsnObject onCReqSuccess() {
-        eeheohw vector = new eeheohw();
-        vector.wnhheeeheheo.addElement(this.firstStage);
+        ElementVector vector = new ElementVector();
+        vector.elements.addElement(this.firstStage);
         if (this.secondStage != null) {
-            vector.wnhheeeheheo.addElement(this.secondStage);
+            vector.elements.addElement(this.secondStage);
         }
-        return new getProcessorTransactionId(vector);
+        return new DerVectorSequence(vector);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.brivotec;
 
-import com.solretix.a.eeheohw;
-import com.solretix.a.getProcessorTransactionId;
-import com.solretix.a.isEnableLogging;
+import com.solretix.a.ElementVector;
+import com.solretix.a.DerVectorSequence;
+import com.solretix.a.SequenceValue;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
@@ -18,7 +18,7 @@ public  final class TripleIntegerSequence
     public Asn1Integer thirdInteger;
 
     public TripleIntegerSequence(
-        isEnableLogging  seq)
+        SequenceValue  seq)
     {
         // Rejects any input whose reported size is not exactly 3. This also means the three
         // nextElement calls below never run past the end.
@@ -49,12 +49,12 @@ public  final class TripleIntegerSequence
     @Override
     public final AbstractValue onCReqSuccess()
     {
-        eeheohw v = new eeheohw();
+        ElementVector v = new ElementVector();
 
-        v.wnhheeeheheo.addElement(this.firstInteger);
-        v.wnhheeeheheo.addElement(this.secondInteger);
-        v.wnhheeeheheo.addElement(this.thirdInteger);
+        v.elements.addElement(this.firstInteger);
+        v.elements.addElement(this.secondInteger);
+        v.elements.addElement(this.thirdInteger);
 
-        return new getProcessorTransactionId(v);
+        return new DerVectorSequence(v);
     }
 }
