@@ -949,7 +949,7 @@ public class AppUtils {
     /**
      * Opens the download page of the app that a device needs in the phone's browser.
      */
-    public static void epepwewhn(Context context, String url) {
+    public static void openInBrowser(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }

@@ -7724,7 +7724,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void saveAndClose(String pwd, DialogInterface dialog, int which) {
-        AppUtils.epepwewhn(AppInfo.instance, pwd);
+        AppUtils.openInBrowser(AppInfo.instance, pwd);
         closeActivity();
         dialog.dismiss();
     }
