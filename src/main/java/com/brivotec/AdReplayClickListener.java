@@ -21,12 +21,12 @@ public class AdReplayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // if the media player is not null,
-        if (adView.eeoeeeeo != null) {
+        if (adView.mediaPlayer != null) {
             try {
                 // seek to the start of the video
-                adView.eeoeeeeo.seekTo(0);
+                adView.mediaPlayer.seekTo(0);
                 // start the video
-                adView.eeoeeeeo.start();
+                adView.mediaPlayer.start();
             } catch (IllegalStateException e) {
                 // return if an exception occurs
                 return;
@@ -36,20 +36,20 @@ public class AdReplayClickListener implements View.OnClickListener {
             adView.eeepnwh = false;
             adView.eoheenwow = false;
             adView.wheepeoh = false;
-            adView.oeewewwo = false;
+            adView.playbackCompleted = false;
 
             // Reached only after playback restarted without an IllegalStateException.
             StatsReporter2.reportStage(adView.getContext(),
                     8, 4, 0, "");
 
             // if the group is not null, set the visibility to visible
-            if (adView.heneho != null) {
-                adView.heneho.setVisibility(View.VISIBLE);
+            if (adView.contentLayout != null) {
+                adView.contentLayout.setVisibility(View.VISIBLE);
             }
 
             // if the other view is not null, set the visibility to gone
-            if (adView.hpeeww != null){
-                adView.hpeeww.setVisibility(View.GONE);
+            if (adView.replayButton != null){
+                adView.replayButton.setVisibility(View.GONE);
             }
         }
     }
