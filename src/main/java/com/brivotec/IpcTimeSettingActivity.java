@@ -253,7 +253,7 @@ public class IpcTimeSettingActivity extends BaseActivity {
     private void showTimePicker() {
         // Reuses the picker built on the first call instead of building another one.
         if (timePicker != null) {
-            timePicker.hnnepwwp();
+            timePicker.show();
             return;
         }
         // 时间选择器
@@ -306,7 +306,7 @@ public class IpcTimeSettingActivity extends BaseActivity {
 
             }
         });
-        timePicker.hnnepwwp();
+        timePicker.show();
     }
 
 }

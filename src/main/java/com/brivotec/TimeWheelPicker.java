@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Wheel picker of a date and time in a dialog. The type array turns on year, month, day, hours,
  * minutes and seconds wheels in that order; the chosen time goes to the OnTimeSelectListener on
- * submit. hnnepwwp shows it.
+ * submit. show() shows it.
  */
 public class TimeWheelPicker {
 
@@ -168,7 +168,7 @@ public class TimeWheelPicker {
         return calendar.getTime();
     }
 
-    public void hnnepwwp() {
+    public void show() {
         contentView = buildContent();
         new AlertDialog.Builder(builder.context)
                 .setView(contentView)
