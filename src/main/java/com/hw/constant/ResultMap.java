@@ -1799,7 +1799,7 @@ public class ResultMap {
      * own fallback. The field is public, static and not final, so any code can add entries or
      * replace the whole map.
      */
-    public static Map<Integer, String> neoenoneow = new HashMap<Integer, String>() {{
+    public static Map<Integer, String> persianMessages = new HashMap<Integer, String>() {{
         // Codes from 10000 to 19100 carry device-side messages (playback, TF card, talk,
         // recordings, network switching, rotation). The order of the puts has no effect on HashMap
         // iteration order. If a code is put twice, the later put wins, so keep keys unique.
@@ -1958,7 +1958,7 @@ public class ResultMap {
     // Thai and Spanish. There is no Thai or Spanish table, so those read the English one. Declared
     // last, after the tables they name.
     public static Map<Integer, String> resultMessages5 = frenchMessages;
-    public static Map<Integer, String> resultMessages6 = neoenoneow;
+    public static Map<Integer, String> resultMessages6 = persianMessages;
     public static Map<Integer, String> resultMessages7 = messagesByCode2;
     public static Map<Integer, String> resultMessages8 = messagesByCode2;
 }
