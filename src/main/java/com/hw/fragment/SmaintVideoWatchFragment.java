@@ -5344,10 +5344,10 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 for (int i = 0; i < deviceManager.getDeviceInfos().size(); i++) {
                     videoGroupLayout.getVideoView(i).setOneViewIpcName("");
                 }
-                int peeoeewe = currentIndex;
+                int index = currentIndex;
                 // A device that is not a sub device selects the slot after currentIndex, and a sub
                 // device keeps currentIndex.
-                selectSlot(!deviceInfo.isSub() ? peeoeewe + 1 : peeoeewe);
+                selectSlot(!deviceInfo.isSub() ? index + 1 : index);
             } else {
                 getCurrentVideoView().setOneViewIpcName("");
             }
