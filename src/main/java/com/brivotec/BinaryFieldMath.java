@@ -368,11 +368,8 @@ public final class BinaryFieldMath {
             p1[4] = (x8 >>> 32);
         }
 
-        long[] b = rowConstants;
-        long[] gamma = p1;
-
         long[] tt = new long[18];
-        multiply(gamma, precomputeTable(b), tt);
+        multiply(p1, precomputeTable(rowConstants), tt);
         reduce(tt, x);
 
         for (int i = 0; i < WORDS; i++) {
