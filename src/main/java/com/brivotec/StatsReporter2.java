@@ -34,23 +34,23 @@ public class StatsReporter2 {
      * skipped. Any exception stops loading but keeps the keys already added. A null array does
      * nothing.
      */
-    public static void loadCachedKeys(JSONArray jSONArray, HashMap map) {
-        if (jSONArray != null) {
-            int i2 = 0;
-            while (i2 < jSONArray.length()) {
+    public static void loadCachedKeys(JSONArray entries, HashMap map) {
+        if (entries != null) {
+            int i = 0;
+            while (i < entries.length()) {
                 try {
-                    String string = jSONArray.getString(i2);
-                    if (string != null && string.contains(":")) {
-                        String[] split = string.split(":");
-                        if (split.length == 2) {
-                            String str = split[0];
-                            String[] split2 = split[1].split(",");
-                            if (split2.length == 3) {
-                                map.put(str + ":" + Integer.parseInt(split2[0]) + ":" + Integer.parseInt(split2[1]) + ":" + Integer.parseInt(split2[2]), new StatusEntry());
+                    String entry = entries.getString(i);
+                    if (entry != null && entry.contains(":")) {
+                        String[] parts = entry.split(":");
+                        if (parts.length == 2) {
+                            String prefix = parts[0];
+                            String[] numbers = parts[1].split(",");
+                            if (numbers.length == 3) {
+                                map.put(prefix + ":" + Integer.parseInt(numbers[0]) + ":" + Integer.parseInt(numbers[1]) + ":" + Integer.parseInt(numbers[2]), new StatusEntry());
                             }
                         }
                     }
-                    i2++;
+                    i++;
                 } catch (Exception unused) {
                     return;
                 }
@@ -80,7 +80,7 @@ public class StatsReporter2 {
         });
     }
 
-    public static void reportDelayTime(final Context context, final long j2) {
+    public static void reportDelayTime(final Context context, final long delayTime) {
         AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -91,7 +91,7 @@ public class StatsReporter2 {
                     json.put("stage", "" + 1);
                     json.put("status", "" + 0);
                     json.put("ecode", "" + 1);
-                    json.put("dtime", "" + j2);
+                    json.put("dtime", "" + delayTime);
                     if (!StatsReporter2.isSent(1, 0, 1, context) && !StatsReporter2.isCached(1, 0, 1)) {
                         ReportSender.getInstance().send(json.toString());
                     }
@@ -101,7 +101,7 @@ public class StatsReporter2 {
         });
     }
 
-    public static void reportDebug(final Context context, final int i2, final int i3, final String str) {
+    public static void reportDebug(final Context context, final int status, final int ecode, final String message) {
         // Checked before queueing, so nothing is scheduled while debugging is off.
         if (AdConstants.debugEnabled) {
             AdvistaSdk.executor.execute(new Runnable() {
@@ -110,12 +110,12 @@ public class StatsReporter2 {
                     try {
                         JSONObject json = DeviceUtils.getDeviceInfoJsonBasic(context, 0);
                         json.put("stage", "" + 101);
-                        json.put("status", "" + i2);
-                        json.put("ecode", "" + i3);
-                        if (!TextUtils.isEmpty(str)) {
-                            json.put("debugMsg", "" + str);
+                        json.put("status", "" + status);
+                        json.put("ecode", "" + ecode);
+                        if (!TextUtils.isEmpty(message)) {
+                            json.put("debugMsg", "" + message);
                         }
-                        if (!StatsReporter2.isSent(101, i2, i3, context) && !StatsReporter2.isCached(101, i2, i3)) {
+                        if (!StatsReporter2.isSent(101, status, ecode, context) && !StatsReporter2.isCached(101, status, ecode)) {
                             ReportSender.getInstance().send(json.toString());
                         }
                     } catch (Exception unused) {
@@ -135,50 +135,49 @@ public class StatsReporter2 {
     }
 
     /**
-     * jSONObject is filled in later on the background thread, so callers should not reuse it. If
+     * json is filled in later on the background thread, so callers should not reuse it. If
      * the message lookup throws, the report still goes out.
      */
-    public static void reportErrorCode(Context context, JSONObject jSONObject, int i2) {
+    public static void reportErrorCode(Context context, JSONObject json, int errorCode) {
         try {
-            String str = (String) ErrorCodes.errorMessages.get(Integer.valueOf(i2));
-            jSONObject.put("errMsg", str);
+            json.put("errMsg", ErrorCodes.errorMessages.get(errorCode));
         } catch (Exception unused) {
         }
-        reportWithCode(jSONObject, 7, 3, 2, 0, context);
+        reportWithCode(json, 7, 3, 2, 0, context);
     }
 
     /**
      * Sent directly, without the sent or cached check. Failures inside isCached or isSent that are
      * reported through logThrowable therefore cannot loop back into another check.
      */
-    public static void reportException(String str, Throwable th) {
+    public static void reportException(String className, Throwable throwable) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("class", str);
-            jSONObject.put("oaid", DeviceUtils.getOaid());
-            jSONObject.put("appid", (String) DeviceUtils.params.get("appid"));
-            jSONObject.put("sdkver", "1.9.6");
-            jSONObject.put("make", DeviceUtils.getMake());
-            jSONObject.put("model", Build.MODEL);
-            jSONObject.put("brand", Build.BRAND);
-            jSONObject.put("osv", Build.VERSION.RELEASE);
-            jSONObject.put("itime", LogFormat.formatTime(System.currentTimeMillis()));
+            JSONObject json = new JSONObject();
+            json.put("class", className);
+            json.put("oaid", DeviceUtils.getOaid());
+            json.put("appid", DeviceUtils.params.get("appid"));
+            json.put("sdkver", "1.9.6");
+            json.put("make", DeviceUtils.getMake());
+            json.put("model", Build.MODEL);
+            json.put("brand", Build.BRAND);
+            json.put("osv", Build.VERSION.RELEASE);
+            json.put("itime", LogFormat.formatTime(System.currentTimeMillis()));
             String stackTrace;
             // Extracting the stack trace can itself fail. In that case the class name plus a
             // marker is sent instead.
             try {
-                stackTrace = LogFormat.getStackTraceString(th);
+                stackTrace = LogFormat.getStackTraceString(throwable);
             } catch (Throwable unused) {
-                stackTrace = th.getClass().getName().concat(": [Unable to extract stack trace]");
+                stackTrace = throwable.getClass().getName().concat(": [Unable to extract stack trace]");
             }
             if (!TextUtils.isEmpty(stackTrace)) {
                 // Capped at 1024 characters to bound the report size.
-                jSONObject.put("errMsg", stackTrace.length() > 1024 ? stackTrace.substring(0, 1024) : stackTrace);
+                json.put("errMsg", stackTrace.length() > 1024 ? stackTrace.substring(0, 1024) : stackTrace);
             }
-            jSONObject.put("stage", "100");
-            jSONObject.put("status", "0");
-            jSONObject.put("ecode", "0");
-            ReportSender.getInstance().send(jSONObject.toString());
+            json.put("stage", "100");
+            json.put("status", "0");
+            json.put("ecode", "0");
+            ReportSender.getInstance().send(json.toString());
         } catch (Throwable unused) {
         }
     }
@@ -187,21 +186,20 @@ public class StatsReporter2 {
      * Only stage, status and ecode form the dedupe key, so errCode does not affect whether the
      * report is sent.
      */
-    public static void reportWithCode(final JSONObject jSONObject, final int i2, final int i3, final int i4, final int i5, final Context context) {
+    public static void reportWithCode(final JSONObject json, final int stage, final int status, final int ecode, final int errCode, final Context context) {
         AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
-                    jSONObject.put("stage", "" + i2);
-                    jSONObject.put("status", "" + i3);
-                    jSONObject.put("ecode", "" + i4);
-                    int i6 = i5;
+                    json.put("stage", "" + stage);
+                    json.put("status", "" + status);
+                    json.put("ecode", "" + ecode);
                     // Zero means no error code, so the field is left out.
-                    if (i6 != 0) {
-                        jSONObject.put("errCode", "" + i6);
+                    if (errCode != 0) {
+                        json.put("errCode", "" + errCode);
                     }
-                    if (!StatsReporter2.isSent(i2, i3, i4, context) && !StatsReporter2.isCached(i2, i3, i4)) {
-                        ReportSender.getInstance().send(jSONObject.toString());
+                    if (!StatsReporter2.isSent(stage, status, ecode, context) && !StatsReporter2.isCached(stage, status, ecode)) {
+                        ReportSender.getInstance().send(json.toString());
                     }
                 } catch (Exception unused) {
                 }
@@ -231,21 +229,21 @@ public class StatsReporter2 {
      * This passes through two queued tasks: this one builds the object, and reportWithCode queues
      * the send.
      */
-    public static void reportErrorMessage(final Context context, final int i2, final String str) {
+    public static void reportErrorMessage(final Context context, final int errCode, final String message) {
         AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
                 try {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("errMsg", str);
-                    StatsReporter2.reportWithCode(jSONObject, 6, 1, 2, i2, context);
+                    JSONObject json = new JSONObject();
+                    json.put("errMsg", message);
+                    StatsReporter2.reportWithCode(json, 6, 1, 2, errCode, context);
                 } catch (Exception unused) {
                 }
             }
         });
     }
 
-    public static void reportStage(final Context context, final int i2, final int i3, final int i4, final String str) {
+    public static void reportStage(final Context context, final int stage, final int status, final int ecode, final String message) {
         AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -253,15 +251,15 @@ public class StatsReporter2 {
                     // The depth of device info depends on the triple. (6, 2, not 2) gives basic
                     // level 1, (1, 0, 1) gives detail level 2, and (1, 0, 0) gives full info. Any
                     // other triple gives basic level 0.
-                    JSONObject jSONObject = i2 == 6 && i3 == 2 && i4 != 2 ? DeviceUtils.getDeviceInfoJsonBasic(context, 1) : (i2 == 1 && i3 == 0 && i4 == 1) ? DeviceUtils.getDeviceInfoJsonDetail(context, 2) : (i2 == 1 && i3 == 0 && i4 == 0) ? DeviceUtils.getDeviceInfoJson(context) : DeviceUtils.getDeviceInfoJsonBasic(context, 0);
-                    jSONObject.put("stage", "" + i2);
-                    jSONObject.put("status", "" + i3);
-                    jSONObject.put("ecode", "" + i4);
-                    if (!TextUtils.isEmpty(str)) {
-                        jSONObject.put("errMsg", "" + str);
+                    JSONObject json = stage == 6 && status == 2 && ecode != 2 ? DeviceUtils.getDeviceInfoJsonBasic(context, 1) : (stage == 1 && status == 0 && ecode == 1) ? DeviceUtils.getDeviceInfoJsonDetail(context, 2) : (stage == 1 && status == 0 && ecode == 0) ? DeviceUtils.getDeviceInfoJson(context) : DeviceUtils.getDeviceInfoJsonBasic(context, 0);
+                    json.put("stage", "" + stage);
+                    json.put("status", "" + status);
+                    json.put("ecode", "" + ecode);
+                    if (!TextUtils.isEmpty(message)) {
+                        json.put("errMsg", "" + message);
                     }
-                    if (!StatsReporter2.isSent(i2, i3, i4, context) && !StatsReporter2.isCached(i2, i3, i4)) {
-                        ReportSender.getInstance().send(jSONObject.toString());
+                    if (!StatsReporter2.isSent(stage, status, ecode, context) && !StatsReporter2.isCached(stage, status, ecode)) {
+                        ReportSender.getInstance().send(json.toString());
                     }
                 } catch (Exception unused) {
                 }
@@ -269,7 +267,7 @@ public class StatsReporter2 {
         });
     }
 
-    public static void reportInitError(final Context context, final String str) {
+    public static void reportInitError(final Context context, final String message) {
         AdvistaSdk.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -280,8 +278,8 @@ public class StatsReporter2 {
                     json.put("stage", "" + 1);
                     json.put("status", "" + 0);
                     json.put("ecode", "" + 2);
-                    if (!TextUtils.isEmpty(str)) {
-                        json.put("errMsg", str);
+                    if (!TextUtils.isEmpty(message)) {
+                        json.put("errMsg", message);
                     }
                     if (!StatsReporter2.isSent(1, 0, 2, context) && !StatsReporter2.isCached(1, 0, 2)) {
                         ReportSender.getInstance().send(json.toString());
@@ -296,17 +294,17 @@ public class StatsReporter2 {
      * The prefix is the fixed SDK version, unlike isSent, which uses the app version. An error
      * counts as not cached, so the report still goes out.
      */
-    public static boolean isCached(int i2, int i3, int i4) {
+    public static boolean isCached(int stage, int status, int ecode) {
         try {
-            String str = "1.9.6:" + i2 + ":" + i3 + ":" + i4;
+            String key = "1.9.6:" + stage + ":" + status + ":" + ecode;
             synchronized (statusLock) {
-                if (cachedKeys.containsKey(str)) {
+                if (cachedKeys.containsKey(key)) {
                     return true;
                 }
                 return false;
             }
-        } catch (Exception e2) {
-            logThrowable("LogUtils", e2);
+        } catch (Exception e) {
+            logThrowable("LogUtils", e);
             return false;
         }
     }
@@ -315,7 +313,7 @@ public class StatsReporter2 {
      * A null context, an empty app version or an error all return false, which lets the report be
      * sent.
      */
-    public static boolean isSent(int i2, int i3, int i4, Context context) {
+    public static boolean isSent(int stage, int status, int ecode, Context context) {
         if (context == null) {
             return false;
         }
@@ -324,15 +322,15 @@ public class StatsReporter2 {
             if (TextUtils.isEmpty(prefix)) {
                 return false;
             }
-            String str = prefix + ":" + i2 + ":" + i3 + ":" + i4;
+            String key = prefix + ":" + stage + ":" + status + ":" + ecode;
             synchronized (statusLock) {
-                if (sentKeys.containsKey(str)) {
+                if (sentKeys.containsKey(key)) {
                     return true;
                 }
                 return false;
             }
-        } catch (Exception e2) {
-            logThrowable("LogUtils", e2);
+        } catch (Exception e) {
+            logThrowable("LogUtils", e);
             return false;
         }
     }
@@ -342,27 +340,27 @@ public class StatsReporter2 {
      * com.zenvero.advista. The ten-level limit also stops cyclic cause chains. At most one report
      * is queued per call.
      */
-    public static void logThrowable(final String str, final Throwable th) {
-        Throwable th2 = th;
-        int i2 = 0;
-        while (th2 != null && i2 < 10) {
-            StackTraceElement[] stackTrace = th2.getStackTrace();
+    public static void logThrowable(final String className, final Throwable throwable) {
+        Throwable cause = throwable;
+        int depth = 0;
+        while (cause != null && depth < 10) {
+            StackTraceElement[] stackTrace = cause.getStackTrace();
             int length = stackTrace.length;
-            for (int i3 = 0; i3 < length; i3++) {
-                StackTraceElement stackTraceElement = stackTrace[i3];
+            for (int i = 0; i < length; i++) {
+                StackTraceElement stackTraceElement = stackTrace[i];
                 if (stackTraceElement != null && stackTraceElement.getClassName().startsWith("com.zenvero.advista")) {
                     AdvistaSdk.executor.execute(new Runnable() {
                         @Override
                         public final void run() {
                             // The original throwable is sent, not the cause whose frame matched.
-                            StatsReporter2.reportException(str, th);
+                            StatsReporter2.reportException(className, throwable);
                         }
                     });
                     return;
                 }
             }
-            th2 = th2.getCause();
-            i2++;
+            cause = cause.getCause();
+            depth++;
         }
     }
 }
