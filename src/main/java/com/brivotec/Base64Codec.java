@@ -154,25 +154,25 @@ public final class Base64Codec implements StreamCodec {
             i++;
         }
 
-        int i1 = i + 1;
-        while (i1 < end && !validDawChar(data.charAt(i1))) {
-            i1++;
+        int secondPos = i + 1;
+        while (secondPos < end && !validDawChar(data.charAt(secondPos))) {
+            secondPos++;
         }
 
-        int i2 = i1 + 1;
-        while (i2 < end && !validDawChar(data.charAt(i2))) {
-            i2++;
+        int thirdPos = secondPos + 1;
+        while (thirdPos < end && !validDawChar(data.charAt(thirdPos))) {
+            thirdPos++;
         }
 
-        int i3 = i2 + 1;
-        while (i3 < end && !validDawChar(data.charAt(i3))) {
-            i3++;
+        int fourthPos = thirdPos + 1;
+        while (fourthPos < end && !validDawChar(data.charAt(fourthPos))) {
+            fourthPos++;
         }
 
         char c1 = data.charAt(i);
-        char c2 = data.charAt(i1);
-        char c3 = data.charAt(i2);
-        char c4 = data.charAt(i3);
+        char c2 = data.charAt(secondPos);
+        char c3 = data.charAt(thirdPos);
+        char c4 = data.charAt(fourthPos);
 
         // Two pad signs yield one output byte. A pad sign in third place without one in fourth is
         // rejected.
