@@ -99,11 +99,11 @@ public final class ReedSolomonDecoder {
         GaloisPolynomial formalDerivative = new GaloisPolynomial(this.field, formalDerivativeCoefficients);
         int s = errorLocations.length;
         int[] result = new int[s];
-        for (int i2 = 0; i2 < s; i2++) {
-            int xiInverse = this.field.inverse(errorLocations[i2]);
+        for (int i = 0; i < s; i++) {
+            int xiInverse = this.field.inverse(errorLocations[i]);
             int numerator = this.field.add(0, errorEvaluator.evaluateAt(xiInverse));
             int denominator = this.field.inverse(formalDerivative.evaluateAt(xiInverse));
-            result[i2] = this.field.multiply(numerator, denominator);
+            result[i] = this.field.multiply(numerator, denominator);
         }
         return result;
     }
@@ -138,14 +138,14 @@ public final class ReedSolomonDecoder {
         GaloisPolynomial tilt = sigmaTilt[1];
         int[] errorLocations = findErrorLocations(sigma);
         int[] errorMagnitudes = errorMagnitudes(tilt, sigma, errorLocations);
-        for (int i2 = 0; i2 < errorLocations.length; i2++) {
+        for (int i = 0; i < errorLocations.length; i++) {
             // Location exp(k) maps to index length - 1 - k. A k past the end gives a negative
             // index, which is rejected.
-            int position = (received.length - 1) - this.field.log(errorLocations[i2]);
+            int position = (received.length - 1) - this.field.log(errorLocations[i]);
             if (position < 0) {
                 throw ChecksumException.getChecksumInstance();
             }
-            received[position] = this.field.add(received[position], errorMagnitudes[i2]);
+            received[position] = this.field.add(received[position], errorMagnitudes[i]);
         }
         return errorLocations.length;
     }
