@@ -50,11 +50,11 @@ public class KeyMaterial extends Asn1Base {
     /**
      * Null gives null.
      */
-    public static KeyMaterial fromObject(Object obj) {
-        if (obj instanceof KeyMaterial) {
-            return (KeyMaterial) obj;
-        } else if (obj != null) {
-            return new KeyMaterial(Asn1Sequence.getInstance(obj));
+    public static KeyMaterial fromObject(Object source) {
+        if (source instanceof KeyMaterial) {
+            return (KeyMaterial) source;
+        } else if (source != null) {
+            return new KeyMaterial(Asn1Sequence.getInstance(source));
         }
         return null;
     }
@@ -70,22 +70,22 @@ public class KeyMaterial extends Asn1Base {
         }
         v.addItem(this.keySize);
 
-        Asn1EncodableVector b2 = new Asn1EncodableVector();
+        Asn1EncodableVector keysAVector = new Asn1EncodableVector();
         for (int i = 0; i < this.keysA.length; i++) {
-            b2.addItem(new DerOctetString(this.keysA[i]));
+            keysAVector.addItem(new DerOctetString(this.keysA[i]));
         }
-        v.addItem(new DerSequence(b2));
+        v.addItem(new DerSequence(keysAVector));
 
-        Asn1EncodableVector b3 = new Asn1EncodableVector();
+        Asn1EncodableVector keysBVector = new Asn1EncodableVector();
         for (int i = 0; i < this.keysB.length; i++) {
-            b3.addItem(new DerOctetString(this.keysB[i]));
+            keysBVector.addItem(new DerOctetString(this.keysB[i]));
         }
-        v.addItem(new DerSequence(b3));
+        v.addItem(new DerSequence(keysBVector));
 
-        Asn1EncodableVector b4 = new Asn1EncodableVector();
-        b4.addItem(new DerOctetString(this.salt));
+        Asn1EncodableVector saltVector = new Asn1EncodableVector();
+        saltVector.addItem(new DerOctetString(this.salt));
 
-        v.addItem(new DerSequence(b4));
+        v.addItem(new DerSequence(saltVector));
         return new DerSequence(v);
     }
 
