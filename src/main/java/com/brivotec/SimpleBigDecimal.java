@@ -9,12 +9,12 @@ public class SimpleBigDecimal {
     public final BigInteger unscaledValue;
     public final int scale;
 
-    public SimpleBigDecimal(BigInteger bigInteger, int i) {
-        if (i < 0) {
+    public SimpleBigDecimal(BigInteger unscaledValue, int scale) {
+        if (scale < 0) {
             throw new IllegalArgumentException("scale may not be negative");
         }
-        this.unscaledValue = bigInteger;
-        this.scale = i;
+        this.unscaledValue = unscaledValue;
+        this.scale = scale;
     }
 
     public int getScale() {
@@ -39,8 +39,8 @@ public class SimpleBigDecimal {
         if (!(obj instanceof SimpleBigDecimal)) {
             return false;
         }
-        SimpleBigDecimal simpleBigDecimal = (SimpleBigDecimal) obj;
-        if (this.unscaledValue.equals(simpleBigDecimal.unscaledValue) && this.scale == simpleBigDecimal.scale) {
+        SimpleBigDecimal other = (SimpleBigDecimal) obj;
+        if (this.unscaledValue.equals(other.unscaledValue) && this.scale == other.scale) {
             return true;
         }
         return false;
@@ -54,34 +54,34 @@ public class SimpleBigDecimal {
         return new SimpleBigDecimal(this.unscaledValue.negate(), this.scale);
     }
 
-    public SimpleBigDecimal subtractRaw(BigInteger bigInteger) {
-        return new SimpleBigDecimal(this.unscaledValue.subtract(bigInteger.shiftLeft(this.scale)), this.scale);
+    public SimpleBigDecimal subtractRaw(BigInteger value) {
+        return new SimpleBigDecimal(this.unscaledValue.subtract(value.shiftLeft(this.scale)), this.scale);
     }
 
     /**
      * A lower scale shifts right and drops bits: 7 at scale 2 taken to scale 1 gives 3, meaning
      * 1.5.
      */
-    public SimpleBigDecimal setScale(int i) {
-        if (i < 0) {
+    public SimpleBigDecimal setScale(int newScale) {
+        if (newScale < 0) {
             throw new IllegalArgumentException("scale may not be negative");
-        } else if (i == this.scale) {
+        } else if (newScale == this.scale) {
             return this;
         } else {
-            return new SimpleBigDecimal(this.unscaledValue.shiftLeft(i - this.scale), i);
+            return new SimpleBigDecimal(this.unscaledValue.shiftLeft(newScale - this.scale), newScale);
         }
     }
 
-    public SimpleBigDecimal subtract(SimpleBigDecimal simpleBigDecimal) {
-        return add(simpleBigDecimal.negate());
+    public SimpleBigDecimal subtract(SimpleBigDecimal other) {
+        return add(other.negate());
     }
 
-    public int compareRaw(BigInteger bigInteger) {
-        return this.unscaledValue.compareTo(bigInteger.shiftLeft(this.scale));
+    public int compareRaw(BigInteger value) {
+        return this.unscaledValue.compareTo(value.shiftLeft(this.scale));
     }
 
-    public final void checkScale(SimpleBigDecimal simpleBigDecimal) {
-        if (this.scale != simpleBigDecimal.scale) {
+    public final void checkScale(SimpleBigDecimal other) {
+        if (this.scale != other.scale) {
             throw new IllegalArgumentException("Only SimpleBigDecimal of same scale allowed in arithmetic operations");
         }
     }
@@ -95,26 +95,25 @@ public class SimpleBigDecimal {
             return this.unscaledValue.toString();
         }
         BigInteger floor = floor();
-        BigInteger subtract = this.unscaledValue.subtract(floor.shiftLeft(this.scale));
+        BigInteger fraction = this.unscaledValue.subtract(floor.shiftLeft(this.scale));
         if (this.unscaledValue.signum() == -1) {
-            subtract = BigInteger.ONE.shiftLeft(this.scale).subtract(subtract);
+            fraction = BigInteger.ONE.shiftLeft(this.scale).subtract(fraction);
         }
-        if (floor.signum() == -1 && !subtract.equals(BigInteger.ZERO)) {
+        if (floor.signum() == -1 && !fraction.equals(BigInteger.ZERO)) {
             floor = BigInteger.ONE.add(floor);
         }
         String integerPart = floor.toString();
         char[] digits = new char[this.scale];
-        String fractionBits = subtract.toString(2);
+        String fractionBits = fraction.toString(2);
         int length = fractionBits.length();
-        int i = this.scale - length;
-        for (int i2 = 0; i2 < i; i2++) {
-            digits[i2] = '0';
+        int padLength = this.scale - length;
+        for (int i = 0; i < padLength; i++) {
+            digits[i] = '0';
         }
-        for (int i3 = 0; i3 < length; i3++) {
-            digits[i + i3] = fractionBits.charAt(i3);
+        for (int i = 0; i < length; i++) {
+            digits[padLength + i] = fractionBits.charAt(i);
         }
-        String str = new String(digits);
-        return new StringBuffer(integerPart).append(".").append(str).toString();
+        return new StringBuffer(integerPart).append(".").append(new String(digits)).toString();
     }
 
     /**
@@ -125,8 +124,8 @@ public class SimpleBigDecimal {
         return add(new SimpleBigDecimal(BigInteger.ONE, 1).setScale(this.scale)).floor();
     }
 
-    public SimpleBigDecimal add(SimpleBigDecimal simpleBigDecimal) {
-        checkScale(simpleBigDecimal);
-        return new SimpleBigDecimal(this.unscaledValue.add(simpleBigDecimal.unscaledValue), this.scale);
+    public SimpleBigDecimal add(SimpleBigDecimal other) {
+        checkScale(other);
+        return new SimpleBigDecimal(this.unscaledValue.add(other.unscaledValue), this.scale);
     }
 }
