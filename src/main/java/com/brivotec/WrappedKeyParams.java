@@ -199,10 +199,10 @@ public class WrappedKeyParams extends Asn1Base {
             short[][][] tableBB = entries[i].getTableB();
             byte[][][]  tableBb= ArrayConvert.toByteArray3D(tableBB);
             ItemList listTableB = new ItemList();
-            for( int i1 =0;i1< tableBb.length;i1++){
+            for( int j =0;j< tableBb.length;j++){
                 ItemList listItem = new ItemList();
-                for(int k =0;k<tableBb[i1].length;k++){
-                    listItem.addItem(new DerOctetString(tableBb[i1][k]));
+                for(int k =0;k<tableBb[j].length;k++){
+                    listItem.addItem(new DerOctetString(tableBb[j][k]));
                 }
                 listTableB.addItem(new DerSequence(listItem));
             }
