@@ -25,23 +25,23 @@ public final class OidParser {
      * null.
      */
     public static DomainParameters copyOf(CurveParameters curveParameters) {
-        byte[] bArr;
+        byte[] seed;
         if (curveParameters == null) {
             return null;
         }
         Object defaults = DomainParameters.defaults;
         com.solretix.a.wweepphew curve = curveParameters.curve;
         com.solretix.a.wooeweepww generator = curveParameters.generator;
-        BigInteger bigInteger = curveParameters.order;
-        BigInteger bigInteger2 = curveParameters.cofactor;
-        byte[] bArr2 = curveParameters.seed;
-        if (bArr2 == null) {
-            bArr = null;
+        BigInteger order = curveParameters.order;
+        BigInteger cofactor = curveParameters.cofactor;
+        byte[] sourceSeed = curveParameters.seed;
+        if (sourceSeed == null) {
+            seed = null;
         } else {
-            bArr = new byte[bArr2.length];
-            System.arraycopy(bArr2, 0, bArr, 0, bArr2.length);
+            seed = new byte[sourceSeed.length];
+            System.arraycopy(sourceSeed, 0, seed, 0, sourceSeed.length);
         }
-        return new DomainParameters(curve, generator, bigInteger, bigInteger2, bArr);
+        return new DomainParameters(curve, generator, order, cofactor, seed);
     }
 
     /**
@@ -49,25 +49,25 @@ public final class OidParser {
      * tables therefore resolves by the earliest one. The last lookup's result is returned as is,
      * even if null.
      */
-    public static ChallengeElement parseAlgorithm(String str) {
-        ChallengeElement oid = com.solretix.a.pnhnhneeeno.pnhnhneeeno(str);
+    public static ChallengeElement parseAlgorithm(String name) {
+        ChallengeElement oid = com.solretix.a.pnhnhneeeno.pnhnhneeeno(name);
         if (oid == null) {
-            oid = eneewpohoe.henpeeehpee(str);
+            oid = eneewpohoe.henpeeehpee(name);
         }
         if (oid == null) {
-            oid = NamedCurves.getOid(str);
+            oid = NamedCurves.getOid(name);
         }
         if (oid == null) {
-            oid = com.solretix.a.eonphpoweo.neeepnepnhe(str);
+            oid = com.solretix.a.eonphpoweo.neeepnepnhe(name);
         }
         if (oid == null) {
-            oid = com.solretix.a.wewehnwpow.eheeeeepphn(str);
+            oid = com.solretix.a.wewehnwpow.eheeeeepphn(name);
         }
         if (oid == null) {
-            oid = com.solretix.a.oennwpwwp.pnhnhneeeno(str);
+            oid = com.solretix.a.oennwpwwp.pnhnhneeeno(name);
         }
         if (oid == null) {
-            return hwehhopewh.neeepnepnhe(str);
+            return hwehhopewh.neeepnepnhe(name);
         }
         return oid;
     }
@@ -105,25 +105,25 @@ public final class OidParser {
      * First non-null wins, as in parseAlgorithm. The oennwpwwp result passes through copyOf to
      * become a DomainParameters.
      */
-    public static DomainParameters parseParams(String str) {
-        DomainParameters params = com.solretix.a.pnhnhneeeno.wnhheeeheheo(str);
+    public static DomainParameters parseParams(String name) {
+        DomainParameters params = com.solretix.a.pnhnhneeeno.wnhheeeheheo(name);
         if (params == null) {
-            params = eneewpohoe.wnhheeeheheo(str);
+            params = eneewpohoe.wnhheeeheheo(name);
         }
         if (params == null) {
-            params = NamedCurves.getByName(str);
+            params = NamedCurves.getByName(name);
         }
         if (params == null) {
-            params = com.solretix.a.eonphpoweo.pnhheeooph(str);
+            params = com.solretix.a.eonphpoweo.pnhheeooph(name);
         }
         if (params == null) {
-            params = com.solretix.a.wewehnwpow.eoowehwwewo(str);
+            params = com.solretix.a.wewehnwpow.eoowehwwewo(name);
         }
         if (params == null) {
-            params = copyOf(com.solretix.a.oennwpwwp.neeepnepnhe(str));
+            params = copyOf(com.solretix.a.oennwpwwp.neeepnepnhe(name));
         }
         if (params == null) {
-            return hwehhopewh.wnhheeeheheo(str);
+            return hwehhopewh.wnhheeeheheo(name);
         }
         return params;
     }
@@ -158,24 +158,24 @@ public final class OidParser {
      * then "", then null.
      */
     public final String nextToken() {
-        String str;
-        int i2 = this.position;
-        if (i2 == -1) {
+        String token;
+        int start = this.position;
+        if (start == -1) {
             return null;
         }
-        int indexOf = this.input.indexOf('.', i2);
-        if (indexOf == -1) {
-            str = this.input.substring(this.position);
+        int dotIndex = this.input.indexOf('.', start);
+        if (dotIndex == -1) {
+            token = this.input.substring(this.position);
             this.position = -1;
         } else {
-            str = this.input.substring(this.position, indexOf);
-            this.position = indexOf + 1;
+            token = this.input.substring(this.position, dotIndex);
+            this.position = dotIndex + 1;
         }
-        return str;
+        return token;
     }
 
-    public OidParser(String str) {
-        this.input = str;
+    public OidParser(String oid) {
+        this.input = oid;
         this.position = 0;
     }
 }
