@@ -10,12 +10,12 @@ import android.text.style.ReplacementSpan;
  */
 public class TrailingSpaceSpan extends ReplacementSpan{
     @Override
-    public void draw(Canvas canvas, CharSequence charSequence, int i, int i1, float v, int i2, int i3, int i4,  Paint paint) {
-        canvas.drawText(charSequence.subSequence(i, i1) + " ", v, i3, paint);
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom,  Paint paint) {
+        canvas.drawText(text.subSequence(start, end) + " ", x, y, paint);
     }
 
     @Override
-    public int getSize( Paint paint, CharSequence charSequence, int i, int i1,  Paint.FontMetricsInt fontMetricsInt) {
-        return (int) (paint.measureText(" ", 0, 1) + paint.measureText(charSequence, i, i1));
+    public int getSize( Paint paint, CharSequence text, int start, int end,  Paint.FontMetricsInt fm) {
+        return (int) (paint.measureText(" ", 0, 1) + paint.measureText(text, start, end));
     }
 }
