@@ -15,9 +15,9 @@ public class ClearColorRenderer implements GLSurfaceView.Renderer{
         }
         @Override
 
-        public void onSurfaceChanged(GL10 gl, int i, int i2) {
-                // The viewport covers the whole surface, with i as the width and i2 as the height.
-                gl.glViewport(0,0,i,i2);
+        public void onSurfaceChanged(GL10 gl, int width, int height) {
+                // The viewport covers the whole surface.
+                gl.glViewport(0,0,width,height);
         }
          @Override
 
