@@ -69,8 +69,8 @@ public final class CodewordBlock {
     }
 
     // Now add in error correction codewords
-    int max2 = result[0].codewords.length;
-    for (int i = shorterBlocksNumDataCodewords; i < max2; i++) {
+    int blockLength = result[0].codewords.length;
+    for (int i = shorterBlocksNumDataCodewords; i < blockLength; i++) {
       for (int j = 0; j < numResultBlocks; j++) {
         int jOffset = special ? (j + numRsBlocksInSpecialVersion) % numResultBlocks : j;
         int iOffset = special && jOffset > 7 ? i - 1 : i;
