@@ -38,14 +38,14 @@ import rxhttp.wrapper.utils.GsonUtil;
  */
 public class IpcResponseParser {
 
-    public static  ResponseInfo parseMotionDetectInfo(String str) {
+    public static  ResponseInfo parseMotionDetectInfo(String result) {
         try {
             ResponseInfo info = new ResponseInfo();
-            if (str == null) {
+            if (result == null) {
                 info.setResultCode(511);
                 return info;
             }
-            JSONObject obj = JsonUtils.parseJsonObject(str);
+            JSONObject obj = JsonUtils.parseJsonObject(result);
             info.setResultCode(JsonUtils.getInt(obj, "ret"));
             info.dealWlanMsg(JsonUtils.getInt(obj, "ret"));
             // The check reads the code back after dealWlanMsg, so it sees whatever value that call
@@ -318,14 +318,14 @@ public class IpcResponseParser {
         }
     }
 
-    public static ResponseInfo parseInfraredLedInfo(String str) {
+    public static ResponseInfo parseInfraredLedInfo(String result) {
         try {
             ResponseInfo info = new ResponseInfo();
-            if (str == null) {
+            if (result == null) {
                 info.setResultCode(511);
                 return info;
             }
-            JSONObject obj = JsonUtils.parseJsonObject(str);
+            JSONObject obj = JsonUtils.parseJsonObject(result);
             info.setResultCode(JsonUtils.getInt(obj, "ret"));
             info.dealWlanMsg(JsonUtils.getInt(obj, "ret"));
             if (info.getResultCode() == 200) {
@@ -631,9 +631,9 @@ public class IpcResponseParser {
      * There is no 511 branch here. On a 200 reply, a missing or non-numeric status throws
      * JSONException.
      */
-    public static BaseResult parseStatusResult(String str)
+    public static BaseResult parseStatusResult(String result)
             throws JSONException {
-        JSONObject obj = JsonUtils.parseJsonObject(str);
+        JSONObject obj = JsonUtils.parseJsonObject(result);
 
         BaseResult info = new BaseResult();
         info.setResultCode(JsonUtils.getInt(obj, "ret"));
@@ -791,16 +791,16 @@ public class IpcResponseParser {
      * After copying "ret", only a ret of 0 triggers the full parse. That replaces info with the
      * result of parseDeviceInfo, which sets its own code of 200 and may be null.
      */
-    public static DeviceInfo parseDeviceInfoResponse(String str)
+    public static DeviceInfo parseDeviceInfoResponse(String result)
     {
         try {
             DeviceInfo info = new DeviceInfo();
-            if (str == null) {
+            if (result == null) {
                 info.setResultCode(511);
                 return info;
             }
 
-            JSONObject obj = JsonUtils.parseJsonObject(str);
+            JSONObject obj = JsonUtils.parseJsonObject(result);
             info.setResultCode(JsonUtils.getInt(obj, "ret"));
             info.dealWlanMsg(JsonUtils.getInt(obj, "ret"));
             if (JsonUtils.getInt(obj, "ret") == 0) {
@@ -964,7 +964,7 @@ public class IpcResponseParser {
                     data.add(array.getInt(i));
                 }
                 // Sorts in descending order. For example, hours [3, 10, 7] become [10, 7, 3].
-                Collections.sort(data, (integer,t1) -> t1 - integer);
+                Collections.sort(data, (a,b) -> b - a);
                 info.setObject(data);
             }
             return info;
@@ -1069,15 +1069,15 @@ public class IpcResponseParser {
         }
     }
 
-    public static  ResponseInfo parseRecordFileMap(String str) {
+    public static  ResponseInfo parseRecordFileMap(String result) {
         try {
             ResponseInfo info = new ResponseInfo();
-            if (str == null) {
+            if (result == null) {
                 info.setResultCode(511);
                 return info;
             }
 
-            JSONObject obj = JsonUtils.parseJsonObject(str);
+            JSONObject obj = JsonUtils.parseJsonObject(result);
             info.setResultCode(JsonUtils.getInt(obj, "ret"));
             info.dealWlanMsg(JsonUtils.getInt(obj, "ret"));
             // Same entry building as parseRecordFiles, but the support flags are also exposed once
@@ -1282,14 +1282,14 @@ public class IpcResponseParser {
     /**
      * Reads only the status and description, for replies that carry no payload.
      */
-    public static BaseResult parseSimpleResult(String str) {
+    public static BaseResult parseSimpleResult(String result) {
         try {
             BaseResult info = new BaseResult();
-            if (str == null) {
+            if (result == null) {
                 info.setResultCode(511);
                 return info;
             }
-            JSONObject obj = JsonUtils.parseJsonObject(str);
+            JSONObject obj = JsonUtils.parseJsonObject(result);
             info.setResultCode(JsonUtils.getInt(obj, "ret"));
             info.setMsg(JsonUtils.getString(obj, "ret_desc"));
             info.dealWlanMsg(JsonUtils.getInt(obj, "ret"));
