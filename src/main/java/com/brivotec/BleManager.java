@@ -235,7 +235,7 @@ public class BleManager {
     }
   }
 
-  private void stopScanAfterDelay(Object obj) {
+  private void stopScanAfterDelay(Object ignored) {
     this.stopScan();
   }
 
@@ -339,7 +339,7 @@ public class BleManager {
         .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
   }
 
-  private void onConnectTimeout(Object obj) {
+  private void onConnectTimeout(Object ignored) {
     if (connectListener != null) {
       connectListener.onDisconnected();
     }
@@ -622,8 +622,7 @@ public class BleManager {
       dataListener = null;
       return false;
     } else {
-      boolean b = enableIndications();
-      if (!b) {
+      if (!enableIndications()) {
         Log.e("BleManager", "打开蓝牙回调监听失败！！！！！");
         dataListener = null;
       }
