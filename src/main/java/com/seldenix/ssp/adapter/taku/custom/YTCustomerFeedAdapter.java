@@ -56,7 +56,7 @@ public class YTCustomerFeedAdapter extends CustomNativeAdapter {
     }
 
     @Override
-    public boolean setUserDataConsent(Context context, boolean b, boolean b1) {
+    public boolean setUserDataConsent(Context context, boolean isConsent, boolean isEUTraffic) {
         // Consent is not forwarded, and the call always reports false.
         return false;
     }
