@@ -99,21 +99,21 @@ public class SecP192R1Field
         long carry, sum = 0;
         if (word != 0)
         {
-            long i = (long) word & 4294967295L;
+            long unsignedWord = word & 4294967295L;
 
-            sum = (long) z[0] & 4294967295L;
-            sum += i;
+            sum = z[0] & 4294967295L;
+            sum += unsignedWord;
             z[0] = (int) sum;
             sum >>= 32;
             if (sum != 0)
             {
-                sum += ((long) z[1] & 4294967295L);
+                sum += (z[1] & 4294967295L);
                 z[1] = (int) sum;
                 sum >>= 32;
             }
 
-            sum += ((long) z[2] & 4294967295L);
-            sum += i;
+            sum += (z[2] & 4294967295L);
+            sum += unsignedWord;
             z[2] = (int) sum;
             sum >>= 32;
             // Word 2 sums two 32-bit values plus a carry, so the carry out is 0 or 1 and one
@@ -159,18 +159,18 @@ public class SecP192R1Field
     {
         long sum, i = 1;
 
-        sum = ((long) z[0] & 4294967295L);
+        sum = (z[0] & 4294967295L);
         sum +=i;
         z[0] = (int) sum;
         sum >>= 32;
         if (sum != 0)
         {
-            sum += ((long) z[1] & 4294967295L);
+            sum += (z[1] & 4294967295L);
             z[1] = (int) sum;
             sum >>= 32;
         }
 
-        sum += ((long) z[2] & 4294967295L);
+        sum += (z[2] & 4294967295L);
         sum +=i;
         z[2] = (int) sum;
         sum >>= 32;
@@ -187,40 +187,40 @@ public class SecP192R1Field
      */
     public static void reduce(int[] product, int[] z)
     {
-        long xx06 = (long) product[6] & 4294967295L;
-        long xx07 = (long) product[7] & 4294967295L;
-        long xx08 = (long) product[8] & 4294967295L;
-        long xx09 = (long) product[9] & 4294967295L;
-        long xx10 = (long) product[10] & 4294967295L;
-        long xx11 = (long) product[11] & 4294967295L;
+        long xx06 = product[6] & 4294967295L;
+        long xx07 = product[7] & 4294967295L;
+        long xx08 = product[8] & 4294967295L;
+        long xx09 = product[9] & 4294967295L;
+        long xx10 = product[10] & 4294967295L;
+        long xx11 = product[11] & 4294967295L;
         long i1 = xx10 + xx06;
         long i2 = xx11 + xx07;
 
         long sum;
-        sum = ((long) product[0] & 4294967295L);
+        sum = (product[0] & 4294967295L);
         long val1 = i1 + sum;
         int val01 = (int) val1;
         sum = (val1 >> 32);
-        sum += ((long) product[1] & 4294967295L);
+        sum += (product[1] & 4294967295L);
         sum +=i2;
         int val02 = (z[1] = (int) sum);
         sum >>= 32;
         i1 += xx08;
         i2 += xx09;
-        sum += ((long) product[2] & 4294967295L);
+        sum += (product[2] & 4294967295L);
         sum +=i1;
         // Word 2 stays unwritten in sum because the top carry must still be added to it.
         long val04 = (sum >> 32);
-        val04 += ((long) product[3] & 4294967295L);
+        val04 += (product[3] & 4294967295L);
         val04 +=i2;
         z[3] = (int) val04;
         val04 >>= 32;
-        val04 += ((long) product[4] & 4294967295L);
+        val04 += (product[4] & 4294967295L);
         val04 +=i1;
         val04 -=xx06;
         z[4] = (int) val04;
         val04 >>= 32;
-        val04 += ((long) product[5] & 4294967295L);
+        val04 += (product[5] & 4294967295L);
         val04 +=i2;
         val04 -=xx07;
         z[5] = (int) val04;
@@ -253,18 +253,18 @@ public class SecP192R1Field
         long sum;
         long i = 1;
 
-        sum = ((long) z[0] & 4294967295L);
+        sum = (z[0] & 4294967295L);
         sum-=i;
         z[0] = (int) sum;
         sum >>= 32;
         if (sum != 0)
         {
-            sum += ((long) z[1] & 4294967295L);
+            sum += (z[1] & 4294967295L);
             z[1] = (int) sum;
             sum >>= 32;
         }
 
-        sum += ((long) z[2] & 4294967295L);
+        sum += (z[2] & 4294967295L);
         sum-=i;
         z[2] = (int) sum;
         sum >>= 32;
