@@ -7,24 +7,24 @@ public abstract class Uint256Math {
         // c is both an addend and the result. LONG_MASK zero-extends each word; without it, a word
         // with bit 31 set would be sign-extended. The carry out is 0, 1 or 2: with every word
         // 0xFFFFFFFF in a, b and c, it returns 2.
-        long temp = (long) a[0] & LONG_MASK;
-        temp += (long) b[0] & LONG_MASK;
-        temp += (long) c[0] & LONG_MASK;
+        long temp = a[0] & LONG_MASK;
+        temp += b[0] & LONG_MASK;
+        temp += c[0] & LONG_MASK;
         c[0] = (int) temp;
         temp >>>= 32;
-        temp += ((long) a[1] & LONG_MASK);
-        temp += ((long) b[1] & LONG_MASK);
-        temp += (long) c[1] & LONG_MASK;
+        temp += (a[1] & LONG_MASK);
+        temp += (b[1] & LONG_MASK);
+        temp += c[1] & LONG_MASK;
         c[1] = (int) temp;
         temp >>>= 32;
-        temp += ((long) a[2] & LONG_MASK);
-        temp += ((long) b[2] & LONG_MASK);
-        temp += (long) c[2] & LONG_MASK;
+        temp += (a[2] & LONG_MASK);
+        temp += (b[2] & LONG_MASK);
+        temp += c[2] & LONG_MASK;
         c[2] = (int) temp;
         temp >>>= 32;
-        temp += ((long) a[3] & LONG_MASK);
-        temp += ((long) b[3] & LONG_MASK);
-        temp += (long) c[3] & LONG_MASK;
+        temp += (a[3] & LONG_MASK);
+        temp += (b[3] & LONG_MASK);
+        temp += c[3] & LONG_MASK;
         c[3] = (int) temp;
         temp >>>= 32;
         return (int) temp;
@@ -35,20 +35,20 @@ public abstract class Uint256Math {
         // The arithmetic shift keeps the borrow at 0 or -1, where >>> would turn -1 into a large
         // positive value. Each word is read before it is written, so c may be the same array as a
         // or b. For example, {0,0,0,0} minus {1,0,0,0} gives all words 0xFFFFFFFF and returns -1.
-        long temp = (long) a[0] & LONG_MASK;
-        temp -= (long) b[0] & LONG_MASK;
+        long temp = a[0] & LONG_MASK;
+        temp -= b[0] & LONG_MASK;
         c[0] = (int) temp;
         temp >>= 32;
-        temp += ((long) a[1] & LONG_MASK);
-        temp -= ((long) b[1] & LONG_MASK);
+        temp += (a[1] & LONG_MASK);
+        temp -= (b[1] & LONG_MASK);
         c[1] = (int) temp;
         temp >>= 32;
-        temp += ((long) a[2] & LONG_MASK);
-        temp -= ((long) b[2] & LONG_MASK);
+        temp += (a[2] & LONG_MASK);
+        temp -= (b[2] & LONG_MASK);
         c[2] = (int) temp;
         temp >>= 32;
-        temp += ((long) a[3] & LONG_MASK);
-        temp -= ((long) b[3] & LONG_MASK);
+        temp += (a[3] & LONG_MASK);
+        temp -= (b[3] & LONG_MASK);
         c[3] = (int) temp;
         temp >>= 32;
         return (int) temp;
@@ -81,20 +81,20 @@ public abstract class Uint256Math {
         long b0 = b[0] & LONG_MASK, b1 = b[1] & LONG_MASK, b2 = b[2] & LONG_MASK, b3 = b[3] & LONG_MASK;
 
         // Trivial case.
-        long carry = (long) a[0] & LONG_MASK;
+        long carry = a[0] & LONG_MASK;
         // c needs eight words and must not be the same array as a, because a[1..3] are read after
         // c[0..4] are written. b is copied to locals first. Each word of c is written before it is
         // read, so c needs no clearing beforehand.
         carry *= b0;
         c[0] = (int) carry;
         carry >>>= 32;
-        carry += ((long) a[0] & LONG_MASK) * b1;
+        carry += (a[0] & LONG_MASK) * b1;
         c[1] = (int) carry;
         carry >>>= 32;
-        carry += ((long) a[0] & LONG_MASK) * b2;
+        carry += (a[0] & LONG_MASK) * b2;
         c[2] = (int) carry;
         carry >>>= 32;
-        carry += ((long) a[0] & LONG_MASK) * b3;
+        carry += (a[0] & LONG_MASK) * b3;
         c[3] = (int) carry;
         c[4] = (int) (carry >>> 32);
 
@@ -104,22 +104,22 @@ public abstract class Uint256Math {
         // times itself gives c[0] = 1, c[1] = 0xFFFFFFFE and zero above.
         for (int n = 1; n < 4; n++) {
             carry = (a[n] & LONG_MASK);
-            a1 = (long) a[n] & LONG_MASK;
-            a2 = (long) a[n] & LONG_MASK;
-            a3 = (long) a[n] & LONG_MASK;
+            a1 = a[n] & LONG_MASK;
+            a2 = a[n] & LONG_MASK;
+            a3 = a[n] & LONG_MASK;
 
             carry *= b0;
-            carry += (long) c[n] & LONG_MASK;
+            carry += c[n] & LONG_MASK;
             c[n] = (int) carry;
             carry >>>= 32;
 
-            carry += ((long) c[n + 1] & LONG_MASK) + a1 * b1;
+            carry += (c[n + 1] & LONG_MASK) + a1 * b1;
             c[n + 1] = (int) carry;
             carry >>>= 32;
-            carry += ((long) c[n + 2] & LONG_MASK) + a2 * b2;
+            carry += (c[n + 2] & LONG_MASK) + a2 * b2;
             c[n + 2] = (int) carry;
             carry >>>= 32;
-            carry += ((long) c[n + 3] & LONG_MASK) + a3 * b3;
+            carry += (c[n + 3] & LONG_MASK) + a3 * b3;
             c[n + 3] = (int) carry;
             c[n + 4] = (int) (carry >>> 32);
         }
@@ -134,12 +134,12 @@ public abstract class Uint256Math {
     public static void square(int a[], int b[]) {
         // b needs eight words and must not be the same array as a, because a[1..3] are read again
         // after b[2..7] are written. Each word of b is written before it is read.
-        long a0 = (long) a[0] & LONG_MASK;
+        long a0 = a[0] & LONG_MASK;
         int out = 8;
         int low = 0;
         // Squares of the upper words, stored halved; the bit shifted out moves into the next word up.
         for (int n = 3; n > 0; n--) {
-            long word = (long) a[n] & LONG_MASK;
+            long word = a[n] & LONG_MASK;
             long sq = word * word;
             // The halved square is split into sq >>> 33 and sq >>> 1. Bit 0 of the square one word
             // up, held in low, enters as bit 31; low is 0 for the top word.
@@ -155,23 +155,23 @@ public abstract class Uint256Math {
         // halved into the sums. For example, a = {0xFFFFFFFF,0,0,0} gives b[0] = 1, b[1] =
         // 0xFFFFFFFE and zero above.
         b[0] = (int) sq0;
-        long a1 = (long) a[1] & LONG_MASK;
-        long bz2 = (long) b[2] & LONG_MASK;
+        long a1 = a[1] & LONG_MASK;
+        long bz2 = b[2] & LONG_MASK;
         long carry1 = (sq0 >>> 33 | low << 31 & LONG_MASK) + a1 * a0;
         int w1 = (int) carry1;
         // Doubling is done word by word: each output word is its sum shifted left one bit, with
         // bit 31 of the word below carried in.
         b[1] = w1 << 1 | (int) (sq0 >>> 32) & 1;
-        long a2 = (long) a[2] & LONG_MASK;
+        long a2 = a[2] & LONG_MASK;
         int bz3 = b[3];
-        long bz4 = (long) b[4] & LONG_MASK;
+        long bz4 = b[4] & LONG_MASK;
         long carry2 = bz2 + (carry1 >>> 32) + a2 * a0;
         int w2 = (int) carry2;
         b[2] = w2 << 1 | w1 >>> 31;
         long carry3 = (bz3 & LONG_MASK) + ((carry2 >>> 32) + a2 * a1);
         long carry4 = bz4 + (carry3 >>> 32);
-        long a3 = (long) a[3] & LONG_MASK;
-        long carry5 = ((long) b[5] & LONG_MASK) + (carry4 >>> 32);
+        long a3 = a[3] & LONG_MASK;
+        long carry5 = (b[5] & LONG_MASK) + (carry4 >>> 32);
         int bz6 = b[6];
         long sum3 = (carry3 & LONG_MASK) + a0 * a3;
         int w3 = (int) sum3;
