@@ -70,7 +70,7 @@ public final class Field25519 {
     public static void subtractReduce(int[] x, int[] y, int[] z) {
         if (Nat256.sub(x, y, z) != 0) {
             // a borrow occurred, so add P back
-            long c = ((long) z[0] & 4294967295L) - 19L;
+            long c = (z[0] & 4294967295L) - 19L;
             z[0] = (int) c;
             long carry = c >> 32;
             if (carry != 0) {
@@ -92,7 +92,7 @@ public final class Field25519 {
                 }
             }
 
-            z[7] = (int) (carry + ((0xffffffffL & (long) z[7]) + 2147483648L));
+            z[7] = (int) (carry + ((0xffffffffL & z[7]) + 2147483648L));
         }
     }
 
@@ -107,7 +107,7 @@ public final class Field25519 {
         Nat.add(16, xx, yy, zz);
         int[] pExt = PExt;
         if (Nat.gte(16, zz, pExt)) {
-            long c = ((long) zz[0] & 4294967295L) - ((long) pExt[0] & 4294967295L);
+            long c = (zz[0] & 4294967295L) - (pExt[0] & 4294967295L);
             zz[0] = (int) c;
             long carry = c >> 32;
             if (carry != 0) {
@@ -129,7 +129,7 @@ public final class Field25519 {
                 }
             }
 
-            c = carry + ((0xffffffffL & (long) zz[8]) + 19L);
+            c = carry + ((0xffffffffL & zz[8]) + 19L);
             zz[8] = (int) c;
             carry = c >> 32;
             if (carry != 0L) {
@@ -151,7 +151,7 @@ public final class Field25519 {
                 }
             }
 
-            zz[15] = (int) (carry + ((0xffffffffL & (long) zz[15]) - (0xffffffffL & (long) (PExt[15] + 1))));
+            zz[15] = (int) (carry + ((0xffffffffL & zz[15]) - (0xffffffffL & (PExt[15] + 1))));
         }
     }
 
@@ -167,7 +167,7 @@ public final class Field25519 {
     }
 
     public static int subtractP(int[] z) {
-        long c = ((long) z[0] & 4294967295L) + 19L;
+        long c = (z[0] & 4294967295L) + 19L;
         z[0] = (int) c;
         long carry = c >> 32;
         if (carry != 0) {
@@ -189,7 +189,7 @@ public final class Field25519 {
             }
         }
 
-        c = carry + ((0xffffffffL & (long) z[7]) - 2147483648L);
+        c = carry + ((0xffffffffL & z[7]) - 2147483648L);
         z[7] = (int) c;
         return (int) (c >> 32);
     }
