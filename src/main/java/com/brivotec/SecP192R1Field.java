@@ -193,46 +193,46 @@ public class SecP192R1Field
         long xx09 = product[9] & 4294967295L;
         long xx10 = product[10] & 4294967295L;
         long xx11 = product[11] & 4294967295L;
-        long i1 = xx10 + xx06;
-        long i2 = xx11 + xx07;
+        long evenFold = xx10 + xx06;
+        long oddFold = xx11 + xx07;
 
         long sum;
         sum = (product[0] & 4294967295L);
-        long val1 = i1 + sum;
-        int val01 = (int) val1;
+        long val1 = evenFold + sum;
+        int z0 = (int) val1;
         sum = (val1 >> 32);
         sum += (product[1] & 4294967295L);
-        sum +=i2;
-        int val02 = (z[1] = (int) sum);
+        sum +=oddFold;
+        int z1 = (z[1] = (int) sum);
         sum >>= 32;
-        i1 += xx08;
-        i2 += xx09;
+        evenFold += xx08;
+        oddFold += xx09;
         sum += (product[2] & 4294967295L);
-        sum +=i1;
+        sum +=evenFold;
         // Word 2 stays unwritten in sum because the top carry must still be added to it.
         long val04 = (sum >> 32);
         val04 += (product[3] & 4294967295L);
-        val04 +=i2;
+        val04 +=oddFold;
         z[3] = (int) val04;
         val04 >>= 32;
         val04 += (product[4] & 4294967295L);
-        val04 +=i1;
+        val04 +=evenFold;
         val04 -=xx06;
         z[4] = (int) val04;
         val04 >>= 32;
         val04 += (product[5] & 4294967295L);
-        val04 +=i2;
+        val04 +=oddFold;
         val04 -=xx07;
         z[5] = (int) val04;
         val04 >>= 32;
         // the carry out of the top word is folded back into words 0 and 2
         val1 = (sum & 4294967295L) + val04;
-        val04 += (val01 & 4294967295L);
+        val04 += (z0 & 4294967295L);
         z[0] = (int) val04;
         val04 >>= 32;
         if (val04 != 0)
         {
-            val04 += (val02 & 4294967295L);
+            val04 += (z1 & 4294967295L);
             z[1] = (int) val04;
             val1 += val04 >> 32;
         }
