@@ -68,17 +68,17 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
         SmaintVideoWatchFragment.finishRtspSetup(videoFragment);
     }
 
-    public final void handleResult(int resultCode2, int index, Object data) {
+    public final void handleResult(int resultCode, int index, Object data) {
         // A talk network error also clears the loading flag so the spinner does not stay up.
-        if (resultCode2 == 200005) {
+        if (resultCode == 200005) {
             ToastUtil.showErrorToast(videoFragment.getActivityContext(), videoFragment.getString(R.string.talk_net_work_error));
             SmaintVideoWatchFragment.setLoadingFlag(videoFragment, false);
             return;
         } else {
-            if (resultCode2 == 200002) {
+            if (resultCode == 200002) {
                 SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getVideoInfo(index).setPanNoType((Integer) data);
                 return;
-            } else if (resultCode2 == 200003) {
+            } else if (resultCode == 200003) {
                 int mode = (int) data;
                 // Negative modes leave the stored light mode unchanged.
                 if (mode > -1) {
@@ -87,14 +87,14 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                 } else {
                     return;
                 }
-            } else if (resultCode2 == 200004) {
+            } else if (resultCode == 200004) {
                 ReqVideoInfo requestVideoInfo = SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getVideoInfo(index);
                 requestVideoInfo.setQuality((int) data);
 
                 SmaintVideoWatchFragment.applyStreamType(videoFragment, (int) data);
 
                 return;
-            } else if (resultCode2 == 200011) {
+            } else if (resultCode == 200011) {
                 try {
                     // Each OSD string is read from its "_osd" key only when the matching position
                     // key is present. A missing "_osd" key passes null. A wrong type or a null
@@ -122,21 +122,21 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                     e.printStackTrace();
                 }
 
-            } else if (resultCode2 == 200012) {
+            } else if (resultCode == 200012) {
                 SmaintVideoWatchFragment.updateLayoutFlags(videoFragment, (int[]) data, index);
                 return;
 
-            } else if (resultCode2 == 201122) {
+            } else if (resultCode == 201122) {
                 if ((new int[6])[5] == 0) {
                     SmaintVideoWatchFragment.setLayoutModeAt(videoFragment, index, (int[]) data);
                 }
                 return;
             } else {
-                if (resultCode2 == 200013) {
+                if (resultCode == 200013) {
                     SmaintVideoWatchFragment.getVideoGroup(videoFragment).onVideoSizeChanged(((int[]) data)[0], ((int[]) data)[1], index, 0);
                 }
 
-                if (resultCode2 == 200007) {
+                if (resultCode == 200007) {
                     // The quality change applies only to a non-sub device in the current window.
                     // The current device must also be a basic series online and pass the strict
                     // level-3 access check.
@@ -166,20 +166,20 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                         SmaintVideoWatchFragment.setSlotQualityOf(videoFragment, (int) data);
                     }
                 } else {
-                    if (resultCode2 == 20106) {
+                    if (resultCode == 20106) {
                         SmaintVideoWatchFragment.updatePlayViewFor(videoFragment, (int) data == 2, SmaintVideoWatchFragment.getCurrentIndex(videoFragment));
                         return;
-                    } else if (resultCode2 == 20107) {
-                        SmaintVideoWatchFragment.updateZoomBarFrom(videoFragment, (int) data, (int) index);
+                    } else if (resultCode == 20107) {
+                        SmaintVideoWatchFragment.updateZoomBarFrom(videoFragment, (int) data, index);
                         return;
-                    } else if (resultCode2 == 20110) {
+                    } else if (resultCode == 20110) {
                         SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getVideoInfo(index).setGmtSecond((long) data);
                         return;
-                    } else if (resultCode2 == 20108) {
+                    } else if (resultCode == 20108) {
                         SmaintVideoWatchFragment.getVideoInfoHolder(videoFragment).getVideoInfo(index).setRecordLanguage((int) data);
                         SmaintVideoWatchFragment.refreshRecordLanguage(videoFragment, index);
                         return;
-                    } else if (resultCode2 == 20111) {
+                    } else if (resultCode == 20111) {
                         // The array needs at least 6 entries for the offset and timestamp reads,
                         // and 7 when the special mode branch reads index 6. Index 1 is an offset
                         // added to the stored GMT second. Index 0 selects entries 2/3 when zero
@@ -255,7 +255,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                         } else {
                             return;
                         }
-                    } else if (resultCode2 == 20109) {
+                    } else if (resultCode == 20109) {
                         // Talk is refused only while playing: recording is cleared, a toast shows
                         // and watching ends.
                         if (SmaintVideoWatchFragment.isPlaying(videoFragment)) {
@@ -266,7 +266,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                     }
                     // Codes that end in no early return also reach the relayStatus call below:
                     // 20109, 200013 and unmatched codes such as 200001.
-                    if (resultCode2 == 200018) {
+                    if (resultCode == 200018) {
                         if (SmaintVideoWatchFragment.getCurrentCover(videoFragment) == null
                                 || SmaintVideoWatchFragment.getVideoGroup(videoFragment)
                                 .getDigitalZoomTv(SmaintVideoWatchFragment.getCurrentIndex(videoFragment)) == null
@@ -327,7 +327,7 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                             SmaintVideoWatchFragment.refreshTitleOf(videoFragment);
                         }
 
-                    } else if (resultCode2 == 200020) {
+                    } else if (resultCode == 200020) {
                         int[] zoomData = (int[]) data;
                         SmaintVideoWatchFragment.getChannelModes(videoFragment)[index] = zoomData[0];
                         SmaintVideoWatchFragment.getRetryCounts(videoFragment)[index] = zoomData[1];
@@ -336,11 +336,11 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                         SmaintVideoWatchFragment.getVideoGroup(videoFragment)
                                 .getVideoView(index).setLastScale(Float.parseFloat(zoomData[0] + "." + zoomData[1]) - 1.0f);
                         SmaintVideoWatchFragment.relayDeviceSwitch(videoFragment, index);
-                    } else if (resultCode2 == 201121) {
+                    } else if (resultCode == 201121) {
                         SmaintVideoWatchFragment.getPresetNumbers(videoFragment)[index] = (Integer)data;
                         SmaintVideoWatchFragment.refreshPresetAt(videoFragment, index);
                     }
-                    SmaintVideoWatchFragment.relayStatus(videoFragment, "", resultCode2, index);
+                    SmaintVideoWatchFragment.relayStatus(videoFragment, "", resultCode, index);
                     return;
                 }
 
@@ -495,52 +495,52 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
     }
 
     public static class PlayerErrorTask implements Runnable {
-        public final WatchPlayerListener this$1;
-        public final int val$windowIndex;
-        public final String val$stream;
-        public final int val$status;
+        public final WatchPlayerListener listener;
+        public final int windowIndex;
+        public final String message;
+        public final int code;
 
-            public PlayerErrorTask(WatchPlayerListener outer, int windowIndex, String stream, int status) {
-                this.this$1 = outer;
-                this.val$windowIndex = windowIndex;
-                this.val$stream = stream;
-                this.val$status = status;
+            public PlayerErrorTask(WatchPlayerListener outer, int windowIndex, String message, int code) {
+                this.listener = outer;
+                this.windowIndex = windowIndex;
+                this.message = message;
+                this.code = code;
             }
 
             @Override
             public void run() {
                 // The window is reset even after the fragment is detached. Only relayStatus needs it
                 // to be attached.
-                SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).showLoading(this.val$windowIndex, View.GONE);
+                SmaintVideoWatchFragment.getWindowAdapter(this.listener.videoFragment).showLoading(this.windowIndex, View.GONE);
                 // If the affected window is the current one, focus falls back to window 0 and the grid
                 // is turned off.
-                if(this.val$windowIndex == SmaintVideoWatchFragment.getCurrentIndex(this.this$1.videoFragment)) {
-                    SmaintVideoWatchFragment.setGridEnabled(this.this$1.videoFragment, false);
-                    SmaintVideoWatchFragment.setCurrentIndex(this.this$1.videoFragment, 0);
-                    SmaintVideoWatchFragment.setWindowFocused(this.this$1.videoFragment, true);
+                if(this.windowIndex == SmaintVideoWatchFragment.getCurrentIndex(this.listener.videoFragment)) {
+                    SmaintVideoWatchFragment.setGridEnabled(this.listener.videoFragment, false);
+                    SmaintVideoWatchFragment.setCurrentIndex(this.listener.videoFragment, 0);
+                    SmaintVideoWatchFragment.setWindowFocused(this.listener.videoFragment, true);
                 }
 
-                if(!this.this$1.videoFragment.isAdded()) {
+                if(!this.listener.videoFragment.isAdded()) {
                     return;
                 }
 
-                SmaintVideoWatchFragment.relayStatus(this.this$1.videoFragment, this.val$stream, this.val$status, this.val$windowIndex);
+                SmaintVideoWatchFragment.relayStatus(this.listener.videoFragment, this.message, this.code, this.windowIndex);
             }
         }
 
     public static class SimInfoCallback extends ActionCallback {
-        public final WatchPlayerListener this$1;
-        public final int val$windowIndex;
+        public final WatchPlayerListener listener;
+        public final int windowIndex;
 
         public SimInfoCallback(WatchPlayerListener outer, int windowIndex) {
-            this.this$1 = outer;
-            this.val$windowIndex = windowIndex;
+            this.listener = outer;
+            this.windowIndex = windowIndex;
         }
 
         @Override
         public void onResult(Object... results) {
             // Returning here also skips removeWindowAt, so the window entry stays.
-            if(!this.this$1.videoFragment.isAdded()) {
+            if(!this.listener.videoFragment.isAdded()) {
                 return;
             }
 
@@ -558,29 +558,29 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
                 // with the same key.
                 if (IMSIMap.carrierNames.containsKey(mccmnc)) {
                     if (AppUtils.isDomesticBuild()) {
-                        SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.carrierNames.get(mccmnc)));
+                        SmaintVideoWatchFragment.getWindowAdapter(this.listener.videoFragment).getVideoView(this.windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.carrierNames.get(mccmnc)));
                     } else {
-                        SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.operatorCodes.get(mccmnc)));
+                        SmaintVideoWatchFragment.getWindowAdapter(this.listener.videoFragment).getVideoView(this.windowIndex).getTv4GSignal().setText(((CharSequence) IMSIMap.operatorCodes.get(mccmnc)));
                     }
                 }
             }
-            SmaintVideoWatchFragment.removeWindowAt(this.this$1.videoFragment, this.val$windowIndex);
+            SmaintVideoWatchFragment.removeWindowAt(this.listener.videoFragment, this.windowIndex);
         }
 
         @Override
         public void onFail(String responseInfo, int errCode) {
             // On failure the window is always removed, whether or not the fragment is attached.
-            SmaintVideoWatchFragment.removeWindowAt(this.this$1.videoFragment, this.val$windowIndex);
+            SmaintVideoWatchFragment.removeWindowAt(this.listener.videoFragment, this.windowIndex);
         }
     }
 
     public static class ToggleViewsTask implements Runnable {
-        public final WatchPlayerListener this$1;
-        public final int val$windowIndex;
+        public final WatchPlayerListener listener;
+        public final int windowIndex;
 
         public ToggleViewsTask(WatchPlayerListener outer, int windowIndex) {
-            this.this$1 = outer;
-            this.val$windowIndex = windowIndex;
+            this.listener = outer;
+            this.windowIndex = windowIndex;
         }
 
         @Override
@@ -588,63 +588,63 @@ public class WatchPlayerListener implements MediaController.ControllerCallback {
             // Any Throwable is logged and swallowed. A failure part-way skips the remaining steps,
             // including openChannel.
             try {
-                if (SmaintVideoWatchFragment.isMultiWindow(this.this$1.videoFragment)) {
-                    int oldInfoGroupVisible = SmaintVideoWatchFragment.getInfoGroup(this.this$1.videoFragment).getVisibility();
+                if (SmaintVideoWatchFragment.isMultiWindow(this.listener.videoFragment)) {
+                    int oldInfoGroupVisible = SmaintVideoWatchFragment.getInfoGroup(this.listener.videoFragment).getVisibility();
                     // This flips between VISIBLE (0) and GONE (8). If the group was INVISIBLE (4), it
                     // becomes VISIBLE, and every control below stays hidden because none of them match
                     // on 4.
-                    int newInfoGroupVisible = oldInfoGroupVisible == 0 ? 8 : 0;
-                    SmaintVideoWatchFragment.getInfoGroup(this.this$1.videoFragment).setVisibility(newInfoGroupVisible);
+                    int newInfoGroupVisible = oldInfoGroupVisible == View.VISIBLE ? View.GONE : View.VISIBLE;
+                    SmaintVideoWatchFragment.getInfoGroup(this.listener.videoFragment).setVisibility(newInfoGroupVisible);
                     // In full screen the name shows only while the info group is shown. It is cleared
                     // when the group hides.
-                    if (this.this$1.videoFragment.isFullScreenMode()) {
-                        SmaintVideoWatchFragment.getOneViewIpcView(this.this$1.videoFragment).setOneViewIpcName(oldInfoGroupVisible == 0 ? "" : SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment).getDisplayName());
+                    if (this.listener.videoFragment.isFullScreenMode()) {
+                        SmaintVideoWatchFragment.getOneViewIpcView(this.listener.videoFragment).setOneViewIpcName(oldInfoGroupVisible == View.VISIBLE ? "" : SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment).getDisplayName());
                     }
 
                     // The menu shows only when the group is being revealed (old value 8), the device
                     // is not a sub device, and isBasicSeriesOnline holds.
-                    if (!SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment).isSub() && oldInfoGroupVisible == 8 && Constant.isBasicSeriesOnline(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment))) {
-                        SmaintVideoWatchFragment.getMenuView(this.this$1.videoFragment).setVisibility(0);
+                    if (!SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment).isSub() && oldInfoGroupVisible == View.GONE && Constant.isBasicSeriesOnline(SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment))) {
+                        SmaintVideoWatchFragment.getMenuView(this.listener.videoFragment).setVisibility(View.VISIBLE);
                     } else {
-                        SmaintVideoWatchFragment.getMenuView(this.this$1.videoFragment).setVisibility(8);
+                        SmaintVideoWatchFragment.getMenuView(this.listener.videoFragment).setVisibility(View.GONE);
                     }
 
-                    if (!SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment).isSub() && oldInfoGroupVisible == 8 && !Constant.isNewVersionIpc(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment))) {
-                        SmaintVideoWatchFragment.getTalkButton(this.this$1.videoFragment).setVisibility(0);
+                    if (!SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment).isSub() && oldInfoGroupVisible == View.GONE && !Constant.isNewVersionIpc(SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment))) {
+                        SmaintVideoWatchFragment.getTalkButton(this.listener.videoFragment).setVisibility(View.VISIBLE);
                     } else {
-                        SmaintVideoWatchFragment.getTalkButton(this.this$1.videoFragment).setVisibility(8);
+                        SmaintVideoWatchFragment.getTalkButton(this.listener.videoFragment).setVisibility(View.GONE);
                     }
-                    if (oldInfoGroupVisible == 8 && this.this$1.videoFragment.isFullScreenMode()) {
-                        SmaintVideoWatchFragment.getQualityImage(this.this$1.videoFragment).setVisibility(0);
+                    if (oldInfoGroupVisible == View.GONE && this.listener.videoFragment.isFullScreenMode()) {
+                        SmaintVideoWatchFragment.getQualityImage(this.listener.videoFragment).setVisibility(View.VISIBLE);
                     } else {
-                        SmaintVideoWatchFragment.getQualityImage(this.this$1.videoFragment).setVisibility(8);
+                        SmaintVideoWatchFragment.getQualityImage(this.listener.videoFragment).setVisibility(View.GONE);
                     }
                     // Outside full screen, the network and setup views are left as they are.
-                    if (this.this$1.videoFragment.isFullScreenMode()) {
-                        if (oldInfoGroupVisible == 8) {
-                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getTv4GSignal().setVisibility(0);
+                    if (this.listener.videoFragment.isFullScreenMode()) {
+                        if (oldInfoGroupVisible == View.GONE) {
+                            SmaintVideoWatchFragment.getWindowAdapter(this.listener.videoFragment).getVideoView(this.windowIndex).getTv4GSignal().setVisibility(View.VISIBLE);
                         } else {
-                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getTv4GSignal().setVisibility(8);
-                            SmaintVideoWatchFragment.getWindowAdapter(this.this$1.videoFragment).getVideoView(this.val$windowIndex).getDataFlowRateTv().setVisibility(8);
+                            SmaintVideoWatchFragment.getWindowAdapter(this.listener.videoFragment).getVideoView(this.windowIndex).getTv4GSignal().setVisibility(View.GONE);
+                            SmaintVideoWatchFragment.getWindowAdapter(this.listener.videoFragment).getVideoView(this.windowIndex).getDataFlowRateTv().setVisibility(View.GONE);
                         }
                     }
                     // The mute icon shows only while revealing the group, and only for the device
                     // kinds listed here.
-                    if (oldInfoGroupVisible == 8 && (Constant.isPos1D(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment)) ||
-                            Constant.isPos2OneOrThree(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment)) || (Constant.isPos1Three(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment))) ||
-                            (Constant.isLegacyDevice(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment)) && this.this$1.videoFragment.isFullScreenMode() &&
-                                    Constant.isPos2OneOrThree(SmaintVideoWatchFragment.getDeviceInfo(this.this$1.videoFragment))))) {
-                        SmaintVideoWatchFragment.getMuteIcon(this.this$1.videoFragment).setVisibility(View.VISIBLE);
+                    if (oldInfoGroupVisible == View.GONE && (Constant.isPos1D(SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment)) ||
+                            Constant.isPos2OneOrThree(SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment)) || (Constant.isPos1Three(SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment))) ||
+                            (Constant.isLegacyDevice(SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment)) && this.listener.videoFragment.isFullScreenMode() &&
+                                    Constant.isPos2OneOrThree(SmaintVideoWatchFragment.getDeviceInfo(this.listener.videoFragment))))) {
+                        SmaintVideoWatchFragment.getMuteIcon(this.listener.videoFragment).setVisibility(View.VISIBLE);
                     } else {
-                        SmaintVideoWatchFragment.getMuteIcon(this.this$1.videoFragment).setVisibility(View.GONE);
+                        SmaintVideoWatchFragment.getMuteIcon(this.listener.videoFragment).setVisibility(View.GONE);
                     }
 
                 }
                 // An open panel is reset first, then the channel is reopened for this window.
-                if (SmaintVideoWatchFragment.getPanelView(this.this$1.videoFragment).getVisibility() == View.VISIBLE) {
-                    this.this$1.videoFragment.closePanel(null);
+                if (SmaintVideoWatchFragment.getPanelView(this.listener.videoFragment).getVisibility() == View.VISIBLE) {
+                    this.listener.videoFragment.closePanel(null);
                 }
-                SmaintVideoWatchFragment.openChannel(this.this$1.videoFragment, this.val$windowIndex, false);
+                SmaintVideoWatchFragment.openChannel(this.listener.videoFragment, this.windowIndex, false);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
