@@ -312,7 +312,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 setChooseDialog(SmaintVideoWatchFragment.this,
                         new ChooseOpDialog(getActivityContext(), getDeviceNames(SmaintVideoWatchFragment.this),
                                 getString(R.string.please_select_device), 0));
-                getChooseDialog(SmaintVideoWatchFragment.this).setListener(i -> onDeviceChosen(i));
+                getChooseDialog(SmaintVideoWatchFragment.this).setListener(index -> onDeviceChosen(index));
             }
 
             // Showing only when not already visible keeps a second tap from stacking dialogs.
@@ -971,8 +971,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     /**
      * Static accessors like this one let other classes reach the fragment's private members.
      */
-    public static void accessStopPlay(SmaintVideoWatchFragment fragment, boolean z, int index) {
-        fragment.stopRecordingAt(z, index);
+    public static void accessStopPlay(SmaintVideoWatchFragment fragment, boolean showMessage, int index) {
+        fragment.stopRecordingAt(showMessage, index);
     }
 
     private void openReplay() {
@@ -997,8 +997,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         openActivity(ReplayThreaterActivity.class, bundle);
     }
 
-    public static void accessUpdatePlayState(SmaintVideoWatchFragment fragment, boolean z) {
-        fragment.updatePlayState(z);
+    public static void accessUpdatePlayState(SmaintVideoWatchFragment fragment, boolean playing) {
+        fragment.updatePlayState(playing);
     }
 
     public static float getBrightnessRatio(SmaintVideoWatchFragment fragment) {
@@ -1361,12 +1361,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         this.panelLocked = panelLocked;
     }
 
-    public static void relaySoundToggle(SmaintVideoWatchFragment fragment, boolean z, boolean z1) {
-        fragment.handleSoundToggle(z, z1);
+    public static void relaySoundToggle(SmaintVideoWatchFragment fragment, boolean playSound, boolean onlyPauseSound) {
+        fragment.handleSoundToggle(playSound, onlyPauseSound);
     }
 
-    public static void relayChannelSelected(SmaintVideoWatchFragment fragment, int i) {
-        fragment.onChannelSelected(i);
+    public static void relayChannelSelected(SmaintVideoWatchFragment fragment, int index) {
+        fragment.onChannelSelected(index);
     }
 
     public static boolean relayCanShowMarkers(SmaintVideoWatchFragment fragment) {
@@ -1670,12 +1670,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         }
     }
 
-    public static void relayWindowCountChanged(SmaintVideoWatchFragment fragment, int i) {
-        fragment.onWindowCountChanged(i);
+    public static void relayWindowCountChanged(SmaintVideoWatchFragment fragment, int count) {
+        fragment.onWindowCountChanged(count);
     }
 
-    public static void relayWindowSelected(SmaintVideoWatchFragment fragment, int i) {
-        fragment.onWindowSelected(i);
+    public static void relayWindowSelected(SmaintVideoWatchFragment fragment, int index) {
+        fragment.onWindowSelected(index);
     }
 
     public static void setMediaPlayer(SmaintVideoWatchFragment fragment, MediaPlayer mediaPlayer) {
@@ -1705,12 +1705,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         }
     }
 
-    private void updateMarkerVisibility(int i) {
+    private void updateMarkerVisibility(int index) {
         boolean canShow = canShowMarkers() && videoGroupLayout.isDualVideo() && isFullScreenMode();
         // A sub window shows markers only in stream mode 1 and channel mode 0. A main window needs
         // only the shared conditions.
-        boolean visible = deviceManager.getDeviceInfo(i).isSub()
-                ? canShow && streamModes[i] == 1 && channelModes[i] == 0
+        boolean visible = deviceManager.getDeviceInfo(index).isSub()
+                ? canShow && streamModes[index] == 1 && channelModes[index] == 0
                 : canShow;
         videoGroupLayout.setMarkerPointsVisible(visible);
     }
@@ -1800,8 +1800,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         openActivity(CloudServiceActivity.class, bundle);
     }
 
-    public static void relayChannelStateChanged(SmaintVideoWatchFragment fragment, int i) {
-        fragment.onChannelStateChanged(i);
+    public static void relayChannelStateChanged(SmaintVideoWatchFragment fragment, int index) {
+        fragment.onChannelStateChanged(index);
     }
 
     private void updateRecordTime(long currentTime, int index) {
@@ -1853,12 +1853,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         fragment.talkActive = talkActive;
     }
 
-    public static void relaySwitchChannel(SmaintVideoWatchFragment fragment, int index, boolean z) {
-        fragment.switchChannel(index, z);
+    public static void relaySwitchChannel(SmaintVideoWatchFragment fragment, int index, boolean play) {
+        fragment.switchChannel(index, play);
     }
 
-    public static void relayFunctionButtonState(SmaintVideoWatchFragment fragment, boolean z) {
-        fragment.updateFunctionButtonState(z);
+    public static void relayFunctionButtonState(SmaintVideoWatchFragment fragment, boolean enabled) {
+        fragment.updateFunctionButtonState(enabled);
     }
 
     public static PresetPosAdapter getPresetAdapter(SmaintVideoWatchFragment fragment) {
@@ -2019,14 +2019,14 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         MediaAction.changeQuality(getActivityContext(), deviceInfo, qId, new ActionCallback() {
 
             @Override
-            public void onStreamUrl(String s) {
+            public void onStreamUrl(String msg) {
                 if (!isAdded()) {
                     return;
                 }
                 SmaintVideoWatchFragment.setPlaybackMutedFor(SmaintVideoWatchFragment.this, true);
                 SmaintVideoWatchFragment.getVideoGroup(SmaintVideoWatchFragment.this)
                         .showLoading(SmaintVideoWatchFragment.getCurrentIndex(SmaintVideoWatchFragment.this), View.GONE);
-                SmaintVideoWatchFragment.showErrorToast(SmaintVideoWatchFragment.this, s);
+                SmaintVideoWatchFragment.showErrorToast(SmaintVideoWatchFragment.this, msg);
             }
 
             @Override
@@ -2164,7 +2164,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         new int[]{R.string.open_alarm_voice, R.string.close_alarm_voice},
                         new int[]{1, 0})
                         .createPopup();
-                alarmVoicePopup.setListener(i -> setAlarmVoice(i == 1));
+                alarmVoicePopup.setListener(value -> setAlarmVoice(value == 1));
             }
             alarmVoicePopup.showAtAnchorView(anchor, 1, 0, 0, -15);
         }
@@ -2475,7 +2475,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     }else{
                         // While dragging, only the window brightness changes. stopAllPlayback and
                         // applyBrightness run once the touch ends.
-                        SmaintVideoWatchFragment.setScreenBrightness(SmaintVideoWatchFragment.this, (float) (value/100.0f));
+                        SmaintVideoWatchFragment.setScreenBrightness(SmaintVideoWatchFragment.this, value/100.0f);
                         SmaintVideoWatchFragment.getWindowParams(SmaintVideoWatchFragment.this).screenBrightness= SmaintVideoWatchFragment.getSliderPosition(SmaintVideoWatchFragment.this);
                         SmaintVideoWatchFragment.getWindow2(SmaintVideoWatchFragment.this).setAttributes(SmaintVideoWatchFragment.getWindowParams(SmaintVideoWatchFragment.this));
                         SmaintVideoWatchFragment.setLastActionTimeFrom(SmaintVideoWatchFragment.this,System.currentTimeMillis());
@@ -2488,7 +2488,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     float value= bar.getLeftSeekBar().getProgress();
                     // On release the value is applied with no threshold, so the final position
                     // always takes effect.
-                    SmaintVideoWatchFragment.setScreenBrightness(SmaintVideoWatchFragment.this,(float) (value/100.0f));
+                    SmaintVideoWatchFragment.setScreenBrightness(SmaintVideoWatchFragment.this,value/100.0f);
+
                     SmaintVideoWatchFragment.getWindowParams(SmaintVideoWatchFragment.this).screenBrightness= SmaintVideoWatchFragment.getSliderPosition(SmaintVideoWatchFragment.this);
                     SmaintVideoWatchFragment.getWindow2(SmaintVideoWatchFragment.this).setAttributes(SmaintVideoWatchFragment.getWindowParams(SmaintVideoWatchFragment.this));
                     SmaintVideoWatchFragment.setLastActionTimeFrom(SmaintVideoWatchFragment.this,System.currentTimeMillis());
@@ -2638,10 +2639,10 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         });
     }
 
-    private void setVideoChannelLightMode(int var1) {
+    private void setVideoChannelLightMode(int lightMode) {
 
     // This always acts on the current channel, not on a passed index.
-    this.changeLightMode(var1, this.currentIndex);
+    this.changeLightMode(lightMode, this.currentIndex);
     }
 
     public static void setChannelList(SmaintVideoWatchFragment fragment, List channelList) {
@@ -2698,7 +2699,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
         MediaAction.setLightMode(this.getActivityContext(),replaceDeviceInfo , newCoolorIndex, new ActionCallback() {
             @Override
-            public void onSuccess(Object... var1) {
+            public void onSuccess(Object... args) {
                 SmaintVideoWatchFragment.this.dismissLoading();
                 if (!SmaintVideoWatchFragment.this.isAdded()) {
                     return;
@@ -2712,12 +2713,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             }
 
             @Override
-            public void onError(String var1, int var2) {
+            public void onError(String msg, int code) {
                 SmaintVideoWatchFragment.this.dismissLoading();
                 if (!SmaintVideoWatchFragment.this.isAdded()) {
                     return;
                 }
-                SmaintVideoWatchFragment.callShowToastText(SmaintVideoWatchFragment.this, var1);
+                SmaintVideoWatchFragment.callShowToastText(SmaintVideoWatchFragment.this, msg);
             }
 
         });
@@ -2775,7 +2776,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     this.showLoading(message1,false);
                     MediaAction.switchAudio(this.getActivityContext(), this.deviceInfo, true, new ActionCallback() {
                         @Override
-                        public void onSuccess(Object... var1) {
+                        public void onSuccess(Object... args) {
                             SmaintVideoWatchFragment.this.dismissLoading();
                             if (!SmaintVideoWatchFragment.this.isAdded()) {
                                 return;
@@ -2787,12 +2788,12 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         }
 
                         @Override
-                        public void onError(String var1, int var2) {
+                        public void onError(String msg, int code) {
                             SmaintVideoWatchFragment.this.dismissLoading();
                             if (!SmaintVideoWatchFragment.this.isAdded()) {
                                 return;
                             }
-                            SmaintVideoWatchFragment.callShowToastText(SmaintVideoWatchFragment.this, var1);
+                            SmaintVideoWatchFragment.callShowToastText(SmaintVideoWatchFragment.this, msg);
                         }
                     });
                     return;
@@ -2830,9 +2831,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         this.lightModePopup.showAtAnchorView(anchor, 1, 0, 0, -15);
     }
 
-    private void animateBrightness(float var1) {
-        final SmaintVideoWatchFragment var2 = this;
-        this.getCurrentVideoView().animateValue(var1, 0.1F, 450L, value -> var2.applyZoomScale(value));
+    private void animateBrightness(float target) {
+        this.getCurrentVideoView().animateValue(target, 0.1F, 450L, value -> this.applyZoomScale(value));
     }
 
     public static boolean isAutoAdjusting(SmaintVideoWatchFragment fragment) {
@@ -2880,14 +2880,14 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         this.videoGroupLayout.setDualVideo(!this.videoGroupLayout.isDualVideo());
         // The partner follows the same convention: the main channel comes directly before its sub
         // channel.
-        int var4 = deviceInfo.isSub() ? index - 1 : index + 1;
+        int partnerIndex = deviceInfo.isSub() ? index - 1 : index + 1;
         if (this.videoGroupLayout.isDualVideo()) {
-            this.deviceManager.getChannel(var4).showView();
-            this.videoGroupLayout.getVideoView(var4).setVisibility(View.VISIBLE);
+            this.deviceManager.getChannel(partnerIndex).showView();
+            this.videoGroupLayout.getVideoView(partnerIndex).setVisibility(View.VISIBLE);
             return;
         }
-        this.deviceManager.getChannel(var4).hidePlayWay();
-        this.videoGroupLayout.getVideoView(var4).setVisibility(View.GONE);
+        this.deviceManager.getChannel(partnerIndex).hidePlayWay();
+        this.videoGroupLayout.getVideoView(partnerIndex).setVisibility(View.GONE);
 
     }
 
@@ -2990,7 +2990,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             deviceList.add(deviceInfo);
         }
         // Sorted before choosing the first device, which decides the window layout.
-        Collections.sort(deviceList, (f1, s2) -> compareDevices((DeviceInfo) f1, (DeviceInfo) s2));
+        Collections.sort(deviceList, (first, second) -> compareDevices((DeviceInfo) first, (DeviceInfo) second));
         // 决定是否启用主子码流分屏
         boolean firstDeviceHd = isHighQualityDevice((DeviceInfo) deviceList.get(0));
         boolean initialIsHd = isHighQualityDevice(deviceInfo);
@@ -3559,7 +3559,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
      * 设置缩放倍数
      */
     public final void applyZoomScale(Object it) {
-        float value = (float) (Float) it;
+        float value = (Float) it;
         if (isDigitalZoomDevice(deviceInfo)) {
             // The slider value is an offset from 1x, so 0 means no zoom. Digital-zoom devices get
             // it as a factor, and other devices scale the surface view instead.
@@ -4406,7 +4406,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                                         });
                             }
                         });
-                        builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss());
+                        builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialogInterface, which) -> dialogInterface.dismiss());
+
                         // The dialog is not cancelable, so it closes only through its buttons.
                         builder.setCancelable(false);
                         builder.create().show();
@@ -5048,17 +5049,17 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         if (deviceSimInfoByIpc == null) {
             DeviceListAction.fetchSimInfo(getActivityContext(), deviceInfo, new ActionCallback() {
                 @Override
-                public void onFailure(String str) {
+                public void onFailure(String msg) {
                 }
 
                 @Override
-                public void onSuccess(Object... objArr) {
+                public void onSuccess(Object... args) {
                     // The result can arrive after the fragment has been detached. In that case it
                     // is dropped.
                     if (!SmaintVideoWatchFragment.this.isAdded()) {
                         return;
                     }
-                    SmaintVideoWatchFragment.applySimInfo(SmaintVideoWatchFragment.this, (DeviceSimInfo) objArr[0]);
+                    SmaintVideoWatchFragment.applySimInfo(SmaintVideoWatchFragment.this, (DeviceSimInfo) args[0]);
                 }
             });
         } else {
@@ -5076,15 +5077,15 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                 return;
             }
             ReqVideoInfo videoInfo = deviceManager.getVideoInfo(currentIndex);
-            int i = (Constant.isPos8One(deviceInfo)) ? R.string.infrared_light : R.string.hon_wi;
+            int textRes = (Constant.isPos8One(deviceInfo)) ? R.string.infrared_light : R.string.hon_wi;
             // The lamp item is selected only when video info exists and getHongWai is positive.
-            boolean z = videoInfo != null && videoInfo.getHongWai() > 0L;
-            funcLayout.addItem(9, i, R.mipmap.smaint_icon_play_lamp, z);
+            boolean selected = videoInfo != null && videoInfo.getHongWai() > 0L;
+            funcLayout.addItem(9, textRes, R.mipmap.smaint_icon_play_lamp, selected);
         }
     }
 
-    public final void onNetworkError(int i) {
-        clearChannelStatus(i);
+    public final void onNetworkError(int index) {
+        clearChannelStatus(index);
         if (isFullScreenMode()) {
             showToast(R.string.video_net_work_error);
         }
@@ -5179,9 +5180,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         releaseResources();
         // With the initial arrays, {1,...} and {0,...}, this reads "1.0x" until a zoom change
         // updates the two entries for the slot.
-        String str = channelModes2[currentIndex] + "." + channelModes[currentIndex] + "x";
-        videoGroupLayout.getDigitalZoomTv(currentIndex).setText(str);
-        videoGroupLayout.getPhysicalZoomTv2(currentIndex).setText(str);
+        String zoomText = channelModes2[currentIndex] + "." + channelModes[currentIndex] + "x";
+        videoGroupLayout.getDigitalZoomTv(currentIndex).setText(zoomText);
+        videoGroupLayout.getPhysicalZoomTv2(currentIndex).setText(zoomText);
         videoGroupLayout.getZoomLay2(currentIndex).setVisibility(View.GONE);
         videoGroupLayout.getZoomLay().setVisibility(View.GONE);
     }
@@ -5204,8 +5205,9 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         dropCount = 0;
     }
 
-    public final void onZoomScaleChanged(Object obj) {
-        float floatValue = (Float) obj;
+    public final void onZoomScaleChanged(Object value) {
+        float floatValue = (Float) value;
+
         deviceManager.getChannel(currentIndex).setZoomScale(1.0f + floatValue);
         // The value is rounded to one decimal and split at the dot. The integer part gets +1
         // because the channel scale is 1 + value. For example, 0.46 becomes "0.5", which gives 1
@@ -5269,8 +5271,8 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             e.printStackTrace();
         }
         window = requireActivity().getWindow();
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while video plays.
-        window.addFlags(128);
+        // FLAG_KEEP_SCREEN_ON keeps the display awake while video plays.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         bindViews();
         initViewState();
         setupChannelState();
@@ -5301,18 +5303,18 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         finishSetup();
     }
 
-    public final void switchDevice(int i, DeviceInfo deviceInfo) {
+    public final void switchDevice(int index, DeviceInfo deviceInfo) {
         // Talk and the channel player are stopped before the channel status is cleared and the
         // frame count is zeroed.
-        resetChannel(i);
-        stopTalk(i);
-        if (deviceManager.getChannel(i) != null) {
-            deviceManager.getChannel(i).release();
+        resetChannel(index);
+        stopTalk(index);
+        if (deviceManager.getChannel(index) != null) {
+            deviceManager.getChannel(index).release();
         }
-        clearChannelStatus(i);
+        clearChannelStatus(index);
         setSoundOn(false);
-        cancelPendingTask(i);
-        frameCounts[i] = 0;
+        cancelPendingTask(index);
+        frameCounts[index] = 0;
         // Removing before adding moves the id and name to the end of their lists instead of adding
         // a second copy. remove(Object) drops only the first match.
         subscriptionDisposable.remove(deviceInfo.getIpcId());
@@ -5351,8 +5353,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             } else {
                 getCurrentVideoView().setOneViewIpcName("");
             }
-            // 1 is SCREEN_ORIENTATION_PORTRAIT.
-            requireActivity().setRequestedOrientation(1);
+            requireActivity().setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             ScreenUtils2.restoreScreen(getActivityContext());
             layoutVideoItem();
             stopAllPlayers(true);
@@ -5473,9 +5474,10 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         showLoading(getAppInfo().getString(R.string.dealing), true);
         DeviceListAction.setLinkSwitch(getActivityContext(), deviceInfo, newIndex, new ActionCallback() {
             @Override
-            public void onSuccess(Object... objArr) {
+            public void onSuccess(Object... args) {
                 SmaintVideoWatchFragment.this.dismissLoading();
-                SmaintVideoWatchFragment.getSettingsCache(SmaintVideoWatchFragment.this)
+                SmaintVideoWatchFragment.getSettingsCache
+(SmaintVideoWatchFragment.this)
                         .put(SmaintVideoWatchFragment.getCurrentDevice(SmaintVideoWatchFragment.this).getIpcId(), newIndex);
                 SmaintVideoWatchFragment.getRecordIndicator(SmaintVideoWatchFragment.this)
                         .setImageResource(SmaintVideoWatchFragment.relayIsTalkReady(SmaintVideoWatchFragment.this)
@@ -5490,17 +5492,17 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             }
 
             @Override
-            public void onError(String str, int i) {
+            public void onError(String msg, int code) {
                 SmaintVideoWatchFragment.this.dismissLoading();
-                ToastUtil.show(SmaintVideoWatchFragment.this.getActivityContext(), str);
+                ToastUtil.show(SmaintVideoWatchFragment.this.getActivityContext(), msg);
             }
         });
     }
 
     public final boolean isIpcEnabled() {
-        Integer num = (Integer) ipcEnabledMap.get(deviceInfo.getIpcId());
+        Integer enabledValue = (Integer) ipcEnabledMap.get(deviceInfo.getIpcId());
         // Only a stored value of exactly 1 counts as enabled. A missing id counts as disabled.
-        if (num != null && num.intValue() == 1) {
+        if (enabledValue != null && enabledValue.intValue() == 1) {
             return true;
         }
         return false;
@@ -5508,53 +5510,53 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     public static class AlarmVoiceCallback extends ActionCallback {
 
-        public final SmaintVideoWatchFragment this$0;
-        public final boolean val$enabled;
-        public final boolean val$alarmVoiceOn;
+        public final SmaintVideoWatchFragment fragment;
+        public final boolean enabled;
+        public final boolean alarmVoiceOn;
 
 
         public AlarmVoiceCallback(SmaintVideoWatchFragment owner,
                                                            boolean enabled,
                                                            boolean alarmVoiceOn) {
-            this.this$0 = owner;
-            this.val$enabled = enabled;
-            this.val$alarmVoiceOn = alarmVoiceOn;
+            this.fragment = owner;
+            this.enabled = enabled;
+            this.alarmVoiceOn = alarmVoiceOn;
         }
 
         @Override
         public void onResult(Object... results) {
             // Nothing is touched once the fragment is detached, including the stored state.
-            if (!this$0.isAdded()) return;
-            this$0.dismissLoading();
+            if (!fragment.isAdded()) return;
+            fragment.dismissLoading();
             // The current window's slot records 1 for enabled and 0 for disabled.
-            SmaintVideoWatchFragment.getTimeStamps(this$0)[SmaintVideoWatchFragment.getCurrentIndex(this$0)] = val$enabled ? 1L : 0L;
-            SmaintVideoWatchFragment.relayReleaseStream(this$0);
-            SmaintVideoWatchFragment.callShowToast(this$0, R.string.change_success);
+            SmaintVideoWatchFragment.getTimeStamps(fragment)[SmaintVideoWatchFragment.getCurrentIndex(fragment)] = enabled ? 1L : 0L;
+            SmaintVideoWatchFragment.relayReleaseStream(fragment);
+            SmaintVideoWatchFragment.callShowToast(fragment, R.string.change_success);
         }
 
         @Override
         public void onFail(String responseInfo, int errCode) {
             // Loading is dismissed before the isAdded check, so it closes even when detached.
-            this$0.dismissLoading();
-            if (!this$0.isAdded()) return;
-            SmaintVideoWatchFragment.getDeviceInfo(this$0).setIsAlarmVoiceOn(val$alarmVoiceOn);
+            fragment.dismissLoading();
+            if (!fragment.isAdded()) return;
+            SmaintVideoWatchFragment.getDeviceInfo(fragment).setIsAlarmVoiceOn(alarmVoiceOn);
             // A password prompt is offered only for codes that isNormalErrorCode accepts. Other
             // failures just restore the flag.
-            if (this$0.isNormalErrorCode(errCode)) {
-                this$0.setPwd(SmaintVideoWatchFragment.getDeviceInfo(this$0), errCode,
+            if (fragment.isNormalErrorCode(errCode)) {
+                fragment.setPwd(SmaintVideoWatchFragment.getDeviceInfo(fragment), errCode,
                         new AlarmVoiceCallback.PasswordCallback(this, responseInfo));
             }
         }
 
         public static class PasswordCallback implements BaseFragment.PasswordCallback {
 
-            public final AlarmVoiceCallback this$1;
-            public final String val$password;
+            public final AlarmVoiceCallback alarmVoiceCallback;
+            public final String message;
 
             public PasswordCallback(AlarmVoiceCallback outer,
-                                                                                String password) {
-                this.this$1 = outer;
-                this.val$password = password;
+                                                                                String message) {
+                this.alarmVoiceCallback = outer;
+                this.message = message;
             }
 
             /**
@@ -5563,55 +5565,56 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
              */
             @Override
             public void success() {
-                AlarmVoiceCallback outer = this.this$1;
-                SmaintVideoWatchFragment.setSoundEnabled(outer.this$0, outer.val$enabled);
+                AlarmVoiceCallback outer = this.alarmVoiceCallback;
+                SmaintVideoWatchFragment.setSoundEnabled(outer.fragment, outer.enabled);
             }
 
             /**
              * The value passed on is the responseInfo string captured at construction, kept as
-             * val$password.
+             * message.
              */
             @Override
             public void onFailure() {
-                SmaintVideoWatchFragment.onPasswordFailed(this.this$1.this$0, val$password);
+                SmaintVideoWatchFragment.onPasswordFailed(this.alarmVoiceCallback.fragment, message);
+
             }
         }
     }
 
-    public static void callShowToast(SmaintVideoWatchFragment obj, int a0) {
-        obj.showToast(a0);
+    public static void callShowToast(SmaintVideoWatchFragment fragment, int resId) {
+        fragment.showToast(resId);
     }
 
-    public static VerticalRangeSeekBar getBrightnessSlider(SmaintVideoWatchFragment obj) {
-        return obj.brightnessSlider;
+    public static VerticalRangeSeekBar getBrightnessSlider(SmaintVideoWatchFragment fragment) {
+        return fragment.brightnessSlider;
     }
 
-    public static VideoFuncLayout getFuncLayout(SmaintVideoWatchFragment obj) {
-        return obj.funcLayout;
+    public static VideoFuncLayout getFuncLayout(SmaintVideoWatchFragment fragment) {
+        return fragment.funcLayout;
     }
 
-    public static long getLastDragTime(SmaintVideoWatchFragment obj) {
-        return obj.lastDragTime;
+    public static long getLastDragTime(SmaintVideoWatchFragment fragment) {
+        return fragment.lastDragTime;
     }
 
-    public static MediaPlayer getMediaPlayer(SmaintVideoWatchFragment obj) {
-        return obj.mediaPlayer;
+    public static MediaPlayer getMediaPlayer(SmaintVideoWatchFragment fragment) {
+        return fragment.mediaPlayer;
     }
 
-    public static ImageView getTalkButton(SmaintVideoWatchFragment obj) {
-        return obj.talkButton;
+    public static ImageView getTalkButton(SmaintVideoWatchFragment fragment) {
+        return fragment.talkButton;
     }
 
-    public static int[] getWindowFlags(SmaintVideoWatchFragment obj) {
-        return obj.windowFlags;
+    public static int[] getWindowFlags(SmaintVideoWatchFragment fragment) {
+        return fragment.windowFlags;
     }
 
-    public static void setCurrentIndex(SmaintVideoWatchFragment obj, int value) {
-        obj.currentIndex = value;
+    public static void setCurrentIndex(SmaintVideoWatchFragment fragment, int value) {
+        fragment.currentIndex = value;
     }
 
-    public static void setRecording(SmaintVideoWatchFragment obj, boolean value) {
-        obj.isRecording = value;
+    public static void setRecording(SmaintVideoWatchFragment fragment, boolean value) {
+        fragment.isRecording = value;
     }
 
     public SmaintVideoWatchFragment() {
