@@ -552,9 +552,9 @@ public class DeviceListFragment extends BaseFragment {
         public final DeviceListFragment fragment;
         public final HashMap map;
 
-        public IpcBindCallback(DeviceListFragment fragment, HashMap hashMap, DeviceInfo deviceInfo) {
+        public IpcBindCallback(DeviceListFragment fragment, HashMap map, DeviceInfo deviceInfo) {
             this.fragment = fragment;
-            this.map = hashMap;
+            this.map = map;
             this.deviceInfo = deviceInfo;
         }
 
@@ -601,7 +601,7 @@ public class DeviceListFragment extends BaseFragment {
                         // The second field is shown only for default-password devices, where
                         // PwdSaveListener requires it to match.
                         if (info.getIsDefaultPwd()) {
-                            oldPwdText.setVisibility(0);
+                            oldPwdText.setVisibility(View.VISIBLE);
                             oldPwdText.setTypeface(Typeface.DEFAULT);
                         }
                         layout.findViewById(R.id.id_cancel_change).setOnClickListener(new IpcBindCallback.PwdSaveListener(this, newPwdText, info, oldPwdText));
@@ -668,11 +668,11 @@ public class DeviceListFragment extends BaseFragment {
          */
         public static class BindConfirmListener implements DialogInterface.OnClickListener {
             public final IpcBindCallback callback;
-            public final DeviceInfo val$info;
+            public final DeviceInfo info;
 
             public BindConfirmListener(IpcBindCallback iPCBindCallback, DeviceInfo deviceInfo) {
                 this.callback = iPCBindCallback;
-                this.val$info = deviceInfo;
+                this.info = deviceInfo;
             }
 
             @Override
@@ -688,7 +688,7 @@ public class DeviceListFragment extends BaseFragment {
                 this.callback.map.put("type", Integer.valueOf(5));
                 // The direct bindDevice path runs only when the camera reports a default password and its
                 // version is older than the given string. Every other case goes through sendBindRequest.
-                if (!this.val$info.getIsDefaultPwd() || !AppUtils.isVersionOlder(this.callback.deviceInfo.getIpcVersion(), "0.1.2180-20210518")) {
+                if (!this.info.getIsDefaultPwd() || !AppUtils.isVersionOlder(this.callback.deviceInfo.getIpcVersion(), "0.1.2180-20210518")) {
                     DeviceListFragment.sendBindRequest(this.callback.fragment, this.callback.map);
                 } else {
                     this.callback.map.put("newPsw", "123");
@@ -703,15 +703,15 @@ public class DeviceListFragment extends BaseFragment {
          */
         public static class PwdSaveListener implements View.OnClickListener {
             public final IpcBindCallback callback;
-            public final EditText val$newPwdText;
-            public final DeviceInfo val$info;
-            public final EditText val$oldPwdText;
+            public final EditText newPwdText;
+            public final DeviceInfo info;
+            public final EditText oldPwdText;
 
-            public PwdSaveListener(IpcBindCallback iPCBindCallback, EditText editText, DeviceInfo deviceInfo, EditText editText2) {
+            public PwdSaveListener(IpcBindCallback iPCBindCallback, EditText newPwdText, DeviceInfo deviceInfo, EditText oldPwdText) {
                 this.callback = iPCBindCallback;
-                this.val$newPwdText = editText;
-                this.val$info = deviceInfo;
-                this.val$oldPwdText = editText2;
+                this.newPwdText = newPwdText;
+                this.info = deviceInfo;
+                this.oldPwdText = oldPwdText;
             }
 
             @Override
@@ -720,14 +720,14 @@ public class DeviceListFragment extends BaseFragment {
                 // input.
                 InputMethodManager inputManager = (InputMethodManager) this.callback.fragment.getActivityContext().getSystemService("input_method");
                 if (inputManager != null) {
-                    inputManager.hideSoftInputFromWindow(this.val$newPwdText.getWindowToken(), 0);
+                    inputManager.hideSoftInputFromWindow(this.newPwdText.getWindowToken(), 0);
                 }
-                String pwd = this.val$newPwdText.getText().toString();
+                String pwd = this.newPwdText.getText().toString();
                 // Accepted lengths are 6 to 13 characters, both ends included. For example, 5 and 14 are
                 // rejected.
                 if (pwd.length() < 6 || pwd.length() > 13) {
                     ToastUtil.show(this.callback.fragment.getActivityContext(), DeviceListFragment.getStringRes(this.callback.fragment, R.string.pwd_limit_length));
-                } else if (!this.val$info.getIsDefaultPwd() || this.val$oldPwdText.getText().toString().equals(pwd)) {
+                } else if (!this.info.getIsDefaultPwd() || this.oldPwdText.getText().toString().equals(pwd)) {
                     // The dialog closes only when the input passes. On either error toast it stays open
                     // for another try.
                     if (DeviceListFragment.getDialog(this.callback.fragment) != null) {
@@ -748,28 +748,28 @@ public class DeviceListFragment extends BaseFragment {
      */
     public static class MotionDetectionClickListener implements DialogInterface.OnClickListener {
         public final DeviceListFragment fragment;
-        public final CheckBox val$chkMotionDetection;
-        public final CheckBox val$bcdCheckBox;
+        public final CheckBox chkMotionDetection;
+        public final CheckBox bcdCheckBox;
         public final DeviceInfo info;
-        public final int val$mode;
+        public final int mode;
         private boolean prevMotionOn;
         private boolean prevBcdOn;
 
-        public MotionDetectionClickListener(DeviceListFragment fragment, CheckBox checkBox, CheckBox checkBox2, DeviceInfo deviceInfo, int i) {
+        public MotionDetectionClickListener(DeviceListFragment fragment, CheckBox chkMotionDetection, CheckBox bcdCheckBox, DeviceInfo deviceInfo, int mode) {
             this.fragment = fragment;
-            this.val$chkMotionDetection = checkBox;
-            this.val$bcdCheckBox = checkBox2;
+            this.chkMotionDetection = chkMotionDetection;
+            this.bcdCheckBox = bcdCheckBox;
             this.info = deviceInfo;
-            this.val$mode = i;
+            this.mode = mode;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            boolean checked = this.val$chkMotionDetection.isChecked();
-            boolean bcdChecked = this.val$bcdCheckBox.isChecked();
+            boolean checked = this.chkMotionDetection.isChecked();
+            boolean bcdChecked = this.bcdCheckBox.isChecked();
             // Nothing is sent when no shown checkbox changed; mode 1 compares only the motion
             // checkbox. The dialog may be null here.
-            if (this.info.isMotionDetectionOn() == checked && (this.val$mode == 1 || this.info.isBcdDetectionOn() == bcdChecked)) {
+            if (this.info.isMotionDetectionOn() == checked && (this.mode == 1 || this.info.isBcdDetectionOn() == bcdChecked)) {
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -778,7 +778,7 @@ public class DeviceListFragment extends BaseFragment {
             }
             this.fragment.showLoading(DeviceListFragment.getStringRes(this.fragment, R.string.dealing), false);
             // Mode 1 sends motion detection alone. Every other mode also sends the bcd switch.
-            if (this.val$mode == 1) {
+            if (this.mode == 1) {
                 // The flag is set before sending. The error callbacks rely on this when they invert
                 // it.
                 this.info.setMotionDetectionOn(checked);
@@ -806,13 +806,13 @@ public class DeviceListFragment extends BaseFragment {
          */
         public static class MapMotionCallback extends ActionCallback {
             public final MotionDetectionClickListener clickListener;
-            public final DialogInterface val$dialog;
-            public final boolean val$checked;
+            public final DialogInterface dialog;
+            public final boolean checked;
 
-            public MapMotionCallback(MotionDetectionClickListener clickListener, DialogInterface dialogInterface, boolean z) {
+            public MapMotionCallback(MotionDetectionClickListener clickListener, DialogInterface dialog, boolean checked) {
                 this.clickListener = clickListener;
-                this.val$dialog = dialogInterface;
-                this.val$checked = z;
+                this.dialog = dialog;
+                this.checked = checked;
             }
 
             @Override
@@ -822,9 +822,9 @@ public class DeviceListFragment extends BaseFragment {
                 this.clickListener.fragment.dismissLoading();
                 DeviceListFragment.dispatchDeviceEvent(this.clickListener.fragment, this.clickListener.info, 205, 0);
                 DeviceListFragment.syncDevice(this.clickListener.fragment, this.clickListener.info);
-                this.val$dialog.dismiss();
+                this.dialog.dismiss();
                 // Action 3 follows turning motion detection on, and 0 follows turning it off.
-                DeviceListFragment.handleDeviceActionStatic(this.clickListener.fragment, this.clickListener.info, this.val$checked ? 3 : 0);
+                DeviceListFragment.handleDeviceActionStatic(this.clickListener.fragment, this.clickListener.info, this.checked ? 3 : 0);
             }
 
             @Override
@@ -852,11 +852,11 @@ public class DeviceListFragment extends BaseFragment {
              */
             public static class MapMotionErrorCallback implements BaseFragment.PasswordCallback {
                 public final MotionDetectionClickListener.MapMotionCallback motionCallback;
-                public final String val$msg;
+                public final String msg;
 
-                public MapMotionErrorCallback(MotionDetectionClickListener.MapMotionCallback motionCallback, String str) {
+                public MapMotionErrorCallback(MotionDetectionClickListener.MapMotionCallback motionCallback, String msg) {
                     this.motionCallback = motionCallback;
-                    this.val$msg = str;
+                    this.msg = msg;
                 }
 
                 @Override
@@ -868,7 +868,7 @@ public class DeviceListFragment extends BaseFragment {
                  */
                 @Override
                 public void onFailure() {
-                    ToastUtil.show(this.motionCallback.clickListener.fragment.getActivityContext(), this.val$msg);
+                    ToastUtil.show(this.motionCallback.clickListener.fragment.getActivityContext(), this.msg);
                 }
             }
         }
@@ -878,13 +878,13 @@ public class DeviceListFragment extends BaseFragment {
          */
         public static class SimpleMotionCallback extends ActionCallback {
             public final MotionDetectionClickListener clickListener;
-            public final DialogInterface val$dialog;
-            public final boolean val$checked;
+            public final DialogInterface dialog;
+            public final boolean checked;
 
-            public SimpleMotionCallback(MotionDetectionClickListener clickListener, DialogInterface dialogInterface, boolean z) {
+            public SimpleMotionCallback(MotionDetectionClickListener clickListener, DialogInterface dialog, boolean checked) {
                 this.clickListener = clickListener;
-                this.val$dialog = dialogInterface;
-                this.val$checked = z;
+                this.dialog = dialog;
+                this.checked = checked;
             }
 
             @Override
@@ -894,9 +894,9 @@ public class DeviceListFragment extends BaseFragment {
                 this.clickListener.fragment.dismissLoading();
                 DeviceListFragment.dispatchDeviceEvent(this.clickListener.fragment, this.clickListener.info, 205, 0);
                 DeviceListFragment.syncDevice(this.clickListener.fragment, this.clickListener.info);
-                this.val$dialog.dismiss();
+                this.dialog.dismiss();
                 // Action 3 follows turning motion detection on, and 0 follows turning it off.
-                DeviceListFragment.handleDeviceActionStatic(this.clickListener.fragment, this.clickListener.info, this.val$checked ? 3 : 0);
+                DeviceListFragment.handleDeviceActionStatic(this.clickListener.fragment, this.clickListener.info, this.checked ? 3 : 0);
             }
 
             @Override
@@ -920,11 +920,11 @@ public class DeviceListFragment extends BaseFragment {
              */
             public static class SimpleMotionErrorCallback implements BaseFragment.PasswordCallback {
                 public final MotionDetectionClickListener.SimpleMotionCallback motionCallback;
-                public final String val$msg;
+                public final String msg;
 
-                public SimpleMotionErrorCallback(MotionDetectionClickListener.SimpleMotionCallback motionCallback, String str) {
+                public SimpleMotionErrorCallback(MotionDetectionClickListener.SimpleMotionCallback motionCallback, String msg) {
                     this.motionCallback = motionCallback;
-                    this.val$msg = str;
+                    this.msg = msg;
                 }
 
                 @Override
@@ -936,7 +936,7 @@ public class DeviceListFragment extends BaseFragment {
                  */
                 @Override
                 public void onFailure() {
-                    ToastUtil.show(this.motionCallback.clickListener.fragment.getActivityContext(), this.val$msg);
+                    ToastUtil.show(this.motionCallback.clickListener.fragment.getActivityContext(), this.msg);
                 }
             }
         }
