@@ -148,8 +148,8 @@ public class PushUntil {
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        Log.d(logTag, "友盟推送注册失败: " + s + ", " + s1);
+                    public void onFailure(String errCode, String errDesc) {
+                        Log.d(logTag, "友盟推送注册失败: " + errCode + ", " + errDesc);
                         cacheToken("");
                     }
                 });
@@ -369,38 +369,39 @@ public class PushUntil {
         HeytapPushManager.register(this.context, ha, hs, new ICallBackResultService() {
 
             @Override
-            public void onRegister(int i, String regId, String s1, String s2) {
-                Log.d(PushUntil.this.logTag, Thread.currentThread().getName() + ", onRegister: " + i + ", " + regId);
+            public void onRegister(int responseCode, String regId, String packageName, String miniPackageName) {
+                Log.d(PushUntil.this.logTag, Thread.currentThread().getName() + ", onRegister: " + responseCode + ", " + regId);
                 AppUtils.saveOppoRegId(ctx, regId);
-                // The regId is dispatched whatever the code i is; an empty regId ends up as an
+                // The regId is dispatched whatever the responseCode is; an empty regId ends up as an
                 // error report in reportToken.
                 PushUntil.this.dispatchToken(regId);
             }
 
             @Override
-            public void onUnRegister(int i, String s, String s1) {
-                Log.d(PushUntil.this.logTag, "onUnRegister: " + i + ", " + s);
+            public void onUnRegister(int responseCode, String packageName, String miniPackageName) {
+                Log.d(PushUntil.this.logTag, "onUnRegister: " + responseCode + ", " + packageName);
             }
 
             @Override
-            public void onGetPushStatus(int i, int i1) {
-                Log.d(PushUntil.this.logTag, "onGetPushStatus: " + i + ", " + i1);
+            public void onGetPushStatus(int responseCode, int status) {
+                Log.d(PushUntil.this.logTag, "onGetPushStatus: " + responseCode + ", " + status);
             }
 
             @Override
-            public void onGetNotificationStatus(int i, int i1) {
-                Log.d(PushUntil.this.logTag, "onGetNotificationStatus: " + i + ", " + i1);
+            public void onGetNotificationStatus(int responseCode, int status) {
+                Log.d(PushUntil.this.logTag, "onGetNotificationStatus: " + responseCode + ", " + status);
             }
 
             @Override
-            public void onError(int i, String s, String s1, String s2) {
-                Log.d(PushUntil.this.logTag, "onGetNotificationStatus: " + s + ", " + s1 + ", " + s2);
+            public void onError(int errorCode, String message, String packageName, String miniProgramPkg) {
+                Log.d(PushUntil.this.logTag, "onGetNotificationStatus: " + message + ", " + packageName + ", " + miniProgramPkg);
                 PushUntil.this.dispatchToken("");
             }
 
             @Override
-            public void onSetPushTime(int i, String s) {
-                Log.d(PushUntil.this.logTag, "onSetPushTime: " + i + ", " + s);
+            public void onSetPushTime(int responseCode, String pushTime) {
+                Log.d(PushUntil.this.logTag, "onSetPushTime: " + responseCode + ", " + pushTime);
+
             }
         });
     }
