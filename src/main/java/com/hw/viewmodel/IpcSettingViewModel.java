@@ -119,8 +119,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         Observable.concat((List) Arrays.asList(new Observable[]{fetchFeatureFlagIfNeeded(deviceInfo2), fetchServerConfig(deviceInfo2), fetchDeviceInfo(deviceInfo2)})).doOnError(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.postConnectionError((Throwable) obj);
+            public void accept(Object error) throws Exception {
+                IpcSettingViewModel.this.postConnectionError((Throwable) error);
             }
         }).subscribe(new LoadingObserver(true, false, true));
     }
@@ -136,8 +136,8 @@ public class IpcSettingViewModel extends BaseViewModel {
             // LiveData.setValue throws on other threads. Handlers that use postValue have no such
             // need.
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.applyDeviceInfo((DeviceInfo) obj);
+            public void accept(Object info) throws Exception {
+                IpcSettingViewModel.this.applyDeviceInfo((DeviceInfo) info);
             }
         });
     }
@@ -148,14 +148,14 @@ public class IpcSettingViewModel extends BaseViewModel {
             // This is the same merge as fetchDeviceInfo, but errors go to statusErrorEvent instead
             // of errorEvent.
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.applyDeviceInfoAndPost((DeviceInfo) obj);
+            public void accept(Object info) throws Exception {
+                IpcSettingViewModel.this.applyDeviceInfoAndPost((DeviceInfo) info);
             }
         }).doOnError(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.postStatusError((Throwable) obj);
+            public void accept(Object error) throws Exception {
+                IpcSettingViewModel.this.postStatusError((Throwable) error);
             }
         }).subscribe(new LoadingObserver(true, false, true));
     }
@@ -187,8 +187,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         return DeviceConfigRepository.getDeviceInfo(deviceInfo2).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.updateFeatureFlag((Integer) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.updateFeatureFlag((Integer) result);
             }
         });
     }
@@ -228,8 +228,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.setDeviceConfig(deviceInfo2, hashMap).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.postValue((Boolean) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.resultEvent.postValue((Boolean) result);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -239,31 +239,31 @@ public class IpcSettingViewModel extends BaseViewModel {
      * through as is.
      */
     public final void postConnectionError(Throwable th) {
-        int i;
+        int code;
         if (th instanceof ServiceException) {
-            i = ((ServiceException) th).getCode();
+            code = ((ServiceException) th).getCode();
         } else {
-            i = -1;
+            code = -1;
         }
-        this.errorEvent.setValue(new Pair(Integer.valueOf(i), th.getMessage()));
+        this.errorEvent.setValue(new Pair(Integer.valueOf(code), th.getMessage()));
     }
 
     public void fetchDeviceStatus(DeviceInfo deviceInfo2) {
         DeviceConfigRepository.getDeviceTime(deviceInfo2).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.responseEvent.postValue(obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.responseEvent.postValue(result);
             }
         }).subscribe(new LoadingObserver());
     }
 
-    public void setDeviceSchedule(DeviceInfo deviceInfo2, int i, int i2, int i3, int i4) {
-        DeviceConfigRepository.setVideoParams(deviceInfo2, i, i2, i3, i4).doOnNext(new Consumer() {
+    public void setDeviceSchedule(DeviceInfo deviceInfo2, int workMode, int delayFps, int recDuration, int recInterval) {
+        DeviceConfigRepository.setVideoParams(deviceInfo2, workMode, delayFps, recDuration, recInterval).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.postValue((Boolean) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.resultEvent.postValue((Boolean) result);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -287,7 +287,7 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.resetDevice(deviceInfo2, null, reset).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
+            public void accept(Object result) throws Exception {
                 IpcSettingViewModel.this.resultEvent.postValue(true);
             }
         }).doOnError(new Consumer<Throwable>() {
@@ -299,23 +299,21 @@ public class IpcSettingViewModel extends BaseViewModel {
         }).subscribe(new LoadingObserver());
     }
 
-    public void fetchRequestByType(int i, String str, String str2, String str3) {
-        // The type is copied into a final local so the anonymous consumer can capture it.
-        final int i2 = i;
-        DeviceConfigRepository.loginAccount(str, str2, str3).doOnNext(new Consumer() {
+    public void fetchRequestByType(int type, String ipcId, String prefix, String version) {
+        DeviceConfigRepository.loginAccount(ipcId, prefix, version).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.postTypedResult(i2, (HashMap) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.postTypedResult(type, (HashMap) result);
             }
         }).subscribe(new LoadingObserver(false, false, false));
     }
 
-    public final void postTypedResult(int i, HashMap hashMap) {
+    public final void postTypedResult(int type, HashMap hashMap) {
         // The type is added as a string only to a non-empty map. A null or empty map is posted
         // without it.
         if (hashMap != null && hashMap.size() > 0) {
-            hashMap.put("request_type", String.valueOf(i));
+            hashMap.put("request_type", String.valueOf(type));
         }
         this.mapResultEvent.setValue(hashMap);
     }
@@ -324,8 +322,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.getWifiList(deviceInfo2).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.responseEvent.postValue(obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.responseEvent.postValue(result);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -334,8 +332,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.getCameraStatus(deviceInfo2, -1).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.updateSwitchFromList((List) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.updateSwitchFromList((List) result);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -345,8 +343,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.getStorageSpace(deviceInfo2).subscribe(new Observer() {
 
             @Override
-            public void onNext(Object obj) {
-                handleResult((Boolean) obj);
+            public void onNext(Object result) {
+                handleResult((Boolean) result);
             }
 
             public void handleResult(Boolean result) {
@@ -419,8 +417,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.getCloudStatus(deviceInfo2).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.responseEvent.postValue(obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.responseEvent.postValue(result);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -446,10 +444,10 @@ public class IpcSettingViewModel extends BaseViewModel {
         this.propertyMap = hashMap;
     }
 
-    public final void updateFeatureFlag(Integer num) {
+    public final void updateFeatureFlag(Integer flags) {
         // 512 is bit 9. For example 672 & 512 = 512, so the flag is true, while 160 & 512 = 0
         // gives false.
-        this.configFlagSet = (num.intValue() & 512) != 0;
+        this.configFlagSet = (flags.intValue() & 512) != 0;
     }
 
     public boolean shouldShowRemoteSwitch() {
@@ -462,8 +460,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.getAccountInfo(deviceInfo2).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.responseEvent.postValue(obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.responseEvent.postValue(result);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -482,8 +480,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         return DeviceConfigRepository.getDeviceLog(deviceInfo2).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.setServerConfig((HashMap) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.setServerConfig((HashMap) result);
             }
         });
     }
@@ -516,18 +514,18 @@ public class IpcSettingViewModel extends BaseViewModel {
         return !AppUtils.isVersionLower(this.deviceInfo.getIpcVersion(), "0.1.340-20180531") && !Constant.isPos6Five(this.deviceInfo);
     }
 
-    public void fetchDeviceState(DeviceInfo deviceInfo2, int i) {
-        DeviceConfigRepository.getPowerInfo(deviceInfo2, i).doOnNext(new Consumer() {
+    public void fetchDeviceState(DeviceInfo deviceInfo2, int simOperator) {
+        DeviceConfigRepository.getPowerInfo(deviceInfo2, simOperator).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.postValue((Boolean) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.resultEvent.postValue((Boolean) result);
             }
         }).doOnError(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.postResultFailure((Throwable) obj);
+            public void accept(Object error) throws Exception {
+                IpcSettingViewModel.this.postResultFailure((Throwable) error);
             }
         }).subscribe(new LoadingObserver(true, true, false));
     }
@@ -536,8 +534,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.getRecordList(deviceInfo2, i, -1, i2, i3, i4).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.postValue((Boolean) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.resultEvent.postValue((Boolean) result);
             }
         }).subscribe(new LoadingObserver());
     }
@@ -547,8 +545,8 @@ public class IpcSettingViewModel extends BaseViewModel {
 
             // setValue again needs delivery on the main thread, unlike the other result handlers.
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.resultEvent.setValue((Boolean) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.resultEvent.setValue((Boolean) result);
             }
         }).subscribe(new LoadingObserver(false, true, true));
     }
@@ -589,8 +587,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         DeviceConfigRepository.checkUpgrade(deviceInfo2, strArr).doOnNext(new Consumer() {
 
             @Override
-            public void accept(Object obj) throws Exception {
-                IpcSettingViewModel.this.handleUpgradeInfo(deviceInfo2, (HashMap) obj);
+            public void accept(Object result) throws Exception {
+                IpcSettingViewModel.this.handleUpgradeInfo(deviceInfo2, (HashMap) result);
             }
         }).subscribe(new LoadingObserver(false, false, false));
     }
@@ -599,13 +597,13 @@ public class IpcSettingViewModel extends BaseViewModel {
      * This uses the same code mapping as postConnectionError, on a separate event.
      */
     public final void postStatusError(Throwable th) {
-        int i;
+        int code;
         if (th instanceof ServiceException) {
-            i = ((ServiceException) th).getCode();
+            code = ((ServiceException) th).getCode();
         } else {
-            i = -1;
+            code = -1;
         }
-        this.statusErrorEvent.setValue(new Pair(Integer.valueOf(i), th.getMessage()));
+        this.statusErrorEvent.setValue(new Pair(Integer.valueOf(code), th.getMessage()));
     }
 
     public boolean shouldShowBatterySetting() {
@@ -660,11 +658,11 @@ public class IpcSettingViewModel extends BaseViewModel {
             // Pos1Special. Pos1Special devices get the read-only label, others get the static-IP
             // label.
             if (!NetworkUtils.isIpcWifi(getApplication()) || !pos1Special) {
-                int i = R.string.ip_info;
+                int titleRes = R.string.ip_info;
                 if (!pos1Special) {
-                    i = R.string.static_ip_setting;
+                    titleRes = R.string.static_ip_setting;
                 }
-                this.settingItems.add(new ListItem(1007, i, R.drawable.ic_ipsetting));
+                this.settingItems.add(new ListItem(1007, titleRes, R.drawable.ic_ipsetting));
             }
         }
         if (shouldShowVoiceSetting()) {
@@ -711,15 +709,16 @@ public class IpcSettingViewModel extends BaseViewModel {
         // The reply is keyed by the formatted device id. Each entry is a map with "version" and
         // "msg". An entry is only used when the installed version is lower than the offered one.
         if (!hashMap.isEmpty() && hashMap.containsKey(AppUtils.formatDeviceId(deviceInfo2.getIpcId())) && AppUtils.isVersionLower(deviceInfo2.getIpcVersion(), (String) ((HashMap) hashMap.get(AppUtils.formatDeviceId(deviceInfo2.getIpcId()))).get("version"))) {
-            boolean z = true;
+            boolean ready = true;
             // A device below 0.1.99-20180105 that is offered that version or later gets
             // isReady false, although the version text is still stored below.
             if (AppUtils.isVersionLower(deviceInfo2.getIpcVersion(), "0.1.99-20180105") && !AppUtils.isVersionLower((String) ((HashMap) hashMap.get(AppUtils.formatDeviceId(deviceInfo2.getIpcId()))).get("version"), "0.1.99-20180105")) {
-                z = false;
+                ready = false;
             }
             // When the guard above fails, isReady is not touched and keeps its previous
             // value.
-            this.isReady = z;
+            this.isReady = ready;
+
             // The "msg" value is stored even when isReady is false. Only the available
             // case reaches upgradeInfoLiveData.
             deviceInfo2.setUpgradeVersion((String) ((HashMap) hashMap.get(AppUtils.formatDeviceId(deviceInfo2.getIpcId()))).get("msg"));
