@@ -440,16 +440,16 @@ public class ResponseParser {
             JSONArray notBindArray = JsonHelper.getJsonArray(jsonResp, "not_bind");
             List<PackageItem> notBindData = new ArrayList<>();
             if (notBindArray != null) {
-                for (int i2 = 0; i2 < notBindArray.length(); i2++) {
-                    notBindData.add(parsePackageItem(JsonHelper.getJsonObjectAt(notBindArray, i2)));
+                for (int i = 0; i < notBindArray.length(); i++) {
+                    notBindData.add(parsePackageItem(JsonHelper.getJsonObjectAt(notBindArray, i)));
                 }
             }
             HashMap map = new HashMap();
             JSONArray recordArray = JsonHelper.getJsonArray(jsonResp, "record");
             if (recordArray != null) {
                 List<String> records = new ArrayList<>();
-                for (int i3 = 0; i3 < recordArray.length(); i3++) {
-                    records.add(recordArray.getString(i3));
+                for (int i = 0; i < recordArray.length(); i++) {
+                    records.add(recordArray.getString(i));
                 }
                 // "record" is added only when the array is present, while "bind" and "notBind" are
                 // always added, possibly empty. The map key is "notBind" even though the JSON key
@@ -790,8 +790,8 @@ public class ResponseParser {
                 JSONArray jsonCountArray = jsonResp.optJSONArray("streams_cnt");
                 if (jsonCountArray != null) {
                     int[] streams_cnt = new int[jsonCountArray.length()];
-                    for (int i2 = 0; i2 < jsonCountArray.length(); i2++) {
-                        streams_cnt[i2] = jsonCountArray.getInt(i2);
+                    for (int i = 0; i < jsonCountArray.length(); i++) {
+                        streams_cnt[i] = jsonCountArray.getInt(i);
                     }
                     resp.setData(streams_cnt);
                 }
@@ -1248,9 +1248,10 @@ public class ResponseParser {
                 version.setResultCode(511);
                 return version;
             }
-            JSONObject obj = JsonHelper.parseJsonObject(result);
-            version.setResultCode(JsonHelper.getInt(obj, "code"));
-            JSONObject data = JsonHelper.getJsonObject(obj, "data");
+            JSONObject jsonObject = JsonHelper.parseJsonObject(result);
+            version.setResultCode(JsonHelper.getInt(jsonObject, "code"));
+            JSONObject data = JsonHelper.getJsonObject(jsonObject, "data");
+
             version.dealOnlineMsg(JsonHelper.getJsonObject(data, "alert"));
             if (data.has("ret")) {
                 version.dealWlanMsg(JsonHelper.getInt(data, "ret"));
