@@ -1400,8 +1400,8 @@ public class WebrtcClient extends AbstractStreamPlayer {
     return mode;
   }
 
-  public void getVideoChnCount(String arg0) {
-    String[] video_chn_countArray = arg0.split(":");
+  public void getVideoChnCount(String line) {
+    String[] video_chn_countArray = line.split(":");
     if (video_chn_countArray.length >= 2) {
       if ("video_chn_count".equals(video_chn_countArray[0])) {
         try {
@@ -1517,18 +1517,18 @@ public class WebrtcClient extends AbstractStreamPlayer {
     this.enableAutoSwitch = enableAutoSwitch;
   }
 
-  public void getOsd(String str, String info) {
+  public void getOsd(String key, String info) {
     // Lines such as "app_lt_osd: text" also match the "app_lt" key. There the integer parse fails
     // and nothing is stored, unless the text is a number. The text branch needs a ':' after the
     // key.
-    if (info.indexOf(str) >= 0) {
-      if (str.equals("app_lt") || str.equals("app_rt") || str.equals("app_lb") || str.equals("app_rb")) {
-        if(this.getValue(info, str, ":", 1) > -1){
+    if (info.indexOf(key) >= 0) {
+      if (key.equals("app_lt") || key.equals("app_rt") || key.equals("app_lb") || key.equals("app_rb")) {
+        if(this.getValue(info, key, ":", 1) > -1){
 
           if (osdHm == null) {
             osdHm = new HashMap<>();
           }
-          osdHm.put(str, this.getValue(info, str, ":", 1));
+          osdHm.put(key, this.getValue(info, key, ":", 1));
         }
       } else {
         String value = info.trim().replace("\r\n", "").replace(" ", "").split(":")[1];
@@ -1536,7 +1536,7 @@ public class WebrtcClient extends AbstractStreamPlayer {
         if (osdHm == null) {
           osdHm = new HashMap<>();
         }
-        osdHm.put(str, value);
+        osdHm.put(key, value);
       }
     }
   }
@@ -1660,89 +1660,89 @@ public class WebrtcClient extends AbstractStreamPlayer {
     }
   }
 
-  public void getSensorInfo(String arg0) {
-    if (arg0.indexOf("sensor_c_zoom") >= 0) {
-      int num = this.getValue(arg0, "sensor_c_zoom", ":", 1);
+  public void getSensorInfo(String line) {
+    if (line.indexOf("sensor_c_zoom") >= 0) {
+      int num = this.getValue(line, "sensor_c_zoom", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 201115);
       }
     }
-    if (arg0.indexOf("sensor_m_zoom") >= 0) {
-      int num = this.getValue(arg0, "sensor_m_zoom", ":", 1);
+    if (line.indexOf("sensor_m_zoom") >= 0) {
+      int num = this.getValue(line, "sensor_m_zoom", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 201114);
       }
     }
-    if (arg0.indexOf("sensor_zoom_unit") >= 0) {
-      int num = this.getValue(arg0, "sensor_zoom_unit", ":", 1);
+    if (line.indexOf("sensor_zoom_unit") >= 0) {
+      int num = this.getValue(line, "sensor_zoom_unit", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 201116);
       }
     }
   }
 
-  public void getPanInfo(String arg0) {
-    if (arg0.indexOf("light_mode") >= 0) {
-      int num = this.getValue(arg0, "light_mode", ":", 1);
+  public void getPanInfo(String line) {
+    if (line.indexOf("light_mode") >= 0) {
+      int num = this.getValue(line, "light_mode", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 200003);;
       }
     }
 
-    if (arg0.indexOf("panoramic_x") >= 0) {
-      float num = this.getFloatValue(arg0, "panoramic_x", ":", 1);
+    if (line.indexOf("panoramic_x") >= 0) {
+      float num = this.getFloatValue(line, "panoramic_x", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 200008);;
       }
     }
 
-    if (arg0.indexOf("panoramic_y") >= 0) {
-      float num = this.getFloatValue(arg0, "panoramic_y", ":", 1);
+    if (line.indexOf("panoramic_y") >= 0) {
+      float num = this.getFloatValue(line, "panoramic_y", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 200009);;
       }
     }
 
-    if (arg0.indexOf("panoramic_r") >= 0) {
-      float num = this.getFloatValue(arg0, "panoramic_r", ":", 1);
+    if (line.indexOf("panoramic_r") >= 0) {
+      float num = this.getFloatValue(line, "panoramic_r", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 200010);;
       }
     }
 
     // 19 is the length of "panoramic_z_param: ", so this assumes the key starts the line.
-    if (arg0.indexOf("panoramic_z_param: ") >= 0) {
+    if (line.indexOf("panoramic_z_param: ") >= 0) {
       //get coordinate parameters
-      String res = arg0.substring(19);
+      String res = line.substring(19);
       if(!TextUtils.isEmpty(res)){
         callbackToPlayView(res, 200031);
       }
     }
 
     // The key must be followed by ": " with the space to be picked up.
-    if (arg0.indexOf("mirror: ") >= 0) {
-      int num = this.getValue(arg0, "mirror", ":", 1);
+    if (line.indexOf("mirror: ") >= 0) {
+      int num = this.getValue(line, "mirror", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 201128);
       }
     }
   }
 
-  public void getReverType(String arg0) {
-    if (arg0.indexOf("reverse_type") >= 0) {
-      int num = this.getValue(arg0, "reverse_type", ":", 1);
+  public void getReverType(String line) {
+    if (line.indexOf("reverse_type") >= 0) {
+      int num = this.getValue(line, "reverse_type", ":", 1);
       if (num > -1) {
         callbackToPlayView(num, 200001);;
       }
     }
-    if (arg0.indexOf("language") >= 0) {
-      int language = this.getValue(arg0, "language", ":", 1);
+    if (line.indexOf("language") >= 0) {
+      int language = this.getValue(line, "language", ":", 1);
       if (language > -1) {
         callbackToPlayView(language,20108);;
       }
     }
-    if (arg0.indexOf("gmt_second") >= 0) {
-      long gmtSecond = this.getLongValue(arg0, "gmt_second", ":", 1);
+    if (line.indexOf("gmt_second") >= 0) {
+      long gmtSecond = this.getLongValue(line, "gmt_second", ":", 1);
       if (gmtSecond > -1) {
         callbackToPlayView(gmtSecond,20110);;
       }
