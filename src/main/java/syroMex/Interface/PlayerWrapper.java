@@ -431,22 +431,22 @@ public class PlayerWrapper {
     }
 
     /**
-     * j from 1 to 9 targets that camera's sub player. Any other value, or a missing player,
+     * frameIndex from 1 to 9 targets that camera's sub player. Any other value, or a missing player,
      * broadcasts the frame to all sub players.
      */
-    private void dispatchCombinedPlayYuv(byte[] bArr, int i, int i2, long j) {
+    private void dispatchCombinedPlayYuv(byte[] data, int width, int height, long frameIndex) {
         if (this.subPlayerArray != null) {
-            if (j > 0 && j < 10) {
-                PlayerWrapper playerWrapper = this.subPlayerArray.get((int) j);
+            if (frameIndex > 0 && frameIndex < 10) {
+                PlayerWrapper playerWrapper = this.subPlayerArray.get((int) frameIndex);
                 if (playerWrapper != null) {
-                    playerWrapper.renderFromMain(bArr, i, i2, j);
+                    playerWrapper.renderFromMain(data, width, height, frameIndex);
                     return;
                 }
             }
-            for (int i3 = 0; i3 < this.subPlayerArray.size(); i3++) {
-                PlayerWrapper playerWrapper2 = this.subPlayerArray.valueAt(i3);
+            for (int i = 0; i < this.subPlayerArray.size(); i++) {
+                PlayerWrapper playerWrapper2 = this.subPlayerArray.valueAt(i);
                 if (playerWrapper2 != null) {
-                    playerWrapper2.renderFromMain(bArr, i, i2, j);
+                    playerWrapper2.renderFromMain(data, width, height, frameIndex);
                 }
             }
         }
@@ -866,7 +866,7 @@ public class PlayerWrapper {
                 this.mRtspServer.startServing();
                 return true;
             }
-        } catch (Throwable r1) {
+        } catch (Throwable e) {
         }
         this.isTalkConnected = false;
         return false;
@@ -2137,9 +2137,10 @@ public class PlayerWrapper {
             }
 
             @Override
-            public void connectError(String s, int i) {
+            public void connectError(String msg, int code) {
                 if (playerInfo.getCbHandler() != null) {
-                    playerInfo.getCbHandler().onConnectError(s, i);
+                    playerInfo.getCbHandler().onConnectError(msg, code);
+
                 }
             }
 
