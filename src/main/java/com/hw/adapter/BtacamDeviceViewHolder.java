@@ -122,20 +122,20 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                         // Levels above 8 add no card message.
                         int level = cardStatusInfo.getLevel();
                         String tips = (level == 5 || level == 7) ? context.getResources().getString(R.string.contact_service) : context.getResources().getString(R.string.recharge_tips);
-                        String str = "";
+                        String cardMessage = "";
                         if (cardStatusInfo.getLevel() == 4) {
-                            str = context.getResources().getString(R.string.traffic_card_stopped);
+                            cardMessage = context.getResources().getString(R.string.traffic_card_stopped);
                         } else if (cardStatusInfo.getLevel() == 5) {
-                            str = context.getResources().getString(R.string.traffic_card_cancelled);
+                            cardMessage = context.getResources().getString(R.string.traffic_card_cancelled);
                         } else if (cardStatusInfo.getLevel() == 6) {
-                            str = context.getResources().getString(R.string.package_has_expired);
+                            cardMessage = context.getResources().getString(R.string.package_has_expired);
                         } else if (cardStatusInfo.getLevel() == 7) {
-                            str = context.getResources().getString(R.string.traffic_card_is_locked);
+                            cardMessage = context.getResources().getString(R.string.traffic_card_is_locked);
                         }else if (cardStatusInfo.getLevel() == 8) {
-                            str = context.getResources().getString(R.string.out_of_traffic);
+                            cardMessage = context.getResources().getString(R.string.out_of_traffic);
                         }
-                        if (!TextUtils.isEmpty(str)) {
-                            tips = str + ", " + tips;
+                        if (!TextUtils.isEmpty(cardMessage)) {
+                            tips = cardMessage + ", " + tips;
                         }
                         SpannableString spnnableString = new SpannableString(tips);
                         // The span starts just after the comma. "A, B" gives index 1, so the
@@ -242,10 +242,9 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
                 params.setMarginEnd(0);
                 params.startToStart = R.id.rtv_recharge;
             } else {
-                // 0 is ConstraintLayout's PARENT_ID and -1 is UNSET. The label is pinned to the
-                // parent's end with an 8dp margin.
-                params.endToEnd = 0;
-                params.startToStart = -1;
+                // The label is pinned to the parent's end with an 8dp margin.
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.startToStart = ConstraintLayout.LayoutParams.UNSET;
                 params.setMarginEnd((int) context.getResources().getDimension(R.dimen.dp_8));
             }
 
@@ -322,22 +321,22 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
         int textColor = R.color.color_999999;
         if (deviceInfo.isBindFlag() && AppUtils.isAccountAvailable(AppInfo.instance) && isMyDevice(deviceInfo)) {
             if (cloudDays != null) {
-                // b needs an entry that is not -99999. b2 needs a listenerMap entry with more than
+                // hasCloudDays needs an entry that is not -99999. hasRemainDays needs a listenerMap entry with more than
                 // 0 days remaining.
-                boolean b = nameMap.containsKey(deviceInfo.getIpcId()) && cloudDays != -99999;
-                boolean b2 = false;
+                boolean hasCloudDays = nameMap.containsKey(deviceInfo.getIpcId()) && cloudDays != -99999;
+                boolean hasRemainDays = false;
                 if (!listenerMap.containsKey(deviceInfo.getIpcId())) {
-                    b2 = false;
+                    hasRemainDays = false;
                 } else {
                     DevicePhoneCallService dps = listenerMap.get(deviceInfo.getIpcId());
                     if (dps.getRemainDay() > 0) {
-                        b2 = true;
+                        hasRemainDays = true;
                     }
                 }
-                if (b || b2) {
-                    // Expired is shown only when b holds and the days are at or below 0. A -99999
+                if (hasCloudDays || hasRemainDays) {
+                    // Expired is shown only when hasCloudDays holds and the days are at or below 0. A -99999
                     // entry with a positive remainDay shows "opened".
-                    if (cloudDays <= 0 && b) {
+                    if (cloudDays <= 0 && hasCloudDays) {
                         textView.setText(context.getString(R.string.card_expired));
                         textColor = R.color.color_B3C0392B;
                     } else {
