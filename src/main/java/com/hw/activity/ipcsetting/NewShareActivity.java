@@ -264,11 +264,11 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
         new PromotDialogManager.Builder(this)
                 .setMessageRes(R.string.delete_auth)
                 .setCancelable(true)
-                .setPositiveButton(getString(com.hw.ad.R.string.confirm), (di, w) -> {
+                .setPositiveButton(getString(com.hw.ad.R.string.confirm), (dialog, which) -> {
                     viewModel.cancelAuthGrant(deviceInfo, info);
-                    di.dismiss();
+                    dialog.dismiss();
                 })
-                .setNegativeButton(getString(com.hw.ad.R.string.cancel), (di, w) -> di.dismiss())
+                .setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialog, which) -> dialog.dismiss())
                 .create().show();
     }
 
@@ -364,15 +364,15 @@ public class NewShareActivity extends BaseAdapterActivity<ActivityNewShareBindin
         builder.setTitle(getString(R.string.change_auth_user));
         builder.setTitleColor(com.hw.ad.R.color.white);
         builder.setTopBackgroundColor(ContextCompat.getColor(this, com.hw.ad.R.color.colorPrimary));
-        builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), (di, w) -> {
+        builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), (dialog, which) -> {
             if (selectedLevel[0] > 0) {
                 viewModel.updateAuthLevel(deviceInfo, info, selectedLevel[0], null);
             } else {
                 ToastUtil.showText(getApplication(), getString(R.string.choose_permission));
             }
-            di.dismiss();
+            dialog.dismiss();
         });
-        builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (di, w) -> di.dismiss());
+        builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialog, which) -> dialog.dismiss());
         builder.setCancelable(true);
         builder.create().show();
     }
