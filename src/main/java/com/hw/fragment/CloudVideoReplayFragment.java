@@ -484,8 +484,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
-    public final void onSnapshot(Bitmap bitmap, long l) {
-        saveCapture(bitmap, l);
+    public final void onSnapshot(Bitmap bitmap, long duration) {
+        saveCapture(bitmap, duration);
     }
 
     public final void layoutFirstPreviewIfReady() {
@@ -1431,7 +1431,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         viewModel2.loadErrorEvent.observe(getViewLifecycleOwner(), (Observer<Throwable>) e -> onDownloadError2(e));
         // 分享视频事件
         viewModel2.shareUriEvent.observe(getViewLifecycleOwner(), (Observer<Uri>) uri -> shareVideo(uri));
-        viewModel2.orderEvent.observe(getViewLifecycleOwner(), (Observer<String>) s -> onDateChanged(s));
+        viewModel2.orderEvent.observe(getViewLifecycleOwner(), (Observer<String>) ymd -> onDateChanged(ymd));
         viewModel2.subscriptionLive.observe(getViewLifecycleOwner(), (Observer<HashMap>) map -> checkCloudSubscription(map));
         // Both deviceChangedEvent and updateEvent apply the device the same way.
         viewModel2.deviceChangedEvent.observe(getViewLifecycleOwner(), (Observer<DeviceInfo>) info -> refreshUiForDevice(info));
@@ -1787,10 +1787,10 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
      */
     public int findIndexByUrl(SparseArray videoInfoSparseArray, CloudVideoInfo info) {
         int indexToRemove = -1;
-        for (int i1 = 0; i1 < videoInfoSparseArray.size(); i1++) {
-            CloudVideoInfo videoInfo = (CloudVideoInfo) videoInfoSparseArray.valueAt(i1);
+        for (int i = 0; i < videoInfoSparseArray.size(); i++) {
+            CloudVideoInfo videoInfo = (CloudVideoInfo) videoInfoSparseArray.valueAt(i);
             if (videoInfo != null && info != null && TextUtils.equals(videoInfo.getPlayUrl(), info.getPlayUrl())) {
-                indexToRemove = i1;
+                indexToRemove = i;
                 break;
             }
         }
@@ -2694,11 +2694,11 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         }
     }
 
-    public final void setCruise(boolean b) {
-        // No-op when b already equals splitModeEnabled. This method does not update that field.
-        if(splitModeEnabled == b) return;
+    public final void setCruise(boolean splitMode) {
+        // No-op when splitMode already equals splitModeEnabled. This method does not update that field.
+        if(splitModeEnabled == splitMode) return;
 
-        if(b) {
+        if(splitMode) {
             scheduleLayoutUpdate();
         } else {
             adjustPlayerLayout2();
@@ -3215,8 +3215,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         eventAdapter.notifyDataSetChanged();
     }
 
-    public final void setClickableText(String str, int start, int end, ClickCallback clickCallback) {
-        SpannableString spannableString = new SpannableString(str);
+    public final void setClickableText(String text, int start, int end, ClickCallback clickCallback) {
+        SpannableString spannableString = new SpannableString(text);
         // Without LinkMovementMethod the span receives no clicks. The transparent highlight hides
         // the press colour.
         binding.tvHint.setMovementMethod(LinkMovementMethod.getInstance());
@@ -3237,7 +3237,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
                 ds.setUnderlineText(true);
             }
         };
-        // start and end must lie within str, or setSpan throws.
+        // start and end must lie within text, or setSpan throws.
         spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvHint.setText(spannableString);
     }
@@ -4368,7 +4368,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onPushConnectFailed(String str, int i) {
+    public void onPushConnectFailed(String szPushKey, int errorNum) {
 
     }
 
@@ -4378,12 +4378,12 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onDrawBg(int i) {
+    public void onDrawBg(int flag) {
 
     }
 
-    public static FragmentCloudVideoReplayBinding getBinding(CloudVideoReplayFragment obj) {
-        return obj.binding;
+    public static FragmentCloudVideoReplayBinding getBinding(CloudVideoReplayFragment fragment) {
+        return fragment.binding;
     }
 
     public CloudVideoReplayFragment() {
@@ -4869,7 +4869,8 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
 
     private void showBindDialog(List<DeviceInfo> devices, DeviceInfo device) {
         DeviceSelectDialog2 dialog = new DeviceSelectDialog2(getActivityContext(), devices);
-        dialog.setOnSelectedListener((d, info) -> onDeviceSelected(d, info));
+        dialog.setOnSelectedListener((selectDialog, info) -> onDeviceSelected(selectDialog, info));
+
         deviceSelectDialog = dialog;
         dialog.show();
     }
