@@ -50,8 +50,8 @@ public class RegionalAlarmWrapper {
 		return regionalAlarmWrapper.sensorChangedTag;
 	}
 
-	public static void setSensorChanged(RegionalAlarmWrapper regionalAlarmWrapper, boolean z) {
-		regionalAlarmWrapper.sensorChanged = z;
+	public static void setSensorChanged(RegionalAlarmWrapper regionalAlarmWrapper, boolean sensorChanged) {
+		regionalAlarmWrapper.sensorChanged = sensorChanged;
 	}
 
 	public static boolean isPrepare(RegionalAlarmWrapper regionalAlarmWrapper) {
@@ -62,8 +62,8 @@ public class RegionalAlarmWrapper {
 		regionalAlarmWrapper.prepare();
 	}
 
-	public static void setPrepare(RegionalAlarmWrapper regionalAlarmWrapper, boolean z) {
-		regionalAlarmWrapper.isPrepare = z;
+	public static void setPrepare(RegionalAlarmWrapper regionalAlarmWrapper, boolean isPrepare) {
+		regionalAlarmWrapper.isPrepare = isPrepare;
 	}
 
 	public static RtspClient getRtspClientOf(RegionalAlarmWrapper regionalAlarmWrapper) {
@@ -74,20 +74,21 @@ public class RegionalAlarmWrapper {
 		return regionalAlarmWrapper.isSub;
 	}
 
-	public static void setDiscardFrameCount(RegionalAlarmWrapper regionalAlarmWrapper, int i) {
-		regionalAlarmWrapper.discardFrameCount = i;
+	public static void setDiscardFrameCount(RegionalAlarmWrapper regionalAlarmWrapper, int discardFrameCount) {
+		regionalAlarmWrapper.discardFrameCount = discardFrameCount;
 	}
 
-	public static void dispatchYuv(RegionalAlarmWrapper regionalAlarmWrapper, byte[] bArr, int i, int i2, long j) {
-		regionalAlarmWrapper.handleYuv(bArr, i, i2, j);
+	public static void dispatchYuv(RegionalAlarmWrapper regionalAlarmWrapper, byte[] data, int width, int height, long index) {
+		regionalAlarmWrapper.handleYuv(data, width, height, index);
 	}
 
 	public static int getDiscardFrameCount(RegionalAlarmWrapper regionalAlarmWrapper) {
 		return regionalAlarmWrapper.discardFrameCount;
 	}
 
-	public static void setSensorChangedTag(RegionalAlarmWrapper regionalAlarmWrapper, int i) {
-		regionalAlarmWrapper.sensorChangedTag = i;
+	public static void setSensorChangedTag(RegionalAlarmWrapper regionalAlarmWrapper, int sensorChangedTag) {
+		regionalAlarmWrapper.sensorChangedTag = sensorChangedTag;
+
 	}
 
 	/**
