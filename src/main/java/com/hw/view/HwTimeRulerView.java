@@ -572,8 +572,8 @@ public class HwTimeRulerView extends ViewGroup {
                 if (sparseIntArray == null) {
                     continue;
                 }
-                for (int i1 = 0; i1 < sparseIntArray.size(); i1++) {
-                    int j = i == startHour ? sparseIntArray.size() - i1 - 1 : i1;
+                for (int k = 0; k < sparseIntArray.size(); k++) {
+                    int j = i == startHour ? sparseIntArray.size() - k - 1 : k;
                     int curTime = sparseIntArray.keyAt(j);
                     int value = sparseIntArray.get(curTime);
                     drawRange(curTime, value, start, canvas);
@@ -611,15 +611,16 @@ public class HwTimeRulerView extends ViewGroup {
                     if (event.getPointerCount() == 2) {
                         double spacing = getSpacing(event);
                         float ratio = (float) (spacing / pinchSpacing);
-                        float s = scale * ratio;
+                        float newScale = scale * ratio;
                         // Zoom stays between 1 (the whole day at base spacing) and defaultScale.
-                        if (s > getDefaultScale()) {
+                        if (newScale > getDefaultScale()) {
                             // scale 最大为默认比例
-                            s = getDefaultScale();
-                        } else if (s < 1) {
-                            s = 1;
+                            newScale = getDefaultScale();
+                        } else if (newScale < 1) {
+                            newScale = 1;
                         }
-                        setScale2(s);
+                        setScale2(newScale);
+
                         pinchSpacing = spacing;
                     }
                     break;
