@@ -87,8 +87,8 @@ public class PeerConnection {
         void onProcess(String event);
         void onDataChannel(DataChannel dataChannel);
         void onBufferedAmountLow();
-        void onData(String s);
-        void onData(byte[] b);
+        void onData(String data);
+        void onData(byte[] data);
     }
 
     /**
