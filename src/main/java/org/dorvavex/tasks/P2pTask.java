@@ -183,8 +183,9 @@ public class P2pTask extends Thread implements Task{
         // Runs once when the class loads, so all tasks share one native logger.
         PeerConnection.initLogger(LogLevel.DEBUG,new LogCallback() {
             @Override
-            public void onLog(LogLevel level, String str) {
-                Log.i(TAG, str);
+            public void onLog(LogLevel level, String message) {
+                Log.i(TAG, message);
+
             }
         });
     }
