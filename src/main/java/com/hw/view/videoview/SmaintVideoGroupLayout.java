@@ -456,8 +456,8 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 markerTouched = false;
-                PlayerListener playerListener2 = playerListeners[viewIdx];
-                if (playerListener2 != null) {
+                PlayerListener playerListener = playerListeners[viewIdx];
+                if (playerListener != null) {
                     SmaintVideoView videoView = videoViews[viewIdx];
                     View markerView = markerPoints;
                     View scrollView = videoView.getScrollView();
@@ -465,7 +465,7 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
                     // videoViews[focusIndex + 1].
                     float markerCenterX = markerView.getX() + markerView.getWidth() / 2f - scrollView.getLeft();
                     float markerCenterY = markerView.getY() + markerView.getHeight() / 2f - videoView.getTop() - scrollView.getTop();
-                    playerListener2.onMarkerMoved(markerCenterX, markerCenterY);
+                    playerListener.onMarkerMoved(markerCenterX, markerCenterY);
                 }
                 break;
             }
