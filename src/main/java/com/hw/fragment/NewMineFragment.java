@@ -972,8 +972,8 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
 
                 @Override
                 public void onAdClose() {
-                    // 8 is View.GONE.
-                    NewMineFragment.this.cloudAdContainer.setVisibility(8);
+                    NewMineFragment.this.cloudAdContainer.setVisibility(View.GONE);
+
                 }
             });
         }
