@@ -84,9 +84,9 @@ public class VoiceLightAlarmActivity extends BaseAdapterActivity<ActivityVoiceLi
         showLoadingDialog(getString(R.string.get_ipc_setting), true);
         IpcSettingAction.getAlarmSettings(getActivityContext(), deviceInfo, new ActionCallback() {
             @Override
-            public void onSuccess(Object... obj) {
+            public void onSuccess(Object... args) {
                 hideLoadingDialog();
-                Map data = (Map) obj[0];
+                Map data = (Map) args[0];
                 soundOn = intOf(data, "sound_alarm_switch", 0) == 1;
                 lightOn = intOf(data, "light_alarm_switch", 0) == 1;
                 soundStart = intOf(data, "sound_alarm_start", soundStart);
@@ -173,9 +173,10 @@ public class VoiceLightAlarmActivity extends BaseAdapterActivity<ActivityVoiceLi
         showLoadingDialog(getString(R.string.dealing), false);
         IpcSettingAction.setAlarmVoiceParams(getActivityContext(), deviceInfo, map, new ActionCallback() {
             @Override
-            public void onSuccess(Object... obj) {
+            public void onSuccess(Object... args) {
                 hideLoadingDialog();
                 ToastUtil.showToast(getActivityContext(), getString(R.string.setting_success));
+
                 closeBActivity();
             }
 
