@@ -95,28 +95,28 @@ public class ResponseParser {
         }
         JSONObject jsonObject = JsonHelper.parseJsonObject(responseStr);
         resp.setResultCode(JsonHelper.getInt(jsonObject, "code"));
-        JSONObject jsonResp2 = JsonHelper.getJsonObject(jsonObject, "data");
-        resp.dealOnlineMsg(JsonHelper.getJsonObject(jsonResp2, "alert"));
+        JSONObject jsonResp = JsonHelper.getJsonObject(jsonObject, "data");
+        resp.dealOnlineMsg(JsonHelper.getJsonObject(jsonResp, "alert"));
         // The optional keys below enter the map only when present. Readers must check containsKey
         // rather than expect 0 for a missing setting.
         if (JsonHelper.getInt(jsonObject, "code") == 200) {
-            map.put("status", Boolean.valueOf(JsonHelper.getBoolean(jsonResp2, "status")));
-            map.put("has_device_id", Boolean.valueOf(JsonHelper.getBoolean(jsonResp2, "has_device_id")));
-            map.put("device_id_md5", JsonHelper.getString(jsonResp2, "device_id_md5"));
-            if (jsonResp2.has("ringtone")) {
-                map.put("ringtone", Integer.valueOf(JsonHelper.getInt(jsonResp2, "ringtone")));
+            map.put("status", Boolean.valueOf(JsonHelper.getBoolean(jsonResp, "status")));
+            map.put("has_device_id", Boolean.valueOf(JsonHelper.getBoolean(jsonResp, "has_device_id")));
+            map.put("device_id_md5", JsonHelper.getString(jsonResp, "device_id_md5"));
+            if (jsonResp.has("ringtone")) {
+                map.put("ringtone", Integer.valueOf(JsonHelper.getInt(jsonResp, "ringtone")));
             }
-            if (jsonResp2.has("display_style")) {
-                map.put("display_style", Integer.valueOf(JsonHelper.getInt(jsonResp2, "display_style")));
+            if (jsonResp.has("display_style")) {
+                map.put("display_style", Integer.valueOf(JsonHelper.getInt(jsonResp, "display_style")));
             }
-            if (jsonResp2.has("sound_or_vibration")) {
-                map.put("sound_or_vibration", Integer.valueOf(JsonHelper.getInt(jsonResp2, "sound_or_vibration")));
+            if (jsonResp.has("sound_or_vibration")) {
+                map.put("sound_or_vibration", Integer.valueOf(JsonHelper.getInt(jsonResp, "sound_or_vibration")));
             }
-            if (jsonResp2.has("recommend_push_plat")) {
-                map.put("recommend_push_plat", Integer.valueOf(JsonHelper.getInt(jsonResp2, "recommend_push_plat")));
+            if (jsonResp.has("recommend_push_plat")) {
+                map.put("recommend_push_plat", Integer.valueOf(JsonHelper.getInt(jsonResp, "recommend_push_plat")));
             }
-            if (jsonResp2.has("upush")) {
-                map.put("upush", Integer.valueOf(JsonHelper.getInt(jsonResp2, "upush")));
+            if (jsonResp.has("upush")) {
+                map.put("upush", Integer.valueOf(JsonHelper.getInt(jsonResp, "upush")));
             }
             resp.setObject(map);
         }
