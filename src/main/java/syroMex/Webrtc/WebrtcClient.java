@@ -476,11 +476,11 @@ public class WebrtcClient extends AbstractStreamPlayer {
         dataLenList.add(dataLen);
 
         if (cb != null) {
-          int len2 = 0;
+          int totalLen = 0;
           for (int i = 0; i < dataLenList.size(); i++) {
-            len2 = len2 + dataLenList.get(i);
+            totalLen = totalLen + dataLenList.get(i);
           }
-          cb.bussinessHandler((len2 / dataLenList.size()) / 1024, 201123);
+          cb.bussinessHandler((totalLen / dataLenList.size()) / 1024, 201123);
         }
         dataLen = 0;
         startTime = System.currentTimeMillis();
