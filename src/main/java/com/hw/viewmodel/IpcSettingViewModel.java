@@ -182,7 +182,7 @@ public class IpcSettingViewModel extends BaseViewModel {
         // Other devices emit a placeholder 0 so concat still moves on. The placeholder never
         // reaches updateFeatureFlag, so configFlagSet keeps whatever loadDeviceSettings set.
         if (!Constant.isPos1D(deviceInfo2) || !deviceInfo2.getIpcVersion().equals("0.1.3053-20220429")) {
-            return Observable.just((Object) Integer.valueOf(0));
+            return Observable.just(Integer.valueOf(0));
         }
         return DeviceConfigRepository.getDeviceInfo(deviceInfo2).doOnNext(new Consumer() {
 
@@ -475,7 +475,7 @@ public class IpcSettingViewModel extends BaseViewModel {
         // propertyMap keeps its earlier value, possibly null. shouldShowBatterySetting repeats
         // this gate and must stay in step with it.
         if (!Constant.supportsBatteryConfig(deviceInfo2) || !AppUtils.isVersionLower("0.1.587-20190316", deviceInfo2.getIpcVersion())) {
-            return Observable.just((Object) new HashMap());
+            return Observable.just(new HashMap());
         }
         return DeviceConfigRepository.getDeviceLog(deviceInfo2).doOnNext(new Consumer() {
 
@@ -583,8 +583,8 @@ public class IpcSettingViewModel extends BaseViewModel {
         }
     }
 
-    public void fetchConfigByIds(final DeviceInfo deviceInfo2, String[] strArr) {
-        DeviceConfigRepository.checkUpgrade(deviceInfo2, strArr).doOnNext(new Consumer() {
+    public void fetchConfigByIds(final DeviceInfo deviceInfo2, String[] ids) {
+        DeviceConfigRepository.checkUpgrade(deviceInfo2, ids).doOnNext(new Consumer() {
 
             @Override
             public void accept(Object result) throws Exception {
