@@ -2736,7 +2736,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         fragment.updateTalkState(on);
     }
 
-    private void handleSoundToggle(boolean playSound, boolean onlyPauseSound3) {
+    private void handleSoundToggle(boolean playSound, boolean onlyPauseSound) {
         if (!PermissionHelper.getInstance().checkPermission(this.getActivityContext(), this.deviceInfo)) {
             return;
         }
@@ -2755,7 +2755,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         // picked above.
         if (this.getAudioController().isPlaying()) {
             // In this mode sound can only be paused, never started.
-            if (onlyPauseSound3) {
+            if (onlyPauseSound) {
                 if (soundPlayer1.isSoundEnabled()) {
                     soundPlayer1.pauseSound();
                     setSoundOn(false);
@@ -3606,7 +3606,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
         if (!gestureActive) {
             // Drops every pending callback and message on the UI handler, so earlier delayed work
             // does not run after the switch.
-            uiHandler.removeCallbacksAndMessages((Object) null);
+            uiHandler.removeCallbacksAndMessages(null);
             channelChanging = true;
             gestureActive = true;
             pendingPosition = -1;
@@ -4316,7 +4316,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                         editText.setMaxLines(1);
                         editText.setBackground(null);
                         editText.setTypeface(Typeface.DEFAULT);
-                        editText.setInputType(524289);
+                        editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                         editText.setBackgroundResource(R.drawable.btn_empty_black_line);
                         linearLayout.addView(editText);
                         builder.setContentView(linearLayout);
@@ -4344,7 +4344,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                                         psetId = bean.getPsetId();
                                     }
                                 }
-                                int timeKey2 = timeKey + 1;
+                                int nextTimeKey = timeKey + 1;
                                 if (psetId < 0) {
                                     dismissLoading();
                                     callShowToast(SmaintVideoWatchFragment.this, R.string.preset_pos_set_limit_tip);
@@ -4355,7 +4355,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                                 // An empty name falls back to the preset label followed by the new
                                 // time key.
                                 if (name == null || name.equals("")) {
-                                    name = getString(R.string.preset_pos2) + timeKey2;
+                                    name = getString(R.string.preset_pos2) + nextTimeKey;
                                 }
                                 // The name is measured after Base64 encoding in the platform
                                 // default charset, which is UTF-8 on Android. Encoded length is 4
@@ -4366,11 +4366,11 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                                     callShowToast(SmaintVideoWatchFragment.this, R.string.preset_name_length_limit_tip);
                                     return;
                                 }
-                                ((PresetPosBean) getPresetList(SmaintVideoWatchFragment.this).get(psetId)).setTimeKey(timeKey2);
+                                ((PresetPosBean) getPresetList(SmaintVideoWatchFragment.this).get(psetId)).setTimeKey(nextTimeKey);
                                 ((PresetPosBean) getPresetList(SmaintVideoWatchFragment.this).get(psetId)).setPset(name);
                                 showLoading(getString(R.string.dealing), true);
                                 final int finalPsetId = psetId;
-                                final int finalTimeKey = timeKey2;
+                                final int finalTimeKey = nextTimeKey;
                                 // The snapshot file is named from the IPC id and the preset id, so
                                 // a new snapshot replaces the image for that same slot.
                                 final String filePath = Constant.getPresetPosDir(getActivityContext()) +
@@ -4989,16 +4989,14 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                             R.drawable.anim_speaking_hor);
             speakingAnimation = animationDrawable;
             talkButton.setBackground(animationDrawable);
-            AnimationDrawable animationDrawable2 = speakingAnimation;
-            if (animationDrawable2 != null) {
-                animationDrawable2.start();
+            if (speakingAnimation != null) {
+                speakingAnimation.start();
                 return;
             }
             return;
         }
-        AnimationDrawable animationDrawable3 = speakingAnimation;
-        if (animationDrawable3 != null) {
-            animationDrawable3.stop();
+        if (speakingAnimation != null) {
+            speakingAnimation.stop();
         }
         talkButton.setBackground(
                 ContextCompat.getDrawable(getActivityContext(),
@@ -5221,22 +5219,22 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
     }
 
     /** Dual-lens devices sort first; otherwise by descending IPC id. */
-    public final int compareDevices(DeviceInfo deviceInfo, DeviceInfo deviceInfo2) {
-        boolean isHighQualityDevice = isHighQualityDevice(deviceInfo);
-        boolean isHighQualityDevice2 = isHighQualityDevice(deviceInfo2);
+    public final int compareDevices(DeviceInfo first, DeviceInfo second) {
+        boolean firstHighQuality = isHighQualityDevice(first);
+        boolean secondHighQuality = isHighQualityDevice(second);
         // In the mixed case this returns -1 or 1 without looking at ids, so dual-lens devices
         // always come before the rest.
-        if (isHighQualityDevice &&
-                isHighQualityDevice2) {
-            return deviceInfo2.getIpcId().compareTo(deviceInfo.getIpcId());
+        if (firstHighQuality &&
+                secondHighQuality) {
+            return second.getIpcId().compareTo(first.getIpcId());
         }
-        if (isHighQualityDevice) {
+        if (firstHighQuality) {
             return -1;
         }
-        if (isHighQualityDevice2) {
+        if (secondHighQuality) {
             return 1;
         }
-        return deviceInfo2.getIpcId().compareTo(deviceInfo.getIpcId());
+        return second.getIpcId().compareTo(first.getIpcId());
     }
 
     public void onLiveTabClicked(View view) {
