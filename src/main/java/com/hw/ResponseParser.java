@@ -1251,7 +1251,6 @@ public class ResponseParser {
             JSONObject jsonObject = JsonHelper.parseJsonObject(result);
             version.setResultCode(JsonHelper.getInt(jsonObject, "code"));
             JSONObject data = JsonHelper.getJsonObject(jsonObject, "data");
-
             version.dealOnlineMsg(JsonHelper.getJsonObject(data, "alert"));
             if (data.has("ret")) {
                 version.dealWlanMsg(JsonHelper.getInt(data, "ret"));

@@ -2140,7 +2140,6 @@ public class PlayerWrapper {
             public void connectError(String msg, int code) {
                 if (playerInfo.getCbHandler() != null) {
                     playerInfo.getCbHandler().onConnectError(msg, code);
-
                 }
             }
 

@@ -88,7 +88,6 @@ public class RegionalAlarmWrapper {
 
 	public static void setSensorChangedTag(RegionalAlarmWrapper regionalAlarmWrapper, int sensorChangedTag) {
 		regionalAlarmWrapper.sensorChangedTag = sensorChangedTag;
-
 	}
 
 	/**

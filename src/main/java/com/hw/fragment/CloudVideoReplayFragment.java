@@ -4870,7 +4870,6 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     private void showBindDialog(List<DeviceInfo> devices, DeviceInfo device) {
         DeviceSelectDialog2 dialog = new DeviceSelectDialog2(getActivityContext(), devices);
         dialog.setOnSelectedListener((selectDialog, info) -> onDeviceSelected(selectDialog, info));
-
         deviceSelectDialog = dialog;
         dialog.show();
     }

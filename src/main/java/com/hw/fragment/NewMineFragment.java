@@ -973,7 +973,6 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 @Override
                 public void onAdClose() {
                     NewMineFragment.this.cloudAdContainer.setVisibility(View.GONE);
-
                 }
             });
         }

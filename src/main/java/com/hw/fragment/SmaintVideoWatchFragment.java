@@ -2489,7 +2489,6 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                     // On release the value is applied with no threshold, so the final position
                     // always takes effect.
                     SmaintVideoWatchFragment.setScreenBrightness(SmaintVideoWatchFragment.this,value/100.0f);
-
                     SmaintVideoWatchFragment.getWindowParams(SmaintVideoWatchFragment.this).screenBrightness= SmaintVideoWatchFragment.getSliderPosition(SmaintVideoWatchFragment.this);
                     SmaintVideoWatchFragment.getWindow2(SmaintVideoWatchFragment.this).setAttributes(SmaintVideoWatchFragment.getWindowParams(SmaintVideoWatchFragment.this));
                     SmaintVideoWatchFragment.setLastActionTimeFrom(SmaintVideoWatchFragment.this,System.currentTimeMillis());
@@ -4407,7 +4406,6 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                             }
                         });
                         builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialogInterface, which) -> dialogInterface.dismiss());
-
                         // The dialog is not cancelable, so it closes only through its buttons.
                         builder.setCancelable(false);
                         builder.create().show();
@@ -5205,7 +5203,6 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
 
     public final void onZoomScaleChanged(Object value) {
         float floatValue = (Float) value;
-
         deviceManager.getChannel(currentIndex).setZoomScale(1.0f + floatValue);
         // The value is rounded to one decimal and split at the dot. The integer part gets +1
         // because the channel scale is 1 + value. For example, 0.46 becomes "0.5", which gives 1
@@ -5574,7 +5571,6 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
             @Override
             public void onFailure() {
                 SmaintVideoWatchFragment.onPasswordFailed(this.alarmVoiceCallback.fragment, message);
-
             }
         }
     }

@@ -401,7 +401,6 @@ public class PushUntil {
             @Override
             public void onSetPushTime(int responseCode, String pushTime) {
                 Log.d(PushUntil.this.logTag, "onSetPushTime: " + responseCode + ", " + pushTime);
-
             }
         });
     }

@@ -620,7 +620,6 @@ public class HwTimeRulerView extends ViewGroup {
                             newScale = 1;
                         }
                         setScale2(newScale);
-
                         pinchSpacing = spacing;
                     }
                     break;

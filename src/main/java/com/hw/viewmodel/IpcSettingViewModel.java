@@ -718,7 +718,6 @@ public class IpcSettingViewModel extends BaseViewModel {
             // When the guard above fails, isReady is not touched and keeps its previous
             // value.
             this.isReady = ready;
-
             // The "msg" value is stored even when isReady is false. Only the available
             // case reaches upgradeInfoLiveData.
             deviceInfo2.setUpgradeVersion((String) ((HashMap) hashMap.get(AppUtils.formatDeviceId(deviceInfo2.getIpcId()))).get("msg"));

@@ -185,7 +185,6 @@ public class P2pTask extends Thread implements Task{
             @Override
             public void onLog(LogLevel level, String message) {
                 Log.i(TAG, message);
-
             }
         });
     }

@@ -176,7 +176,6 @@ public class VoiceLightAlarmActivity extends BaseAdapterActivity<ActivityVoiceLi
             public void onSuccess(Object... args) {
                 hideLoadingDialog();
                 ToastUtil.showToast(getActivityContext(), getString(R.string.setting_success));
-
                 closeBActivity();
             }
 
