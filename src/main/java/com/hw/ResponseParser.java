@@ -95,28 +95,28 @@ public class ResponseParser {
         }
         JSONObject jsonObject = JsonHelper.parseJsonObject(responseStr);
         resp.setResultCode(JsonHelper.getInt(jsonObject, "code"));
-        JSONObject jsonResp2 = JsonHelper.getJsonObject(jsonObject, "data");
-        resp.dealOnlineMsg(JsonHelper.getJsonObject(jsonResp2, "alert"));
+        JSONObject jsonResp = JsonHelper.getJsonObject(jsonObject, "data");
+        resp.dealOnlineMsg(JsonHelper.getJsonObject(jsonResp, "alert"));
         // The optional keys below enter the map only when present. Readers must check containsKey
         // rather than expect 0 for a missing setting.
         if (JsonHelper.getInt(jsonObject, "code") == 200) {
-            map.put("status", Boolean.valueOf(JsonHelper.getBoolean(jsonResp2, "status")));
-            map.put("has_device_id", Boolean.valueOf(JsonHelper.getBoolean(jsonResp2, "has_device_id")));
-            map.put("device_id_md5", JsonHelper.getString(jsonResp2, "device_id_md5"));
-            if (jsonResp2.has("ringtone")) {
-                map.put("ringtone", Integer.valueOf(JsonHelper.getInt(jsonResp2, "ringtone")));
+            map.put("status", Boolean.valueOf(JsonHelper.getBoolean(jsonResp, "status")));
+            map.put("has_device_id", Boolean.valueOf(JsonHelper.getBoolean(jsonResp, "has_device_id")));
+            map.put("device_id_md5", JsonHelper.getString(jsonResp, "device_id_md5"));
+            if (jsonResp.has("ringtone")) {
+                map.put("ringtone", Integer.valueOf(JsonHelper.getInt(jsonResp, "ringtone")));
             }
-            if (jsonResp2.has("display_style")) {
-                map.put("display_style", Integer.valueOf(JsonHelper.getInt(jsonResp2, "display_style")));
+            if (jsonResp.has("display_style")) {
+                map.put("display_style", Integer.valueOf(JsonHelper.getInt(jsonResp, "display_style")));
             }
-            if (jsonResp2.has("sound_or_vibration")) {
-                map.put("sound_or_vibration", Integer.valueOf(JsonHelper.getInt(jsonResp2, "sound_or_vibration")));
+            if (jsonResp.has("sound_or_vibration")) {
+                map.put("sound_or_vibration", Integer.valueOf(JsonHelper.getInt(jsonResp, "sound_or_vibration")));
             }
-            if (jsonResp2.has("recommend_push_plat")) {
-                map.put("recommend_push_plat", Integer.valueOf(JsonHelper.getInt(jsonResp2, "recommend_push_plat")));
+            if (jsonResp.has("recommend_push_plat")) {
+                map.put("recommend_push_plat", Integer.valueOf(JsonHelper.getInt(jsonResp, "recommend_push_plat")));
             }
-            if (jsonResp2.has("upush")) {
-                map.put("upush", Integer.valueOf(JsonHelper.getInt(jsonResp2, "upush")));
+            if (jsonResp.has("upush")) {
+                map.put("upush", Integer.valueOf(JsonHelper.getInt(jsonResp, "upush")));
             }
             resp.setObject(map);
         }
@@ -440,16 +440,16 @@ public class ResponseParser {
             JSONArray notBindArray = JsonHelper.getJsonArray(jsonResp, "not_bind");
             List<PackageItem> notBindData = new ArrayList<>();
             if (notBindArray != null) {
-                for (int i2 = 0; i2 < notBindArray.length(); i2++) {
-                    notBindData.add(parsePackageItem(JsonHelper.getJsonObjectAt(notBindArray, i2)));
+                for (int i = 0; i < notBindArray.length(); i++) {
+                    notBindData.add(parsePackageItem(JsonHelper.getJsonObjectAt(notBindArray, i)));
                 }
             }
             HashMap map = new HashMap();
             JSONArray recordArray = JsonHelper.getJsonArray(jsonResp, "record");
             if (recordArray != null) {
                 List<String> records = new ArrayList<>();
-                for (int i3 = 0; i3 < recordArray.length(); i3++) {
-                    records.add(recordArray.getString(i3));
+                for (int i = 0; i < recordArray.length(); i++) {
+                    records.add(recordArray.getString(i));
                 }
                 // "record" is added only when the array is present, while "bind" and "notBind" are
                 // always added, possibly empty. The map key is "notBind" even though the JSON key
@@ -790,8 +790,8 @@ public class ResponseParser {
                 JSONArray jsonCountArray = jsonResp.optJSONArray("streams_cnt");
                 if (jsonCountArray != null) {
                     int[] streams_cnt = new int[jsonCountArray.length()];
-                    for (int i2 = 0; i2 < jsonCountArray.length(); i2++) {
-                        streams_cnt[i2] = jsonCountArray.getInt(i2);
+                    for (int i = 0; i < jsonCountArray.length(); i++) {
+                        streams_cnt[i] = jsonCountArray.getInt(i);
                     }
                     resp.setData(streams_cnt);
                 }
@@ -1248,9 +1248,9 @@ public class ResponseParser {
                 version.setResultCode(511);
                 return version;
             }
-            JSONObject obj = JsonHelper.parseJsonObject(result);
-            version.setResultCode(JsonHelper.getInt(obj, "code"));
-            JSONObject data = JsonHelper.getJsonObject(obj, "data");
+            JSONObject jsonObject = JsonHelper.parseJsonObject(result);
+            version.setResultCode(JsonHelper.getInt(jsonObject, "code"));
+            JSONObject data = JsonHelper.getJsonObject(jsonObject, "data");
             version.dealOnlineMsg(JsonHelper.getJsonObject(data, "alert"));
             if (data.has("ret")) {
                 version.dealWlanMsg(JsonHelper.getInt(data, "ret"));
