@@ -8,7 +8,7 @@ import java.util.List;
  * A row of a node list (a group header and its items, such as the country list by letter). Its
  * items are the node's children.
  */
-public abstract class BaseConfig extends eneepwwn {
+public abstract class BaseConfig extends RowNode {
 
     public abstract List getItems();
 

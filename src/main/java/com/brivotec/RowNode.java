@@ -5,5 +5,5 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 /**
  * A row of a node list, as the country list's adapter names it; BaseConfig rows are ones.
  */
-public abstract class eneepwwn extends BaseNode {
+public abstract class RowNode extends BaseNode {
 }
