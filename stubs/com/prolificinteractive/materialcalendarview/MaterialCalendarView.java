@@ -1,6 +1,6 @@
 // Stand-in for com.prolificinteractive.materialcalendarview.MaterialCalendarView (material-calendarview; the
 // served version is built on the old support library and lacks the members the app calls).
-// The short names are the ones the app's code calls. Decorators are the app's com.brivotec.ewwheoop,
+// The short names are the ones the app's code calls. Decorators are the app's com.brivotec.DayDecorator,
 // which decorate a com.brivotec.DayModel, as the app's own DayView applies them.
 package com.prolificinteractive.materialcalendarview;
 
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brivotec.DayModel;
-import com.brivotec.ewwheoop;
+import com.brivotec.DayDecorator;
 import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
 
 import java.text.DateFormatSymbols;
@@ -90,7 +90,7 @@ public class MaterialCalendarView extends LinearLayout {
     private final TextView title;
     private final TextView[] cells = new TextView[42];
     private final CalendarDay[] cellDays = new CalendarDay[42];
-    private final List<ewwheoop> decorators = new ArrayList<>();
+    private final List<DayDecorator> decorators = new ArrayList<>();
     private CalendarDay shownMonth;
     private CalendarDay selectedDate;
     private CalendarDay maximumDate;
@@ -215,10 +215,10 @@ public class MaterialCalendarView extends LinearLayout {
             Drawable background = null;
             Drawable overlay = null;
             boolean disabled = false;
-            for (ewwheoop decorator : decorators) {
-                if (decorator.wnhheeeheheo(day)) {
+            for (DayDecorator decorator : decorators) {
+                if (decorator.shouldDecorate(day)) {
                     DayModel model = new DayModel();
-                    decorator.neeepnepnhe(model);
+                    decorator.decorate(model);
                     if (model.getCustomBackground() != null) {
                         background = model.getCustomBackground();
                     }
@@ -254,13 +254,13 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     /** Adds a decorator and redraws the days. */
-    public void hepwppwpnw(ewwheoop decorator) {
+    public void hepwppwpnw(DayDecorator decorator) {
         decorators.add(decorator);
         refresh();
     }
 
     /** Removes a decorator and redraws the days. */
-    public void penhehowwn(ewwheoop decorator) {
+    public void penhehowwn(DayDecorator decorator) {
         decorators.remove(decorator);
         refresh();
     }

@@ -14,7 +14,7 @@ import java.util.HashSet;
 /**
  * Marks the calendar days that have recordings with a round background.
  */
-public class RecordDayDecorator implements ewwheoop {
+public class RecordDayDecorator implements DayDecorator {
 
     public final HashSet<CalendarDay> days;
     public final Drawable backgroundDrawable;
@@ -25,12 +25,12 @@ public class RecordDayDecorator implements ewwheoop {
     }
 
     @Override
-    public boolean wnhheeeheheo(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         return days.contains(day);
     }
 
     @Override
-    public void neeepnepnhe(DayModel view) {
+    public void decorate(DayModel view) {
         view.setBackgroundDrawable(backgroundDrawable);
     }
 }

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.brivotec.cam.newhope.R;
 import com.brivotec.DayModel;
-import com.brivotec.ewwheoop;
+import com.brivotec.DayDecorator;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-public class OneDayDecorator implements ewwheoop {
+public class OneDayDecorator implements DayDecorator {
 
     /**
      * Fixed when the decorator is created. It does not move on to the next day while the object is
@@ -26,13 +26,13 @@ public class OneDayDecorator implements ewwheoop {
     }
 
     @Override
-    public boolean wnhheeeheheo(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         // Matches only the day equal to that stored date.
         return today != null && day.equals(today);
     }
 
     @Override
-    public void neeepnepnhe(DayModel view) {
+    public void decorate(DayModel view) {
         view.setBackgroundDrawable(backgroundDrawable);
     }
 

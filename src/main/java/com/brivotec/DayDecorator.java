@@ -5,9 +5,9 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 /**
  * A calendar day decorator: says which days it decorates, and decorates one.
  */
-public interface ewwheoop {
+public interface DayDecorator {
 
-    boolean wnhheeeheheo(CalendarDay day);
+    boolean shouldDecorate(CalendarDay day);
 
-    void neeepnepnhe(DayModel view);
+    void decorate(DayModel view);
 }
