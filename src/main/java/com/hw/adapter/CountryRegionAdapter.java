@@ -8,13 +8,13 @@ import com.brivotec.cam.newhope.R;
 import com.brivotec.AppUtils;
 import com.brivotec.CountryInfo;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.brivotec.hepnowww;
+import com.brivotec.RowProvider;
 
 import java.util.List;
 
 /**
  * Two-level country list. getItemType returns 0 for headers and 1 for countries, and these must
- * equal the values each provider returns from eheeeeepphn.
+ * equal the values each provider returns from rowViewType.
  */
 public class CountryRegionAdapter extends BaseNodeAdapter {
 
@@ -35,38 +35,38 @@ public class CountryRegionAdapter extends BaseNodeAdapter {
         return 1;
     }
 
-    private static class CountryHeadProvider extends hepnowww {
+    private static class CountryHeadProvider extends RowProvider {
         @Override
-        public int eheeeeepphn() {
+        public int rowViewType() {
             return 0;
         }
 
         @Override
-        public int henpeeehpee() {
+        public int rowLayoutId() {
             return R.layout.item_country_head;
         }
 
         @Override
-        public void wnhheeeheheo(BaseViewHolder helper, Object data) {
+        public void bindRow(BaseViewHolder helper, Object data) {
             // A header shows its traditional name as the section title.
             helper.setText(R.id.tv_head, ((CountryInfo) data).getTraditionalName());
         }
     }
 
-    private static class CountryItemProvider extends hepnowww {
+    private static class CountryItemProvider extends RowProvider {
 
         @Override
-        public int eheeeeepphn() {
+        public int rowViewType() {
             return 1;
         }
 
         @Override
-        public int henpeeehpee() {
+        public int rowLayoutId() {
             return R.layout.item_country;
         }
 
         @Override
-        public void wnhheeeheheo(BaseViewHolder helper, Object data) {
+        public void bindRow(BaseViewHolder helper, Object data) {
             CountryInfo item = (CountryInfo) data;
 
             // The dialing code is shown with a leading plus, e.g. 86 becomes "+86".

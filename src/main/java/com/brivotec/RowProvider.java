@@ -8,26 +8,26 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * A provider of a node list under the names the country list's adapter gives its parts: the view
  * type, the layout, and how a row is bound.
  */
-public abstract class hepnowww extends BaseNodeProvider {
+public abstract class RowProvider extends BaseNodeProvider {
 
-    public abstract int eheeeeepphn();
+    public abstract int rowViewType();
 
-    public abstract int henpeeehpee();
+    public abstract int rowLayoutId();
 
-    public abstract void wnhheeeheheo(BaseViewHolder helper, Object data);
+    public abstract void bindRow(BaseViewHolder helper, Object data);
 
     @Override
     public int getItemViewType() {
-        return eheeeeepphn();
+        return rowViewType();
     }
 
     @Override
     public int getLayoutId() {
-        return henpeeehpee();
+        return rowLayoutId();
     }
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode item) {
-        wnhheeeheheo(helper, item);
+        bindRow(helper, item);
     }
 }
