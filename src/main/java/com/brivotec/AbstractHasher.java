@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 /**
  * Base class for {@link Hasher} implementations.
  */
-public abstract class oonoeenwnh implements Hasher {
+public abstract class AbstractHasher implements Hasher {
 
     @Override
     public Hasher putBytes(byte[] bytes) {
@@ -26,7 +26,7 @@ public abstract class oonoeenwnh implements Hasher {
         return this;
     }
 
-    public abstract Hasher wepowwpenne(char c);
+    public abstract Hasher putChar(char c);
 
     @Override
     public Hasher putString(CharSequence charSequence, Charset charset) {
@@ -39,7 +39,7 @@ public abstract class oonoeenwnh implements Hasher {
         // Each UTF-16 char is fed on its own with no charset, so the result can differ from the
         // charset variant.
         for (int i = 0, len = charSequence.length(); i < len; i++) {
-            wepowwpenne(charSequence.charAt(i));
+            putChar(charSequence.charAt(i));
         }
         return this;
     }
