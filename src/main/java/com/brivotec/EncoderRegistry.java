@@ -7,5 +7,5 @@ public interface EncoderRegistry {
     /**
      * The return type lets registrations be chained.
      */
-    public EncoderRegistry registerEncoder(Class type, penwoeno encoder);
+    public EncoderRegistry registerEncoder(Class type, TypeEncoder encoder);
 }

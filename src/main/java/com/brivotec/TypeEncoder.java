@@ -3,5 +3,5 @@ package com.brivotec;
 /**
  * An encoder registered with an EncoderRegistry for one type of object.
  */
-public interface penwoeno {
+public interface TypeEncoder {
 }
