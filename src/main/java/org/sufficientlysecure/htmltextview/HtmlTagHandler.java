@@ -20,7 +20,7 @@ public class HtmlTagHandler implements Html.TagHandler {
 
     public ImageClickHandler imageClickHandler;
     public HtmlResTable resTable;
-    public wnhheeeheheo.wnhheeeheheo_2 tagHandlerProvider;
+    public HtmlFormatter.TagHandlerProvider tagHandlerProvider;
     public float pixelAdjustment;
 
     private int tableStart = -1;
@@ -33,7 +33,7 @@ public class HtmlTagHandler implements Html.TagHandler {
         this.resTable = table;
     }
 
-    public void hepwppwpnw(wnhheeeheheo.wnhheeeheheo_2 provider) {
+    public void hepwppwpnw(HtmlFormatter.TagHandlerProvider provider) {
         this.tagHandlerProvider = provider;
     }
 
@@ -75,7 +75,7 @@ public class HtmlTagHandler implements Html.TagHandler {
                 output.append(resTable.linkText);
             }
         } else if (tagHandlerProvider != null) {
-            CustomTagHandler custom = tagHandlerProvider.wnhheeeheheo();
+            CustomTagHandler custom = tagHandlerProvider.getTagHandler();
             if (custom != null) {
                 custom.handleTag(opening, tag, output, xmlReader);
             }

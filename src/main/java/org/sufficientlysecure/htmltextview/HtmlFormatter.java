@@ -12,10 +12,10 @@ import com.brivotec.WrappedTagHandler;
  * Helpers that turn HTML source into Spanned text.
  */
 
-public abstract class wnhheeeheheo {
+public abstract class HtmlFormatter {
 
 	// Strips trailing newline characters from the end of the text
-	public static Spanned neeepnepnhe(Spanned spanned) {
+	public static Spanned removeTrailingNewlines(Spanned spanned) {
 		// Null input returns null instead of throwing.
 		if (spanned == null)
 			return null;
@@ -27,9 +27,9 @@ public abstract class wnhheeeheheo {
 		return spanned;
 	}
 
-	public static Spanned wnhheeeheheo(String source, Html.ImageGetter imageGetter, ImageClickHandler imageClickHandler,
+	public static Spanned formatHtml(String source, Html.ImageGetter imageGetter, ImageClickHandler imageClickHandler,
 								   HtmlResTable htmlResTable,
-								   wnhheeeheheo_2 tagHandlerProvider, float pixelAdjustment, boolean trimTrailingNewlines) {
+								   TagHandlerProvider tagHandlerProvider, float pixelAdjustment, boolean trimTrailingNewlines) {
 		// The same handler rewrites the source here and, once wrapped, handles tags while
 		// Html.fromHtml parses.
 		HtmlTagHandler htmlTagHandler = new HtmlTagHandler();
@@ -40,14 +40,14 @@ public abstract class wnhheeeheheo {
 		String newSource = htmlTagHandler.eheeeeepphn(source);
 		// Trimming runs only after parsing, on the resulting Spanned.
 		if (trimTrailingNewlines) {
-			return neeepnepnhe(
+			return removeTrailingNewlines(
 					Html.fromHtml(newSource, imageGetter, new WrappedTagHandler(htmlTagHandler)));
 		} else {
 			return Html.fromHtml(newSource, imageGetter, new WrappedTagHandler(htmlTagHandler));
 		}
 	}
 
-	public interface wnhheeeheheo_2 {
-		CustomTagHandler wnhheeeheheo();
+	public interface TagHandlerProvider {
+		CustomTagHandler getTagHandler();
 	}
 }
