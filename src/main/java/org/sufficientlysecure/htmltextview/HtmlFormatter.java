@@ -33,11 +33,11 @@ public abstract class HtmlFormatter {
 		// The same handler rewrites the source here and, once wrapped, handles tags while
 		// Html.fromHtml parses.
 		HtmlTagHandler htmlTagHandler = new HtmlTagHandler();
-		htmlTagHandler.henpeeehpee(imageClickHandler);
-		htmlTagHandler.wepowwpenne(htmlResTable);
-		htmlTagHandler.hepwppwpnw(tagHandlerProvider);
-		htmlTagHandler.owoopphewee(pixelAdjustment);
-		String newSource = htmlTagHandler.eheeeeepphn(source);
+		htmlTagHandler.setImageClickHandler(imageClickHandler);
+		htmlTagHandler.setResTable(htmlResTable);
+		htmlTagHandler.setTagHandlerProvider(tagHandlerProvider);
+		htmlTagHandler.setPixelAdjustment(pixelAdjustment);
+		String newSource = htmlTagHandler.renameTags(source);
 		// Trimming runs only after parsing, on the resulting Spanned.
 		if (trimTrailingNewlines) {
 			return removeTrailingNewlines(

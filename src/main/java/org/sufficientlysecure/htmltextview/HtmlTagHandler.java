@@ -25,19 +25,19 @@ public class HtmlTagHandler implements Html.TagHandler {
 
     private int tableStart = -1;
 
-    public void henpeeehpee(ImageClickHandler handler) {
+    public void setImageClickHandler(ImageClickHandler handler) {
         this.imageClickHandler = handler;
     }
 
-    public void wepowwpenne(HtmlResTable table) {
+    public void setResTable(HtmlResTable table) {
         this.resTable = table;
     }
 
-    public void hepwppwpnw(HtmlFormatter.TagHandlerProvider provider) {
+    public void setTagHandlerProvider(HtmlFormatter.TagHandlerProvider provider) {
         this.tagHandlerProvider = provider;
     }
 
-    public void owoopphewee(float adjustment) {
+    public void setPixelAdjustment(float adjustment) {
         this.pixelAdjustment = adjustment;
     }
 
@@ -45,7 +45,7 @@ public class HtmlTagHandler implements Html.TagHandler {
      * Renames the list item and table tags, which Html.fromHtml would otherwise drop or handle in
      * its own way, so that handleTag gets them.
      */
-    public String eheeeeepphn(String source) {
+    public String renameTags(String source) {
         if (source == null) {
             return null;
         }
