@@ -147,7 +147,7 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
      */
     public void pickImageWithPermission() {
         // From API 33 on, READ_EXTERNAL_STORAGE is not checked and the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 33 || EasyPermissions.hasPermissions(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || EasyPermissions.hasPermissions(
                 this, Manifest.permission.READ_EXTERNAL_STORAGE
         )) {
             openImagePicker();
@@ -264,7 +264,7 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
     public final void onStorageConfirm(DialogInterface dialog, int whichButton) {
         // pickImageWithPermission shows this dialog only below API 33. The version check keeps the
         // request off newer APIs, where confirm just dismisses.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
@@ -280,7 +280,7 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
             openImagePicker();
         } else {
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 openImagePicker();
             } else {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {

@@ -114,7 +114,7 @@ public class AudioPlayerHandler implements Runnable {
             
             // The suppressor is only created on API 26+. It is initialised for 16000 Hz whatever
             // sampleRate is.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             	noiseSuppressor=new NoiseSuppressorUtils();
             	nsxHandle = noiseSuppressor.nsxCreate();
             	int nsxInit = noiseSuppressor.nsxInit(nsxHandle, 16000);

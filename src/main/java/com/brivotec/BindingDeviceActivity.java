@@ -457,7 +457,7 @@ public class BindingDeviceActivity extends BaseActivity {
                         hideLoadingDialog();
                         // On API 29 and later, binding the process to null drops the pin to the
                         // camera's Wi-Fi, so later requests use the default network.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                             connectivityManager.bindProcessToNetwork(null);
                         }

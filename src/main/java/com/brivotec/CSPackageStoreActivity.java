@@ -193,7 +193,7 @@ public class CSPackageStoreActivity extends BaseActivity implements DropInListen
                     }
                     StatusBarUtil.makeStatusBarTransparent(this);
                     StatusBarUtil.setLightStatusBar(this);
-                    if (Build.VERSION.SDK_INT < 35) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         StatusBarUtil.addStatusBarPaddingTop(headerLayout);
                     }
                     findViewById(com.brivotec.cam.newhope.R.id.id_title_bar_351).setBackgroundColor(getResources().getColor(com.uuzuche.lib_zxing.R.color.transparent));

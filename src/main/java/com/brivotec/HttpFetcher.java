@@ -78,7 +78,7 @@ public abstract class HttpFetcher {
 
             // Only API level 24 and below get the replacement socket factory; newer levels keep
             // the platform default.
-            if (Build.VERSION.SDK_INT <= 24) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                 httpsConnection.setSSLSocketFactory(
                         TlsSocketFactoryProvider.getSocketFactory()
                 );

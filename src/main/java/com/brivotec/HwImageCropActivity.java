@@ -77,7 +77,7 @@ public class HwImageCropActivity extends BaseAdapterActivity<ActivityImageCropBi
         // From API 33 the picker opens with no storage check. Below that it opens only when
         // EasyPermissions.hasPermissions returns true for READ_EXTERNAL_STORAGE; otherwise the user
         // is asked first.
-        if (Build.VERSION.SDK_INT >= 33 ||
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
                 EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_PICK);
@@ -121,7 +121,7 @@ public class HwImageCropActivity extends BaseAdapterActivity<ActivityImageCropBi
     private void requestStoragePermission(DialogInterface dialog, int which) {
         dialog.dismiss();
         // READ_EXTERNAL_STORAGE is not requested from API 33, matching the check in pickImage.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return;
         }
 

@@ -79,7 +79,7 @@ public class MyWebViewActivity extends BaseActivity {
         if (type == 2) {
             StatusBarUtil.makeStatusBarTransparent(this);
             StatusBarUtil.setLightStatusBar(this, true);
-            if (Build.VERSION.SDK_INT < 35) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 StatusBarUtil.addStatusBarPaddingTop(findViewById(com.brivotec.cam.newhope.R.id.id_title_bar_layout));
             }
             findViewById(com.brivotec.cam.newhope.R.id.id_title_bar_layout)

@@ -188,7 +188,7 @@ public class PirDetectionAlarmActivity extends BaseActivity {
         ipcView = (TextView) findViewById(R.id.id_tv_ipc);
         // API 27 added the Activity-level lock-screen methods; older versions need the window
         // flags instead.
-        if(Build.VERSION.SDK_INT>=27){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O_MR1){
             setShowWhenLocked(true);
             setTurnScreenOn(true);
             KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);

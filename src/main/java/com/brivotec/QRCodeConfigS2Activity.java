@@ -85,7 +85,7 @@ public class QRCodeConfigS2Activity extends BaseActivity implements EasyPermissi
         }
         // From API 29, a dialog asks for location services when they are off. Choosing settings
         // also closes this screen, so the user comes back to a fresh instance.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!NetworkUtils.isLocationEnabled(this)) {
                 new AlertDialog.Builder(this).setTitle(getString(R.string.prompt)).setMessage(getString(R.string.location_switch_need__tip)).setNegativeButton(getString(com.hw.ad.R.string.cancel), null).setPositiveButton(getString(R.string.go_to_set), new DialogInterface.OnClickListener() {
                     @Override

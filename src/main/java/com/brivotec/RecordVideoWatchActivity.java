@@ -1043,7 +1043,7 @@ public class RecordVideoWatchActivity extends BaseActivity implements EasyPermis
 
         // Storage permission is requested only on API 29 and below, with request code 100. Newer
         // versions go straight on to the capture.
-        if(!EasyPermissions.hasPermissions(getActivityContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT <= 29){
+        if(!EasyPermissions.hasPermissions(getActivityContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
             EasyPermissions.requestPermissions((Activity)getActivityContext(), getString(R.string.need_storage_permission_tip), 100,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return;

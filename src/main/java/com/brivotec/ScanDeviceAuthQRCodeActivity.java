@@ -230,7 +230,7 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
         dialog.dismiss();
         // READ_EXTERNAL_STORAGE is not requested on API 33 and above; the dialog is only
         // dismissed.
-        if (Build.VERSION.SDK_INT >= 33) return; // 安卓13或以上无需申请
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return; // 安卓13或以上无需申请
         storagePermissionLauncher.launch(permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -249,7 +249,7 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
     }
 
     public void openAlbum() {
-        if (Build.VERSION.SDK_INT >= 33) { // 安卓13或以上无需申请
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 安卓13或以上无需申请
             launchAlbumPicker();
         } else {
             final String perm = permission.READ_EXTERNAL_STORAGE;
@@ -282,7 +282,7 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
         if (granted) {
             launchAlbumPicker();
         } else {
-            if (Build.VERSION.SDK_INT >= 33) { // 安卓13或以上无需申请
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 安卓13或以上无需申请
                 launchAlbumPicker();
                 return;
             }

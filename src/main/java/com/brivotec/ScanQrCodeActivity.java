@@ -114,7 +114,7 @@ public class ScanQrCodeActivity extends BaseActivity {
 
 
     public void clickAlbum(View v) {
-        if (Build.VERSION.SDK_INT >= 33) { // 安卓13或以上无需申请
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 安卓13或以上无需申请
             launchAlbumPicker();
         } else {
             final String perm = permission.READ_EXTERNAL_STORAGE;
@@ -147,7 +147,7 @@ public class ScanQrCodeActivity extends BaseActivity {
 
     private void onStoragePermissionConfirmed(DialogInterface dialog, int which) {
         // Nothing is requested on API 33 and above; the dialog is only dismissed.
-        if (Build.VERSION.SDK_INT < 33) // 安卓13或以上无需申请
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) // 安卓13或以上无需申请
             permissionLauncher.launch(permission.READ_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
@@ -195,7 +195,7 @@ public class ScanQrCodeActivity extends BaseActivity {
         if (granted) {
             launchAlbumPicker();
         } else {
-            if (Build.VERSION.SDK_INT >= 33) { // 安卓13或以上无需申请
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 安卓13或以上无需申请
                 launchAlbumPicker();
                 return;
             }

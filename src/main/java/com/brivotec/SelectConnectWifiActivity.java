@@ -237,7 +237,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
      * Below API 29 location is treated as on, so the location dialog is never shown there.
      */
     public final boolean isGpsEnabled() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         }
@@ -298,7 +298,7 @@ public class SelectConnectWifiActivity extends BaseAdapterActivity<ActivitySelec
             }
             // Scanning happens only on API 29+. Below that wifiListDialog is never created and the
             // change-Wi-Fi link does nothing.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 new Handler().postDelayed(SelectConnectWifiActivity.this::scanWifi, 1L);
             }
         }

@@ -58,7 +58,7 @@ public class ShowRunnable implements Runnable {
             // Only Application-based toasts change the type; Activity-based ones keep the default
             // type. TYPE_APPLICATION_OVERLAY is required from API 26, and both overlay types need
             // the overlay permission.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 // 悬浮窗允许接收触摸事件
                 params.flags &= ~ WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;

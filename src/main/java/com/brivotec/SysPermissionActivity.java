@@ -113,7 +113,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
         }
         // From API 33 nothing is requested here. hasStoragePermission reports true there, so the
         // granted branch above normally runs first.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         storageLauncher.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -134,7 +134,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
         }
         // Below API 31 nothing is requested. The item shows as granted there whenever a Bluetooth
         // adapter exists.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             bluetoothLauncher.launch(new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN});
         }
     }
@@ -157,7 +157,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
 
     public final void onBluetoothResult(Map<String, Boolean> result) {
         // Below API 31 the result is ignored and the list is not refreshed.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             handlePermissionResults(result, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         }
     }
@@ -243,7 +243,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
     private boolean hasStoragePermission() {
         // From API 33 these two permissions are not requested, so the item is reported as granted
         // without checking.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         return hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -261,7 +261,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
             return false;
         }
         // Before API 31 Bluetooth needs no runtime permission, so an existing adapter is enough.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EasyPermissions.hasPermissions(this, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         }
         return true;
@@ -281,7 +281,7 @@ public class SysPermissionActivity extends BaseAdapterActivity<ActivitySysPermis
             Intent intent;
             // From API 26 the settings screen reads the documented extras. Older releases read
             // app_package and app_uid.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
                 intent.putExtra("android.provider.extra.CHANNEL_ID", getApplicationInfo().uid);

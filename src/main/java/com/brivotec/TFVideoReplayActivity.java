@@ -55,7 +55,7 @@ public class TFVideoReplayActivity extends BaseAdapterActivity<ActivityTfVideoRe
         StatusBarUtils.makeStatusBarTransparent(this);
         StatusBarUtils.setStatusBarLightMode(this, true);
         // Below API 35 the title bar is padded by hand to sit under the transparent status bar.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             StatusBarUtils.addStatusBarPaddingTop(findViewById(R.id.cl_title_bar));
         }
         // The "DeviceInfo" serializable extra is required; without it the next line fails.

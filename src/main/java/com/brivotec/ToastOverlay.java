@@ -148,7 +148,7 @@ public final class ToastOverlay {
         AccessibilityEvent event;
         // On API 30 and up the event comes from AccessibilityEventFactory, because
         // AccessibilityEvent.obtain is deprecated there. Older versions use obtain.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             event = AccessibilityEventFactory.newEvent();
             event.setEventType(AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
         } else {

@@ -1204,7 +1204,7 @@ public class VideoCallingActivity extends BaseAdapterActivity<ActivityVideoCallB
         audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // setShowWhenLocked is used from API 28. The window flag above covers older releases.
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true);
         }
 

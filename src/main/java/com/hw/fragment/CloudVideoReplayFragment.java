@@ -234,7 +234,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
         int screenHeight = this.screenHeight;
         // On API 30 and up, the height comes from the window's maximum bounds; older versions use
         // the cached screenHeight.
-        return Build.VERSION.SDK_INT >= 30 ? activity.getWindowManager().getMaximumWindowMetrics().getBounds().height()
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? activity.getWindowManager().getMaximumWindowMetrics().getBounds().height()
                 : screenHeight;
     }
 
@@ -4542,7 +4542,7 @@ public class CloudVideoReplayFragment extends BaseFragment implements View.OnCli
     }
 
     private int getScreenWidth() {
-        return Build.VERSION.SDK_INT >= 30 ? activity.getWindowManager().getMaximumWindowMetrics().getBounds().width()
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? activity.getWindowManager().getMaximumWindowMetrics().getBounds().width()
                 : screenWidth;
     }
 

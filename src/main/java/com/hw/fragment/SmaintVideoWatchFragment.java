@@ -4325,7 +4325,7 @@ public class SmaintVideoWatchFragment extends BaseFragment implements VideoFuncL
                                 // The storage permission is requested only up to API 29. Returning
                                 // here keeps the dialog open so the user can confirm again after
                                 // granting it.
-                                if (!EasyPermissions.hasPermissions(getActivityContext(), "android.permission.WRITE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT <= 29) {
+                                if (!EasyPermissions.hasPermissions(getActivityContext(), "android.permission.WRITE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                                     EasyPermissions.requestPermissions((Activity) getActivityContext(),
                                             getString(R.string.need_storage_permission_tip), 100, "android.permission.WRITE_EXTERNAL_STORAGE");
                                     return;

@@ -446,7 +446,7 @@ public class PushUntil {
         String channelId = callType ? "call_channel" : "push_channel";
         String channelName = callType ? "视频呼叫" : "推送消息";
         NotificationCompat.Builder builder = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = notificationManager.getNotificationChannel(channelId);
             // Channel settings apply only when the channel is first created; Android keeps the
             // user's sound and vibration on an existing channel, so editing these values does not
@@ -484,7 +484,7 @@ public class PushUntil {
         }
 
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From API 31 a PendingIntent must declare its mutability, or getActivity throws
             // IllegalArgumentException.
             flags |= PendingIntent.FLAG_IMMUTABLE;

@@ -963,7 +963,7 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
                 videoViews[index].getHwIspOpenGLSurfaceView().setZOrderMediaOverlay(false);
                 // API 32 and up also switch the surface format, opaque for the full-size active
                 // view and transparent for floating ones.
-                if (Build.VERSION.SDK_INT > 31) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
                     videoViews[index].getStitchingSurfaceView().getHolder().setFormat(PixelFormat.OPAQUE);
                     videoViews[index].getSurfaceView().getHolder().setFormat(PixelFormat.OPAQUE);
                     videoViews[index].getHwIspOpenGLSurfaceView().getHolder().setFormat(PixelFormat.OPAQUE);
@@ -985,7 +985,7 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
                 videoViews[index].getStitchingSurfaceView().setZOrderMediaOverlay(true);
                 videoViews[index].getSurfaceView().setZOrderMediaOverlay(true);
                 videoViews[index].getHwIspOpenGLSurfaceView().setZOrderMediaOverlay(true);
-                if (Build.VERSION.SDK_INT > 31) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
                     videoViews[index].getStitchingSurfaceView().getHolder().setFormat(PixelFormat.TRANSPARENT);
                     videoViews[index].getSurfaceView().getHolder().setFormat(PixelFormat.TRANSPARENT);
                     videoViews[index].getHwIspOpenGLSurfaceView().getHolder().setFormat(PixelFormat.TRANSPARENT);
@@ -1333,7 +1333,7 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
         videoViews[index].getSurfaceView().setZOrderMediaOverlay(onTop);
         videoViews[index].getHwOpenGLSurfaceView().setZOrderMediaOverlay(onTop);
         videoViews[index].getHwIspOpenGLSurfaceView().setZOrderMediaOverlay(onTop);
-        if (Build.VERSION.SDK_INT > 31) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
             int format = onTop ? PixelFormat.TRANSPARENT : PixelFormat.OPAQUE;
             videoViews[index].getSurfaceView().getHolder().setFormat(format);
             videoViews[index].getHwOpenGLSurfaceView().getHolder().setFormat(format);
