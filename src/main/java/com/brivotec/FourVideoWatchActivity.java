@@ -2175,9 +2175,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         this.bottomInfoText.setCompoundDrawables(null, this.lightOffDrawable, null, null);
         // 0 is VISIBLE and 8 is GONE, so the control bar takes the place of the root and bottom
         // bars.
-        this.controlBar.setVisibility(0);
-        this.rootLayout.setVisibility(8);
-        this.bottomBarView.setVisibility(8);
+        this.controlBar.setVisibility(View.VISIBLE);
+        this.rootLayout.setVisibility(View.GONE);
+        this.bottomBarView.setVisibility(View.GONE);
         this.controlBar.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_in));
         ((Button) this.findViewById(R.id.id_btn_preset_pos)).setTextColor(this.getResources().getColor(R.color.blue2));
     }
@@ -2295,7 +2295,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             alarmIcon.setVisibility(View.VISIBLE);
         } else {
             videoGroupLayout.getVideoView(currentChannel).setGmSecondVisible(8);
-            alarmIcon.setVisibility(8);
+            alarmIcon.setVisibility(View.GONE);
         }
         updateSwitchIcons();
         updateZoomControls();
@@ -2337,9 +2337,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             lockIcon.setVisibility(View.VISIBLE);
             return;
         }
-        findViewById(R.id.id_btn_group_lay3).setVisibility(8);
-        lockText.setVisibility(8);
-        lockIcon.setVisibility(8);
+        findViewById(R.id.id_btn_group_lay3).setVisibility(View.GONE);
+        lockText.setVisibility(View.GONE);
+        lockIcon.setVisibility(View.GONE);
     }
 
     public final void changeQuality(int i) {
@@ -4764,7 +4764,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     public final void showVideoContainer(Object source, Object target, int[] location) {
-        videoContainer.setVisibility(0);
+        videoContainer.setVisibility(View.VISIBLE);
         // A containerWidth of 0 means no measurement is cached yet. Once set, later calls lay out
         // synchronously.
         if (containerWidth == 0) {
@@ -4879,26 +4879,26 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public final void updateBottomBars() {
         if (!barsHidden) {
             if (showAltBar) {
-                altBottomBar.setVisibility(0);
-                normalBottomBar.setVisibility(8);
-                panoramaBottomBar.setVisibility(8);
+                altBottomBar.setVisibility(View.VISIBLE);
+                normalBottomBar.setVisibility(View.GONE);
+                panoramaBottomBar.setVisibility(View.GONE);
                 return;
             }
             if (Constant.isPanoramaDevice(deviceInfo12) && isSingleChannelMode()) {
-                panoramaBottomBar.setVisibility(0);
+                panoramaBottomBar.setVisibility(View.VISIBLE);
                 refreshPanoramaBar();
-                normalBottomBar.setVisibility(8);
-                altBottomBar.setVisibility(8);
+                normalBottomBar.setVisibility(View.GONE);
+                altBottomBar.setVisibility(View.GONE);
                 return;
             }
-            normalBottomBar.setVisibility(0);
-            panoramaBottomBar.setVisibility(8);
-            altBottomBar.setVisibility(8);
+            normalBottomBar.setVisibility(View.VISIBLE);
+            panoramaBottomBar.setVisibility(View.GONE);
+            altBottomBar.setVisibility(View.GONE);
             return;
         }
-        normalBottomBar.setVisibility(8);
-        panoramaBottomBar.setVisibility(8);
-        altBottomBar.setVisibility(8);
+        normalBottomBar.setVisibility(View.GONE);
+        panoramaBottomBar.setVisibility(View.GONE);
+        altBottomBar.setVisibility(View.GONE);
     }
 
     public final void updateModeViews(int i) {
@@ -4933,7 +4933,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             public void run() {
                 // Hide the slider only if it was not touched again in the meantime
                 if (System.currentTimeMillis() - FourVideoWatchActivity.getBrightnessTouchTime(FourVideoWatchActivity.this) > 3000L) {
-                    FourVideoWatchActivity.this.findViewById(R.id.id_brightness_slider_lay).setVisibility(8);
+                    FourVideoWatchActivity.this.findViewById(R.id.id_brightness_slider_lay).setVisibility(View.GONE);
                 }
             }
         }, 3500L);
@@ -4967,10 +4967,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             return;
         }
         if (Constant.isPanoramaDevice(deviceInfo12) && getCurrentVideoInfo().getLightMode() > -1 && !barsHidden) {
-            findViewById(R.id.id_panorama_light_mode).setVisibility(0);
+            findViewById(R.id.id_panorama_light_mode).setVisibility(View.VISIBLE);
             return;
         }
-        findViewById(R.id.id_panorama_light_mode).setVisibility(8);
+        findViewById(R.id.id_panorama_light_mode).setVisibility(View.GONE);
     }
 
     @Override
@@ -5036,10 +5036,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         int i = 8;
         int i1 = 1;
         if (zoomSupported && isSingleChannelMode() && !zoomLocked) {
-            currentVideoView().getTvZoomBtn().setVisibility(0);
+            currentVideoView().getTvZoomBtn().setVisibility(View.VISIBLE);
         } else if (Constant.isNeverEnabledAlt() && Constant.isDualLens(deviceInfo12) && Constant.hasDigitalZoom(deviceInfo12) && isSingleChannelMode()
                 && !zoomLocked) {
-            currentVideoView().getTvZoomBtn().setVisibility(0);
+            currentVideoView().getTvZoomBtn().setVisibility(View.VISIBLE);
             // zoomParams must already hold a row of at least two entries for currentChannel; this
             // writes {1, 60 or 16} into it.
             int[] zoomEnabled = this.zoomEnabled;
@@ -5058,7 +5058,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             }
             zoomFlags[this.currentChannel] = 1;
         } else if (Constant.isDigitalZoomEnabled() && !Constant.isPanoramaDevice(deviceInfo12) && isSingleChannelMode() && !zoomLocked) {
-            currentVideoView().getTvZoomBtn().setVisibility(0);
+            currentVideoView().getTvZoomBtn().setVisibility(View.VISIBLE);
             int[] zoomEnabled = this.zoomEnabled;
             int currentChannel = this.currentChannel;
             zoomEnabled[currentChannel] = 1;
@@ -5074,8 +5074,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             }
             zoomFlags[this.currentChannel] = 1;
         } else {
-            currentVideoView().getTvZoomBtn().setVisibility(8);
-            currentVideoView().getZoomLay().setVisibility(8);
+            currentVideoView().getTvZoomBtn().setVisibility(View.GONE);
+            currentVideoView().getZoomLay().setVisibility(View.GONE);
             // A zoom panel forces i1 to 0 when either global digital-zoom mode is on, hiding the
             // panel's own controls.
             i1 = hasZoomPanel() && !Constant.isNeverEnabledAlt() && !Constant.isDigitalZoomEnabled() ? 1 : 0;
@@ -5096,10 +5096,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         if (hasZoomPanel()) {
             boolean zoomControlsEnabled = Constant.isZoomSupported(deviceInfo12);
             if (isSingleChannelMode() && !zoomLocked && !Constant.isPanoramaDevice(deviceInfo12) && i1 != 0) {
-                currentVideoView().getTvZoomBtn().setVisibility(0);
+                currentVideoView().getTvZoomBtn().setVisibility(View.VISIBLE);
             } else {
-                currentVideoView().getTvZoomBtn().setVisibility(8);
-                zoomPanel.setVisibility(8);
+                currentVideoView().getTvZoomBtn().setVisibility(View.GONE);
+                zoomPanel.setVisibility(View.GONE);
             }
             int i2;
             // The lens zoom icons and the tint follow isZoomSupported, independently of i1.
@@ -5221,14 +5221,14 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public final void showPresetPanel() {
         // Opening presets closes the PTZ and preset-edit panels if they are visible, and restores
         // the PTZ icon.
-        if (ptzPanel.getVisibility() == 0) {
+        if (ptzPanel.getVisibility() == View.VISIBLE) {
             tvPtz.setCompoundDrawables(null, ptzNormalDrawable, null, null);
-            ptzPanel.setVisibility(8);
+            ptzPanel.setVisibility(View.GONE);
             ptzPanel.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_out));
         }
-        presetPanel.setVisibility(0);
-        if (presetEditPanel.getVisibility() == 0) {
-            presetEditPanel.setVisibility(8);
+        presetPanel.setVisibility(View.VISIBLE);
+        if (presetEditPanel.getVisibility() == View.VISIBLE) {
+            presetEditPanel.setVisibility(View.GONE);
             presetEditPanel.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_anim_dialog_out));
         }
         ((Button) findViewById(R.id.id_btn_preset_pos)).setTextColor(getResources().getColor(R.color.blue2));
