@@ -351,13 +351,13 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             DeviceListFragment.currentIpcId = "";
             this.cancelCountdownCallbacks();
             this.wifiConnected = false;
-            this.findViewById(R.id.id_btn2).setVisibility(8);
-            this.findViewById(R.id.id_btn3).setVisibility(8);
+            this.findViewById(R.id.id_btn2).setVisibility(View.GONE);
+            this.findViewById(R.id.id_btn3).setVisibility(View.GONE);
             this.imgView.setImageDrawable(ContextCompat.getDrawable(this.getActivityContext(), R.mipmap.img_scan_code_connect_success));
             this.tipTitleView.setText(this.getString(R.string.device_connection_succeeded));
             this.tipTitleView.setTextColor(ContextCompat.getColor(this.getActivityContext(), R.color.green3));
             this.tipDescView.setText(this.getString(R.string.about_to_next));
-            this.countdownView.setVisibility(8);
+            this.countdownView.setVisibility(View.GONE);
             this.rememberWifiInfo();
             // Without binding, the flow ends here. The 3-second binding step below runs only when
             // Constant.featureEnabled was set at start.
@@ -473,14 +473,14 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     return;
                 }
                 AnalyticsUtils.onEvent(ApConfigStepOneActivity.this.getActivityContext(), "add_device_ap_config_old");
-                ApConfigStepOneActivity.this.findViewById(R.id.id_first_step_layout).setVisibility(8);
-                ApConfigStepOneActivity.this.findViewById(R.id.id_second_step_layout).setVisibility(0);
-                ApConfigStepOneActivity.this.findViewById(R.id.id_third_step_layout).setVisibility(8);
-                ApConfigStepOneActivity.getBtnGroup(ApConfigStepOneActivity.this).setVisibility(0);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_first_step_layout).setVisibility(View.GONE);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_second_step_layout).setVisibility(View.VISIBLE);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_third_step_layout).setVisibility(View.GONE);
+                ApConfigStepOneActivity.getBtnGroup(ApConfigStepOneActivity.this).setVisibility(View.VISIBLE);
                 ApConfigStepOneActivity.setStep(ApConfigStepOneActivity.this, 2);
-                ApConfigStepOneActivity.this.findViewById(R.id.id_lay_warning).setVisibility(8);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_lay_warning).setVisibility(View.GONE);
                 dialogInterface.dismiss();
-                ApConfigStepOneActivity.getSoundSwitchView(ApConfigStepOneActivity.this).setVisibility(0);
+                ApConfigStepOneActivity.getSoundSwitchView(ApConfigStepOneActivity.this).setVisibility(View.VISIBLE);
                 ApConfigStepOneActivity.updateSoundIconFor(ApConfigStepOneActivity.this);
             }
         }).setNegativeButton(string3, new DialogInterface.OnClickListener() {
@@ -675,18 +675,18 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 return;
             }
             this.step = 1;
-            this.findViewById(R.id.id_first_step_layout).setVisibility(0);
-            this.findViewById(R.id.id_second_step_layout).setVisibility(8);
-            this.findViewById(R.id.id_third_step_layout).setVisibility(8);
-            this.findViewById(R.id.id_lay_warning).setVisibility(0);
-            this.btnGroup.setVisibility(8);
+            this.findViewById(R.id.id_first_step_layout).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(View.GONE);
+            this.findViewById(R.id.id_third_step_layout).setVisibility(View.GONE);
+            this.findViewById(R.id.id_lay_warning).setVisibility(View.VISIBLE);
+            this.btnGroup.setVisibility(View.GONE);
             this.status = ConfigurationStatus.STATUS_INIT;
         } else {
             this.step = 2;
-            this.findViewById(R.id.id_first_step_layout).setVisibility(8);
-            this.findViewById(R.id.id_second_step_layout).setVisibility(0);
-            this.findViewById(R.id.id_third_step_layout).setVisibility(8);
-            this.btnGroup.setVisibility(0);
+            this.findViewById(R.id.id_first_step_layout).setVisibility(View.GONE);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.id_third_step_layout).setVisibility(View.GONE);
+            this.btnGroup.setVisibility(View.VISIBLE);
             this.status = ConfigurationStatus.STATUS_INIT;
         }
         if (this.step <= 2) {
@@ -694,7 +694,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             this.retryCount2 = 5;
             this.cancelCountdownCallbacks();
         }
-        this.soundSwitchView.setVisibility(8);
+        this.soundSwitchView.setVisibility(View.GONE);
     }
 
     public final void onGoToSettings(DialogInterface dialogInterface, int n) {
@@ -878,13 +878,13 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     ApConfigStepOneActivity.cancelCountdownFor(ApConfigStepOneActivity.this);
                     DeviceListFragment.currentIpcId = "";
                     ApConfigStepOneActivity.setWifiConnected(ApConfigStepOneActivity.this, false);
-                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn2).setVisibility(8);
-                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn3).setVisibility(8);
+                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn2).setVisibility(View.GONE);
+                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn3).setVisibility(View.GONE);
                     ApConfigStepOneActivity.getImgView(ApConfigStepOneActivity.this).setImageDrawable(ContextCompat.getDrawable(ApConfigStepOneActivity.this.getActivityContext(), R.mipmap.img_scan_code_connect_success));
                     ApConfigStepOneActivity.getTipTitleView(ApConfigStepOneActivity.this).setText(ApConfigStepOneActivity.this.getString(R.string.device_connection_succeeded));
                     ApConfigStepOneActivity.getTipTitleView(ApConfigStepOneActivity.this).setTextColor(ContextCompat.getColor(ApConfigStepOneActivity.this.getActivityContext(), R.color.green3));
                     ApConfigStepOneActivity.getTipDescView(ApConfigStepOneActivity.this).setText(ApConfigStepOneActivity.this.getString(R.string.about_to_next));
-                    ApConfigStepOneActivity.getCountdownView(ApConfigStepOneActivity.this).setVisibility(8);
+                    ApConfigStepOneActivity.getCountdownView(ApConfigStepOneActivity.this).setVisibility(View.GONE);
                     ApConfigStepOneActivity.this.showLoadingDialog(ApConfigStepOneActivity.this.getString(R.string.binding_device), false);
                     ApConfigStepOneActivity.getHandler(ApConfigStepOneActivity.this).postDelayed(new Runnable(){
 
@@ -919,11 +919,11 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     public final void showThirdStep() {
-        this.soundSwitchView.setVisibility(8);
-        this.findViewById(R.id.id_first_step_layout).setVisibility(8);
-        this.findViewById(R.id.id_second_step_layout).setVisibility(8);
-        this.findViewById(R.id.id_third_step_layout).setVisibility(0);
-        this.btnGroup.setVisibility(8);
+        this.soundSwitchView.setVisibility(View.GONE);
+        this.findViewById(R.id.id_first_step_layout).setVisibility(View.GONE);
+        this.findViewById(R.id.id_second_step_layout).setVisibility(View.GONE);
+        this.findViewById(R.id.id_third_step_layout).setVisibility(View.VISIBLE);
+        this.btnGroup.setVisibility(View.GONE);
         this.step = 3;
         this.countdown = 100;
         this.countdownView.setText("" + this.countdown);
@@ -1021,7 +1021,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         }
         if (Constant.isNeverEnabledAlt()) {
             if (AppUtils.isChinese()) {
-                this.findViewById(R.id.id_tv_tips_app16).setVisibility(0);
+                this.findViewById(R.id.id_tv_tips_app16).setVisibility(View.VISIBLE);
             }
         }
         this.ringtonePlayer = new RingtonePlayer(this.getActivityContext());
@@ -1031,12 +1031,12 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // come from the intent instead.
         if (this.directAp == 1 || bl) {
             AnalyticsUtils.onEvent(this.getActivityContext(), "add_device_ap_connection");
-            this.findViewById(R.id.id_first_step_layout).setVisibility(8);
-            this.findViewById(R.id.id_lay_warning).setVisibility(8);
-            this.findViewById(R.id.id_second_step_layout).setVisibility(0);
-            this.btnGroup.setVisibility(0);
+            this.findViewById(R.id.id_first_step_layout).setVisibility(View.GONE);
+            this.findViewById(R.id.id_lay_warning).setVisibility(View.GONE);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(View.VISIBLE);
+            this.btnGroup.setVisibility(View.VISIBLE);
             this.updateSoundIcon();
-            this.soundSwitchView.setVisibility(0);
+            this.soundSwitchView.setVisibility(View.VISIBLE);
             this.step = 2;
             if (bl) {
                 this.ssid = this.getIntent().getStringExtra("ssid");
