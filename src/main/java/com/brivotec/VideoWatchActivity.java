@@ -683,11 +683,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     setChannelVisibility(this.viewModel.currentDevice.getMainIndex() + 2, View.VISIBLE);
                 }
             }
-            this.binding.videoFeatureLayout.setVisibility(0);
-            this.binding.controlBarLayout.setVisibility(0);
+            this.binding.videoFeatureLayout.setVisibility(View.VISIBLE);
+            this.binding.controlBarLayout.setVisibility(View.VISIBLE);
             showPortraitControls();
             if (FeatureFlags2.isReplayEnabled() || FeatureFlags2.isPlaybackEnabled() || FeatureFlags2.isDualBarEnabled()) {
-                this.binding.replayLayout.setVisibility(0);
+                this.binding.replayLayout.setVisibility(View.VISIBLE);
             }
             // Pos1HIRorE and special IPC devices get restoreBottomLayout, except on the first
             // layout. Other devices, and every device on the first layout, keep the current
@@ -711,17 +711,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             LayoutDoorCtlBinding rollerDoorControlView = this.doorCtlBinding;
             if (rollerDoorControlView != null) {
-                rollerDoorControlView.getRoot().setVisibility(0);
+                rollerDoorControlView.getRoot().setVisibility(View.VISIBLE);
             } else {
                 ActivityVideoWatchBinding activityBinding = this.binding;
                 int layoutMode = activityBinding.videoGroupLayout.layoutMode;
                 // Without a door-control binding, the controls frame is restored only for layout
                 // modes 0 and 2.
                 if (layoutMode == 0 || layoutMode == 2) {
-                    activityBinding.moveScreenFrame.setVisibility(0);
+                    activityBinding.moveScreenFrame.setVisibility(View.VISIBLE);
                 }
             }
-            this.binding.fullScreenBinding.getRoot().setVisibility(8);
+            this.binding.fullScreenBinding.getRoot().setVisibility(View.GONE);
             this.binding.videoGroupLayout.gridMode = false;
             VideoWatchViewModel videoWatchViewModel = this.viewModel;
             videoWatchViewModel.recordWithAudio = false;
@@ -739,13 +739,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             if (canShowSideView()) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 if (smaintVideoGroupLayout.sideViewEnabled && smaintVideoGroupLayout.isDualVideo()) {
-                    this.binding.scaleBar.setVisibility(0);
+                    this.binding.scaleBar.setVisibility(View.VISIBLE);
                 }
             }
             if (Constant.isPos1F(this.viewModel.currentDevice)) {
                 VideoWatchViewModel videoWatchViewModel2 = this.viewModel;
                 if (!videoWatchViewModel2.gmsSecondHidden) {
-                    this.binding.videoGroupLayout.getVideoView(videoWatchViewModel2.currentIndex).getGmsSecondTv().setVisibility(0);
+                    this.binding.videoGroupLayout.getVideoView(videoWatchViewModel2.currentIndex).getGmsSecondTv().setVisibility(View.VISIBLE);
                 }
             }
             // Controls refresh immediately unless controls are pinned or a synced dual view is
@@ -786,10 +786,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         areaAlarmBarBinding.currentCameraText.setTag(Integer.valueOf(this.viewModel.currentIndex));
         if (!Constant.isPhoneOrPlatform(this.viewModel.currentDevice) && !Constant.isPos1HIRorE(this.viewModel.currentDevice)
                 && !Constant.isSpecialIpcModel(this.viewModel.currentDevice)) {
-            areaAlarmBarBinding.currentCameraText.setVisibility(8);
+            areaAlarmBarBinding.currentCameraText.setVisibility(View.GONE);
             areaAlarmBarBinding.backText.setText(R.string.back);
         } else {
-            areaAlarmBarBinding.currentCameraText.setVisibility(0);
+            areaAlarmBarBinding.currentCameraText.setVisibility(View.VISIBLE);
             areaAlarmBarBinding.currentCameraText.setText(this.viewModel.currentDevice.getCameraName());
             areaAlarmBarBinding.backText.setText(R.string.change_ipc);
         }
@@ -798,12 +798,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         ActivityVideoWatchBinding activityBinding = this.binding;
         activityBinding.videoGroupLayout.gridMode = true;
         this.viewModel.recordWithAudio = true;
-        activityBinding.videoFeatureLayout.setVisibility(8);
-        this.binding.controlBarLayout.setVisibility(8);
-        this.binding.moveScreenFrame.setVisibility(8);
+        activityBinding.videoFeatureLayout.setVisibility(View.GONE);
+        this.binding.controlBarLayout.setVisibility(View.GONE);
+        this.binding.moveScreenFrame.setVisibility(View.GONE);
         LayoutDoorCtlBinding rollerDoorControlView = this.doorCtlBinding;
         if (rollerDoorControlView != null) {
-            rollerDoorControlView.getRoot().setVisibility(8);
+            rollerDoorControlView.getRoot().setVisibility(View.GONE);
         }
         if (this.binding.videoGroupLayout.isDualVideo()) {
             VideoWatchViewModel videoWatchViewModel = this.viewModel;
@@ -813,13 +813,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (Constant.isLinkedDevice(this.viewModel.currentDevice)) {
             this.viewModel.getCurrentPlayer().releaseSurface();
         }
-        this.binding.scaleBar.setVisibility(8);
+        this.binding.scaleBar.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroupLayout.getLayoutParams();
         // -1 is MATCH_PARENT and bottomToBottom 0 is PARENT_ID, so the video group fills the
         // parent. This undoes the ll_replay constraint used in portrait.
         layoutParams.height = -1;
         layoutParams.bottomToBottom = 0;
-        this.binding.replayLayout.setVisibility(8);
+        this.binding.replayLayout.setVisibility(View.GONE);
         refreshZoomControls();
         applyChannelLayout(i2, i, iArr);
         // Posted to the view's queue, so full screen starts after the current message and the
@@ -855,7 +855,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // mode. Mode 2 shows the full-screen switch, and other modes show the play icon
                 // instead.
                 if (smaintVideoGroupLayout.layoutMode >= 1) {
-                    smaintVideoGroupLayout.getDigitalZoomTvFor(this.viewModel.currentIndex, this.viewModel.isStreamSupported(this.viewModel.currentIndex)).setVisibility(8);
+                    smaintVideoGroupLayout.getDigitalZoomTvFor(this.viewModel.currentIndex, this.viewModel.isStreamSupported(this.viewModel.currentIndex)).setVisibility(View.GONE);
                     SmaintVideoGroupLayout smaintVideoGroupLayout2 = this.binding.videoGroupLayout;
                     int i = smaintVideoGroupLayout2.layoutMode;
                     smaintVideoGroupLayout2.applyLayoutMode(i);
@@ -880,21 +880,21 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // tied to the parent.
             layoutParams.height = -1;
             layoutParams.bottomToBottom = 0;
-            this.binding.fullScreenBinding.getRoot().setVisibility(0);
+            this.binding.fullScreenBinding.getRoot().setVisibility(View.VISIBLE);
             ActivityVideoWatchBinding activityBinding = this.binding;
             activityBinding.videoGroupLayout.gridMode = true;
             this.viewModel.recordWithAudio = true;
-            activityBinding.videoFeatureLayout.setVisibility(8);
-            this.binding.controlBarLayout.setVisibility(8);
-            this.binding.moveScreenFrame.setVisibility(8);
-            this.binding.replayLayout.setVisibility(8);
+            activityBinding.videoFeatureLayout.setVisibility(View.GONE);
+            this.binding.controlBarLayout.setVisibility(View.GONE);
+            this.binding.moveScreenFrame.setVisibility(View.GONE);
+            this.binding.replayLayout.setVisibility(View.GONE);
             if (Constant.isFuncPos4OneAlt(this.viewModel.currentDevice)) {
-                this.binding.funcSortView.setVisibility(8);
+                this.binding.funcSortView.setVisibility(View.GONE);
             }
             // Pos1F and FuncPos4OneAlt devices keep the side view and seconds text in landscape.
             if (!Constant.isPos1F(this.viewModel.currentDevice) && !Constant.isFuncPos4OneAlt(this.viewModel.currentDevice)) {
-                this.binding.scaleBar.setVisibility(8);
-                this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(8);
+                this.binding.scaleBar.setVisibility(View.GONE);
+                this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(View.GONE);
             }
             if (Constant.isPos1G(this.viewModel.currentDevice) && this.viewModel.syncEnabled) {
                 // Same partner index as in exitLandscapeMode (sub: currentIndex - 1, main:
@@ -923,7 +923,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 this.binding.fullScreenBinding.rolldoorBar.setVisibility(View.VISIBLE);
                 setChannelsLoadingState(false);
             } else {
-                this.binding.fullScreenBinding.rolldoorBar.setVisibility(8);
+                this.binding.fullScreenBinding.rolldoorBar.setVisibility(View.GONE);
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             ScreenUtils2.exitFullScreen(this);
