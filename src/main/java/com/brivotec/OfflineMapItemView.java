@@ -135,8 +135,8 @@ public class OfflineMapItemView implements View.OnClickListener {
     }
 
     public final void showFailed() {
-        this.statusText.setVisibility(0);
-        this.statusIcon.setVisibility(8);
+        this.statusText.setVisibility(View.VISIBLE);
+        this.statusIcon.setVisibility(View.GONE);
         // -65536 is Color.RED. Visibility 0 is VISIBLE and 8 is GONE.
         this.statusText.setTextColor(-65536);
         this.statusText.setText(this.context.getString(R.string.O105492_81));
@@ -148,21 +148,21 @@ public class OfflineMapItemView implements View.OnClickListener {
      */
     public final void showDownloadingStatus() {
         if (this.state == 1) {
-            this.statusIcon.setVisibility(8);
-            this.statusText.setVisibility(0);
+            this.statusIcon.setVisibility(View.GONE);
+            this.statusText.setVisibility(View.VISIBLE);
             this.statusText.setText(this.context.getString(R.string.O105492_28));
             this.statusText.setTextColor(Color.parseColor("#4287ff"));
             return;
         }
-        this.statusText.setVisibility(0);
-        this.statusIcon.setVisibility(8);
+        this.statusText.setVisibility(View.VISIBLE);
+        this.statusIcon.setVisibility(View.GONE);
         this.statusText.setTextColor(Color.parseColor("#4287ff"));
         this.statusText.setText(this.context.getString(R.string.O105492_28));
     }
 
     public final void showUnavailable() {
-        this.statusText.setVisibility(0);
-        this.statusIcon.setVisibility(8);
+        this.statusText.setVisibility(View.VISIBLE);
+        this.statusIcon.setVisibility(View.GONE);
         // -7829368 is Color.GRAY.
         this.statusText.setTextColor(-7829368);
         this.statusText.setText(this.context.getString(R.string.O105492_30));
@@ -181,8 +181,8 @@ public class OfflineMapItemView implements View.OnClickListener {
         // Anything under 10,486 bytes rounds to 0. The size and icon are then hidden and no status
         // update is posted.
         if (d == 0.0d) {
-            this.sizeText.setVisibility(8);
-            this.statusIcon.setVisibility(8);
+            this.sizeText.setVisibility(View.GONE);
+            this.statusIcon.setVisibility(View.GONE);
             return;
         }
         this.sizeText.setText(String.valueOf(d) + " M");
@@ -205,10 +205,10 @@ public class OfflineMapItemView implements View.OnClickListener {
         // The progress bar shows only in row state 2 with completion from 4 to 99. Otherwise it is
         // hidden.
         if (offlineMapItemView.state == 2 && i2 > 3 && i2 < 100) {
-            offlineMapItemView.progressView.setVisibility(0);
+            offlineMapItemView.progressView.setVisibility(View.VISIBLE);
             offlineMapItemView.progressView.setProgress(i2);
         } else {
-            offlineMapItemView.progressView.setVisibility(8);
+            offlineMapItemView.progressView.setVisibility(View.GONE);
         }
         // City state -1, and codes 101 to 103, show the failure text. States 5 and any unlisted
         // value leave the status unchanged.
@@ -230,21 +230,21 @@ public class OfflineMapItemView implements View.OnClickListener {
                                                 return;
                                         }
                                     }
-                                    offlineMapItemView.statusText.setVisibility(0);
-                                    offlineMapItemView.statusIcon.setVisibility(0);
+                                    offlineMapItemView.statusText.setVisibility(View.VISIBLE);
+                                    offlineMapItemView.statusIcon.setVisibility(View.VISIBLE);
                                     offlineMapItemView.statusIcon.setImageResource(R.drawable.amap_map3d_down);
                                     offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_80));
                                     return;
                                 }
                                 // State 6 shows only the download icon. State 7 also shows its
                                 // text.
-                                offlineMapItemView.statusText.setVisibility(8);
-                                offlineMapItemView.statusIcon.setVisibility(0);
+                                offlineMapItemView.statusText.setVisibility(View.GONE);
+                                offlineMapItemView.statusIcon.setVisibility(View.VISIBLE);
                                 offlineMapItemView.statusIcon.setImageResource(R.drawable.amap_map3d_down);
                                 return;
                             }
-                            offlineMapItemView.statusText.setVisibility(0);
-                            offlineMapItemView.statusIcon.setVisibility(8);
+                            offlineMapItemView.statusText.setVisibility(View.VISIBLE);
+                            offlineMapItemView.statusIcon.setVisibility(View.GONE);
                             offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_31));
                             offlineMapItemView.statusText.setTextColor(Color.parseColor("#898989"));
                             return;
@@ -255,8 +255,8 @@ public class OfflineMapItemView implements View.OnClickListener {
                     offlineMapItemView.showDownloadingStatus();
                     return;
                 } else if (offlineMapItemView.state != 1) {
-                    offlineMapItemView.statusText.setVisibility(0);
-                    offlineMapItemView.statusIcon.setVisibility(8);
+                    offlineMapItemView.statusText.setVisibility(View.VISIBLE);
+                    offlineMapItemView.statusIcon.setVisibility(View.GONE);
                     offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_75));
                     offlineMapItemView.statusText.setTextColor(Color.parseColor("#898989"));
                     return;
@@ -264,14 +264,14 @@ public class OfflineMapItemView implements View.OnClickListener {
                     return;
                 }
             } else if (offlineMapItemView.state == 1) {
-                offlineMapItemView.statusIcon.setVisibility(8);
+                offlineMapItemView.statusIcon.setVisibility(View.GONE);
                 offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_29));
                 offlineMapItemView.statusText.setTextColor(Color.parseColor("#4287ff"));
                 return;
             } else if (offlineMapItemView.city != null) {
-                offlineMapItemView.statusText.setVisibility(0);
+                offlineMapItemView.statusText.setVisibility(View.VISIBLE);
                 offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_29));
-                offlineMapItemView.statusIcon.setVisibility(8);
+                offlineMapItemView.statusIcon.setVisibility(View.GONE);
                 offlineMapItemView.statusText.setTextColor(Color.parseColor("#4287ff"));
                 return;
             } else {
