@@ -1,5 +1,7 @@
 package com.brivotec;
 
+import android.view.View;
+
 import com.amap.api.col._3sl.a5;
 
 public class IndoorBuildingUpdater implements Runnable {
@@ -23,6 +25,6 @@ public class IndoorBuildingUpdater implements Runnable {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        this.indicator.setVisibility(8);
+        this.indicator.setVisibility(View.GONE);
     }
 }
