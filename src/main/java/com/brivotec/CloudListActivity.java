@@ -311,7 +311,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // 0 and 8 are View.VISIBLE and View.GONE.
-        findViewById(R.id.id_title_right_bg).setVisibility(checkCloudPermission(deviceInfo) ? 0 : 8);
+        findViewById(R.id.id_title_right_bg).setVisibility(checkCloudPermission(deviceInfo) ? View.VISIBLE : View.GONE);
         rightTitleView = (TextView) findViewById(R.id.id_title_tv_right);
         rightTitleView.setText(R.string.edit);
         rightTitleView.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
 
     public void chooseTime(View view) {
         // 0 is View.VISIBLE.
-        if (calendarView.getVisibility() == 0) {
+        if (calendarView.getVisibility() == View.VISIBLE) {
             hideCalendar(view);
         } else {
             calendarView.setVisibility(View.VISIBLE);
