@@ -306,15 +306,15 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
      */
     public SlotActionListener slotListener = new SlotActionListener() {
         @Override
-        public void onSlotClick(int i) {
+        public void onSlotClick(int slot) {
             // A loading visibility of 8 is View.GONE. The tap is dropped while the current
-            // window's loading indicator is still shown, and also when slot i has no channel.
-            if (FourVideoWatchActivity.getChannelHolder(FourVideoWatchActivity.this).getChannel(i) == null
+            // window's loading indicator is still shown, and also when the slot has no channel.
+            if (FourVideoWatchActivity.getChannelHolder(FourVideoWatchActivity.this).getChannel(slot) == null
                     || FourVideoWatchActivity.getVideoGroupLayout(FourVideoWatchActivity.this)
                     .getVideoView(FourVideoWatchActivity.getCurrentChannel(FourVideoWatchActivity.this)).getLoadingVis() != 8) {
                 return;
             }
-            FourVideoWatchActivity.playChannel(FourVideoWatchActivity.this, i, true);
+            FourVideoWatchActivity.playChannel(FourVideoWatchActivity.this, slot, true);
         }
 
         @Override
@@ -337,8 +337,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     FourVideoWatchActivity.getChooseOpDialog(FourVideoWatchActivity.this)
                             .setListener(new ChooseOpDialog.OnItemSelectListener() {
                         @Override
-                        public void onItemSelect(int i) {
-                            FourVideoWatchActivity.accessOnDeviceChosen(FourVideoWatchActivity.this, i);
+                        public void onItemSelect(int position) {
+                            FourVideoWatchActivity.accessOnDeviceChosen(FourVideoWatchActivity.this, position);
                         }
                     });
                 }
@@ -495,8 +495,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.audioReady;
     }
 
-    public static void accessUpdateSoundState(FourVideoWatchActivity activity, boolean z, int i) {
-        activity.updateSoundState(z, i);
+    public static void accessUpdateSoundState(FourVideoWatchActivity activity, boolean sound, int channel) {
+        activity.updateSoundState(sound, channel);
     }
 
     public static int[] getPlayCounts(FourVideoWatchActivity activity) {
@@ -507,8 +507,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.controlsVisible = controlsVisible;
     }
 
-    public static void accessSetLightState(FourVideoWatchActivity activity, boolean z) {
-        activity.setLightState(z);
+    public static void accessSetLightState(FourVideoWatchActivity activity, boolean on) {
+        activity.setLightState(on);
     }
 
     public static int getPendingChannel(FourVideoWatchActivity activity) {
@@ -543,25 +543,25 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.talkSuspended = talkSuspended;
     }
 
-    public static void accessUpdateChannelState(FourVideoWatchActivity activity, int i) {
-        activity.updateChannelState(i);
+    public static void accessUpdateChannelState(FourVideoWatchActivity activity, int channel) {
+        activity.updateChannelState(channel);
     }
 
-    public static void accessApplyChannelResult(FourVideoWatchActivity activity, Object o, Object o1, int[] is) {
-        activity.applyChannelResult(o, o1, is);
+    public static void accessApplyChannelResult(FourVideoWatchActivity activity, Object source, Object target, int[] location) {
+        activity.applyChannelResult(source, target, location);
     }
 
     /**
-     * The player for slot i is stopped only if one exists. The slot is marked not playing and
+     * The player for the slot is stopped only if one exists. The slot is marked not playing and
      * streams are stopped even when there is no player, so an empty slot still ends in the stopped
      * state.
      */
-    private void releaseChannel(int i) {
-        MediaController channelPlayer = playerManager.getPlayer(i);
+    private void releaseChannel(int slot) {
+        MediaController channelPlayer = playerManager.getPlayer(slot);
         if (channelPlayer != null) {
             channelPlayer.stop(false);
         }
-        setPlayState(i, false);
+        setPlayState(slot, false);
         MediaAction.stopStreams(true);
     }
 
@@ -569,8 +569,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.refreshChannelViews();
     }
 
-    public static void accessOnDeviceChosen(FourVideoWatchActivity activity, int i) {
-        activity.onDeviceChosen(i);
+    public static void accessOnDeviceChosen(FourVideoWatchActivity activity, int position) {
+        activity.onDeviceChosen(position);
     }
 
     public static int[] getChannelIndices(FourVideoWatchActivity activity) {
@@ -581,20 +581,20 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.defenceOffDrawable;
     }
 
-    public static void accessSetControlsEnabled(FourVideoWatchActivity activity, boolean z) {
-        activity.setControlsEnabled(z);
+    public static void accessSetControlsEnabled(FourVideoWatchActivity activity, boolean flag) {
+        activity.setControlsEnabled(flag);
     }
 
-    public static void accessSelectPreset(FourVideoWatchActivity activity, int i) {
-        activity.selectPreset(i);
+    public static void accessSelectPreset(FourVideoWatchActivity activity, int preset) {
+        activity.selectPreset(preset);
     }
 
-    public static void accessUpdateRecordTime(FourVideoWatchActivity activity, long l, int i) {
-        activity.updateRecordTime(l, i);
+    public static void accessUpdateRecordTime(FourVideoWatchActivity activity, long timestamp, int channel) {
+        activity.updateRecordTime(timestamp, channel);
     }
 
-    public static void accessSetFullScreen(FourVideoWatchActivity activity, boolean z) {
-        activity.setFullScreen(z);
+    public static void accessSetFullScreen(FourVideoWatchActivity activity, boolean fullScreen) {
+        activity.setFullScreen(fullScreen);
     }
 
     public static void setPendingChannel(FourVideoWatchActivity activity, int pendingChannel) {
@@ -641,8 +641,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.startTimes;
     }
 
-    public static void accessShowChannelMessage(FourVideoWatchActivity activity, String s, int i, int i1) {
-        activity.showChannelMessage(s, i, i1);
+    public static void accessShowChannelMessage(FourVideoWatchActivity activity, String msg, int code, int channel) {
+        activity.showChannelMessage(msg, code, channel);
     }
 
     public static TextView getAlarmTipText(FourVideoWatchActivity activity) {
@@ -685,8 +685,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.talkSuspended;
     }
 
-    public static void accessUpdateZoom(FourVideoWatchActivity activity, int i) {
-        activity.updateZoom(i);
+    public static void accessUpdateZoom(FourVideoWatchActivity activity, int channel) {
+        activity.updateZoom(channel);
     }
     public Drawable drawableOffIcon;
     public ImageView ivCloseSoundIcon;
@@ -825,8 +825,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.lastTouchX;
     }
 
-    public static void accessUpdateBrightness(FourVideoWatchActivity activity, int i) {
-        activity.updateBrightness(i);
+    public static void accessUpdateBrightness(FourVideoWatchActivity activity, int progress) {
+        activity.updateBrightness(progress);
     }
 
     public static void accessOnDeviceInfoChanged(FourVideoWatchActivity activity, DeviceInfo info) {
@@ -845,16 +845,16 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.onControlClick(view);
     }
 
-    public static void accessSelectMode(FourVideoWatchActivity activity, int i) {
-        activity.selectMode(i);
+    public static void accessSelectMode(FourVideoWatchActivity activity, int mode) {
+        activity.selectMode(mode);
     }
 
     public static List accessExtraIpcNames(FourVideoWatchActivity activity) {
         return activity.extraIpcNames;
     }
 
-    public static void accessSetPtzVisible(FourVideoWatchActivity activity, boolean z) {
-        activity.setPtzVisible(z);
+    public static void accessSetPtzVisible(FourVideoWatchActivity activity, boolean visible) {
+        activity.setPtzVisible(visible);
     }
 
     public static MediaController accessGetPlayController(FourVideoWatchActivity activity) {
@@ -865,8 +865,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.isUserAction = isUserAction;
     }
 
-    public static void accessSwitchChannel(FourVideoWatchActivity activity, int i) {
-        activity.switchChannel(i);
+    public static void accessSwitchChannel(FourVideoWatchActivity activity, int channel) {
+        activity.switchChannel(channel);
     }
 
     public static boolean accessStopRequested(FourVideoWatchActivity activity) {
@@ -893,8 +893,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.updateDeviceInfo(info);
     }
 
-    public static void accessOnVideoSizeChanged(FourVideoWatchActivity activity, int i, int i1) {
-        activity.onVideoSizeChanged(i, i1);
+    public static void accessOnVideoSizeChanged(FourVideoWatchActivity activity, int width, int height) {
+        activity.onVideoSizeChanged(width, height);
     }
 
     public static void accessStartRecord(FourVideoWatchActivity activity) {
@@ -905,8 +905,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.ivLightIcon;
     }
 
-    public static void accessHandleVideoResult(FourVideoWatchActivity activity, Object o, Object o1, int[] is) {
-        activity.handleVideoResult(o, o1, is);
+    public static void accessHandleVideoResult(FourVideoWatchActivity activity, Object source, Object target, int[] location) {
+        activity.handleVideoResult(source, target, location);
     }
 
     public static int accessSelectedIndex(FourVideoWatchActivity activity) {
@@ -917,8 +917,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.takeSnapshot();
     }
 
-    public static void accessOnChannelStates(FourVideoWatchActivity activity, int i, int[] is) {
-        activity.onChannelStates(i, is);
+    public static void accessOnChannelStates(FourVideoWatchActivity activity, int index, int[] signal) {
+        activity.onChannelStates(index, signal);
     }
 
     public static void accessCollapseDirectionPanel(FourVideoWatchActivity activity) {
@@ -941,8 +941,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.areaLayout;
     }
 
-    public static void accessRefreshControls(FourVideoWatchActivity activity, boolean z, boolean z1) {
-        activity.refreshControls(z, z1);
+    public static void accessRefreshControls(FourVideoWatchActivity activity, boolean enabled, boolean optional) {
+        activity.refreshControls(enabled, optional);
     }
 
     public static int[] accessChannelModes(FourVideoWatchActivity activity) {
@@ -969,12 +969,12 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.activityWindow;
     }
 
-    public static void accessSetChannelSound(FourVideoWatchActivity activity, int i, boolean z) {
-        activity.setChannelSound(i, z);
+    public static void accessSetChannelSound(FourVideoWatchActivity activity, int channel, boolean stop) {
+        activity.setChannelSound(channel, stop);
     }
 
-    public static void accessOnPlayProgress(FourVideoWatchActivity activity, long l, long l1, int i) {
-        activity.onPlayProgress(l, l1, i);
+    public static void accessOnPlayProgress(FourVideoWatchActivity activity, long time, long duration, int channel) {
+        activity.onPlayProgress(time, duration, channel);
     }
 
     public static boolean accessConnectingFlag(FourVideoWatchActivity activity) {
@@ -1001,16 +1001,16 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.deviceList;
     }
 
-    public static void accessUpdateChannels(FourVideoWatchActivity activity, int[] is, int i) {
-        activity.updateChannels(is, i);
+    public static void accessUpdateChannels(FourVideoWatchActivity activity, int[] selection, int channel) {
+        activity.updateChannels(selection, channel);
     }
 
     public static boolean accessPendingStop(FourVideoWatchActivity activity) {
         return activity.pendingStop;
     }
 
-    public static void accessUpdateAlarmState(FourVideoWatchActivity activity, int i) {
-        activity.updateAlarmState(i);
+    public static void accessUpdateAlarmState(FourVideoWatchActivity activity, int channel) {
+        activity.updateAlarmState(channel);
     }
 
     public static VideoGroupLayout accessVideoGroupLayout(FourVideoWatchActivity activity) {
@@ -1053,8 +1053,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.ptzPanel;
     }
 
-    public static void accessUpdateStatusText(FourVideoWatchActivity activity, int i) {
-        activity.updateStatusText(i);
+    public static void accessUpdateStatusText(FourVideoWatchActivity activity, int channel) {
+        activity.updateStatusText(channel);
     }
 
     public static ChannelManager accessChannelManager(FourVideoWatchActivity activity) {
@@ -1135,8 +1135,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.watchHelper;
     }
 
-    public static void accessSeekTo(FourVideoWatchActivity activity, long l, int i) {
-        activity.seekTo(l, i);
+    public static void accessSeekTo(FourVideoWatchActivity activity, long time, int channel) {
+        activity.seekTo(time, channel);
     }
 
     public static void accessSetCurrentRatio(FourVideoWatchActivity activity, float currentRatio) {
@@ -1175,12 +1175,12 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         activity.pausePlayback();
     }
 
-    public static void accessSetMute(FourVideoWatchActivity activity, boolean z) {
-        activity.setMute(z);
+    public static void accessSetMute(FourVideoWatchActivity activity, boolean mute) {
+        activity.setMute(mute);
     }
 
-    public static void accessStartPlayerAt(FourVideoWatchActivity activity, int i, int i1, long l, boolean z) {
-        activity.startPlayerAt(i, i1, l, z);
+    public static void accessStartPlayerAt(FourVideoWatchActivity activity, int quality, int channel, long seekPosition, boolean isSeek) {
+        activity.startPlayerAt(quality, channel, seekPosition, isSeek);
     }
 
     public static void accessSetSelectedIndex(FourVideoWatchActivity activity, int selectedIndex) {
@@ -1261,8 +1261,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.isUserAction;
     }
 
-    public static void accessSetControlsVisible(FourVideoWatchActivity activity, boolean z) {
-        activity.setControlsVisible(z);
+    public static void accessSetControlsVisible(FourVideoWatchActivity activity, boolean controlsVisible) {
+        activity.setControlsVisible(controlsVisible);
     }
 
     public static void accessSetPendingDirection(FourVideoWatchActivity activity, int pendingDirection) {
@@ -1273,20 +1273,20 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         return activity.channelList;
     }
 
-    public static void accessSetLightMode(FourVideoWatchActivity activity, int i) {
-        activity.setLightMode(i);
+    public static void accessSetLightMode(FourVideoWatchActivity activity, int lightMode) {
+        activity.setLightMode(lightMode);
     }
 
-    public static void accessSendPtzCommand(FourVideoWatchActivity activity, int i, int i1) {
-        activity.sendPtzCommand(i, i1);
+    public static void accessSendPtzCommand(FourVideoWatchActivity activity, int command, int type) {
+        activity.sendPtzCommand(command, type);
     }
 
     public static void accessShowLoading(FourVideoWatchActivity activity) {
         activity.showLoading();
     }
 
-    public static void accessOnChannelSelected(FourVideoWatchActivity activity, int i) {
-        activity.onChannelSelected(i);
+    public static void accessOnChannelSelected(FourVideoWatchActivity activity, int channel) {
+        activity.onChannelSelected(channel);
     }
 
     public static void accessSetStopRequested(FourVideoWatchActivity activity, boolean stopRequested) {
@@ -1457,11 +1457,11 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         showLoadingDialog(getString(R.string.dealing), false);
         MediaAction.getAreaConfig(getActivityContext(), deviceInfo12, new ActionCallback() {
           @Override
-          public void onSuccess(Object... obj) {
+          public void onSuccess(Object... results) {
             int[] flag = new int[8];
             // Each value is unboxed into an int, so a missing area_flag key throws a
             // NullPointerException inside this callback. Exactly eight flags are read.
-            HashMap<String, Object> map = (HashMap<String, Object>) obj[0];
+            HashMap<String, Object> map = (HashMap<String, Object>) results[0];
             flag[0] = (int) map.get("area_flag1");
             flag[1] = (int) map.get("area_flag2");
             flag[2] = (int) map.get("area_flag3");
@@ -1612,7 +1612,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
       showLoadingDialog(getString(R.string.dealing), true);
       IpcSettingAction.setSmartHomePeripheral(getActivityContext(), deviceInfo12, 0, 1, new ActionCallback() {
         @Override
-        public void onSuccess(Object... obj) {
+        public void onSuccess(Object... results) {
           hideLoadingDialog();
           FourVideoWatchActivity activity = FourVideoWatchActivity.this;
           FourVideoWatchActivity.setLockState(activity, 1, FourVideoWatchActivity.getChannelIndex(activity));
@@ -2027,7 +2027,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         this.processPending();
     }
 
-    public final void onDialogCancel(DialogInterface dialogInterface, int i) {
+    public final void onDialogCancel(DialogInterface dialogInterface, int which) {
         // Action 5 is committed before the dialog is dismissed.
         this.pendingAction = 5;
         this.commitPendingAction();
@@ -2094,14 +2094,14 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         }
     }
 
-    public void changeMode(int i) {
+    public void changeMode(int mode) {
         // Nothing happens, and no message is shown, unless the current channel is playing and the
         // level check passes.
         if (this.currentMediaController() != null && this.currentMediaController().isPlaying() && DeviceAuthManager.getInstance().requireLevel16(getActivityContext(), deviceInfo12)) {
             int hwVal = -1, ledVal = -1;
             // Only one setting is toggled per call: mode 1 reads the indicator value, and any
             // other mode reads the infrared value.
-            if (i == 1) {
+            if (mode == 1) {
                 ledVal = (int) this.buildVoiceRequest().getIndiate();
             } else {
                 hwVal = (int) this.buildVoiceRequest().getHongWai();
@@ -2120,9 +2120,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 }
 
                 @Override
-                public void onFail(String s, int i) {
+                public void onFail(String msg, int code) {
                     hideLoadingDialog();
-                    ToastUtil.show(getActivityContext(), s);
+                    ToastUtil.show(getActivityContext(), msg);
                 }
             });
         }
@@ -2182,11 +2182,11 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         ((Button) this.findViewById(R.id.id_btn_preset_pos)).setTextColor(this.getResources().getColor(R.color.blue2));
     }
 
-    public final void applyPreset(final int i) {
+    public final void applyPreset(final int preset) {
         // The preset is highlighted before the request is sent, and it stays highlighted if the
         // request fails.
-        highlightPreset(i);
-        MediaAction.setPresetPosition(getActivityContext(), deviceInfo12, i, -1, new ActionCallback() {
+        highlightPreset(preset);
+        MediaAction.setPresetPosition(getActivityContext(), deviceInfo12, preset, -1, new ActionCallback() {
             @Override
             public void onSuccess(Object... objArr) {
                 setChannelLoading(FourVideoWatchActivity.this, -1);
@@ -2342,9 +2342,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         lockIcon.setVisibility(View.GONE);
     }
 
-    public final void changeQuality(int i) {
+    public final void changeQuality(int quality) {
         // Asking for the quality already in use only shows a toast; no stream is restarted.
-        if (i == buildVoiceRequest().getQuality()) {
+        if (quality == buildVoiceRequest().getQuality()) {
             ToastUtil.show(getActivityContext(), getString(R.string.the_same_quality));
             return;
         }
@@ -2352,18 +2352,18 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         // playChannel enables them again.
         stopRecording(true, currentChannel);
         setControlsEnabled(false);
-        playChannel(i);
+        playChannel(quality);
     }
 
-    public final void setMotionAlarm(boolean z) {
+    public final void setMotionAlarm(boolean alarmVoiceOn) {
         showLoadingDialog(getString(R.string.dealing), true);
         // The previous flags are read before the device object is changed, then handed to the
-        // callback along with z. Motion detection is always switched on here.
+        // callback along with alarmVoiceOn. Motion detection is always switched on here.
         boolean isAlarmVoiceOn = deviceInfo12.getIsAlarmVoiceOn();
         boolean isMotionDetectionOn = deviceInfo12.getIsMotionDetectionOn();
-        deviceInfo12.setIsAlarmVoiceOn(z);
+        deviceInfo12.setIsAlarmVoiceOn(alarmVoiceOn);
         deviceInfo12.setIsMotionDetectionOn(true);
-        IpcSettingAction.setMotionDetection(getActivityContext(), deviceInfo12, false, new PwdChangeCallback(this, z, isAlarmVoiceOn, isMotionDetectionOn));
+        IpcSettingAction.setMotionDetection(getActivityContext(), deviceInfo12, false, new PwdChangeCallback(this, alarmVoiceOn, isAlarmVoiceOn, isMotionDetectionOn));
     }
 
     /**
@@ -2762,7 +2762,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     public final void animateZoomTo(float zoom) {
         FourVideoWatchActivity activity = this;
-        currentVideoView().animateZoom(zoom, 0.1F, 400L, o -> activity.onValueAnimated(o));
+        currentVideoView().animateZoom(zoom, 0.1F, 400L, value -> activity.onValueAnimated(value));
     }
 
     /**
@@ -2820,7 +2820,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     // Rounding HALF_UP to one decimal snaps it back to 2.5 before animating.
                     float floatValue = BigDecimal.valueOf(target).setScale(1, RoundingMode.HALF_UP).floatValue();
                     FourVideoWatchActivity activity = this;
-                    currentVideoView().animateZoom(floatValue, 0.1F, 400L, o -> activity.onZoomChanged(o));
+                    currentVideoView().animateZoom(floatValue, 0.1F, 400L, value -> activity.onZoomChanged(value));
                 }
                 return;
             }
@@ -3299,19 +3299,19 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     /**
      * 更新录像时间
      * @param timestamp
-     * @param i
+     * @param channel
      */
-    public final void updateRecordingTime(long timestamp, int i) {
+    public final void updateRecordingTime(long timestamp, int channel) {
         // Only the selected channel updates the timer. While it is not recording, the start keeps
         // moving to the latest timestamp, so elapsed time counts from the last tick before
         // recording began.
-        if (i == currentChannel) {
-            if (channelManager.getChannel(i).isRecording()) {
+        if (channel == currentChannel) {
+            if (channelManager.getChannel(channel).isRecording()) {
                 // For example, a start of 1000 and a timestamp of 4000 give 3000 in the
                 // timestamp's units.
                 recordElapsed = timestamp - recordStartTime;
                 recordDuration = recordElapsed;
-                videoGroupLayout.getVideoView(i).setRecordingTime(recordElapsed);
+                videoGroupLayout.getVideoView(channel).setRecordingTime(recordElapsed);
             } else {
                 recordStartTime = timestamp;
             }
@@ -4242,14 +4242,14 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                                     .setCancelable(true)
                                     .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                        public void onClick(DialogInterface dialogInterface, int which) {
                                             hidePresetView(FourVideoWatchActivity.this);
                                             dialogInterface.dismiss();
                                         }
                                     })
                                     .setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                        public void onClick(DialogInterface dialogInterface, int which) {
                                             dialogInterface.dismiss();
                                         }
                                     })
@@ -4392,7 +4392,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                             // the permission or shorten the name and press confirm again.
                             builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     // The permission is only required up to API level 29 (Q). The
                                     // snapshot taken after a successful save is written to a file.
                                     // Request code 100 is passed to EasyPermissions.
@@ -4495,7 +4495,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                             })
                                 .setNegativeButton(getString(com.hw.ad.R.string.cancel), new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         dialogInterface.dismiss();
                                     }
                                 }).setCancelable(false);
@@ -4547,7 +4547,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 PromotDialogManager.Builder manager = new PromotDialogManager.Builder(getActivityContext());
                 manager.setMessage(getString(R.string.delete_preset_pos_tip2)).setPositiveButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         showLoadingDialog(getResources().getString(R.string.dealing), true);
                         // The full list, including the cleared slots, is sent. -1 is passed in
                         // place of a slot id.
@@ -4590,7 +4590,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     }
                 }).setNegativeButton(getString(com.hw.ad.R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 });
@@ -4617,7 +4617,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         // Tapping a preset moves the camera to it.
         presetGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, final int index, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, final int index, long id) {
                 // The adapter's item id for the tapped position is sent as the slot, not the raw
                 // grid position. The grid lists only named slots, so positions shift whenever a
                 // slot is cleared.
@@ -4720,10 +4720,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(getActivityContext());
         builder.setTitle(getResources().getString(R.string.warm_tip));
         builder.setMessage(getString(R.string.off_door_ctl_btn_hint, deviceInfo12.getIpcName()));
-        builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (di, i) -> di.dismiss());
+        builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialog, which) -> dialog.dismiss());
         FourVideoWatchActivity activity = this;
         // Confirm forwards the dialog and button index; cancel only dismisses.
-        builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), (di, i) -> activity.onDoorControlConfirmed(di, i));
+        builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), (dialog, which) -> activity.onDoorControlConfirmed(dialog, which));
         builder.create().show();
     }
 
@@ -4751,14 +4751,14 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 FourVideoWatchActivity.this.hideLoadingDialog();
                 // 19003: the device is powered off
-                if (i == 19003) {
+                if (code == 19003) {
                     FourVideoWatchActivity.markPowerOff(FourVideoWatchActivity.this);
-                    s = FourVideoWatchActivity.this.getCurrentActivity().getString(R.string.power_off);
+                    msg = FourVideoWatchActivity.this.getCurrentActivity().getString(R.string.power_off);
                 }
-                ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), s);
+                ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), msg);
             }
         });
     }
@@ -4785,22 +4785,22 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         layoutVideoContainer(source, target, location);
     }
 
-    public final void updateHomeCtlStatus(int i, int i1) {
+    public final void updateHomeCtlStatus(int status, int channel) {
         // Status for channels other than the current one is ignored entirely, including the stored
         // value.
-        if (currentChannel == i1) {
-            ReqVideoInfo info = channelManager.getVideoInfo(i1);
-            if (info.getHomeCtlStatus() != i) {
-                info.setHomeCtlStatus(i);
+        if (currentChannel == channel) {
+            ReqVideoInfo info = channelManager.getVideoInfo(channel);
+            if (info.getHomeCtlStatus() != status) {
+                info.setHomeCtlStatus(status);
             }
             // Status 1 shows unlocked and 0 shows locked. Any other value is stored but leaves the
             // icons unchanged.
-            if (i == 1) {
+            if (status == 1) {
                 tvHomeCtl.setCompoundDrawables(null, homeUnlockedDrawable, null, null);
                 ivHomeLock.setImageResource(R.mipmap.switch_unlocked);
                 return;
             }
-            if (i == 0) {
+            if (status == 0) {
                 tvHomeCtl.setCompoundDrawables(null, homeLockedDrawable, null, null);
                 ivHomeLock.setImageResource(R.mipmap.switch_locked);
             }
@@ -4824,7 +4824,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                     }
 
                     @Override
-                    public void onFailure(String s, int i) {
+                    public void onFailure(String msg, int code) {
                         if (FourVideoWatchActivity.getMediaStartRetries(FourVideoWatchActivity.this) > 3) {
                             FourVideoWatchActivity.setMediaStartRetries(FourVideoWatchActivity.this, 0);
                             return;
@@ -4848,11 +4848,11 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 }
                 MediaAction.switchStream(getActivityContext(), deviceInfo12, mediaType, -1, new ActionCallback() {
                     @Override
-                    public void onFailure(String s, int i) {
+                    public void onFailure(String msg, int code) {
                         // Any failure ends the 150 ms polling chain by clearing canRetryMedia;
                         // only code 10251 shows the device message to the user.
-                        if (i == 10251) {
-                            ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), s);
+                        if (code == 10251) {
+                            ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), msg);
                         }
                         FourVideoWatchActivity.setMediaState(FourVideoWatchActivity.this, -1);
                         FourVideoWatchActivity.setCanRetryMedia(FourVideoWatchActivity.this, false);
@@ -4901,9 +4901,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         altBottomBar.setVisibility(View.GONE);
     }
 
-    public final void updateModeViews(int i) {
+    public final void updateModeViews(int mode) {
         // Mode 0 uses the first text and icon; any other value uses the second.
-        if (i == 0) {
+        if (mode == 0) {
             tvMode.setText(firstModeText);
             tvMode.setCompoundDrawables(null, firstModeDrawable, null, null);
             tvModeLabel.setText(firstModeText);
@@ -4952,10 +4952,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 FourVideoWatchActivity.this.hideLoadingDialog();
                 device.setMotionDetectionOn(false);
-                ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), s);
+                ToastUtil.show(FourVideoWatchActivity.this.getActivityContext(), msg);
             }
         });
     }
@@ -4981,13 +4981,13 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is BACK. Only the first press, not auto-repeats, triggers the check, whose
         // result is not used; the key always reaches super.
         if (event.getKeyCode() == 4 && event.getRepeatCount() == 0) {
             Constant.isClosing();
         }
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -5015,10 +5015,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] ss, int[] is) {
-        super.onRequestPermissionsResult(i, ss, is);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding lets EasyPermissions call back into this activity's PermissionCallbacks.
-        EasyPermissions.onRequestPermissionsResult(i, ss, is, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -5031,10 +5031,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
 
     public final void updateZoomViews() {
         boolean zoomSupported = Constant.isZoomSupported(deviceInfo12);
-        // i holds GONE (8). i1 says whether the scale and zoom controls in the zoom panel are
+        // showZoomControls says whether the scale and zoom controls in the zoom panel are
         // shown; it stays 1 in every branch but the last.
-        int i = 8;
-        int i1 = 1;
+        int showZoomControls = 1;
         if (zoomSupported && isSingleChannelMode() && !zoomLocked) {
             currentVideoView().getTvZoomBtn().setVisibility(View.VISIBLE);
         } else if (Constant.isNeverEnabledAlt() && Constant.isDualLens(deviceInfo12) && Constant.hasDigitalZoom(deviceInfo12) && isSingleChannelMode()
@@ -5076,9 +5075,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         } else {
             currentVideoView().getTvZoomBtn().setVisibility(View.GONE);
             currentVideoView().getZoomLay().setVisibility(View.GONE);
-            // A zoom panel forces i1 to 0 when either global digital-zoom mode is on, hiding the
+            // A zoom panel forces showZoomControls to 0 when either global digital-zoom mode is on, hiding the
             // panel's own controls.
-            i1 = hasZoomPanel() && !Constant.isNeverEnabledAlt() && !Constant.isDigitalZoomEnabled() ? 1 : 0;
+            showZoomControls = hasZoomPanel() && !Constant.isNeverEnabledAlt() && !Constant.isDigitalZoomEnabled() ? 1 : 0;
             if (hasZoomPanel()) {
                 int[] zoomEnabled = this.zoomEnabled;
                 int currentChannel = this.currentChannel;
@@ -5087,50 +5086,50 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 if (zoomLevels[currentChannel] < 1) {
                     zoomLevels[currentChannel] = 1;
                 }
-                int[] is = zoomParams[currentChannel];
-                is[0] = 1;
-                is[1] = 16;
+                int[] params = zoomParams[currentChannel];
+                params[0] = 1;
+                params[1] = 16;
                 zoomFlags[currentChannel] = 1;
             }
         }
         if (hasZoomPanel()) {
             boolean zoomControlsEnabled = Constant.isZoomSupported(deviceInfo12);
-            if (isSingleChannelMode() && !zoomLocked && !Constant.isPanoramaDevice(deviceInfo12) && i1 != 0) {
+            if (isSingleChannelMode() && !zoomLocked && !Constant.isPanoramaDevice(deviceInfo12) && showZoomControls != 0) {
                 currentVideoView().getTvZoomBtn().setVisibility(View.VISIBLE);
             } else {
                 currentVideoView().getTvZoomBtn().setVisibility(View.GONE);
                 zoomPanel.setVisibility(View.GONE);
             }
-            int i2;
-            // The lens zoom icons and the tint follow isZoomSupported, independently of i1.
+            int tintColor;
+            // The lens zoom icons and the tint follow isZoomSupported, independently of showZoomControls.
             if (zoomControlsEnabled) {
-                i2 = R.color.color_666666;
+                tintColor = R.color.color_666666;
             } else {
-                i2 = R.color.color_D0D0D0;
+                tintColor = R.color.color_D0D0D0;
             }
-            DrawableCompat.setTint(ivZoomIn.getDrawable(), ContextCompat.getColor(this, i2));
-            DrawableCompat.setTint(ivZoomOut.getDrawable(), ContextCompat.getColor(this, i2));
+            DrawableCompat.setTint(ivZoomIn.getDrawable(), ContextCompat.getColor(this, tintColor));
+            DrawableCompat.setTint(ivZoomOut.getDrawable(), ContextCompat.getColor(this, tintColor));
             ivZoomIn.setEnabled(zoomControlsEnabled);
             ivZoomOut.setEnabled(zoomControlsEnabled);
             ((TextView) findViewById(R.id.tv_zoom_desc))
                     .setTextColor(ContextCompat.getColor(this,
                     zoomControlsEnabled ? R.color.color_333333 : R.color.color_cc999999));
-            int i3;
+            int lensZoomVisibility;
             if (zoomControlsEnabled) {
-                i3 = 0;
+                lensZoomVisibility = View.VISIBLE;
             } else {
-                i3 = 8;
+                lensZoomVisibility = View.GONE;
             }
-            ivLensZoomIn.setVisibility(i3);
-            ivLensZoomOut.setVisibility(i3);
-            lensZoomDivider.setVisibility(i3);
-            lensZoomSpacer.setVisibility(i3);
-            findViewById(R.id.tv_scale_desc).setVisibility(i1 != 0 ? 0 : 8);
-            findViewById(R.id.tv_zoom_desc).setVisibility(i1 != 0 ? 0 : 8);
-            ivScaleIn.setVisibility(i1 != 0 ? 0 : 8);
-            ivScaleOut.setVisibility(i1 != 0 ? 0 : 8);
-            ivZoomIn.setVisibility(i1 != 0 ? 0 : 8);
-            ivZoomOut.setVisibility(i1 != 0 ? 0 : i);
+            ivLensZoomIn.setVisibility(lensZoomVisibility);
+            ivLensZoomOut.setVisibility(lensZoomVisibility);
+            lensZoomDivider.setVisibility(lensZoomVisibility);
+            lensZoomSpacer.setVisibility(lensZoomVisibility);
+            findViewById(R.id.tv_scale_desc).setVisibility(showZoomControls != 0 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.tv_zoom_desc).setVisibility(showZoomControls != 0 ? View.VISIBLE : View.GONE);
+            ivScaleIn.setVisibility(showZoomControls != 0 ? View.VISIBLE : View.GONE);
+            ivScaleOut.setVisibility(showZoomControls != 0 ? View.VISIBLE : View.GONE);
+            ivZoomIn.setVisibility(showZoomControls != 0 ? View.VISIBLE : View.GONE);
+            ivZoomOut.setVisibility(showZoomControls != 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -5164,12 +5163,12 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     @Override
-    public void onPermissionsGranted(int i, List list) {}
+    public void onPermissionsGranted(int requestCode, List perms) {}
 
-    public final void selectChannel(int channel, boolean z) {
-        // Reselecting the current channel without z only refreshes the controls; nothing is
+    public final void selectChannel(int channel, boolean restartPreview) {
+        // Reselecting the current channel without restartPreview only refreshes the controls; nothing is
         // stopped or restarted.
-        if (channel == this.currentChannel && !z) {
+        if (channel == this.currentChannel && !restartPreview) {
             updateTalkViews();
             updateZoomViews();
             updatePtzViews();
@@ -5210,9 +5209,9 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 updatePlayState(true);
             }
             refreshChannelInfo();
-            // z set restarts the preview on the new channel; without it only the views are
+            // restartPreview set restarts the preview on the new channel; without it only the views are
             // refreshed.
-            if (z) {
+            if (restartPreview) {
                 startPreview();
             }
         }
@@ -6808,10 +6807,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                         }
 
                         @Override
-                        public void onFailure(String s, int i) {
+                        public void onFailure(String msg, int code) {
                             FourVideoWatchActivity.setTalkActive(FourVideoWatchActivity.this, true);
                             hideLoadingDialog();
-                            ToastUtil.showToast(getActivityContext(), s);
+                            ToastUtil.showToast(getActivityContext(), msg);
                         }
                     });
                 }
@@ -6845,13 +6844,13 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 hideLoadingDialog();
                 FourVideoWatchActivity.setTalkActive(FourVideoWatchActivity.this, true);
                 // Only codes accepted by isNonFatalCode show the message and stop any running
                 // audio push. Other failures only close the dialog.
-                if (isNonFatalCode(i)) {
-                    ToastUtil.showToast(getActivityContext(), s);
+                if (isNonFatalCode(code)) {
+                    ToastUtil.showToast(getActivityContext(), msg);
                     if (FourVideoWatchActivity.getMediaControllerOf(FourVideoWatchActivity.this).isAudioRecording()) {
                         FourVideoWatchActivity.getMediaControllerOf(FourVideoWatchActivity.this).stopAudioPush();
                     }
@@ -6863,11 +6862,11 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public final void onIdleHook() {
     }
 
-    public final void updateZoomText(int i) {
-        int part2 = zoomSizes[i][1] / 2;
+    public final void updateZoomText(int channel) {
+        int part2 = zoomSizes[channel][1] / 2;
         // Builds the value from the whole and fractional parts as text, so a level of 2 with
         // fraction 5 reads as 2.5. A fraction of 10 or more would read as 1.10, not 1.1 above 1.0.
-        float zoomValue = Float.parseFloat(zoomLevels[i] + "." + zoomFractions[i]);
+        float zoomValue = Float.parseFloat(zoomLevels[channel] + "." + zoomFractions[channel]);
         if (zoomValue > 1.0f) {
             // Above 1x the value is scaled by half the second size over 8, in integer halves: a
             // size of 16 gives 8 / 8.0 = 1.0, so 2.5 stays 2.5; a size of 24 gives 12 / 8.0 = 1.5,
@@ -7020,76 +7019,76 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         }
     }
 
-    public static long getBrightnessTouchTime(FourVideoWatchActivity obj) {
-        return obj.brightnessTouchTime;
+    public static long getBrightnessTouchTime(FourVideoWatchActivity activity) {
+        return activity.brightnessTouchTime;
     }
 
-    public static ChooseOpDialog getChooseOpDialog(FourVideoWatchActivity obj) {
-        return obj.chooseOpDialog;
+    public static ChooseOpDialog getChooseOpDialog(FourVideoWatchActivity activity) {
+        return activity.chooseOpDialog;
     }
 
-    public static DeviceInfo getDeviceInfo(FourVideoWatchActivity obj) {
-        return obj.deviceInfo;
+    public static DeviceInfo getDeviceInfo(FourVideoWatchActivity activity) {
+        return activity.deviceInfo;
     }
 
-    public static int getHomeCtlType(FourVideoWatchActivity obj) {
-        return obj.homeCtlType;
+    public static int getHomeCtlType(FourVideoWatchActivity activity) {
+        return activity.homeCtlType;
     }
 
-    public static GroupListPopup getModePopup(FourVideoWatchActivity obj) {
-        return obj.modePopup;
+    public static GroupListPopup getModePopup(FourVideoWatchActivity activity) {
+        return activity.modePopup;
     }
 
-    public static ImageView getTalkbackIcon(FourVideoWatchActivity obj) {
-        return obj.talkbackIcon;
+    public static ImageView getTalkbackIcon(FourVideoWatchActivity activity) {
+        return activity.talkbackIcon;
     }
 
-    public static View getVideoContainer(FourVideoWatchActivity obj) {
-        return obj.videoContainer;
+    public static View getVideoContainer(FourVideoWatchActivity activity) {
+        return activity.videoContainer;
     }
 
-    public static VideoGroupLayout getVideoGroupLayout(FourVideoWatchActivity obj) {
-        return obj.videoGroupLayout;
+    public static VideoGroupLayout getVideoGroupLayout(FourVideoWatchActivity activity) {
+        return activity.videoGroupLayout;
     }
 
-    public static void setAudioInfo(FourVideoWatchActivity obj, ReqAudioInfo value) {
-        obj.audioInfo = value;
+    public static void setAudioInfo(FourVideoWatchActivity activity, ReqAudioInfo value) {
+        activity.audioInfo = value;
     }
 
-    public static void setAudioRecording(FourVideoWatchActivity obj, boolean value) {
-        obj.audioRecording = value;
+    public static void setAudioRecording(FourVideoWatchActivity activity, boolean value) {
+        activity.audioRecording = value;
     }
 
-    public static void setCanRetryMedia(FourVideoWatchActivity obj, boolean value) {
-        obj.canRetryMedia = value;
+    public static void setCanRetryMedia(FourVideoWatchActivity activity, boolean value) {
+        activity.canRetryMedia = value;
     }
 
-    public static void setChooseOpDialog(FourVideoWatchActivity obj, ChooseOpDialog value) {
-        obj.chooseOpDialog = value;
+    public static void setChooseOpDialog(FourVideoWatchActivity activity, ChooseOpDialog value) {
+        activity.chooseOpDialog = value;
     }
 
-    public static void setDirectionState(FourVideoWatchActivity obj, int value) {
-        obj.directionState = value;
+    public static void setDirectionState(FourVideoWatchActivity activity, int value) {
+        activity.directionState = value;
     }
 
-    public static void setMediaRequesting(FourVideoWatchActivity obj, boolean value) {
-        obj.mediaRequesting = value;
+    public static void setMediaRequesting(FourVideoWatchActivity activity, boolean value) {
+        activity.mediaRequesting = value;
     }
 
-    public static void setMediaType(FourVideoWatchActivity obj, int value) {
-        obj.mediaType = value;
+    public static void setMediaType(FourVideoWatchActivity activity, int value) {
+        activity.mediaType = value;
     }
 
-    public static void setPendingIndex(FourVideoWatchActivity obj, Integer value) {
-        obj.pendingIndex = value;
+    public static void setPendingIndex(FourVideoWatchActivity activity, Integer value) {
+        activity.pendingIndex = value;
     }
 
-    public static void setTalking(FourVideoWatchActivity obj, boolean value) {
-        obj.talking = value;
+    public static void setTalking(FourVideoWatchActivity activity, boolean value) {
+        activity.talking = value;
     }
 
-    public static void setZoomPressed(FourVideoWatchActivity obj, boolean value) {
-        obj.zoomPressed = value;
+    public static void setZoomPressed(FourVideoWatchActivity activity, boolean value) {
+        activity.zoomPressed = value;
     }
 
     public final MediaController getPlayController() {
@@ -7793,7 +7792,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         }
     }
 
-    public final void highlightPreset(int i) {
+    public final void highlightPreset(int preset) {
         presetAdapter.notifyDataSetChanged();
     }
 
@@ -8105,16 +8104,16 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         videoGroupLayout.layoutVideos();
     }
 
-    public final void onDeviceChosen(int i) {
-        switchDeviceAt(i);
+    public final void onDeviceChosen(int position) {
+        switchDeviceAt(position);
     }
 
-    public final void selectPreset(int i) {
-        applyPreset(i);
+    public final void selectPreset(int preset) {
+        applyPreset(preset);
     }
 
-    public final void updateRecordTime(long timestamp, int i) {
-        updateRecordingTime(timestamp, i);
+    public final void updateRecordTime(long timestamp, int channel) {
+        updateRecordingTime(timestamp, channel);
     }
 
     public final void startCruise() {
@@ -8150,8 +8149,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         onOptionClick(view);
     }
 
-    public final void selectMode(int i) {
-        changeMode(i);
+    public final void selectMode(int mode) {
+        changeMode(mode);
     }
 
     public final void setPtzVisible(boolean visible) {
