@@ -136,14 +136,14 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                         builder.setTitle(getResources().getString(R.string.prompt));
                         builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                                 startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                             }
                         });
                         builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         });
@@ -171,8 +171,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     /**
      * Static accessors used by the anonymous callbacks and handler in this class.
      */
-    public static void setSsid(ApConfigStepOneActivity activity, String string) {
-        activity.ssid = string;
+    public static void setSsid(ApConfigStepOneActivity activity, String ssid) {
+        activity.ssid = ssid;
     }
 
     public static void cancelCountdownFor(ApConfigStepOneActivity activity) {
@@ -191,8 +191,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         return activity.retryCount2;
     }
 
-    public static void setPwd2(ApConfigStepOneActivity activity, String string) {
-        activity.wifiPwd = string;
+    public static void setPwd2(ApConfigStepOneActivity activity, String wifiPwd) {
+        activity.wifiPwd = wifiPwd;
     }
 
     public static LinearLayout getBtnGroup(ApConfigStepOneActivity activity) {
@@ -215,8 +215,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         return activity.tipDescView;
     }
 
-    public static void setCountdown(ApConfigStepOneActivity activity, int n) {
-        activity.countdown = n;
+    public static void setCountdown(ApConfigStepOneActivity activity, int countdown) {
+        activity.countdown = countdown;
     }
 
     public static void connectToApFor(ApConfigStepOneActivity activity) {
@@ -239,8 +239,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         return activity.forcedNewAp;
     }
 
-    public static void setSelectedIndex(ApConfigStepOneActivity activity, int n) {
-        activity.selectedIndex = n;
+    public static void setSelectedIndex(ApConfigStepOneActivity activity, int selectedIndex) {
+        activity.selectedIndex = selectedIndex;
     }
 
     public static void runDeviceListActionFor(ApConfigStepOneActivity activity) {
@@ -263,8 +263,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         return activity.wifiAdmin;
     }
 
-    public static void setRetryCount2(ApConfigStepOneActivity activity, int n) {
-        activity.retryCount2 = n;
+    public static void setRetryCount2(ApConfigStepOneActivity activity, int retryCount2) {
+        activity.retryCount2 = retryCount2;
     }
 
     public static boolean isWifiConnected(ApConfigStepOneActivity activity) {
@@ -275,8 +275,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         activity.showThirdStep();
     }
 
-    public static void setStep(ApConfigStepOneActivity activity, int n) {
-        activity.step = n;
+    public static void setStep(ApConfigStepOneActivity activity, int step) {
+        activity.step = step;
     }
 
     public static void bindDeviceFor(ApConfigStepOneActivity activity) {
@@ -284,16 +284,16 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public void onPermissionsDenied(int n, List list) {
+    public void onPermissionsDenied(int requestCode, List perms) {
     }
 
     @Override
-    public void onActivityResult(int n, int n2, @Nullable Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only the fine-location check matters here. If it is still missing, the user goes back to
         // MainActivity when that sits right below on the stack. Otherwise the type-selection
         // screen opens on top, without finishing this one.
-        if (n == Constant.defaultPort && !EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_FINE_LOCATION")) {
+        if (requestCode == Constant.defaultPort && !EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_FINE_LOCATION")) {
             ToastUtil.showToast(this, this.getString(R.string.grant_permission_tip));
             List list = ActivityStack.getInstance().getActivities();
             if (list.size() > 1) {
@@ -337,8 +337,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     return;
                 }
             } else if (this.status == ConfigurationStatus.STATUS_CONNECT_TO_WIFI) {
-                String n = NetworkUtils.getCurrentSsid(this.getActivityContext());
-                if (n.equals(this.ssid)) {
+                String currentSsid = NetworkUtils.getCurrentSsid(this.getActivityContext());
+                if (currentSsid.equals(this.ssid)) {
                     Log.i("ApConfigStepOneActivity", "phone connected to " + this.ssid);
                     // Setting this flag is what makes the countdown start polling the remote
                     // device list.
@@ -440,19 +440,19 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // 1 when the current network looks like 5 GHz. Both checks are given the BSSID. In that
         // case the dialog adds a warning and the confirm button reads as "ignore" unless
         // FeatureFlags2 is enabled.
-        int n = !NetworkUtils.is5GBand(this.getApplicationContext(), this.wifiAdmin.getBssid()) && !NetworkUtils.isSsid5G(this.wifiAdmin.getBssid()) ? 0 : 1;
-        String string = this.getString(R.string.confirm_wifi_and_pwd) + "\n" + this.getString(R.string.wifi_name) + ssid + "\n" + this.getString(R.string.wifi_pwd) + pwd;
-        String string2 = this.getString(com.hw.ad.R.string.confirm);
-        String string3 = this.getString(com.hw.ad.R.string.cancel);
-        if (n != 0 && !FeatureFlags2.isEnabled()) {
-            string = String.format("%s\n%s", this.getString(R.string.wifi_5g_tips), string);
-            string2 = this.getString(R.string.ignore_tips);
+        int is5GNetwork = !NetworkUtils.is5GBand(this.getApplicationContext(), this.wifiAdmin.getBssid()) && !NetworkUtils.isSsid5G(this.wifiAdmin.getBssid()) ? 0 : 1;
+        String message = this.getString(R.string.confirm_wifi_and_pwd) + "\n" + this.getString(R.string.wifi_name) + ssid + "\n" + this.getString(R.string.wifi_pwd) + pwd;
+        String positiveText = this.getString(com.hw.ad.R.string.confirm);
+        String negativeText = this.getString(com.hw.ad.R.string.cancel);
+        if (is5GNetwork != 0 && !FeatureFlags2.isEnabled()) {
+            message = String.format("%s\n%s", this.getString(R.string.wifi_5g_tips), message);
+            positiveText = this.getString(R.string.ignore_tips);
         }
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this.getActivityContext());
-        builder.setTitle(this.getString(R.string.warm_tip)).setMessage(string).setPositiveButton(string2, new DialogInterface.OnClickListener() {
+        builder.setTitle(this.getString(R.string.warm_tip)).setMessage(message).setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface dialogInterface, int n) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 ApConfigStepOneActivity.setSsid(ApConfigStepOneActivity.this, ssid);
                 // The password is stored only when it changed. It is stored under both the BSSID
                 // and the SSID, so a later lookup by either key finds it.
@@ -483,10 +483,10 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 ApConfigStepOneActivity.getSoundSwitchView(ApConfigStepOneActivity.this).setVisibility(View.VISIBLE);
                 ApConfigStepOneActivity.updateSoundIconFor(ApConfigStepOneActivity.this);
             }
-        }).setNegativeButton(string3, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface dialogInterface, int n) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }).create().show();
@@ -513,7 +513,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
     }
 
-    public final void onPermissionConfirm(DialogInterface dialogInterface, int n) {
+    public final void onPermissionConfirm(DialogInterface dialogInterface, int which) {
         AppUtils.openAppSettings(this);
         dialogInterface.dismiss();
     }
@@ -528,7 +528,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         });
     }
 
-    public final void showNotification(Context context, String string, String string2, String string3) {
+    public final void showNotification(Context context, String title, String content, String key) {
         NotificationManager notificationManager = (NotificationManager) this.getSystemService("notification");
         int sdkInt = Build.VERSION.SDK_INT;
         NotificationCompat.Builder builder;
@@ -548,14 +548,14 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             // Below API 26 the channel id is ignored.
             builder = new NotificationCompat.Builder(this.getApplicationContext(), "-1");
         }
-        builder.setTicker("").setSmallIcon(com.hw.ad.R.mipmap.ic_launcher).setContentTitle(string).setAutoCancel(true).setContentText(string2).setWhen(System.currentTimeMillis()).setNumber(3);
+        builder.setTicker("").setSmallIcon(com.hw.ad.R.mipmap.ic_launcher).setContentTitle(title).setAutoCancel(true).setContentText(content).setWhen(System.currentTimeMillis()).setNumber(3);
         Intent intent = new Intent(this, ApConfigStepOneActivity.class);
         intent.putExtra("fromNotification", 1);
         // The PendingIntent flag value depends on whether the SDK level is at least 31.
         builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, sdkInt >= 31 ? 33554432 : 67108864));
         // the notification id is derived from the key
         CRC32 cRC32 = new CRC32();
-        cRC32.update(string3.getBytes());
+        cRC32.update(key.getBytes());
         // The cast keeps the low 32 bits of the checksum, so the id can be negative. Keys differ
         // per call because callers pass the current time, so each notification gets its own id and
         // none replaces another.
@@ -583,9 +583,9 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             }
 
             @Override
-            public void onFailure(String string, int n) {
+            public void onFailure(String msg, int code) {
                 ApConfigStepOneActivity.this.hideLoadingDialog();
-                if (n == 19000) {
+                if (code == 19000) {
                     if (!ApConfigStepOneActivity.this.isFinishing()) {
                         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(ApConfigStepOneActivity.this.getActivityContext());
                         builder.setMessage(ApConfigStepOneActivity.this.getString(R.string.ap_configure_tip5));
@@ -593,14 +593,14 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                         builder.setPositiveButton(ApConfigStepOneActivity.this.getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener(){
 
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int n) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                                 ApConfigStepOneActivity.this.closeActivity();
                             }
                         });
                         builder.create().show();
                     }
-                } else if (n == 511) {
+                } else if (code == 511) {
                     // retryCount2 starts at 5, so this error reconnects to the hotspot at most
                     // five times before giving up. leftClick resets it when the user steps back.
                     if (ApConfigStepOneActivity.getRetryCount(ApConfigStepOneActivity.this) > 0) {
@@ -612,7 +612,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 } else {
                     ToastUtil.showToast(ApConfigStepOneActivity.this.getActivityContext(), ApConfigStepOneActivity.this.getResources().getString(R.string.ap_configure_tip12));
                 }
-                Log.d("ApConfigStepOneActivity", "change wifi failed,code" + n + ",msg:" + string);
+                Log.d("ApConfigStepOneActivity", "change wifi failed,code" + code + ",msg:" + msg);
             }
         });
     }
@@ -648,14 +648,14 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.scanResultMap = NetworkUtils.getScanResults(this.getActivityContext(), 4);
         ArrayList<ApItem> arrayList = new ArrayList<ApItem>();
         for (Map.Entry<String, ScanResult> entry : this.scanResultMap.entrySet()) {
-            String string = entry.getKey();
-            int n = entry.getValue().level;
+            String ssid = entry.getKey();
+            int level = entry.getValue().level;
             // device hotspots are named "IPC-" followed by the device id
-            if (!string.startsWith("IPC-") || string.length() != 15) continue;
+            if (!ssid.startsWith("IPC-") || ssid.length() != 15) continue;
             ApItem apItem = new ApItem();
-            apItem.setQuality(n);
-            apItem.setSsid(string);
-            Log.d("SSIDLIST", string + ":" + n);
+            apItem.setQuality(level);
+            apItem.setSsid(ssid);
+            Log.d("SSIDLIST", ssid + ":" + level);
             arrayList.add(apItem);
         }
         this.wifiListAdapter.update(arrayList);
@@ -697,7 +697,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.soundSwitchView.setVisibility(View.GONE);
     }
 
-    public final void onGoToSettings(DialogInterface dialogInterface, int n) {
+    public final void onGoToSettings(DialogInterface dialogInterface, int which) {
         this.openWifiSettings();
         dialogInterface.dismiss();
     }
@@ -705,8 +705,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     public final void showLocationPermissionDialog() {
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this.getActivityContext());
         builder.setMessage(this.getString(R.string.to_location_permission_open_tip));
-        builder.setPositiveButton(this.getString(com.hw.ad.R.string.confirm), (dialogInterface, n) -> this.onPermissionConfirm(dialogInterface, n));
-        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, n) -> this.onExitConfirm(dialogInterface, n));
+        builder.setPositiveButton(this.getString(com.hw.ad.R.string.confirm), (dialogInterface, which) -> this.onPermissionConfirm(dialogInterface, which));
+        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, which) -> this.onExitConfirm(dialogInterface, which));
         builder.setTitle(this.getString(R.string.warm_tip));
         builder.setCancelable(false);
         builder.create().show();
@@ -734,13 +734,13 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public boolean onKeyDown(int n, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // The back key takes the same path as the title-bar back button.
-        if (n == 4) {
+        if (keyCode == 4) {
             this.leftClick(null);
             return false;
         }
-        return super.onKeyDown(n, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -759,23 +759,23 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public void onRequestPermissionsResult(int n, String[] stringArray, int[] nArray) {
-        super.onRequestPermissionsResult(n, stringArray, nArray);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ArrayList<String> arrayList = new ArrayList<String>();
         arrayList.add("android.permission.ACCESS_FINE_LOCATION");
         // If fine location was permanently denied and any result is negative (denied), the dialog
         // leads to app settings. Otherwise, while permissions are still missing, they are asked
         // for again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, arrayList)) {
-            for (int i = 0; i < stringArray.length; ++i) {
-                if (nArray[i] >= 0) continue;
+            for (int i = 0; i < permissions.length; ++i) {
+                if (grantResults[i] >= 0) continue;
                 this.showLocationPermissionDialog();
                 break;
             }
         } else if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE")) {
             EasyPermissions.requestPermissions((Activity) this.getActivityContext(), this.getString(R.string.location_permission_need_tip), 100, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE");
         }
-        EasyPermissions.onRequestPermissionsResult(n, stringArray, nArray, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -786,13 +786,13 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             // Cleared first so that only the first resume after clickSelfSelect handles the
             // return.
             this.waitingForWifiReturn = false;
-            String string;
+            String hotspotSsid;
             if (this.alertRingtone != null && this.alertRingtone.isPlaying()) {
                 this.alertRingtone.stop();
             }
             // Read once here, this becomes the hotspot SSID used by pushWifiConfig, bindDevice and
             // showThirdStep.
-            if (!(string = this.ipcSsid = NetworkUtils.getWifiSsid(this.getActivityContext())).equals("") && string.startsWith("IPC-")) {
+            if (!(hotspotSsid = this.ipcSsid = NetworkUtils.getWifiSsid(this.getActivityContext())).equals("") && hotspotSsid.startsWith("IPC-")) {
                 // With directAp set, the flow only needed the phone on the hotspot, so it goes
                 // straight to the device list instead of pushing config.
                 if (this.directAp == 1) {
@@ -817,7 +817,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 builder.setPositiveButton(this.getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener(){
 
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int n) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 });
@@ -825,8 +825,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 builder.create().show();
             }
         } else if (NetworkUtils.isWifiConnected(this.getActivityContext())) {
-            String string = NetworkUtils.getWifiSsid(this);
-            if (!TextUtils.isEmpty(string) && !string.equals(this.wifiNameEdit.getText().toString())) {
+            String currentSsid = NetworkUtils.getWifiSsid(this);
+            if (!TextUtils.isEmpty(currentSsid) && !currentSsid.equals(this.wifiNameEdit.getText().toString())) {
                 this.wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
                 this.wifiPwdEdit.setText(AdConfigHelper.getWiFiPwd(this.getActivityContext(), NetworkUtils.getWifiBssid(this.getActivityContext())));
             }
@@ -834,7 +834,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public void onPermissionsGranted(int n, List list) {
+    public void onPermissionsGranted(int requestCode, List perms) {
         this.wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
     }
 
@@ -897,11 +897,11 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             }
 
             @Override
-            public void onFailure(String string, int n) {
+            public void onFailure(String msg, int code) {
                 // Only this failure code stops the countdown. Every other failure is ignored and
                 // retried on a later tick.
-                if (n == 3022) {
-                    ApConfigStepOneActivity.this.showDeviceNotSupportedDialog(string);
+                if (code == 3022) {
+                    ApConfigStepOneActivity.this.showDeviceNotSupportedDialog(msg);
                     ApConfigStepOneActivity.cancelCountdownFor(ApConfigStepOneActivity.this);
                 }
             }
@@ -911,8 +911,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     public final void showWifi5gTips() {
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this);
         builder.setMessage(this.getString(R.string.wifi_5g_tips));
-        builder.setPositiveButton(this.getString(R.string.go_to_set), (dialogInterface, n) -> this.onGoToSettings(dialogInterface, n));
-        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, n) -> dialogInterface.dismiss());
+        builder.setPositiveButton(this.getString(R.string.go_to_set), (dialogInterface, which) -> this.onGoToSettings(dialogInterface, which));
+        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, which) -> dialogInterface.dismiss());
         builder.setTitle(this.getString(R.string.warm_tip));
         builder.setCancelable(false);
         builder.create().show();
@@ -944,9 +944,9 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // Runs only while Wi-Fi is up and either the name is still empty or the user visited Wi-Fi
         // settings, so the 5 GHz warning is not shown on every resume.
         if (NetworkUtils.isWifiConnected(this.getApplicationContext()) && (TextUtils.isEmpty(this.wifiNameEdit.getText().toString()) || this.wifiSettingsOpened)) {
-            String string = NetworkUtils.getWifiSsid(this);
-            String string2 = NetworkUtils.getWifiBssid(this.getApplication());
-            if (NetworkUtils.isSsid5G(string) || NetworkUtils.is5GBand(this.getApplicationContext(), string2)) {
+            String currentSsid = NetworkUtils.getWifiSsid(this);
+            String bssid = NetworkUtils.getWifiBssid(this.getApplication());
+            if (NetworkUtils.isSsid5G(currentSsid) || NetworkUtils.is5GBand(this.getApplicationContext(), bssid)) {
                 if (!FeatureFlags2.isEnabled()) {
                     this.showWifi5gTips();
                 }
@@ -975,7 +975,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             new AlertDialog.Builder(this).setTitle(this.getString(R.string.prompt)).setMessage(this.getString(R.string.location_switch_need__tip)).setNegativeButton(this.getString(com.hw.ad.R.string.cancel), null).setPositiveButton(this.getString(R.string.go_to_set), new DialogInterface.OnClickListener(){
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int n) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                     ApConfigStepOneActivity.this.startActivity(intent);
                     dialogInterface.dismiss();
@@ -1011,8 +1011,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.apListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
-                ApConfigStepOneActivity.setSelectedIndex(ApConfigStepOneActivity.this, n);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ApConfigStepOneActivity.setSelectedIndex(ApConfigStepOneActivity.this, position);
                 ApConfigStepOneActivity.connectToApFor(ApConfigStepOneActivity.this);
             }
         });
@@ -1063,7 +1063,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         };
     }
 
-    public final void onExitConfirm(DialogInterface dialogInterface, int n) {
+    public final void onExitConfirm(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         this.finish();
     }
