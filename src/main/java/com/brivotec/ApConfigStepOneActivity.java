@@ -736,7 +736,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // The back key takes the same path as the title-bar back button.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.leftClick(null);
             return false;
         }

@@ -4984,7 +4984,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is BACK. Only the first press, not auto-repeats, triggers the check, whose
         // result is not used; the key always reaches super.
-        if (event.getKeyCode() == 4 && event.getRepeatCount() == 0) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Constant.isClosing();
         }
         return super.onKeyDown(keyCode, event);
