@@ -207,16 +207,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public boolean spinnerInitialized = false;
     public final ChannelListener channelListener = new ChannelListener() {
         @Override
-        public void onChannelChanged(int i) {
+        public void onChannelChanged(int index) {
             // A channel is marked loading only when its loading view is GONE, so a channel that is
             // already loading is not restarted.
-            if (viewModel.getChannelManager() != null && binding.videoGroupLayout.getVideoView(i).getLoadingVis() == View.GONE) {
-                setChannelLoading(VideoWatchActivity.this, i, true, false);
+            if (viewModel.getChannelManager() != null && binding.videoGroupLayout.getVideoView(index).getLoadingVis() == View.GONE) {
+                setChannelLoading(VideoWatchActivity.this, index, true, false);
             }
         }
 
-        public final void onChannelPicked(Integer i, int i1) {
-            switchChannelDevice(VideoWatchActivity.this, i1, i);
+        public final void onChannelPicked(Integer slotB, int slotA) {
+            switchChannelDevice(VideoWatchActivity.this, slotA, slotB);
         }
 
         @Override
@@ -653,8 +653,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         activity.refreshPlayState();
     }
 
-    public static void callSelectWindow(VideoWatchActivity activity, int index, boolean z, boolean z1) {
-        activity.selectWindow(index, z, z1);
+    public static void callSelectWindow(VideoWatchActivity activity, int index, boolean badge, boolean rebindPlayer) {
+        activity.selectWindow(index, badge, rebindPlayer);
     }
 
     private void clearVideoSelection() {
@@ -731,9 +731,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // The partner channel sits next to the current one. A sub device pairs with
                     // currentIndex - 1 and a main device with currentIndex + 1, so main index 3
                     // links with 4. This re-links the pair that enterLandscapeMode unlinks.
-                    int i = videoWatchViewModel2.currentDevice.isSub() ? this.viewModel.currentIndex - 1 : this.viewModel.currentIndex + 1;
+                    int partnerIndex = videoWatchViewModel2.currentDevice.isSub() ? this.viewModel.currentIndex - 1 : this.viewModel.currentIndex + 1;
                     this.viewModel.getCurrentPlayer().setLinked(true);
-                    this.viewModel.getChannelManager().getChannel(i).setLinked(true);
+                    this.viewModel.getChannelManager().getChannel(partnerIndex).setLinked(true);
                 }
             }
             if (canShowSideView()) {
@@ -772,12 +772,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
     }
 
-    private void enterChangeIpcMode(int i, int i2, int[] iArr, boolean z) {
-        // With z set, only the channel layout is applied. Playback, bars and layout params are
+    private void enterChangeIpcMode(int i, int i2, int[] area, boolean layoutOnly) {
+        // With layoutOnly set, only the channel layout is applied. Playback, bars and layout params are
         // left untouched.
-        if (z) {
+        if (layoutOnly) {
             // Arguments go in as (i2, i), the reverse of this method's parameter order.
-            applyChannelLayout(i2, i, iArr);
+            applyChannelLayout(i2, i, area);
             return;
         }
         this.viewModel.hasSubStream = true;
@@ -821,7 +821,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         layoutParams.bottomToBottom = 0;
         this.binding.replayLayout.setVisibility(View.GONE);
         refreshZoomControls();
-        applyChannelLayout(i2, i, iArr);
+        applyChannelLayout(i2, i, area);
         // Posted to the view's queue, so full screen starts after the current message and the
         // visibility and layout changes above.
         this.selectGridView.post(() -> enterFullscreen());
@@ -857,8 +857,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 if (smaintVideoGroupLayout.layoutMode >= 1) {
                     smaintVideoGroupLayout.getDigitalZoomTvFor(this.viewModel.currentIndex, this.viewModel.isStreamSupported(this.viewModel.currentIndex)).setVisibility(View.GONE);
                     SmaintVideoGroupLayout smaintVideoGroupLayout2 = this.binding.videoGroupLayout;
-                    int i = smaintVideoGroupLayout2.layoutMode;
-                    smaintVideoGroupLayout2.applyLayoutMode(i);
+                    smaintVideoGroupLayout2.applyLayoutMode(smaintVideoGroupLayout2.layoutMode);
                     // Drops every pending callback and message on mainHandler, not only ones
                     // posted by this method.
                     this.mainHandler.removeCallbacksAndMessages(null);
@@ -900,9 +899,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 // Same partner index as in exitLandscapeMode (sub: currentIndex - 1, main:
                 // currentIndex + 1). Here the link is cleared, and leaving landscape sets it
                 // again.
-                int i2 = this.viewModel.currentDevice.isSub() ? this.viewModel.currentIndex - 1 : this.viewModel.currentIndex + 1;
+                int partnerIndex = this.viewModel.currentDevice.isSub() ? this.viewModel.currentIndex - 1 : this.viewModel.currentIndex + 1;
                 this.viewModel.getCurrentPlayer().setLinked(false);
-                this.viewModel.getChannelManager().getChannel(i2).setLinked(false);
+                this.viewModel.getChannelManager().getChannel(partnerIndex).setLinked(false);
             }
             this.binding.videoGroupLayout.setRightTopViewsVisible(true);
             if (Constant.isPhoneOrPlatform(this.viewModel.currentDevice) && !this.viewModel.currentDevice.isSub()) {
@@ -2329,8 +2328,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         viewModel.refreshDeviceState(true, false);
     }
 
-    private void selectWindowForced(int index, boolean z) {
-        selectWindow(index, z, true);
+    private void selectWindowForced(int index, boolean badge) {
+        selectWindow(index, badge, true);
     }
 
     private void openFormatTfCard() {
@@ -2342,8 +2341,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     /**
      * 收到拼接校准参数，第二次回调时进入校准页面
      */
-    private void onCalibrationParams(Object o) {
-        if (o == null) {
+    private void onCalibrationParams(Object params) {
+        if (params == null) {
             hideLoadingDialog();
             viewModel.mainStreamIndex = 0;
             return;
@@ -2359,7 +2358,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         if (state == 3) {
             viewModel.mainStreamIndex = 0;
-            HashMap map = (HashMap) o;
+            HashMap map = (HashMap) params;
             Intent intent = new Intent(this, StitchingCalibrationActivity.class);
             intent.putExtra("params", map);
             intent.putExtra("device", viewModel.currentDevice);
@@ -4088,9 +4087,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         Bundle bundle = new Bundle();
         bundle.putSerializable("DeviceInfo", viewModel.currentDevice);
         bundle.putBoolean("hasMobileTrackingFun", true);
-        Intent i = new Intent(VideoWatchActivity.this, SmartDetectPropSetting.class);
-        i.putExtras(bundle);
-        startActivity(i);
+        Intent intent = new Intent(VideoWatchActivity.this, SmartDetectPropSetting.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     public final void resetCacheTime() {
@@ -5188,7 +5187,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.videoGroupLayout.getVideoView(index).setFakeGmsSecondText("");
     }
 
-    public final void onPtzModeClick(View i) {
+    public final void onPtzModeClick(View view) {
         viewModel.retryType = 3;
         retryLoading();
     }
@@ -5373,7 +5372,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     0, // 关闭联动
             };
             linkagePopup = (TxtModePopup) new TxtModePopup(this, linkage, linkageValue).createPopup();
-            linkagePopup.setListener(i -> selectChannel(linkageValue, i));
+            linkagePopup.setListener(position -> selectChannel(linkageValue, position));
         }
         // Selection is refreshed from the current linkage value on every show.
         linkagePopup.selectValue(viewModel.getLinkageValue());
@@ -5733,8 +5732,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             return;
         for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getDeviceMap().entrySet())
             if (entry.getValue().getIpcId().equals(viewModel.currentDevice.getIpcId())) {
-                int i = entry.getKey();
-                binding.videoGroupLayout.setLoadingState(i, View.VISIBLE, 0L);
+                int channelIndex = entry.getKey();
+                binding.videoGroupLayout.setLoadingState(channelIndex, View.VISIBLE, 0L);
             }
         if (ifSleep) {
             try {
@@ -5829,15 +5828,15 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         channelLabel.setText(viewModel.isSplitMode ? R.string.original_image : R.string.split_screen);
                     // Pos1F windows come in pairs: a sub window pairs with the window before it,
                     // and a main window with the one after it.
-                    int i = info.isSub() ? newIndex - 1 : newIndex + 1;
+                    int partnerIndex = info.isSub() ? newIndex - 1 : newIndex + 1;
                     if (viewModel.isSplitMode) {
                         updateRecordButtons(viewModel.cameraStatus[newIndex], newIndex, info);
-                        updateRecordButtons(viewModel.cameraStatus[i], i, viewModel.getDevice(i));
+                        updateRecordButtons(viewModel.cameraStatus[partnerIndex], partnerIndex, viewModel.getDevice(partnerIndex));
                     } else {
-                        int tempIndex = info.isSub() ? i : newIndex;
+                        int tempIndex = info.isSub() ? partnerIndex : newIndex;
                         // In merged mode, the record button on the main window shows recording
                         // when either channel of the pair is recording.
-                        if (viewModel.cameraStatus[newIndex] == 1 || viewModel.cameraStatus[i] == 1) {
+                        if (viewModel.cameraStatus[newIndex] == 1 || viewModel.cameraStatus[partnerIndex] == 1) {
                             updateRecordButtons(1, tempIndex, viewModel.getDevice(tempIndex));
                         }
                     }
@@ -5904,10 +5903,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }, 5000);
     }
 
-    public final void updateBatteryInfo(Integer currentIndex, Object o) {
+    public final void updateBatteryInfo(Integer currentIndex, Object data) {
         DeviceInfo deviceInfo = viewModel.getDevice(currentIndex);
-        if (o != null && !deviceInfo.isSub() && (Constant.isPos1Special(deviceInfo) || Constant.hasBit10Bit3(deviceInfo))) {
-            int[] batteryInfo = (int[]) o;
+        if (data != null && !deviceInfo.isSub() && (Constant.isPos1Special(deviceInfo) || Constant.hasBit10Bit3(deviceInfo))) {
+            int[] batteryInfo = (int[]) data;
             deviceInfo.setCurrBattery(batteryInfo[0]);
             // The sub-device battery is read from index 2 only when the array has at least three
             // entries.
@@ -5928,7 +5927,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             } else binding.videoFeatureLayout.removeCloseTipView();
         }
         if (!deviceInfo.isSub()) {
-            binding.videoGroupLayout.getVideoView(currentIndex).setBatteryInfo((int[]) o, 0, Constant.isDualModeDevice(deviceInfo) && !AppConfig.updateFlag(), Constant.hasBit27Bit1(viewModel.currentDevice));
+            binding.videoGroupLayout.getVideoView(currentIndex).setBatteryInfo((int[]) data, 0, Constant.isDualModeDevice(deviceInfo) && !AppConfig.updateFlag(), Constant.hasBit27Bit1(viewModel.currentDevice));
         }
     }
 
