@@ -39,10 +39,10 @@ public class OfflineMapItemView implements View.OnClickListener {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            int i = message.arg1;
-            int i2 = message.arg2;
+            int cityState = message.arg1;
+            int completeCode = message.arg2;
             try {
-                OfflineMapItemView.applyProgress(OfflineMapItemView.this, i, i2);
+                OfflineMapItemView.applyProgress(OfflineMapItemView.this, cityState, completeCode);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -82,8 +82,8 @@ public class OfflineMapItemView implements View.OnClickListener {
      * This is the row's own mode, separate from the city's state. applyProgress and
      * showDownloadingStatus compare it with 1 and 2.
      */
-    public void setState(int i) {
-        this.state = i;
+    public void setState(int state) {
+        this.state = state;
     }
 
     @Override
@@ -100,9 +100,9 @@ public class OfflineMapItemView implements View.OnClickListener {
                 return;
             }
             int state = offlineMapCity.getState();
-            // i is reused below as a success flag: 1 when the download started, 0 after an
-            // AMapException.
-            int i = this.city.getcompleteCode();
+            // started first holds the complete code and is reused below as a success flag: 1 when
+            // the download started, 0 after an AMapException.
+            int started = this.city.getcompleteCode();
             // City state 0 pauses and restarts the manager. States 1 and 4 do nothing. Any other
             // state requests a download by city name.
             if (state == 0) {
@@ -116,14 +116,14 @@ public class OfflineMapItemView implements View.OnClickListener {
                 synchronized (this) {
                     try {
                         this.manager.downloadByCityName(this.city.getCity());
-                        i = 1;
+                        started = 1;
                     } catch (AMapException e) {
                         e.printStackTrace();
                         Toast.makeText(this.context, e.getErrorMessage(), 0).show();
-                        i = 0;
+                        started = 0;
                     }
                 }
-                if (i != 0) {
+                if (started != 0) {
                     showDownloadingStatus();
                 } else {
                     showFailed();
@@ -177,50 +177,50 @@ public class OfflineMapItemView implements View.OnClickListener {
         double size = offlineMapCity.getSize();
         // Converts bytes to MB, truncated to two decimals. For example, 10,000,000 bytes gives
         // 9.5367, times 100 is 953.67, truncated to 953, so 9.53.
-        double d = ((int) (((size / 1024.0d) / 1024.0d) * 100.0d)) / 100.0d;
+        double sizeMb = ((int) (((size / 1024.0d) / 1024.0d) * 100.0d)) / 100.0d;
         // Anything under 10,486 bytes rounds to 0. The size and icon are then hidden and no status
         // update is posted.
-        if (d == 0.0d) {
+        if (sizeMb == 0.0d) {
             this.sizeText.setVisibility(View.GONE);
             this.statusIcon.setVisibility(View.GONE);
             return;
         }
-        this.sizeText.setText(String.valueOf(d) + " M");
+        this.sizeText.setText(String.valueOf(sizeMb) + " M");
         int state = this.city.getState();
-        int i = this.city.getcompleteCode();
+        int completeCode = this.city.getcompleteCode();
         OfflineMapCity offlineMapCity2 = this.city;
         if (offlineMapCity2 != null) {
             offlineMapCity2.setState(state);
-            this.city.setCompleteCode(i);
+            this.city.setCompleteCode(completeCode);
         }
         // The status is applied through the handler, so it runs on the handler's thread after
         // bindCity returns.
         Message message = new Message();
         message.arg1 = state;
-        message.arg2 = i;
+        message.arg2 = completeCode;
         this.handler.sendMessage(message);
     }
 
-    public static void applyProgress(OfflineMapItemView offlineMapItemView, int i, int i2) {
+    public static void applyProgress(OfflineMapItemView offlineMapItemView, int cityState, int completeCode) {
         // The progress bar shows only in row state 2 with completion from 4 to 99. Otherwise it is
         // hidden.
-        if (offlineMapItemView.state == 2 && i2 > 3 && i2 < 100) {
+        if (offlineMapItemView.state == 2 && completeCode > 3 && completeCode < 100) {
             offlineMapItemView.progressView.setVisibility(View.VISIBLE);
-            offlineMapItemView.progressView.setProgress(i2);
+            offlineMapItemView.progressView.setProgress(completeCode);
         } else {
             offlineMapItemView.progressView.setVisibility(View.GONE);
         }
         // City state -1, and codes 101 to 103, show the failure text. States 5 and any unlisted
         // value leave the status unchanged.
-        if (i != -1) {
-            if (i != 0) {
-                if (i != 1) {
-                    if (i != 2) {
-                        if (i != 3) {
-                            if (i != 4) {
-                                if (i != 6) {
-                                    if (i != 7) {
-                                        switch (i) {
+        if (cityState != -1) {
+            if (cityState != 0) {
+                if (cityState != 1) {
+                    if (cityState != 2) {
+                        if (cityState != 3) {
+                            if (cityState != 4) {
+                                if (cityState != 6) {
+                                    if (cityState != 7) {
+                                        switch (cityState) {
                                             case 101:
                                             case 102:
                                             case 103:
