@@ -10,7 +10,7 @@ import java.util.HashMap;
  * refresh.
  */
 public class SimInfoCallback extends ActionCallback {
-    public final ChannelRefreshTask this$2;
+    public final ChannelRefreshTask refreshTask;
 
     @Override
     public void onSuccess(Object... objArray) {
@@ -19,7 +19,7 @@ public class SimInfoCallback extends ActionCallback {
             String imsi = (String) hashMap.get("sim_imsi");
             // A null or empty IMSI ends the refresh and returns here.
             if (imsi == null || imsi.equals("")) {
-                FourVideoWatchActivity.onChannelRefreshDone(this.this$2.this$1.this$0, this.this$2.val$pos);
+                FourVideoWatchActivity.onChannelRefreshDone(this.refreshTask.callback.hostActivity, this.refreshTask.windowIndex);
                 return;
             }
             // The first five digits of the IMSI identify the carrier
@@ -29,22 +29,22 @@ public class SimInfoCallback extends ActionCallback {
                 // Domestic mode shows the carrier name, and otherwise the operator code, both
                 // keyed by the same prefix.
                 if (AppUtils.isDomesticMode()) {
-                    FourVideoWatchActivity.getChannelViews(this.this$2.this$1.this$0).getVideoView(this.this$2.val$pos).getTv4GSignal().setText((CharSequence) IMSIMap.carrierNames.get(prefix));
+                    FourVideoWatchActivity.getChannelViews(this.refreshTask.callback.hostActivity).getVideoView(this.refreshTask.windowIndex).getTv4GSignal().setText((CharSequence) IMSIMap.carrierNames.get(prefix));
                 } else {
-                    FourVideoWatchActivity.getChannelViews(this.this$2.this$1.this$0).getVideoView(this.this$2.val$pos).getTv4GSignal().setText((CharSequence) IMSIMap.operatorCodes.get(prefix));
+                    FourVideoWatchActivity.getChannelViews(this.refreshTask.callback.hostActivity).getVideoView(this.refreshTask.windowIndex).getTv4GSignal().setText((CharSequence) IMSIMap.operatorCodes.get(prefix));
                 }
             }
         }
-        FourVideoWatchActivity.onChannelRefreshDone(this.this$2.this$1.this$0, this.this$2.val$pos);
+        FourVideoWatchActivity.onChannelRefreshDone(this.refreshTask.callback.hostActivity, this.refreshTask.windowIndex);
     }
 
     @Override
     public void onFail(String str, int i) {
         // A failed SIM query still completes the refresh, so the channel is not left pending.
-        FourVideoWatchActivity.onChannelRefreshDone(this.this$2.this$1.this$0, this.this$2.val$pos);
+        FourVideoWatchActivity.onChannelRefreshDone(this.refreshTask.callback.hostActivity, this.refreshTask.windowIndex);
     }
 
-    public SimInfoCallback(ChannelRefreshTask this$2) {
-        this.this$2 = this$2;
+    public SimInfoCallback(ChannelRefreshTask refreshTask) {
+        this.refreshTask = refreshTask;
     }
 }

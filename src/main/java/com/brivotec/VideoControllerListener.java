@@ -6,76 +6,75 @@ import android.view.MotionEvent;
  * Receives controller callbacks and posts view work to the UI thread through runOnUiThread.
  */
 public class VideoControllerListener implements MediaController.ControllerCallback {
-    public final FourVideoWatchActivity this$0;
+    public final FourVideoWatchActivity hostActivity;
     public final FourVideoWatchActivity activity;
 
     @Override
-    public void onDbClick2(MotionEvent motionEvent, int i) {
+    public void onDbClick2(MotionEvent motionEvent, int windowIndex) {
         // Double taps are ignored while talkback is busy, so the selected channel cannot change
         // mid-talk.
-        if (FourVideoWatchActivity.isTalkbackBusy(this.this$0)) {
+        if (FourVideoWatchActivity.isTalkbackBusy(this.hostActivity)) {
             return;
         }
-        if (i != FourVideoWatchActivity.getSelectedPos(this.this$0)) {
-            FourVideoWatchActivity.switchToChannel(this.this$0, i, false);
+        if (windowIndex != FourVideoWatchActivity.getSelectedPos(this.hostActivity)) {
+            FourVideoWatchActivity.switchToChannel(this.hostActivity, windowIndex, false);
         }
-        FourVideoWatchActivity.updateSelection(this.this$0);
+        FourVideoWatchActivity.updateSelection(this.hostActivity);
     }
 
     @Override
-    public void onDrawBg(int i) {
+    public void onDrawBg(int subPlayerCount) {
     }
 
     public void onModeSwitch() {
-        this.this$0.runOnUiThread(new ModeSwitchRunnable(this));
+        this.hostActivity.runOnUiThread(new ModeSwitchRunnable(this));
     }
 
-    public void onDeviceEvent(Object obj, int channelIndex, int mode) {
+    public void onDeviceEvent(Object eventData, int eventCode, int windowIndex) {
         // Codes 200001 and 201131 expect an Integer payload. It is stored before the UI post, so
         // the runnable sees the updated reverse type.
-        if (channelIndex == 200001) {
-            FourVideoWatchActivity.getControllerManager(this.this$0).getChannelInfo(mode).setReverseType((Integer) obj);
+        if (eventCode == 200001) {
+            FourVideoWatchActivity.getControllerManager(this.hostActivity).getChannelInfo(windowIndex).setReverseType((Integer) eventData);
         }
-        if (channelIndex == 201131) {
-            FourVideoWatchActivity.getControllerManager(this.this$0).getChannelInfo(mode).setSubReverseType((Integer) obj);
+        if (eventCode == 201131) {
+            FourVideoWatchActivity.getControllerManager(this.hostActivity).getChannelInfo(windowIndex).setSubReverseType((Integer) eventData);
         }
-        this.this$0.runOnUiThread(new DeviceEventRunnable(this, channelIndex, mode, obj));
+        this.hostActivity.runOnUiThread(new DeviceEventRunnable(this, eventCode, windowIndex, eventData));
     }
 
     @Override
-    public void onPushConnectFailed2(String str, int i, int i2) {
-        MediaController controller = FourVideoWatchActivity.getControllerManager(this.this$0).getController(i2);
-        // With no controller at i2, nothing is stopped, reset or reported.
+    public void onPushConnectFailed2(String message, int code, int windowIndex) {
+        MediaController controller = FourVideoWatchActivity.getControllerManager(this.hostActivity).getController(windowIndex);
+        // With no controller at windowIndex, nothing is stopped, reset or reported.
         if (controller != null) {
             if (controller.isAudioRecording()) {
                 controller.stopAudioRecording();
             }
-            // i2 is the channel position and i is the error code, matching the task's constructor
-            // order.
-            this.this$0.runOnUiThread(new TalkbackUpdateTask(this, i2, controller, str, i));
+            // windowIndex comes before the error code, matching the task's constructor order.
+            this.hostActivity.runOnUiThread(new TalkbackUpdateTask(this, windowIndex, controller, message, code));
         }
     }
 
     @Override
-    public void onPrepare2(boolean z, int i) {
-        this.this$0.runOnUiThread(new ChannelRefreshTask(this, i));
+    public void onPrepare2(boolean prepare, int windowIndex) {
+        this.hostActivity.runOnUiThread(new ChannelRefreshTask(this, windowIndex));
     }
 
     @Override
-    public void onClick2(MotionEvent motionEvent, int i) {
-        this.this$0.runOnUiThread(new ToolbarVisibilityRunnable(this, i));
+    public void onClick2(MotionEvent motionEvent, int windowIndex) {
+        this.hostActivity.runOnUiThread(new ToolbarVisibilityRunnable(this, windowIndex));
     }
 
-    public void onPageLoad(String str, int i, int i2) {
-        this.this$0.runOnUiThread(new PageLoadRunnable(this, i2, str, i));
+    public void onPageLoad(String message, int code, int windowIndex) {
+        this.hostActivity.runOnUiThread(new PageLoadRunnable(this, windowIndex, message, code));
     }
 
-    public void onTakePicSuccess(Object obj, int i) {
-        this.this$0.runOnUiThread(new TakePicSuccessTask(this));
+    public void onTakePicSuccess(Object bitmap, int windowIndex) {
+        this.hostActivity.runOnUiThread(new TakePicSuccessTask(this));
     }
 
     public VideoControllerListener(FourVideoWatchActivity fourVideoWatchActivity) {
-        this.this$0 = fourVideoWatchActivity;
+        this.hostActivity = fourVideoWatchActivity;
         this.activity = fourVideoWatchActivity;
     }
 
