@@ -28,8 +28,7 @@ public class ChannelRefreshTask implements Runnable {
             }
             if (this.windowIndex == FourVideoWatchActivity.getSelectedPos(this.callback.hostActivity)) {
                 FourVideoWatchActivity.setSpeaking(this.callback.hostActivity, true);
-                // 8 equals View.GONE.
-                FourVideoWatchActivity.setLoadingVisibility(this.callback.hostActivity, 8);
+                FourVideoWatchActivity.setLoadingVisibility(this.callback.hostActivity, View.GONE);
                 if (FourVideoWatchActivity.isPendingSetup(this.callback.hostActivity)) {
                     // The flag is cleared before the dialog or alarm update, so the setup runs
                     // once each time the flag is set.
