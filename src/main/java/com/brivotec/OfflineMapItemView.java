@@ -91,7 +91,7 @@ public class OfflineMapItemView implements View.OnClickListener {
         try {
             // When offline, the click only shows a short toast and changes nothing.
             if (!NetworkUtils.isNetworkConnected(this.context)) {
-                Toast.makeText(this.context, this.context.getString(R.string.O105492_289), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.O105492_289), Toast.LENGTH_SHORT).show();
                 return;
             }
             OfflineMapCity offlineMapCity = this.city;
@@ -119,7 +119,7 @@ public class OfflineMapItemView implements View.OnClickListener {
                         started = 1;
                     } catch (AMapException e) {
                         e.printStackTrace();
-                        Toast.makeText(this.context, e.getErrorMessage(), 0).show();
+                        Toast.makeText(this.context, e.getErrorMessage(), Toast.LENGTH_SHORT).show();
                         started = 0;
                     }
                 }
