@@ -13,10 +13,10 @@ public class SimInfoCallback extends ActionCallback {
     public final ChannelRefreshTask refreshTask;
 
     @Override
-    public void onSuccess(Object... objArray) {
-        HashMap hashMap = (HashMap) ((ResponseInfo) objArray[0]).getObject();
-        if (hashMap.containsKey("sim_imsi")) {
-            String imsi = (String) hashMap.get("sim_imsi");
+    public void onSuccess(Object... results) {
+        HashMap simInfo = (HashMap) ((ResponseInfo) results[0]).getObject();
+        if (simInfo.containsKey("sim_imsi")) {
+            String imsi = (String) simInfo.get("sim_imsi");
             // A null or empty IMSI ends the refresh and returns here.
             if (imsi == null || imsi.equals("")) {
                 FourVideoWatchActivity.onChannelRefreshDone(this.refreshTask.callback.hostActivity, this.refreshTask.windowIndex);
@@ -29,9 +29,9 @@ public class SimInfoCallback extends ActionCallback {
                 // Domestic mode shows the carrier name, and otherwise the operator code, both
                 // keyed by the same prefix.
                 if (AppUtils.isDomesticMode()) {
-                    FourVideoWatchActivity.getChannelViews(this.refreshTask.callback.hostActivity).getVideoView(this.refreshTask.windowIndex).getTv4GSignal().setText((CharSequence) IMSIMap.carrierNames.get(prefix));
+                    FourVideoWatchActivity.getChannelViews(this.refreshTask.callback.hostActivity).getVideoView(this.refreshTask.windowIndex).getTv4GSignal().setText(IMSIMap.carrierNames.get(prefix));
                 } else {
-                    FourVideoWatchActivity.getChannelViews(this.refreshTask.callback.hostActivity).getVideoView(this.refreshTask.windowIndex).getTv4GSignal().setText((CharSequence) IMSIMap.operatorCodes.get(prefix));
+                    FourVideoWatchActivity.getChannelViews(this.refreshTask.callback.hostActivity).getVideoView(this.refreshTask.windowIndex).getTv4GSignal().setText(IMSIMap.operatorCodes.get(prefix));
                 }
             }
         }
@@ -39,7 +39,7 @@ public class SimInfoCallback extends ActionCallback {
     }
 
     @Override
-    public void onFail(String str, int i) {
+    public void onFail(String msg, int code) {
         // A failed SIM query still completes the refresh, so the channel is not left pending.
         FourVideoWatchActivity.onChannelRefreshDone(this.refreshTask.callback.hostActivity, this.refreshTask.windowIndex);
     }
