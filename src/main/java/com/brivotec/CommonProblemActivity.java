@@ -71,10 +71,10 @@ public class CommonProblemActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri data;
-        super.onActivityResult(i, i2, intent);
-        if (i2 != -1) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode != -1) {
             ValueCallback valueCallback = this.uploadMessage;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
@@ -86,8 +86,8 @@ public class CommonProblemActivity extends BaseActivity {
                 this.uploadMessageAboveL = null;
             }
         }
-        if (i2 == -1) {
-            if (i != 100 || intent == null) {
+        if (resultCode == -1) {
+            if (requestCode != 100 || intent == null) {
                 data = null;
             } else {
                 data = intent.getData();
@@ -117,9 +117,9 @@ public class CommonProblemActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4 || !this.webView.canGoBack()) {
-            return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode != 4 || !this.webView.canGoBack()) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         this.webView.goBack();
         return true;
@@ -202,27 +202,27 @@ public class CommonProblemActivity extends BaseActivity {
         }
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 webView.loadUrl("javascript:document.body.innerHTML=\"" + CommonProblemActivity.this.getString(R.string.load_help_htlm_fail) + "\"");
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (FeatureFlags2.isRestrictedMode()) {
                     return false;
                 }
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
             }
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 CommonProblemActivity.this.hideLoadingDialog();
                 if (FeatureFlags2.isRestrictedMode()) {
                     return;
                 }
-                if (!CommonProblemActivity.this.isHelpCenterPage(str)) {
+                if (!CommonProblemActivity.this.isHelpCenterPage(url)) {
                     return;
                 }
                 String str2;
@@ -231,22 +231,21 @@ public class CommonProblemActivity extends BaseActivity {
                 } else {
                     str2 = "Guest";
                 }
-                String str3 = str2;
+                String nickName = str2;
                 if (AppUtils.isLoggedIn(CommonProblemActivity.this.getActivityContext())) {
 
-                    str3 = CommonProblemActivity.this.getApp().getUserInfo().getNickName();
+                    nickName = CommonProblemActivity.this.getApp().getUserInfo().getNickName();
                 }
 
                 String info = "{\"os\":\"" + Build.BRAND + " " + Build.MODEL + ",Android " + Build.VERSION.RELEASE + "\",\"app_version\":\"" + Constant.pendingName + "\",\"app_channel\":\"" + Constant.currentUser +
                         "\",\"app_id\":1, \"resolution\":\"" + AppUtils.getScreenResolution(getActivityContext())+ "\"," +
                         "\"location\":\""+ Constant.cityName+"\",\"lal\":\""+ Constant.latitude+","+ Constant.longitude + "\",\"package_name\":\"com.example.camera\",\"CPU\":\"" + Build.CPU_ABI  + "\"}";
                 // The nickname is user-controlled, so it is passed as an escaped JS string literal
-                str2 = "javascript:setUserInfo('" + CommonProblemActivity.this.getApp().getUserInfo().getUserKey() + "'," + JSONObject.quote(str3) +
+                str2 = "javascript:setUserInfo('" + CommonProblemActivity.this.getApp().getUserInfo().getUserKey() + "'," + JSONObject.quote(nickName) +
                         ", '" + CommonProblemActivity.this.getApp().getUserInfo().getAvatar() + "',"+
                                 "'" + CommonProblemActivity.this.getApp().getUserInfo().getToken() + "'," + info+")";
                 CommonProblemActivity.this.webView.loadUrl(str2);
-                String str4 = "javascript:setToken('HELP_CENTER_TOKEN')";
-                CommonProblemActivity.this.webView.loadUrl(str4);
+                CommonProblemActivity.this.webView.loadUrl("javascript:setToken('HELP_CENTER_TOKEN')");
                 if (CommonProblemActivity.this.clearHistoryPending) {
                     CommonProblemActivity.this.webView.clearHistory();
                     CommonProblemActivity.this.clearHistoryPending = false;
@@ -284,8 +283,7 @@ public class CommonProblemActivity extends BaseActivity {
                                         jSONArray.put(jSONObject2);
                                     }
                                 }
-                                String str = "javascript:setDeviceInfo(" + jSONArray.toString() + ")";
-                                CommonProblemActivity.this.webView.loadUrl(str);
+                                CommonProblemActivity.this.webView.loadUrl("javascript:setDeviceInfo(" + jSONArray.toString() + ")");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -293,24 +291,24 @@ public class CommonProblemActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String str, int i) {
-                        Log.d("WebView", str + " Code:" + i);
+                    public void onError(String msg, int code) {
+                        Log.d("WebView", msg + " Code:" + code);
                     }
                 });
             }
         });
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                if (i == 100) {
+            public void onProgressChanged(WebView webView, int newProgress) {
+                if (newProgress == 100) {
                     CommonProblemActivity.this.progressBar.setVisibility(View.GONE);
                 } else {
                     if (CommonProblemActivity.this.progressBar.getVisibility() == View.GONE) {
                         CommonProblemActivity.this.progressBar.setVisibility(View.VISIBLE);
                     }
-                    CommonProblemActivity.this.progressBar.setProgress(i);
+                    CommonProblemActivity.this.progressBar.setProgress(newProgress);
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
