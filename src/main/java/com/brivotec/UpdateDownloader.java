@@ -156,12 +156,12 @@ public class UpdateDownloader {
                 }
 
                 @Override
-                public void pending(DownloadTask downloadTask, int i, int i1) {
+                public void pending(DownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void connected(DownloadTask downloadTask, String s, boolean b, int i, int i1) {
+                public void connected(DownloadTask downloadTask, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
                 }
 
@@ -180,7 +180,7 @@ public class UpdateDownloader {
                 }
 
                 @Override
-                public void retry(DownloadTask downloadTask, Throwable throwable, int i, int i1) {
+                public void retry(DownloadTask downloadTask, Throwable throwable, int retryingTimes, int soFarBytes) {
 
                 }
 
@@ -190,7 +190,7 @@ public class UpdateDownloader {
                 }
 
                 @Override
-                public void paused(DownloadTask downloadTask, int i, int i1) {
+                public void paused(DownloadTask downloadTask, int soFarBytes, int totalBytes) {
                 }
 
                 @Override
