@@ -12,11 +12,11 @@ public class PwdChangeCallback extends ActionCallback {
     public final boolean enabled;
     public final boolean motionDetectionOn;
 
-    public PwdChangeCallback(FourVideoWatchActivity activity, boolean z, boolean z2, boolean z3) {
+    public PwdChangeCallback(FourVideoWatchActivity activity, boolean enabled, boolean alarmVoiceOn, boolean motionDetectionOn) {
         this.activity = activity;
-        this.enabled = z;
-        this.alarmVoiceOn = z2;
-        this.motionDetectionOn = z3;
+        this.enabled = enabled;
+        this.alarmVoiceOn = alarmVoiceOn;
+        this.motionDetectionOn = motionDetectionOn;
     }
 
     @Override
@@ -30,17 +30,17 @@ public class PwdChangeCallback extends ActionCallback {
     }
 
     @Override
-    public void onFail(String str, int i) {
+    public void onFail(String msg, int code) {
         this.activity.hideLoadingDialog();
         FourVideoWatchActivity.getDeviceInfo(this.activity).setIsAlarmVoiceOn(this.alarmVoiceOn);
         FourVideoWatchActivity.getDeviceInfo(this.activity).setIsMotionDetectionOn(this.motionDetectionOn);
         // Only non-fatal codes reopen the password prompt, and the failure message is passed
         // along.
-        if (this.activity.isNonFatalCode(i)) {
+        if (this.activity.isNonFatalCode(code)) {
             this.activity.setPwd(
                     FourVideoWatchActivity.getDeviceInfo(this.activity),
-                    i,
-                    new PwdSetListener(this, str));
+                    code,
+                    new PwdSetListener(this, msg));
         }
     }
 }
