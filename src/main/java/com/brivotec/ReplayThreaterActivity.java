@@ -137,7 +137,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     public LinearLayout tabLayout;
 
     //下载进度
-    private void showDownloadProgress(Object obj) {
+    private void showDownloadProgress(Object name) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivityContext());
         View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.dialog_progress, null);
         builder.setView(view);
@@ -145,7 +145,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         //进度条界面
         downloadProgress = view.findViewById(R.id.id_round_progress);
         view.findViewById(R.id.id_tv_name).setVisibility(View.VISIBLE);
-        ((TextView) view.findViewById(R.id.id_tv_name)).setText(obj.toString());
+        ((TextView) view.findViewById(R.id.id_tv_name)).setText(name.toString());
         //提示界面
         view.findViewById(R.id.id_content).setVisibility(View.GONE);
         //取消按钮
@@ -284,13 +284,13 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     /**
      * 发送回调事件:下载成功/下载失败/下载取消
      */
-    private void sendMessage(boolean force, int msgWhat, Object obj1) {
+    private void sendMessage(boolean force, int msgWhat, Object payload) {
         // 构造一个消息
         Message message = new Message();
         // 消息标志
         message.what = msgWhat;
         // 消息参数
-        message.obj = obj1;
+        message.obj = payload;
         messageHandler.sendMessage(message);
         // If this runs on the UI thread, runOnUiThread inside stopDownloads runs the cleanup at
         // once, before the handler sees the queued message. From a worker thread the cleanup is
@@ -306,9 +306,9 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     public static String getDateDirPrefix(ReplayThreaterActivity activity) { return activity.dateDirPrefix; }
     public static void setDownloading(ReplayThreaterActivity activity, boolean downloading) { activity.downloading = downloading; }
     public static boolean isDownloading(ReplayThreaterActivity activity) { return activity.downloading; }
-    public static void notifyStatus(ReplayThreaterActivity activity, boolean force, int msgWhat, Object obj) { activity.sendMessage(force, msgWhat, obj); }
+    public static void notifyStatus(ReplayThreaterActivity activity, boolean force, int msgWhat, Object payload) { activity.sendMessage(force, msgWhat, payload); }
     public static void setCancelRequested(ReplayThreaterActivity activity, boolean cancelRequested) { activity.cancelRequested = cancelRequested; }
-    public static void postStatus(ReplayThreaterActivity activity, boolean force, int msgWhat, Object obj) { notifyStatus(activity, force, msgWhat, obj); }
+    public static void postStatus(ReplayThreaterActivity activity, boolean force, int msgWhat, Object payload) { notifyStatus(activity, force, msgWhat, payload); }
     public static void setTempUri(ReplayThreaterActivity activity, Uri uri) { activity.tempUri = uri; }
     public static HashMap getUriMap(ReplayThreaterActivity activity) { return activity.downloadUriMap; }
     public static void setFileSize(ReplayThreaterActivity activity, int size) { activity.downloadTotal = size; }
@@ -340,13 +340,13 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     /**
      * 发送回调事件:下载成功/下载失败/下载取消
      */
-    public final void sendMessageAndDeleteUris(boolean force, int msgWhat, Object obj1) {
+    public final void sendMessageAndDeleteUris(boolean force, int msgWhat, Object payload) {
         // 构造一个消息
         Message message = new Message();
         // 消息标志
         message.what = msgWhat;
         // 消息参数
-        message.obj = obj1;
+        message.obj = payload;
         messageHandler.sendMessage(message);
         // With force, any partially written cloud output files are removed through the
         // ContentResolver and forgotten.
@@ -843,7 +843,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         });
         refreshView.setOnLoadMoreListener(new SwipeRefreshView.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(int i) {
+            public void onLoadMore(int position) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -966,9 +966,9 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         // [0,100), [100,200) and [200,250). The chunks are subList views of allSelected, so
         // allSelected must not change until the last batch is sent.
         while (page < allSelected.size()) {
-            int i = page + 100;
-            tempList.add(allSelected.subList(page, Math.min(i, allSelected.size())));
-            page = i;
+            int end = page + 100;
+            tempList.add(allSelected.subList(page, Math.min(end, allSelected.size())));
+            page = end;
         }
         deleteBatch(0, tempList, date.toString());
     }
@@ -1304,15 +1304,15 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         // Flag 1 loads the next page and stops load-more once past totalPages. Flag 2 reloads the
         // current cloudPageNo.
         if (flag == 1) {
-            int i = cloudPageNo + 1;
-            if (i > totalPages) {
+            int nextPage = cloudPageNo + 1;
+            if (nextPage > totalPages) {
                 refreshView.setCurPage(1);
                 refreshView.setLoading(false);
                 refreshView.setCanLoadMore(false);
                 refreshView.finishLoadMore();
                 return;
             }
-            cloudPageNo = i;
+            cloudPageNo = nextPage;
         }
         // The search key is yyyyMMdd, and the shown text is yyyy-MM-dd, both zero-padded.
         String timeSearch = new StringBuilder().append(String.valueOf(year)).append(month >= 10 ? String.valueOf(month) : "0" + String.valueOf(month)).append(day >= 10 ? String.valueOf(day) : ("0" + String.valueOf(day))).toString();
@@ -1503,8 +1503,8 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
                             return o2.compareTo(o1);
                         }
                     });
-                    for (String str : (Set<String>) tfRecordMap.keySet()) {
-                        ArrayList<RecordFileInfo> list = (ArrayList) tfRecordMap.get(str);
+                    for (String key : (Set<String>) tfRecordMap.keySet()) {
+                        ArrayList<RecordFileInfo> list = (ArrayList) tfRecordMap.get(key);
                         if (list != null) {
                             list.sort(new Comparator<RecordFileInfo>() {
                                 @Override
@@ -1754,7 +1754,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         builder.setMessage(getString(R.string.is_stop_download_mkv));
         builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     progressDialog = null;
@@ -1765,7 +1765,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
         });
         builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
@@ -1795,8 +1795,8 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     }
 
     public final void showTfCardStatusTips() {
-        new TFCardStatusTipsDialog(this, deviceInfo, o -> {
-            onTipAction(o);
+        new TFCardStatusTipsDialog(this, deviceInfo, action -> {
+            onTipAction(action);
         }).show();
 
     }
@@ -1895,11 +1895,11 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
             items.add(getString(R.string.format_tf_card_2));
             items.add(getString(R.string.no_longer_remind));
             items.add(getString(R.string.i_known));
-            builder.setItems(items, (dialogInterface, i) -> {
+            builder.setItems(items, (dialogInterface, which) -> {
                 // The choice is matched by its text, so each item string must stay distinct.
-                if (items.get(i).equals(getString(R.string.format_tf_card_2))) {
+                if (items.get(which).equals(getString(R.string.format_tf_card_2))) {
                     openFormatTfCard();
-                } else if (items.get(i).equals(getString(R.string.no_longer_remind))) {
+                } else if (items.get(which).equals(getString(R.string.no_longer_remind))) {
                     markTfCardTipsShown();
                 }
                 dialogInterface.dismiss();
