@@ -18,7 +18,7 @@ public class RetryingGetCallback implements HttpRetrier.Callback {
     }
 
     @Override
-    public final void onRetry(int i, int i2) {
-        AdLogger.logMessage("ADVISTA", "Retrying HTTP GET: " + this.request.getUrl() + " (" + i + "/" + i2 + ")");
+    public final void onRetry(int attempt, int maxAttempts) {
+        AdLogger.logMessage("ADVISTA", "Retrying HTTP GET: " + this.request.getUrl() + " (" + attempt + "/" + maxAttempts + ")");
     }
 }
