@@ -14,7 +14,7 @@ public class AdSurfaceListener implements TextureView.SurfaceTextureListener {
     }
 
     @Override
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         try {
             if (this.adView.released) {
                 return;
@@ -43,7 +43,7 @@ public class AdSurfaceListener implements TextureView.SurfaceTextureListener {
     }
 
     @Override
-    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         try {
             if (this.adView.released) {
                 return;
