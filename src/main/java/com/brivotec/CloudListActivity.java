@@ -1077,8 +1077,8 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
         return dayDecorator;
     }
 
-    public void setSelectedDay(int i) {
-        selectedDay = i;
+    public void setSelectedDay(int day) {
+        selectedDay = day;
     }
 
     public void reloadRecords() {
