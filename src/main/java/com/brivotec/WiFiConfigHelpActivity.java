@@ -222,13 +222,13 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
      * Only one countdown runs at a time. Repeated offline results in 4G mode do not restart the 60
      * s window.
      */
-    private void startIpcCountDown(String s) {
+    private void startIpcCountDown(String ipcId) {
         if (countDownTimer != null)
             return;
 
         hideLoadingDialog();
         countDownLayout.setVisibility(View.VISIBLE);
-        ipcIdText.setText("ID: " + s);
+        ipcIdText.setText("ID: " + ipcId);
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -372,8 +372,8 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
         fetchDeviceDetail(deviceInfo);
     }
 
-    private void retryBindIpc(DeviceInfo deviceInfo, String str) {
-        bindIpcWithPassword(deviceInfo, str);
+    private void retryBindIpc(DeviceInfo deviceInfo, String password) {
+        bindIpcWithPassword(deviceInfo, password);
     }
 
     /**
@@ -381,22 +381,22 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
      * is retried, twice, after 3 s and then 7 s. Any other failure unbinds the ID and resets the
      * counter.
      */
-    private void bindIpcWithPassword(final DeviceInfo deviceInfo, final String str) {
+    private void bindIpcWithPassword(final DeviceInfo deviceInfo, final String password) {
         showLoadingDialog(getString(R.string.dealing), false);
         boolean isValid = false;
-        IpcSettingAction.changePassword(getActivityContext(), deviceInfo, "123", str, isValid, new ActionCallback() {
+        IpcSettingAction.changePassword(getActivityContext(), deviceInfo, "123", password, isValid, new ActionCallback() {
             @Override
             public void onSuccess(Object... m) {
                 hideLoadingDialog();
-                bindDevice(deviceInfo, str);
+                bindDevice(deviceInfo, password);
             }
 
             @Override
-            public void onFailure(final String s, int i) {
-                if (i == 3010 && retryCount < 2) {
+            public void onFailure(final String msg, int code) {
+                if (code == 3010 && retryCount < 2) {
                     retryCount++;
                     long nextTime = retryCount == 1 ? 3000 : 7000;
-                    mainHandler.postDelayed(() -> retryBindIpc(deviceInfo, str), nextTime);
+                    mainHandler.postDelayed(() -> retryBindIpc(deviceInfo, password), nextTime);
                     return;
                 }
 
@@ -406,14 +406,14 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
                 }
                 retryCount = 0;
                 hideLoadingDialog();
-                if (isNonFatalCode(i)) {
-                    ToastUtil.showToast(getActivityContext(), s);
+                if (isNonFatalCode(code)) {
+                    ToastUtil.showToast(getActivityContext(), msg);
                 }
             }
         });
     }
 
-    private void openCommonProblem(DialogInterface dialogInterface, int i) {
+    private void openCommonProblem(DialogInterface dialogInterface, int which) {
         openActivity(CommonProblemActivity.class);
         dialogInterface.dismiss();
     }
@@ -428,28 +428,28 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
         builder.create().show();
     }
 
-    private void retryBind(DeviceInfo deviceInfo, String str) {
-        bindDevice(deviceInfo, str);
+    private void retryBind(DeviceInfo deviceInfo, String password) {
+        bindDevice(deviceInfo, password);
     }
 
     /**
      * Marks the device for SafeBindMode. Verification is requested only when the device does not
      * report a default password.
      */
-    private void bindDevice(final DeviceInfo deviceInfo, final String str) {
+    private void bindDevice(final DeviceInfo deviceInfo, final String password) {
         if (!checkNetworkOpen()) return;
         showLoadingDialog(getString(R.string.dealing), true);
         deviceInfo.setData("SafeBindMode");
 
         boolean isValid = !deviceInfo.getIsDefaultPwd();
-        DeviceListAction.changePasswordWithVerify(getActivityContext(), deviceInfo, str, isValid, new ActionCallback() {
+        DeviceListAction.changePasswordWithVerify(getActivityContext(), deviceInfo, password, isValid, new ActionCallback() {
             @Override
             public void onSuccess(Object... m) {
                 retryCount = 0;
                 hideLoadingDialog();
                 // The password is stored locally before the device gets its access token and the
                 // success events are posted.
-                getAppInfo().saveLocalPwd(getActivityContext(), deviceInfo, str);
+                getAppInfo().saveLocalPwd(getActivityContext(), deviceInfo, password);
                 deviceInfo.setAccessToken((String) m[0]);
                 deviceInfo.setIsMyAuthDevice(false);
                 runBackgroundTask(deviceInfo);
@@ -497,11 +497,11 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
             }
 
             @Override
-            public void onFailure(final String s, int i) {
+            public void onFailure(final String msg, int code) {
                 // Device not reachable yet: retry up to twice.
-                if ((i == 3010 || i == 3002 || i == 511) && retryCount < 2) {
+                if ((code == 3010 || code == 3002 || code == 511) && retryCount < 2) {
                     retryCount++;
-                    mainHandler.postDelayed(() -> retryBind(deviceInfo, str), 5000L);
+                    mainHandler.postDelayed(() -> retryBind(deviceInfo, password), 5000L);
                     return;
                 }
 
@@ -517,12 +517,12 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
                 }
                 // 3022 shows the error dialog and returns, which skips the toast and clearFocus
                 // below.
-                if (i == 3022) {
-                    showDeviceNotSupportedDialog(s);
+                if (code == 3022) {
+                    showDeviceNotSupportedDialog(msg);
                     return;
                 }
-                if (isNonFatalCode(i)) {
-                    ToastUtil.showToast(getActivityContext(), s);
+                if (isNonFatalCode(code)) {
+                    ToastUtil.showToast(getActivityContext(), msg);
                 }
                 deviceIdEdit.clearFocus();
             }
@@ -796,13 +796,13 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
         }
 
         @Override
-        public void onFailure(final String s, int i) {
+        public void onFailure(final String msg, int code) {
             // In this callback only 3002, 3010 and 511 are retried, and only while resumed. They
             // follow the same 4G polling and the same 3 s and 7 s schedule as the offline case.
             if (isResumed
-                    && (i == 3002
-                    || i == 3010
-                    || i == 511)) {
+                    && (code == 3002
+                    || code == 3010
+                    || code == 511)) {
                 if (addType == 2) {
                     startIpcCountDown(deviceInfo.getIpcId());
                     mainHandler.postDelayed(() -> retryFetchDetailNow(deviceInfo), 5000);
@@ -820,10 +820,10 @@ public class WiFiConfigHelpActivity extends BaseActivity implements EasyPermissi
             hideLoadingDialog();
             retryCount = 0;
 
-            if (i == 3022) {
-                showDeviceNotSupportedDialog(s);
-            } else if (isNonFatalCode(i) && isResumed) {
-                ToastUtil.showToast(getActivityContext(), s);
+            if (code == 3022) {
+                showDeviceNotSupportedDialog(msg);
+            } else if (isNonFatalCode(code) && isResumed) {
+                ToastUtil.showToast(getActivityContext(), msg);
             }
         }
     }
