@@ -73,9 +73,9 @@ public class IpcRecordSettingActivity extends BaseAdapterActivity<ActivityRecord
         showLoadingDialog(getString(R.string.get_ipc_setting), true);
         IpcSettingAction.getTfCardInfo(getActivityContext(), deviceInfo, new ActionCallback() {
             @Override
-            public void onSuccess(Object... obj) {
+            public void onSuccess(Object... results) {
                 hideLoadingDialog();
-                tfInfo = (TfInfo) obj[0];
+                tfInfo = (TfInfo) results[0];
                 if (tfInfo.getRecordTimeList() == null) {
                     tfInfo.setRecordTimeList(new ArrayList<>());
                 }
@@ -208,7 +208,7 @@ public class IpcRecordSettingActivity extends BaseAdapterActivity<ActivityRecord
         showLoadingDialog(getString(R.string.format_tf_carding), false);
         IpcSettingAction.formatTfCard(getActivityContext(), deviceInfo, new ActionCallback() {
             @Override
-            public void onSuccess(Object... obj) {
+            public void onSuccess(Object... results) {
                 hideLoadingDialog();
                 ToastUtil.showToast(getActivityContext(), getString(R.string.format_tf_card_success));
                 tfInfo.setStatus(2);
@@ -227,7 +227,7 @@ public class IpcRecordSettingActivity extends BaseAdapterActivity<ActivityRecord
         showLoadingDialog(getString(R.string.dealing), false);
         IpcSettingAction.setTfCardInfo(getActivityContext(), tfInfo, deviceInfo, new ActionCallback() {
             @Override
-            public void onSuccess(Object... obj) {
+            public void onSuccess(Object... results) {
                 hideLoadingDialog();
                 ToastUtil.showToast(getActivityContext(), getString(R.string.setting_success));
                 closeBActivity();
