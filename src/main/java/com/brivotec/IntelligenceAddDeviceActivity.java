@@ -98,13 +98,13 @@ public class IntelligenceAddDeviceActivity extends BaseActivity {
                 // Each drawable is handed to Glide, which renders it into the slide's ImageView.
                 banner.enoeweewp(drawables, new Banner.pnhnhneeeno() {
                     @Override
-                    public void wnhheeeheheo(ImageView imageView, Object obj) {
-                        Glide.with(getActivityContext()).load(obj).into(imageView);
+                    public void wnhheeeheheo(ImageView imageView, Object item) {
+                        Glide.with(getActivityContext()).load(item).into(imageView);
                     }
                 });
                 banner.setOnBannerClickListener(new Banner.neeepnepnhe() {
                     @Override
-                    public void wnhheeeheheo(View view, int i) {
+                    public void wnhheeeheheo(View view, int position) {
                         // A click passes false here, where setup above passed true.
                         banner.oennwpwwp(false);
                     }
@@ -177,7 +177,7 @@ public class IntelligenceAddDeviceActivity extends BaseActivity {
             builder.setPadding(0, 10, 0, 0);
             builder.setPositiveButton(getString(R.string.verify_now), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     openActivity(SimCardVerifyActivity.class);
                 }
@@ -186,7 +186,7 @@ public class IntelligenceAddDeviceActivity extends BaseActivity {
             // the prompt.
             builder.setNegativeButton(getString(R.string.verified), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 2);
@@ -325,13 +325,13 @@ public class IntelligenceAddDeviceActivity extends BaseActivity {
                 .setMessage(getString(R.string.weather_watch_video_guide))
                 .setTitle(getString(R.string.warm_tip)).setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 })
                 .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // "Yes" reuses the title-bar button's handler, which stops the prompt and
                         // opens the guide page.
                         findViewById(R.id.id_title_tv_right).performClick();
