@@ -978,17 +978,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         try {
             Integer index = (Integer) map.get("index");
             Integer code = (Integer) map.get("code");
-            Object obj = map.get("obj");
+            Object payload = map.get("obj");
             // All three keys must be present. If any is null, the dual camera bar is refreshed
             // with null instead of dispatching.
-            if (index != null && code != null && obj != null) {
+            if (index != null && code != null && payload != null) {
                 int codeValue = code;
                 boolean defaultFlag = false;
                 switch (codeValue) {
                     case 20106:
                         // Streaming counts as on only for the value 2. It is applied to the view
                         // model's current index, not to the event's index.
-                        this.viewModel.updatePlayState(((Integer) obj).intValue() == 2 ? true : defaultFlag, this.viewModel.currentIndex);
+                        this.viewModel.updatePlayState(((Integer) payload).intValue() == 2 ? true : defaultFlag, this.viewModel.currentIndex);
                         return;
                     case 20107:
                         onPlayStarted(index);
@@ -997,7 +997,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onPlayStopped(index);
                         return;
                     case 20111: {
-                        long[] times = (long[]) obj;
+                        long[] times = (long[]) payload;
                         // Slots are per video index and the arrays hold 5, so an index of 5 or
                         // more throws, and the catch below drops the event. times[1] is the play
                         // time in seconds.
@@ -1026,7 +1026,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     case 30000:
                         // 101 shows a retry icon, and any other value shows the play icon. Loading
                         // is hidden in both cases before the failure handler runs.
-                        if (((Integer) obj).intValue() == 101) {
+                        if (((Integer) payload).intValue() == 101) {
                             this.activityBinding.videoGroupLayout.showRetryIcon(index, 0, 0L);
                         } else {
                             this.activityBinding.videoGroupLayout.setPlayIconVisible(index, View.VISIBLE);
@@ -1042,7 +1042,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         this.activityBinding.videoGroupLayout.showLoading(index, View.VISIBLE);
                         return;
                     case 30003:
-                        onConnectStateChanged(obj, index);
+                        onConnectStateChanged(payload, index);
                         return;
                     case 30004:
                         setTalkState(true, index);
@@ -1051,10 +1051,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         setTalkState(false, index);
                         return;
                     case 30006:
-                        onDeviceInfoUpdated(index, obj);
+                        onDeviceInfoUpdated(index, payload);
                         return;
                     case 30007: {
-                        boolean soundEnabled = (Boolean) obj;
+                        boolean soundEnabled = (Boolean) payload;
                         updateSoundIcon(soundEnabled);
                         Log.e("VideoWatchSoundState", "VideoWatchSoundState:" + soundEnabled);
                         SoundPreferences.saveSoundEnabled(this.viewModel.currentDevice.getIpcId(), soundEnabled);
@@ -1070,28 +1070,28 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         setTalking(false);
                         return;
                     case 30011:
-                        onAlarmInfo((HashMap) obj);
+                        onAlarmInfo((HashMap) payload);
                         return;
                     case 30012:
-                        onBatteryInfo(obj);
+                        onBatteryInfo(payload);
                         return;
                     case 30013:
-                        onNightModeChanged((Boolean) obj);
+                        onNightModeChanged((Boolean) payload);
                         return;
                     case 30014:
-                        onSignalInfo(obj, index);
+                        onSignalInfo(payload, index);
                         return;
                     case 30015:
                         onStreamSwitched(index);
                         return;
                     case 30016:
-                        this.activityBinding.yunTaiView.setZoomValue((Integer) obj);
+                        this.activityBinding.yunTaiView.setZoomValue((Integer) payload);
                         return;
                     case 30017:
                         onResolutionChanged(index);
                         return;
                     case 30018:
-                        onAlertZoneInfo(obj, index);
+                        onAlertZoneInfo(payload, index);
                         return;
                     case 30019:
                         onPtzReset();
@@ -1111,13 +1111,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         break;
                     }
                     case 30023:
-                        updateDualCameraBar(obj);
+                        updateDualCameraBar(payload);
                         return;
                     case 30024:
                         onCruiseStopped(index);
                         return;
                     case 30025:
-                        onCruiseInfo(obj);
+                        onCruiseInfo(payload);
                         return;
                     case 30026:
                         refreshSoundState();
@@ -1148,7 +1148,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // status updates are disabled.
                     case 200036:
                         if (!Constant.isStatusUpdateDisabled(this.viewModel.currentDevice)) {
-                            onStatusUpdated((Integer) obj, index, true);
+                            onStatusUpdated((Integer) payload, index, true);
                             return;
                         }
                         break;
@@ -1156,16 +1156,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onPlaySuccess(index);
                         return;
                     case 200007:
-                        onPanoramaData(obj, index);
+                        onPanoramaData(payload, index);
                         return;
                     case 200011:
                         onStreamReady(index);
                         return;
                     case 200012:
-                        onPlayError(index, obj);
+                        onPlayError(index, payload);
                         return;
                     case 200013: {
-                        int[] size = (int[]) obj;
+                        int[] size = (int[]) payload;
                         this.activityBinding.videoGroupLayout.onVideoSizeChanged(size[0], size[1], index, size[2]);
                         // A slot of 0 means the delay has not been recorded yet. The delay is
                         // whole seconds by integer division: start 10000 ms and now 12500 ms gives
@@ -1197,7 +1197,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onFirstFrame(index);
                         return;
                     case 200017:
-                        this.activityBinding.yunTaiView.updateCruiseState(obj);
+                        this.activityBinding.yunTaiView.updateCruiseState(payload);
                         return;
                     case 200018:
                         this.activityBinding.yunTaiView.onZoomChanged(index);
@@ -1206,20 +1206,20 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onBufferStart(index);
                         return;
                     case 200021:
-                        onBufferProgress(index, obj);
+                        onBufferProgress(index, payload);
                         return;
                     case 200027:
-                        onRecordTime(index, obj);
+                        onRecordTime(index, payload);
                         return;
                     case 200028:
-                        if (((Integer) obj).intValue() == 1 && !this.viewModel.inBackground) {
+                        if (((Integer) payload).intValue() == 1 && !this.viewModel.inBackground) {
                             System.currentTimeMillis();
                             return;
                         }
                         break;
                     case 200029:
                         if (index.intValue() == this.viewModel.currentIndex) {
-                            int soundLevel = (Integer) obj;
+                            int soundLevel = (Integer) payload;
                             int mainIndex = this.viewModel.getDevice(index).getMainIndex();
                             boolean soundOn = this.viewModel.soundStates[mainIndex];
                             long currentTimeMillis = System.currentTimeMillis();
@@ -1236,7 +1236,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         }
                         break;
                     case 200032: {
-                        int[] values = (int[]) obj;
+                        int[] values = (int[]) payload;
                         onLightBrightness(values[0], index, true);
                         // A 3-element array is brightness, switch, and a third value. Floodlight
                         // and spotlight bars take elements 0 and 2, and the rest build an
@@ -1260,45 +1260,45 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         break;
                     }
                     case 200035:
-                        onDetectionInfo(obj);
+                        onDetectionInfo(payload);
                         return;
                     case 200037:
-                        onAlarmLight(obj, 0);
+                        onAlarmLight(payload, 0);
                         return;
                     case 200039:
-                        if (((Integer) obj).intValue() == 1) {
+                        if (((Integer) payload).intValue() == 1) {
                             onDeviceSleep();
                             return;
                         }
                         break;
                     case 200040:
-                        onCalibrationData((float[]) obj);
+                        onCalibrationData((float[]) payload);
                         return;
                     case 200041:
                         // Written from the event stream and declared volatile, so a read on
                         // another thread sees the latest state.
-                        deviceRunState = (Integer) obj;
+                        deviceRunState = (Integer) payload;
                         return;
                     case 200042:
-                        onAlarmLight(obj, 1);
+                        onAlarmLight(payload, 1);
                         return;
                     case 201113:
-                        onTrackInfo(index, obj);
+                        onTrackInfo(index, payload);
                         return;
                     case 201118:
-                        this.activityBinding.videoGroupLayout.getVideoView(index).setZoomPoints((float[]) obj);
+                        this.activityBinding.videoGroupLayout.getVideoView(index).setZoomPoints((float[]) payload);
                         return;
                     case 201122:
-                        onFaceInfo(obj, index);
+                        onFaceInfo(payload, index);
                         return;
                     case 201123:
-                        onHumanInfo(obj, index);
+                        onHumanInfo(payload, index);
                         return;
                     case 201125:
-                        onPetInfo(obj, index);
+                        onPetInfo(payload, index);
                         return;
                     case 201126:
-                        onVehicleInfo(obj, index);
+                        onVehicleInfo(payload, index);
                         return;
                     default:
                         break;
@@ -2754,8 +2754,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         try {
             Integer idx = (Integer) map.get("index");
             Integer code = (Integer) map.get("code");
-            Object obj = map.get("obj");
-            if (idx == null || code == null || obj == null) {
+            Object payload = map.get("obj");
+            if (idx == null || code == null || payload == null) {
                 handleStitchResult(null);
                 return;
             }
@@ -10491,8 +10491,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.videoGroupLayout.showLoading(index, View.VISIBLE);
     }
 
-    public final void onConnectStateChanged(Object obj, Integer index) {
-        updateDataFlowRate(obj, index);
+    public final void onConnectStateChanged(Object payload, Integer index) {
+        updateDataFlowRate(payload, index);
     }
 
     public final void setTalkState(boolean talking, Integer index) {
@@ -10517,12 +10517,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         applyAreaConfig(map);
     }
 
-    public final void onBatteryInfo(Object obj) {
-        updateBatteryInfo(viewModel.currentIndex, obj);
+    public final void onBatteryInfo(Object payload) {
+        updateBatteryInfo(viewModel.currentIndex, payload);
     }
 
-    public final void onSignalInfo(Object obj, Integer index) {
-        updateSignal(obj, index);
+    public final void onSignalInfo(Object payload, Integer index) {
+        updateSignal(payload, index);
     }
 
     public final void onStreamSwitched(Integer index) {
@@ -10533,8 +10533,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         storeVideoSize(viewModel.getDevice(index), index);
     }
 
-    public final void onAlertZoneInfo(Object obj, Integer index) {
-        onChannelStateChanged(index, obj);
+    public final void onAlertZoneInfo(Object payload, Integer index) {
+        onChannelStateChanged(index, payload);
     }
 
     public final void onPtzReset() {
@@ -10549,9 +10549,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         updateQualityLabels();
     }
 
-    public final void updateDualCameraBar(Object obj) {
-        if (obj != null) {
-            updateLinkIcon(obj, viewModel.currentIndex);
+    public final void updateDualCameraBar(Object payload) {
+        if (payload != null) {
+            updateLinkIcon(payload, viewModel.currentIndex);
         }
     }
 
@@ -10559,8 +10559,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         updateFeatureIcons(index);
     }
 
-    public final void onCruiseInfo(Object obj) {
-        handlePopupVisibility(obj);
+    public final void onCruiseInfo(Object payload) {
+        handlePopupVisibility(payload);
     }
 
     public final void refreshSoundState() {
@@ -10581,12 +10581,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         onQualityChanged(index);
     }
 
-    public final void onPanoramaData(Object obj, Integer index) {
-        applyP2PShow(obj, index);
+    public final void onPanoramaData(Object payload, Integer index) {
+        applyP2PShow(payload, index);
     }
 
-    public final void onPlayError(Integer index, Object obj) {
-        checkPassword(obj, index);
+    public final void onPlayError(Integer index, Object payload) {
+        checkPassword(payload, index);
     }
 
     public final void onFirstFrame(Integer index) {
@@ -10597,25 +10597,25 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         resetCacheTime();
     }
 
-    public final void onBufferProgress(Integer index, Object obj) {
-        updateCacheCount(index, obj);
+    public final void onBufferProgress(Integer index, Object payload) {
+        updateCacheCount(index, payload);
     }
 
-    public final void onRecordTime(Integer index, Object obj) {
-        onSignalChanged(index, obj);
+    public final void onRecordTime(Integer index, Object payload) {
+        onSignalChanged(index, payload);
     }
 
     public final void onLightBrightness(int brightness, Integer index, boolean immediate) {
         updateModeIcon(brightness, index, immediate);
     }
 
-    public final void onDetectionInfo(Object obj) {
+    public final void onDetectionInfo(Object payload) {
         // Event 200035 reports the camera's talk type.
-        onTalkTypeSelected(obj);
+        onTalkTypeSelected(payload);
     }
 
-    public final void onAlarmLight(Object obj, int type) {
-        onDeviceModeChanged(obj, type);
+    public final void onAlarmLight(Object payload, int type) {
+        onDeviceModeChanged(payload, type);
     }
 
     public final void onDeviceSleep() {
@@ -10626,26 +10626,26 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         onCalibrationParams(data);
     }
 
-    public final void onTrackInfo(Integer index, Object obj) {
+    public final void onTrackInfo(Integer index, Object payload) {
         // The stream reports the position as int[] (H264Stream).
-        int[] position = (int[]) obj;
+        int[] position = (int[]) payload;
         updateTrackLocation(new float[]{position[0], position[1], position[2]});
     }
 
-    public final void onFaceInfo(Object obj, Integer index) {
-        handlePtzResult(obj, index);
+    public final void onFaceInfo(Object payload, Integer index) {
+        handlePtzResult(payload, index);
     }
 
-    public final void onHumanInfo(Object obj, Integer index) {
-        handlePtzResult(obj, index);
+    public final void onHumanInfo(Object payload, Integer index) {
+        handlePtzResult(payload, index);
     }
 
-    public final void onPetInfo(Object obj, Integer index) {
-        handlePtzResult(obj, index);
+    public final void onPetInfo(Object payload, Integer index) {
+        handlePtzResult(payload, index);
     }
 
-    public final void onVehicleInfo(Object obj, Integer index) {
-        handlePtzResult(obj, index);
+    public final void onVehicleInfo(Object payload, Integer index) {
+        handlePtzResult(payload, index);
     }
 
     public final void onNoLongerRemindClick(DialogInterface dialog, int which) {
