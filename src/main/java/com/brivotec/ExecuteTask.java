@@ -11,8 +11,7 @@ public class ExecuteTask extends StateHandler {
     @Override
     public void proceed() {
         applyState(this.owner.wwpnwohoe);
-        com.amap.api.col._3sl.z1 target = this.owner;
-        target.hepwppwpnw(target.wwpnwohoe);
+        this.owner.hepwppwpnw(this.owner.wwpnwohoe);
         this.owner.wphnooeeee();
         this.owner.whwnnpewep().proceed();
     }
