@@ -1999,7 +1999,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         final DeviceInfo device = this.channelManager.getDeviceInfo(channel);
         IpcSettingAction.getMotionState(this, device, new ActionCallback() {
             @Override
-            public void onSuccess(Object... objArr) {
+            public void onSuccess(Object... results) {
                 // Flags are indexed by channel. The failure path still refreshes the tile but
                 // leaves the flag as it was.
                 getAlarmVoiceFlags(FourVideoWatchActivity.this)[channel] = device.isAlarmVoiceOn() ? 1 : 0;
@@ -2076,10 +2076,10 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 }
 
                 @Override
-                public void onSuccess(Object... objArr) {
+                public void onSuccess(Object... results) {
                     getVideoGroup(FourVideoWatchActivity.this).setLoadingProgress(View.GONE, getCurrentChannelId(FourVideoWatchActivity.this));
                     setLoadingState(FourVideoWatchActivity.this, true);
-                    ReqVideoInfo videoInfo = (ReqVideoInfo) objArr[0];
+                    ReqVideoInfo videoInfo = (ReqVideoInfo) results[0];
                     // Result codes 3004 and 10002 leave the channel's SPS, PPS and quality
                     // untouched.
                     if (videoInfo.getResultCode() == 3004 || videoInfo.getResultCode() == 10002) {
@@ -2114,7 +2114,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             showLoadingDialog(this.getString(R.string.dealing), true);
             IpcSettingAction.setLedConfig(getActivityContext(), deviceInfo12, hw, led, null, new ActionCallback() {
                 @Override
-                public void onSuccess(Object... objArr) {
+                public void onSuccess(Object... results) {
                     hideLoadingDialog();
                     ToastUtil.show(getActivityContext(), getString(R.string.change_success));
                 }
@@ -2188,7 +2188,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         highlightPreset(preset);
         MediaAction.setPresetPosition(getActivityContext(), deviceInfo12, preset, -1, new ActionCallback() {
             @Override
-            public void onSuccess(Object... objArr) {
+            public void onSuccess(Object... results) {
                 setChannelLoading(FourVideoWatchActivity.this, -1);
             }
 
