@@ -4976,8 +4976,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // 128 is FLAG_KEEP_SCREEN_ON; the screen may sleep again once this screen is gone.
-        getWindow().clearFlags(128);
+        // The screen may sleep again once this screen is gone.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -6989,7 +6989,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             // Touches are ignored unless video is playing. Returning false always leaves the event
             // unconsumed.
             if (FourVideoWatchActivity.getMediaControllerOf(FourVideoWatchActivity.this).isPlaying()) {
-                if (event.getAction() == 1 || event.getAction() == 3) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     FourVideoWatchActivity.getUiHandler(FourVideoWatchActivity.this).removeCallbacksAndMessages(null);
                     // On release, for devices whose version differs from the given one and a
                     // channel index above 1, direction 22 is applied and sent before the zoom
