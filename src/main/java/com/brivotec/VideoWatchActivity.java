@@ -815,10 +815,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         this.binding.scaleBar.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroupLayout.getLayoutParams();
-        // -1 is MATCH_PARENT and bottomToBottom 0 is PARENT_ID, so the video group fills the
-        // parent. This undoes the ll_replay constraint used in portrait.
-        layoutParams.height = -1;
-        layoutParams.bottomToBottom = 0;
+        // The video group fills the parent. This undoes the ll_replay constraint used in portrait.
+        layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         this.binding.replayLayout.setVisibility(View.GONE);
         refreshZoomControls();
         applyChannelLayout(i2, i, area);
@@ -877,8 +876,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroupLayout.getLayoutParams();
             // Same fill-parent constraint as in enterChangeIpcMode: MATCH_PARENT height, bottom
             // tied to the parent.
-            layoutParams.height = -1;
-            layoutParams.bottomToBottom = 0;
+            layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             this.binding.fullScreenBinding.getRoot().setVisibility(View.VISIBLE);
             ActivityVideoWatchBinding activityBinding = this.binding;
             activityBinding.videoGroupLayout.gridMode = true;
@@ -7210,10 +7209,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        // Portrait (orientation value 1) is restored only when returning from another page with
+        // Portrait is restored only when returning from another page with
         // the flag set. The flag is cleared so it happens once.
         if (backFromOtherPage && restorePortrait) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             restorePortrait = false;
         }
         if (viewModel.getChannelManager() != null) {
