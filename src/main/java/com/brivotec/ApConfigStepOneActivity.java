@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -23,6 +24,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -490,7 +492,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 dialogInterface.dismiss();
             }
         }).create().show();
-        ((InputMethodManager) this.getSystemService("input_method")).hideSoftInputFromWindow(this.wifiPwdEdit.getWindowToken(), 0);
+        ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.wifiPwdEdit.getWindowToken(), 0);
     }
 
     /**
@@ -529,15 +531,15 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     public final void showNotification(Context context, String title, String content, String key) {
-        NotificationManager notificationManager = (NotificationManager) this.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         int sdkInt = Build.VERSION.SDK_INT;
         NotificationCompat.Builder builder;
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             // Creating a channel whose id already exists keeps the user's settings for it, so
             // these values apply only the first time.
-            NotificationChannel notificationChannel = new NotificationChannel("ch1", "Message-CH1", 4);
+            NotificationChannel notificationChannel = new NotificationChannel("ch1", "Message-CH1", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setBypassDnd(true);
-            notificationChannel.setLockscreenVisibility(-1);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             notificationChannel.setName("Message-CH1");
             notificationChannel.setShowBadge(true);
             notificationChannel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L});
@@ -552,7 +554,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         Intent intent = new Intent(this, ApConfigStepOneActivity.class);
         intent.putExtra("fromNotification", 1);
         // The PendingIntent flag value depends on whether the SDK level is at least 31.
-        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, sdkInt >= 31 ? 33554432 : 67108864));
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_IMMUTABLE));
         // the notification id is derived from the key
         CRC32 cRC32 = new CRC32();
         cRC32.update(key.getBytes());
@@ -722,7 +724,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         }
         DeviceListFragment.currentIpcId = "";
         this.cancelCountdownCallbacks();
-        this.getWindow().clearFlags(128);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (this.receiver != null) {
             this.unregisterReceiver(this.receiver);
         }
@@ -934,7 +936,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // On API 29 and above without the overlay permission, the || short-circuits and connect is
         // never attempted. Either way only a log line follows, and the user has to join the
         // network themselves; the tick at 60 prompts for that.
-        if (Build.VERSION.SDK_INT >= 29 && !Settings.canDrawOverlays(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(this)
                 || !this.wifiAdmin.connect(this.ssid, this.wifiPwd, WifiAdmin.WifiCipherType.WIFICIPHER_WPA)) {
             Log.i("ApConfigStepOneActivity", " phone can not connect to wifi " + this.ssid);
         }
@@ -971,7 +973,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE")) {
             this.showLocationDesc();
         }
-        if (Build.VERSION.SDK_INT >= 29 && !NetworkUtils.isLocationEnabled(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !NetworkUtils.isLocationEnabled(this)) {
             new AlertDialog.Builder(this).setTitle(this.getString(R.string.prompt)).setMessage(this.getString(R.string.location_switch_need__tip)).setNegativeButton(this.getString(com.hw.ad.R.string.cancel), null).setPositiveButton(this.getString(R.string.go_to_set), new DialogInterface.OnClickListener(){
 
                 @Override
@@ -987,7 +989,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.bindRequired = Constant.featureEnabled;
         EventBus.getDefault().register(this);
         // Keeps the screen on during configuration; onDestroy clears the flag.
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ((TextView) this.findViewById(R.id.id_title_tv)).setText(this.getResources().getString(R.string.ap_config));
         this.wifiNameEdit = (EditText) this.findViewById(R.id.id_wifi_name_edit);
         // The name comes only from the connected network and cannot be typed.
@@ -1044,7 +1046,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 this.bssid = this.getIntent().getStringExtra("bssid");
             }
         }
-        this.wifiManager = (WifiManager) this.getApplicationContext().getSystemService("wifi");
+        this.wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Message 103 re-posts itself every second until cancelCountdownCallbacks removes all
         // messages.
         this.handler = new Handler(){
