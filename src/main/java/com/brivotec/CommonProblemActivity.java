@@ -74,7 +74,7 @@ public class CommonProblemActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri data;
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             ValueCallback valueCallback = this.uploadMessage;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
@@ -86,7 +86,7 @@ public class CommonProblemActivity extends BaseActivity {
                 this.uploadMessageAboveL = null;
             }
         }
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode != 100 || intent == null) {
                 data = null;
             } else {
@@ -118,7 +118,7 @@ public class CommonProblemActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode != 4 || !this.webView.canGoBack()) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || !this.webView.canGoBack()) {
             return super.onKeyDown(keyCode, keyEvent);
         }
         this.webView.goBack();
