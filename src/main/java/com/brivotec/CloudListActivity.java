@@ -220,7 +220,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
                     public void onCloudVideoClick(CloudVideoInfo info) {
                         // Above API 29 the storage permission is not checked. Request code 100 is
                         // the one the denial callback receives.
-                        if (EasyPermissions.hasPermissions(getActivityContext(), "android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT > 29) {
+                        if (EasyPermissions.hasPermissions(getActivityContext(), "android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             playOrDownload(info);
                         } else {
                             EasyPermissions.requestPermissions((Activity) getActivityContext(), getString(R.string.need_storage_permission_tip), 100, "android.permission.WRITE_EXTERNAL_STORAGE");
