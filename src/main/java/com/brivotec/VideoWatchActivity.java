@@ -314,9 +314,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 setBrightness(VideoWatchActivity.this, value / rSebar.getMaxProgress());
 
                 AdConfigHelper.setScreenBrightness(getBrightness(VideoWatchActivity.this));
-                WindowManager.LayoutParams r2 = getWindow().getAttributes();
-                r2.screenBrightness = getBrightness(VideoWatchActivity.this);
-                getWindow().setAttributes(r2);
+                WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                attributes.screenBrightness = getBrightness(VideoWatchActivity.this);
+                getWindow().setAttributes(attributes);
                 setLastAdjustTime(VideoWatchActivity.this, System.currentTimeMillis());
             }
 
@@ -336,9 +336,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             setBrightness(VideoWatchActivity.this, view.getLeftSeekBar().getProgress() / view.getMaxProgress());
 
             AdConfigHelper.setScreenBrightness(getBrightness(VideoWatchActivity.this));
-            WindowManager.LayoutParams r3 = getWindow().getAttributes();
-            r3.screenBrightness = getBrightness(VideoWatchActivity.this);
-            getWindow().setAttributes(r3);
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            attributes.screenBrightness = getBrightness(VideoWatchActivity.this);
+            getWindow().setAttributes(attributes);
             setLastAdjustTime(VideoWatchActivity.this, System.currentTimeMillis());
             onBrightnessChanged(VideoWatchActivity.this);
         }
