@@ -561,8 +561,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // The cast keeps the low 32 bits of the checksum, so the id can be negative. Keys differ
         // per call because callers pass the current time, so each notification gets its own id and
         // none replaces another.
-        int n2 = (int) cRC32.getValue();
-        notificationManager.notify(n2, builder.build());
+        int notificationId = (int) cRC32.getValue();
+        notificationManager.notify(notificationId, builder.build());
     }
 
     public final void pushWifiConfig() {
