@@ -307,11 +307,11 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public SlotActionListener slotListener = new SlotActionListener() {
         @Override
         public void onSlotClick(int slot) {
-            // A loading visibility of 8 is View.GONE. The tap is dropped while the current
-            // window's loading indicator is still shown, and also when the slot has no channel.
+            // The tap is dropped while the current window's loading indicator is still shown, and
+            // also when the slot has no channel.
             if (FourVideoWatchActivity.getChannelHolder(FourVideoWatchActivity.this).getChannel(slot) == null
                     || FourVideoWatchActivity.getVideoGroupLayout(FourVideoWatchActivity.this)
-                    .getVideoView(FourVideoWatchActivity.getCurrentChannel(FourVideoWatchActivity.this)).getLoadingVis() != 8) {
+                    .getVideoView(FourVideoWatchActivity.getCurrentChannel(FourVideoWatchActivity.this)).getLoadingVis() != View.GONE) {
                 return;
             }
             FourVideoWatchActivity.playChannel(FourVideoWatchActivity.this, slot, true);
@@ -323,8 +323,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             // choose from, and neither the target slot nor the current slot is still loading.
             if (integer != null && FourVideoWatchActivity.getOnlineDevices(FourVideoWatchActivity.this).size() != 0
                     && FourVideoWatchActivity.getVideoGroupLayout(FourVideoWatchActivity.this).getVideoView(integer.intValue())
-                    .getLoadingVis() == 8 && FourVideoWatchActivity.getVideoGroupLayout(FourVideoWatchActivity.this)
-                    .getVideoView(FourVideoWatchActivity.getCurrentChannel(FourVideoWatchActivity.this)).getLoadingVis() == 8) {
+                    .getLoadingVis() == View.GONE && FourVideoWatchActivity.getVideoGroupLayout(FourVideoWatchActivity.this)
+                    .getVideoView(FourVideoWatchActivity.getCurrentChannel(FourVideoWatchActivity.this)).getLoadingVis() == View.GONE) {
                 // The slot is stored before the dialog appears, so it is already set when the item
                 // callback runs.
                 FourVideoWatchActivity.setPendingIndex(FourVideoWatchActivity.this, integer);
@@ -2173,8 +2173,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             dirCtrl.setLayoutParams(ap);
         }
         this.bottomInfoText.setCompoundDrawables(null, this.lightOffDrawable, null, null);
-        // 0 is VISIBLE and 8 is GONE, so the control bar takes the place of the root and bottom
-        // bars.
+        // The control bar takes the place of the root and bottom bars.
         this.controlBar.setVisibility(View.VISIBLE);
         this.rootLayout.setVisibility(View.GONE);
         this.bottomBarView.setVisibility(View.GONE);
@@ -2294,7 +2293,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         if (Constant.isPlaybackSupported(deviceInfo12) && isFullScreen()) {
             alarmIcon.setVisibility(View.VISIBLE);
         } else {
-            videoGroupLayout.getVideoView(currentChannel).setGmSecondVisible(8);
+            videoGroupLayout.getVideoView(currentChannel).setGmSecondVisible(View.GONE);
             alarmIcon.setVisibility(View.GONE);
         }
         updateSwitchIcons();
@@ -4116,29 +4115,29 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     }
 
     /**
-     * All four OSD corners are first hidden (8 is GONE). Each is then shown again (0 is VISIBLE)
-     * only if isOsdVisible allows it for the current quality.
+     * All four OSD corners are first hidden. Each is then shown again only if isOsdVisible allows
+     * it for the current quality.
      */
     public final void refreshOsdTexts() {
-        currentVideoView().setLeftTopVisible(8);
+        currentVideoView().setLeftTopVisible(View.GONE);
         currentVideoView().setLeftTopText(buildVoiceRequest().getAppLtOsd());
-        currentVideoView().setLeftBtmVisible(8);
+        currentVideoView().setLeftBtmVisible(View.GONE);
         currentVideoView().setLeftBtmText(buildVoiceRequest().getAppLbOsd());
-        currentVideoView().setRightTopVisible(8);
+        currentVideoView().setRightTopVisible(View.GONE);
         currentVideoView().setRightTopText(buildVoiceRequest().getAppRtOsd());
-        currentVideoView().setRightBtmVisible(8);
+        currentVideoView().setRightBtmVisible(View.GONE);
         currentVideoView().setRightBtmText(buildVoiceRequest().getAppRbOsd());
         if (AppUtils.isOsdVisible(buildVoiceRequest().getQuality(), buildVoiceRequest().getAppLb())) {
-            currentVideoView().setLeftBtmVisible(0);
+            currentVideoView().setLeftBtmVisible(View.VISIBLE);
         }
         if (AppUtils.isOsdVisible(buildVoiceRequest().getQuality(), buildVoiceRequest().getAppLt())) {
-            currentVideoView().setLeftTopVisible(0);
+            currentVideoView().setLeftTopVisible(View.VISIBLE);
         }
         if (AppUtils.isOsdVisible(buildVoiceRequest().getQuality(), buildVoiceRequest().getAppRb())) {
-            currentVideoView().setRightBtmVisible(0);
+            currentVideoView().setRightBtmVisible(View.VISIBLE);
         }
         if (AppUtils.isOsdVisible(buildVoiceRequest().getQuality(), buildVoiceRequest().getAppRt())) {
-            currentVideoView().setRightTopVisible(0);
+            currentVideoView().setRightTopVisible(View.VISIBLE);
         }
     }
 
@@ -4732,7 +4731,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
      * would act on a stream that has not started.
      */
     public final void sendHomeControl() {
-        if (currentVideoView().getLoadingVis() != 8) {
+        if (currentVideoView().getLoadingVis() != View.GONE) {
             ToastUtil.show(getActivityContext(), getResources().getString(R.string.video_loading));
             return;
         }
@@ -5181,7 +5180,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             return;
         }
         // Switch only when neither the new nor the current channel is still loading
-        if (videoGroupLayout.getVideoView(channel).getLoadingVis() == 8 && videoGroupLayout.getVideoView(this.currentChannel).getLoadingVis() == 8) {
+        if (videoGroupLayout.getVideoView(channel).getLoadingVis() == View.GONE && videoGroupLayout.getVideoView(this.currentChannel).getLoadingVis() == View.GONE) {
             // The old channel must be left, stopped and muted while currentChannel and
             // getCurrentPlayer still refer to it. Reordering these steps would stop the new
             // channel instead.
@@ -5770,7 +5769,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
             // A snapshot is only taken once the stream is playing and its loading indicator is
             // gone; otherwise the tap does nothing.
             if (currentChannel().isPlaying() && currentVideoView().getLoadingVis() == View.GONE) {
-                currentVideoView().setmLoadingPb(0);
+                currentVideoView().setmLoadingPb(View.VISIBLE);
                 // The file is named "<ipcName>_<date>_<millis>.jpg", so two taps within the same
                 // date string still get distinct names.
                 currentChannel().takeSnapshotFlagged(false,
@@ -6967,7 +6966,7 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 CommonAction.uploadSimCards(getActivityContext(), list);
             }
             videoGroupLayout.getVideoView(index).setmImgPlay(0);
-            videoGroupLayout.getVideoView(index).setmLoadingPb(8);
+            videoGroupLayout.getVideoView(index).setmLoadingPb(View.GONE);
             // Only the selected channel's play button is reset to the play icon and re-enabled.
             if (index == currentChannel) {
                 updatePlayState(true, index);
