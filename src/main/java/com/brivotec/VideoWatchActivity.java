@@ -673,7 +673,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         setInteractionLocked(true);
         this.binding.videoGroupLayout.setRightTopViewsVisible(false);
         if (this.viewModel.getCurrentPlayer() != null
-                && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == 8) {
+                && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == View.GONE) {
             if (Constant.isPos1E(this.viewModel.currentDevice)) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 smaintVideoGroupLayout.applyLayoutMode(smaintVideoGroupLayout.layoutMode);
@@ -847,7 +847,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         setInteractionLocked(true);
         // Same guard as exitLandscapeMode. Only a non-null player whose loading indicator is GONE
         // (8) lets the layout switch.
-        if (this.viewModel.getCurrentPlayer() != null && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == 8) {
+        if (this.viewModel.getCurrentPlayer() != null && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == View.GONE) {
             if (Constant.isPos1E(this.viewModel.currentDevice)) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 // Layout modes 1 and above hide the digital zoom text and reapply the current
@@ -3405,7 +3405,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         DeviceInfo device = viewModel.getDevice(index);
         // Loading visibility 0 is View.VISIBLE, so a channel whose loader is already showing is
         // not restarted.
-        if (binding.videoGroupLayout.getLoadingVisibility(index) != 0) {
+        if (binding.videoGroupLayout.getLoadingVisibility(index) != View.VISIBLE) {
             // Multi-channel devices have the channel disabled before it is restarted.
             if (Constant.isMultiChannelDevice(device)) {
                 setChannelEnabled(index, false);
@@ -10228,7 +10228,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoGroupLayout.setChannelState(primaryIdx, 8);
             binding.videoGroupLayout.getVideoView(primaryIdx).getCoverIv().setVisibility(View.GONE);
             binding.videoGroupLayout.getVideoView(subIdx).getCoverIv().setVisibility(View.GONE);
-            binding.videoGroupLayout.setCoverVisible(primaryIdx, 8);
+            binding.videoGroupLayout.setCoverVisible(primaryIdx, View.GONE);
             this.viewModel.getChannelManager().getPlayerAt(primaryIdx).resumeDraw();
             if (Constant.isFuncPos3One(dev)) {
                 this.viewModel.getChannelManager().getPlayerAt(subIdx).resumeDraw();
@@ -10256,7 +10256,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Both indices of the pair get the new step so that they stay in agreement.
             this.viewModel.qualityStep[primaryIdx] = level;
             if (!Constant.isFuncPos3One(dev)) {
-                binding.videoGroupLayout.getVideoView(subIdx).setRecordVisible(8);
+                binding.videoGroupLayout.getVideoView(subIdx).setRecordVisible(View.GONE);
             }
             this.viewModel.qualityStep[subIdx] = level;
             onVideoSwitched(primaryIdx, level, dev);
