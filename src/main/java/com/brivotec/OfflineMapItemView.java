@@ -137,8 +137,7 @@ public class OfflineMapItemView implements View.OnClickListener {
     public final void showFailed() {
         this.statusText.setVisibility(View.VISIBLE);
         this.statusIcon.setVisibility(View.GONE);
-        // -65536 is Color.RED. Visibility 0 is VISIBLE and 8 is GONE.
-        this.statusText.setTextColor(-65536);
+        this.statusText.setTextColor(Color.RED);
         this.statusText.setText(this.context.getString(R.string.O105492_81));
     }
 
@@ -163,8 +162,7 @@ public class OfflineMapItemView implements View.OnClickListener {
     public final void showUnavailable() {
         this.statusText.setVisibility(View.VISIBLE);
         this.statusIcon.setVisibility(View.GONE);
-        // -7829368 is Color.GRAY.
-        this.statusText.setTextColor(-7829368);
+        this.statusText.setTextColor(Color.GRAY);
         this.statusText.setText(this.context.getString(R.string.O105492_30));
     }
 
