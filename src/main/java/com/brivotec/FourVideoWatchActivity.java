@@ -5074,8 +5074,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
         } else {
             currentVideoView().getTvZoomBtn().setVisibility(View.GONE);
             currentVideoView().getZoomLay().setVisibility(View.GONE);
-            // A zoom panel forces showZoomControls to 0 when either global digital-zoom mode is on, hiding the
-            // panel's own controls.
+            // A zoom panel forces showZoomControls to 0 when either global digital-zoom mode is on,
+            // hiding the panel's own controls.
             showZoomControls = hasZoomPanel() && !Constant.isNeverEnabledAlt() && !Constant.isDigitalZoomEnabled() ? 1 : 0;
             if (hasZoomPanel()) {
                 int[] zoomEnabled = this.zoomEnabled;
@@ -5100,7 +5100,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 zoomPanel.setVisibility(View.GONE);
             }
             int tintColor;
-            // The lens zoom icons and the tint follow isZoomSupported, independently of showZoomControls.
+            // The lens zoom icons and the tint follow isZoomSupported, independently of
+            // showZoomControls.
             if (zoomControlsEnabled) {
                 tintColor = R.color.color_666666;
             } else {
@@ -5165,8 +5166,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
     public void onPermissionsGranted(int requestCode, List perms) {}
 
     public final void selectChannel(int channel, boolean restartPreview) {
-        // Reselecting the current channel without restartPreview only refreshes the controls; nothing is
-        // stopped or restarted.
+        // Reselecting the current channel without restartPreview only refreshes the controls;
+        // nothing is stopped or restarted.
         if (channel == this.currentChannel && !restartPreview) {
             updateTalkViews();
             updateZoomViews();
@@ -5208,8 +5209,8 @@ public class FourVideoWatchActivity extends BaseActivity implements EasyPermissi
                 updatePlayState(true);
             }
             refreshChannelInfo();
-            // restartPreview set restarts the preview on the new channel; without it only the views are
-            // refreshed.
+            // restartPreview set restarts the preview on the new channel; without it only the views
+            // are refreshed.
             if (restartPreview) {
                 startPreview();
             }

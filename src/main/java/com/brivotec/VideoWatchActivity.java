@@ -773,8 +773,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     private void enterChangeIpcMode(int i, int i2, int[] area, boolean layoutOnly) {
-        // With layoutOnly set, only the channel layout is applied. Playback, bars and layout params are
-        // left untouched.
+        // With layoutOnly set, only the channel layout is applied. Playback, bars and layout params
+        // are left untouched.
         if (layoutOnly) {
             // Arguments go in as (i2, i), the reverse of this method's parameter order.
             applyChannelLayout(i2, i, area);
