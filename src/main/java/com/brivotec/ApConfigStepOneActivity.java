@@ -1,6 +1,7 @@
 package com.brivotec;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -23,6 +24,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -136,14 +138,14 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                         builder.setTitle(getResources().getString(R.string.prompt));
                         builder.setPositiveButton(getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                                 startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                             }
                         });
                         builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         });
@@ -171,8 +173,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     /**
      * Static accessors used by the anonymous callbacks and handler in this class.
      */
-    public static void setSsid(ApConfigStepOneActivity activity, String string) {
-        activity.ssid = string;
+    public static void setSsid(ApConfigStepOneActivity activity, String ssid) {
+        activity.ssid = ssid;
     }
 
     public static void cancelCountdownFor(ApConfigStepOneActivity activity) {
@@ -191,8 +193,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         return activity.retryCount2;
     }
 
-    public static void setPwd2(ApConfigStepOneActivity activity, String string) {
-        activity.wifiPwd = string;
+    public static void setPwd2(ApConfigStepOneActivity activity, String wifiPwd) {
+        activity.wifiPwd = wifiPwd;
     }
 
     public static LinearLayout getBtnGroup(ApConfigStepOneActivity activity) {
@@ -215,8 +217,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         return activity.tipDescView;
     }
 
-    public static void setCountdown(ApConfigStepOneActivity activity, int n) {
-        activity.countdown = n;
+    public static void setCountdown(ApConfigStepOneActivity activity, int countdown) {
+        activity.countdown = countdown;
     }
 
     public static void connectToApFor(ApConfigStepOneActivity activity) {
@@ -239,8 +241,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         return activity.forcedNewAp;
     }
 
-    public static void setSelectedIndex(ApConfigStepOneActivity activity, int n) {
-        activity.selectedIndex = n;
+    public static void setSelectedIndex(ApConfigStepOneActivity activity, int selectedIndex) {
+        activity.selectedIndex = selectedIndex;
     }
 
     public static void runDeviceListActionFor(ApConfigStepOneActivity activity) {
@@ -263,8 +265,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         return activity.wifiAdmin;
     }
 
-    public static void setRetryCount2(ApConfigStepOneActivity activity, int n) {
-        activity.retryCount2 = n;
+    public static void setRetryCount2(ApConfigStepOneActivity activity, int retryCount2) {
+        activity.retryCount2 = retryCount2;
     }
 
     public static boolean isWifiConnected(ApConfigStepOneActivity activity) {
@@ -275,8 +277,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         activity.showThirdStep();
     }
 
-    public static void setStep(ApConfigStepOneActivity activity, int n) {
-        activity.step = n;
+    public static void setStep(ApConfigStepOneActivity activity, int step) {
+        activity.step = step;
     }
 
     public static void bindDeviceFor(ApConfigStepOneActivity activity) {
@@ -284,16 +286,16 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public void onPermissionsDenied(int n, List list) {
+    public void onPermissionsDenied(int requestCode, List perms) {
     }
 
     @Override
-    public void onActivityResult(int n, int n2, @Nullable Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only the fine-location check matters here. If it is still missing, the user goes back to
         // MainActivity when that sits right below on the stack. Otherwise the type-selection
         // screen opens on top, without finishing this one.
-        if (n == Constant.defaultPort && !EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_FINE_LOCATION")) {
+        if (requestCode == Constant.defaultPort && !EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_FINE_LOCATION")) {
             ToastUtil.showToast(this, this.getString(R.string.grant_permission_tip));
             List list = ActivityStack.getInstance().getActivities();
             if (list.size() > 1) {
@@ -337,8 +339,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     return;
                 }
             } else if (this.status == ConfigurationStatus.STATUS_CONNECT_TO_WIFI) {
-                String n = NetworkUtils.getCurrentSsid(this.getActivityContext());
-                if (n.equals(this.ssid)) {
+                String currentSsid = NetworkUtils.getCurrentSsid(this.getActivityContext());
+                if (currentSsid.equals(this.ssid)) {
                     Log.i("ApConfigStepOneActivity", "phone connected to " + this.ssid);
                     // Setting this flag is what makes the countdown start polling the remote
                     // device list.
@@ -351,13 +353,13 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             DeviceListFragment.currentIpcId = "";
             this.cancelCountdownCallbacks();
             this.wifiConnected = false;
-            this.findViewById(R.id.id_btn2).setVisibility(8);
-            this.findViewById(R.id.id_btn3).setVisibility(8);
+            this.findViewById(R.id.id_btn2).setVisibility(View.GONE);
+            this.findViewById(R.id.id_btn3).setVisibility(View.GONE);
             this.imgView.setImageDrawable(ContextCompat.getDrawable(this.getActivityContext(), R.mipmap.img_scan_code_connect_success));
             this.tipTitleView.setText(this.getString(R.string.device_connection_succeeded));
             this.tipTitleView.setTextColor(ContextCompat.getColor(this.getActivityContext(), R.color.green3));
             this.tipDescView.setText(this.getString(R.string.about_to_next));
-            this.countdownView.setVisibility(8);
+            this.countdownView.setVisibility(View.GONE);
             this.rememberWifiInfo();
             // Without binding, the flow ends here. The 3-second binding step below runs only when
             // Constant.featureEnabled was set at start.
@@ -440,19 +442,19 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // 1 when the current network looks like 5 GHz. Both checks are given the BSSID. In that
         // case the dialog adds a warning and the confirm button reads as "ignore" unless
         // FeatureFlags2 is enabled.
-        int n = !NetworkUtils.is5GBand(this.getApplicationContext(), this.wifiAdmin.getBssid()) && !NetworkUtils.isSsid5G(this.wifiAdmin.getBssid()) ? 0 : 1;
-        String string = this.getString(R.string.confirm_wifi_and_pwd) + "\n" + this.getString(R.string.wifi_name) + ssid + "\n" + this.getString(R.string.wifi_pwd) + pwd;
-        String string2 = this.getString(com.hw.ad.R.string.confirm);
-        String string3 = this.getString(com.hw.ad.R.string.cancel);
-        if (n != 0 && !FeatureFlags2.isEnabled()) {
-            string = String.format("%s\n%s", this.getString(R.string.wifi_5g_tips), string);
-            string2 = this.getString(R.string.ignore_tips);
+        int is5GNetwork = !NetworkUtils.is5GBand(this.getApplicationContext(), this.wifiAdmin.getBssid()) && !NetworkUtils.isSsid5G(this.wifiAdmin.getBssid()) ? 0 : 1;
+        String message = this.getString(R.string.confirm_wifi_and_pwd) + "\n" + this.getString(R.string.wifi_name) + ssid + "\n" + this.getString(R.string.wifi_pwd) + pwd;
+        String positiveText = this.getString(com.hw.ad.R.string.confirm);
+        String negativeText = this.getString(com.hw.ad.R.string.cancel);
+        if (is5GNetwork != 0 && !FeatureFlags2.isEnabled()) {
+            message = String.format("%s\n%s", this.getString(R.string.wifi_5g_tips), message);
+            positiveText = this.getString(R.string.ignore_tips);
         }
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this.getActivityContext());
-        builder.setTitle(this.getString(R.string.warm_tip)).setMessage(string).setPositiveButton(string2, new DialogInterface.OnClickListener() {
+        builder.setTitle(this.getString(R.string.warm_tip)).setMessage(message).setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface dialogInterface, int n) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 ApConfigStepOneActivity.setSsid(ApConfigStepOneActivity.this, ssid);
                 // The password is stored only when it changed. It is stored under both the BSSID
                 // and the SSID, so a later lookup by either key finds it.
@@ -473,24 +475,24 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     return;
                 }
                 AnalyticsUtils.onEvent(ApConfigStepOneActivity.this.getActivityContext(), "add_device_ap_config_old");
-                ApConfigStepOneActivity.this.findViewById(R.id.id_first_step_layout).setVisibility(8);
-                ApConfigStepOneActivity.this.findViewById(R.id.id_second_step_layout).setVisibility(0);
-                ApConfigStepOneActivity.this.findViewById(R.id.id_third_step_layout).setVisibility(8);
-                ApConfigStepOneActivity.getBtnGroup(ApConfigStepOneActivity.this).setVisibility(0);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_first_step_layout).setVisibility(View.GONE);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_second_step_layout).setVisibility(View.VISIBLE);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_third_step_layout).setVisibility(View.GONE);
+                ApConfigStepOneActivity.getBtnGroup(ApConfigStepOneActivity.this).setVisibility(View.VISIBLE);
                 ApConfigStepOneActivity.setStep(ApConfigStepOneActivity.this, 2);
-                ApConfigStepOneActivity.this.findViewById(R.id.id_lay_warning).setVisibility(8);
+                ApConfigStepOneActivity.this.findViewById(R.id.id_lay_warning).setVisibility(View.GONE);
                 dialogInterface.dismiss();
-                ApConfigStepOneActivity.getSoundSwitchView(ApConfigStepOneActivity.this).setVisibility(0);
+                ApConfigStepOneActivity.getSoundSwitchView(ApConfigStepOneActivity.this).setVisibility(View.VISIBLE);
                 ApConfigStepOneActivity.updateSoundIconFor(ApConfigStepOneActivity.this);
             }
-        }).setNegativeButton(string3, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface dialogInterface, int n) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }).create().show();
-        ((InputMethodManager) this.getSystemService("input_method")).hideSoftInputFromWindow(this.wifiPwdEdit.getWindowToken(), 0);
+        ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.wifiPwdEdit.getWindowToken(), 0);
     }
 
     /**
@@ -513,7 +515,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
     }
 
-    public final void onPermissionConfirm(DialogInterface dialogInterface, int n) {
+    public final void onPermissionConfirm(DialogInterface dialogInterface, int which) {
         AppUtils.openAppSettings(this);
         dialogInterface.dismiss();
     }
@@ -528,16 +530,16 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         });
     }
 
-    public final void showNotification(Context context, String string, String string2, String string3) {
-        NotificationManager notificationManager = (NotificationManager) this.getSystemService("notification");
+    public final void showNotification(Context context, String title, String content, String key) {
+        NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         int sdkInt = Build.VERSION.SDK_INT;
         NotificationCompat.Builder builder;
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             // Creating a channel whose id already exists keeps the user's settings for it, so
             // these values apply only the first time.
-            NotificationChannel notificationChannel = new NotificationChannel("ch1", "Message-CH1", 4);
+            NotificationChannel notificationChannel = new NotificationChannel("ch1", "Message-CH1", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setBypassDnd(true);
-            notificationChannel.setLockscreenVisibility(-1);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             notificationChannel.setName("Message-CH1");
             notificationChannel.setShowBadge(true);
             notificationChannel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L});
@@ -548,19 +550,19 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             // Below API 26 the channel id is ignored.
             builder = new NotificationCompat.Builder(this.getApplicationContext(), "-1");
         }
-        builder.setTicker("").setSmallIcon(com.hw.ad.R.mipmap.ic_launcher).setContentTitle(string).setAutoCancel(true).setContentText(string2).setWhen(System.currentTimeMillis()).setNumber(3);
+        builder.setTicker("").setSmallIcon(com.hw.ad.R.mipmap.ic_launcher).setContentTitle(title).setAutoCancel(true).setContentText(content).setWhen(System.currentTimeMillis()).setNumber(3);
         Intent intent = new Intent(this, ApConfigStepOneActivity.class);
         intent.putExtra("fromNotification", 1);
         // The PendingIntent flag value depends on whether the SDK level is at least 31.
-        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, sdkInt >= 31 ? 33554432 : 67108864));
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_IMMUTABLE));
         // the notification id is derived from the key
         CRC32 cRC32 = new CRC32();
-        cRC32.update(string3.getBytes());
+        cRC32.update(key.getBytes());
         // The cast keeps the low 32 bits of the checksum, so the id can be negative. Keys differ
         // per call because callers pass the current time, so each notification gets its own id and
         // none replaces another.
-        int n2 = (int) cRC32.getValue();
-        notificationManager.notify(n2, builder.build());
+        int notificationId = (int) cRC32.getValue();
+        notificationManager.notify(notificationId, builder.build());
     }
 
     public final void pushWifiConfig() {
@@ -583,9 +585,9 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             }
 
             @Override
-            public void onFailure(String string, int n) {
+            public void onFailure(String msg, int code) {
                 ApConfigStepOneActivity.this.hideLoadingDialog();
-                if (n == 19000) {
+                if (code == 19000) {
                     if (!ApConfigStepOneActivity.this.isFinishing()) {
                         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(ApConfigStepOneActivity.this.getActivityContext());
                         builder.setMessage(ApConfigStepOneActivity.this.getString(R.string.ap_configure_tip5));
@@ -593,14 +595,14 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                         builder.setPositiveButton(ApConfigStepOneActivity.this.getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener(){
 
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int n) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                                 ApConfigStepOneActivity.this.closeActivity();
                             }
                         });
                         builder.create().show();
                     }
-                } else if (n == 511) {
+                } else if (code == 511) {
                     // retryCount2 starts at 5, so this error reconnects to the hotspot at most
                     // five times before giving up. leftClick resets it when the user steps back.
                     if (ApConfigStepOneActivity.getRetryCount(ApConfigStepOneActivity.this) > 0) {
@@ -612,7 +614,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 } else {
                     ToastUtil.showToast(ApConfigStepOneActivity.this.getActivityContext(), ApConfigStepOneActivity.this.getResources().getString(R.string.ap_configure_tip12));
                 }
-                Log.d("ApConfigStepOneActivity", "change wifi failed,code" + n + ",msg:" + string);
+                Log.d("ApConfigStepOneActivity", "change wifi failed,code" + code + ",msg:" + msg);
             }
         });
     }
@@ -648,14 +650,14 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.scanResultMap = NetworkUtils.getScanResults(this.getActivityContext(), 4);
         ArrayList<ApItem> arrayList = new ArrayList<ApItem>();
         for (Map.Entry<String, ScanResult> entry : this.scanResultMap.entrySet()) {
-            String string = entry.getKey();
-            int n = entry.getValue().level;
+            String ssid = entry.getKey();
+            int level = entry.getValue().level;
             // device hotspots are named "IPC-" followed by the device id
-            if (!string.startsWith("IPC-") || string.length() != 15) continue;
+            if (!ssid.startsWith("IPC-") || ssid.length() != 15) continue;
             ApItem apItem = new ApItem();
-            apItem.setQuality(n);
-            apItem.setSsid(string);
-            Log.d("SSIDLIST", string + ":" + n);
+            apItem.setQuality(level);
+            apItem.setSsid(ssid);
+            Log.d("SSIDLIST", ssid + ":" + level);
             arrayList.add(apItem);
         }
         this.wifiListAdapter.update(arrayList);
@@ -675,18 +677,18 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 return;
             }
             this.step = 1;
-            this.findViewById(R.id.id_first_step_layout).setVisibility(0);
-            this.findViewById(R.id.id_second_step_layout).setVisibility(8);
-            this.findViewById(R.id.id_third_step_layout).setVisibility(8);
-            this.findViewById(R.id.id_lay_warning).setVisibility(0);
-            this.btnGroup.setVisibility(8);
+            this.findViewById(R.id.id_first_step_layout).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(View.GONE);
+            this.findViewById(R.id.id_third_step_layout).setVisibility(View.GONE);
+            this.findViewById(R.id.id_lay_warning).setVisibility(View.VISIBLE);
+            this.btnGroup.setVisibility(View.GONE);
             this.status = ConfigurationStatus.STATUS_INIT;
         } else {
             this.step = 2;
-            this.findViewById(R.id.id_first_step_layout).setVisibility(8);
-            this.findViewById(R.id.id_second_step_layout).setVisibility(0);
-            this.findViewById(R.id.id_third_step_layout).setVisibility(8);
-            this.btnGroup.setVisibility(0);
+            this.findViewById(R.id.id_first_step_layout).setVisibility(View.GONE);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.id_third_step_layout).setVisibility(View.GONE);
+            this.btnGroup.setVisibility(View.VISIBLE);
             this.status = ConfigurationStatus.STATUS_INIT;
         }
         if (this.step <= 2) {
@@ -694,10 +696,10 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             this.retryCount2 = 5;
             this.cancelCountdownCallbacks();
         }
-        this.soundSwitchView.setVisibility(8);
+        this.soundSwitchView.setVisibility(View.GONE);
     }
 
-    public final void onGoToSettings(DialogInterface dialogInterface, int n) {
+    public final void onGoToSettings(DialogInterface dialogInterface, int which) {
         this.openWifiSettings();
         dialogInterface.dismiss();
     }
@@ -705,8 +707,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     public final void showLocationPermissionDialog() {
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this.getActivityContext());
         builder.setMessage(this.getString(R.string.to_location_permission_open_tip));
-        builder.setPositiveButton(this.getString(com.hw.ad.R.string.confirm), (dialogInterface, n) -> this.onPermissionConfirm(dialogInterface, n));
-        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, n) -> this.onExitConfirm(dialogInterface, n));
+        builder.setPositiveButton(this.getString(com.hw.ad.R.string.confirm), (dialogInterface, which) -> this.onPermissionConfirm(dialogInterface, which));
+        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, which) -> this.onExitConfirm(dialogInterface, which));
         builder.setTitle(this.getString(R.string.warm_tip));
         builder.setCancelable(false);
         builder.create().show();
@@ -722,7 +724,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         }
         DeviceListFragment.currentIpcId = "";
         this.cancelCountdownCallbacks();
-        this.getWindow().clearFlags(128);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (this.receiver != null) {
             this.unregisterReceiver(this.receiver);
         }
@@ -734,13 +736,13 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public boolean onKeyDown(int n, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // The back key takes the same path as the title-bar back button.
-        if (n == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.leftClick(null);
             return false;
         }
-        return super.onKeyDown(n, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -759,23 +761,23 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public void onRequestPermissionsResult(int n, String[] stringArray, int[] nArray) {
-        super.onRequestPermissionsResult(n, stringArray, nArray);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ArrayList<String> arrayList = new ArrayList<String>();
         arrayList.add("android.permission.ACCESS_FINE_LOCATION");
         // If fine location was permanently denied and any result is negative (denied), the dialog
         // leads to app settings. Otherwise, while permissions are still missing, they are asked
         // for again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, arrayList)) {
-            for (int i = 0; i < stringArray.length; ++i) {
-                if (nArray[i] >= 0) continue;
+            for (int i = 0; i < permissions.length; ++i) {
+                if (grantResults[i] >= 0) continue;
                 this.showLocationPermissionDialog();
                 break;
             }
         } else if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE")) {
             EasyPermissions.requestPermissions((Activity) this.getActivityContext(), this.getString(R.string.location_permission_need_tip), 100, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE");
         }
-        EasyPermissions.onRequestPermissionsResult(n, stringArray, nArray, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -786,13 +788,13 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             // Cleared first so that only the first resume after clickSelfSelect handles the
             // return.
             this.waitingForWifiReturn = false;
-            String string;
+            String hotspotSsid;
             if (this.alertRingtone != null && this.alertRingtone.isPlaying()) {
                 this.alertRingtone.stop();
             }
             // Read once here, this becomes the hotspot SSID used by pushWifiConfig, bindDevice and
             // showThirdStep.
-            if (!(string = this.ipcSsid = NetworkUtils.getWifiSsid(this.getActivityContext())).equals("") && string.startsWith("IPC-")) {
+            if (!(hotspotSsid = this.ipcSsid = NetworkUtils.getWifiSsid(this.getActivityContext())).equals("") && hotspotSsid.startsWith("IPC-")) {
                 // With directAp set, the flow only needed the phone on the hotspot, so it goes
                 // straight to the device list instead of pushing config.
                 if (this.directAp == 1) {
@@ -817,7 +819,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 builder.setPositiveButton(this.getString(com.hw.ad.R.string.confirm), new DialogInterface.OnClickListener(){
 
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int n) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 });
@@ -825,8 +827,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 builder.create().show();
             }
         } else if (NetworkUtils.isWifiConnected(this.getActivityContext())) {
-            String string = NetworkUtils.getWifiSsid(this);
-            if (!TextUtils.isEmpty(string) && !string.equals(this.wifiNameEdit.getText().toString())) {
+            String currentSsid = NetworkUtils.getWifiSsid(this);
+            if (!TextUtils.isEmpty(currentSsid) && !currentSsid.equals(this.wifiNameEdit.getText().toString())) {
                 this.wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
                 this.wifiPwdEdit.setText(AdConfigHelper.getWiFiPwd(this.getActivityContext(), NetworkUtils.getWifiBssid(this.getActivityContext())));
             }
@@ -834,7 +836,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
-    public void onPermissionsGranted(int n, List list) {
+    public void onPermissionsGranted(int requestCode, List perms) {
         this.wifiNameEdit.setText(NetworkUtils.getWifiSsid(this));
     }
 
@@ -878,13 +880,13 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                     ApConfigStepOneActivity.cancelCountdownFor(ApConfigStepOneActivity.this);
                     DeviceListFragment.currentIpcId = "";
                     ApConfigStepOneActivity.setWifiConnected(ApConfigStepOneActivity.this, false);
-                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn2).setVisibility(8);
-                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn3).setVisibility(8);
+                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn2).setVisibility(View.GONE);
+                    ApConfigStepOneActivity.this.findViewById(R.id.id_btn3).setVisibility(View.GONE);
                     ApConfigStepOneActivity.getImgView(ApConfigStepOneActivity.this).setImageDrawable(ContextCompat.getDrawable(ApConfigStepOneActivity.this.getActivityContext(), R.mipmap.img_scan_code_connect_success));
                     ApConfigStepOneActivity.getTipTitleView(ApConfigStepOneActivity.this).setText(ApConfigStepOneActivity.this.getString(R.string.device_connection_succeeded));
                     ApConfigStepOneActivity.getTipTitleView(ApConfigStepOneActivity.this).setTextColor(ContextCompat.getColor(ApConfigStepOneActivity.this.getActivityContext(), R.color.green3));
                     ApConfigStepOneActivity.getTipDescView(ApConfigStepOneActivity.this).setText(ApConfigStepOneActivity.this.getString(R.string.about_to_next));
-                    ApConfigStepOneActivity.getCountdownView(ApConfigStepOneActivity.this).setVisibility(8);
+                    ApConfigStepOneActivity.getCountdownView(ApConfigStepOneActivity.this).setVisibility(View.GONE);
                     ApConfigStepOneActivity.this.showLoadingDialog(ApConfigStepOneActivity.this.getString(R.string.binding_device), false);
                     ApConfigStepOneActivity.getHandler(ApConfigStepOneActivity.this).postDelayed(new Runnable(){
 
@@ -897,11 +899,11 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             }
 
             @Override
-            public void onFailure(String string, int n) {
+            public void onFailure(String msg, int code) {
                 // Only this failure code stops the countdown. Every other failure is ignored and
                 // retried on a later tick.
-                if (n == 3022) {
-                    ApConfigStepOneActivity.this.showDeviceNotSupportedDialog(string);
+                if (code == 3022) {
+                    ApConfigStepOneActivity.this.showDeviceNotSupportedDialog(msg);
                     ApConfigStepOneActivity.cancelCountdownFor(ApConfigStepOneActivity.this);
                 }
             }
@@ -911,19 +913,19 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     public final void showWifi5gTips() {
         PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this);
         builder.setMessage(this.getString(R.string.wifi_5g_tips));
-        builder.setPositiveButton(this.getString(R.string.go_to_set), (dialogInterface, n) -> this.onGoToSettings(dialogInterface, n));
-        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, n) -> dialogInterface.dismiss());
+        builder.setPositiveButton(this.getString(R.string.go_to_set), (dialogInterface, which) -> this.onGoToSettings(dialogInterface, which));
+        builder.setNegativeButton(this.getString(com.hw.ad.R.string.cancel), (dialogInterface, which) -> dialogInterface.dismiss());
         builder.setTitle(this.getString(R.string.warm_tip));
         builder.setCancelable(false);
         builder.create().show();
     }
 
     public final void showThirdStep() {
-        this.soundSwitchView.setVisibility(8);
-        this.findViewById(R.id.id_first_step_layout).setVisibility(8);
-        this.findViewById(R.id.id_second_step_layout).setVisibility(8);
-        this.findViewById(R.id.id_third_step_layout).setVisibility(0);
-        this.btnGroup.setVisibility(8);
+        this.soundSwitchView.setVisibility(View.GONE);
+        this.findViewById(R.id.id_first_step_layout).setVisibility(View.GONE);
+        this.findViewById(R.id.id_second_step_layout).setVisibility(View.GONE);
+        this.findViewById(R.id.id_third_step_layout).setVisibility(View.VISIBLE);
+        this.btnGroup.setVisibility(View.GONE);
         this.step = 3;
         this.countdown = 100;
         this.countdownView.setText("" + this.countdown);
@@ -934,7 +936,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // On API 29 and above without the overlay permission, the || short-circuits and connect is
         // never attempted. Either way only a log line follows, and the user has to join the
         // network themselves; the tick at 60 prompts for that.
-        if (Build.VERSION.SDK_INT >= 29 && !Settings.canDrawOverlays(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(this)
                 || !this.wifiAdmin.connect(this.ssid, this.wifiPwd, WifiAdmin.WifiCipherType.WIFICIPHER_WPA)) {
             Log.i("ApConfigStepOneActivity", " phone can not connect to wifi " + this.ssid);
         }
@@ -944,9 +946,9 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // Runs only while Wi-Fi is up and either the name is still empty or the user visited Wi-Fi
         // settings, so the 5 GHz warning is not shown on every resume.
         if (NetworkUtils.isWifiConnected(this.getApplicationContext()) && (TextUtils.isEmpty(this.wifiNameEdit.getText().toString()) || this.wifiSettingsOpened)) {
-            String string = NetworkUtils.getWifiSsid(this);
-            String string2 = NetworkUtils.getWifiBssid(this.getApplication());
-            if (NetworkUtils.isSsid5G(string) || NetworkUtils.is5GBand(this.getApplicationContext(), string2)) {
+            String currentSsid = NetworkUtils.getWifiSsid(this);
+            String bssid = NetworkUtils.getWifiBssid(this.getApplication());
+            if (NetworkUtils.isSsid5G(currentSsid) || NetworkUtils.is5GBand(this.getApplicationContext(), bssid)) {
                 if (!FeatureFlags2.isEnabled()) {
                     this.showWifi5gTips();
                 }
@@ -971,11 +973,11 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         if (!EasyPermissions.hasPermissions(this.getActivityContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE")) {
             this.showLocationDesc();
         }
-        if (Build.VERSION.SDK_INT >= 29 && !NetworkUtils.isLocationEnabled(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !NetworkUtils.isLocationEnabled(this)) {
             new AlertDialog.Builder(this).setTitle(this.getString(R.string.prompt)).setMessage(this.getString(R.string.location_switch_need__tip)).setNegativeButton(this.getString(com.hw.ad.R.string.cancel), null).setPositiveButton(this.getString(R.string.go_to_set), new DialogInterface.OnClickListener(){
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int n) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                     ApConfigStepOneActivity.this.startActivity(intent);
                     dialogInterface.dismiss();
@@ -987,7 +989,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.bindRequired = Constant.featureEnabled;
         EventBus.getDefault().register(this);
         // Keeps the screen on during configuration; onDestroy clears the flag.
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ((TextView) this.findViewById(R.id.id_title_tv)).setText(this.getResources().getString(R.string.ap_config));
         this.wifiNameEdit = (EditText) this.findViewById(R.id.id_wifi_name_edit);
         // The name comes only from the connected network and cannot be typed.
@@ -1011,8 +1013,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         this.apListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
-                ApConfigStepOneActivity.setSelectedIndex(ApConfigStepOneActivity.this, n);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ApConfigStepOneActivity.setSelectedIndex(ApConfigStepOneActivity.this, position);
                 ApConfigStepOneActivity.connectToApFor(ApConfigStepOneActivity.this);
             }
         });
@@ -1021,7 +1023,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         }
         if (Constant.isNeverEnabledAlt()) {
             if (AppUtils.isChinese()) {
-                this.findViewById(R.id.id_tv_tips_app16).setVisibility(0);
+                this.findViewById(R.id.id_tv_tips_app16).setVisibility(View.VISIBLE);
             }
         }
         this.ringtonePlayer = new RingtonePlayer(this.getActivityContext());
@@ -1031,12 +1033,12 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         // come from the intent instead.
         if (this.directAp == 1 || bl) {
             AnalyticsUtils.onEvent(this.getActivityContext(), "add_device_ap_connection");
-            this.findViewById(R.id.id_first_step_layout).setVisibility(8);
-            this.findViewById(R.id.id_lay_warning).setVisibility(8);
-            this.findViewById(R.id.id_second_step_layout).setVisibility(0);
-            this.btnGroup.setVisibility(0);
+            this.findViewById(R.id.id_first_step_layout).setVisibility(View.GONE);
+            this.findViewById(R.id.id_lay_warning).setVisibility(View.GONE);
+            this.findViewById(R.id.id_second_step_layout).setVisibility(View.VISIBLE);
+            this.btnGroup.setVisibility(View.VISIBLE);
             this.updateSoundIcon();
-            this.soundSwitchView.setVisibility(0);
+            this.soundSwitchView.setVisibility(View.VISIBLE);
             this.step = 2;
             if (bl) {
                 this.ssid = this.getIntent().getStringExtra("ssid");
@@ -1044,7 +1046,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
                 this.bssid = this.getIntent().getStringExtra("bssid");
             }
         }
-        this.wifiManager = (WifiManager) this.getApplicationContext().getSystemService("wifi");
+        this.wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Message 103 re-posts itself every second until cancelCountdownCallbacks removes all
         // messages.
         this.handler = new Handler(){
@@ -1063,7 +1065,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
         };
     }
 
-    public final void onExitConfirm(DialogInterface dialogInterface, int n) {
+    public final void onExitConfirm(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         this.finish();
     }

@@ -220,7 +220,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
                     public void onCloudVideoClick(CloudVideoInfo info) {
                         // Above API 29 the storage permission is not checked. Request code 100 is
                         // the one the denial callback receives.
-                        if (EasyPermissions.hasPermissions(getActivityContext(), "android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT > 29) {
+                        if (EasyPermissions.hasPermissions(getActivityContext(), "android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             playOrDownload(info);
                         } else {
                             EasyPermissions.requestPermissions((Activity) getActivityContext(), getString(R.string.need_storage_permission_tip), 100, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -311,7 +311,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // 0 and 8 are View.VISIBLE and View.GONE.
-        findViewById(R.id.id_title_right_bg).setVisibility(checkCloudPermission(deviceInfo) ? 0 : 8);
+        findViewById(R.id.id_title_right_bg).setVisibility(checkCloudPermission(deviceInfo) ? View.VISIBLE : View.GONE);
         rightTitleView = (TextView) findViewById(R.id.id_title_tv_right);
         rightTitleView.setText(R.string.edit);
         rightTitleView.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
 
     public void chooseTime(View view) {
         // 0 is View.VISIBLE.
-        if (calendarView.getVisibility() == 0) {
+        if (calendarView.getVisibility() == View.VISIBLE) {
             hideCalendar(view);
         } else {
             calendarView.setVisibility(View.VISIBLE);
@@ -1077,8 +1077,8 @@ public class CloudListActivity extends BaseActivity implements EasyPermissions.P
         return dayDecorator;
     }
 
-    public void setSelectedDay(int i) {
-        selectedDay = i;
+    public void setSelectedDay(int day) {
+        selectedDay = day;
     }
 
     public void reloadRecords() {

@@ -39,10 +39,10 @@ public class OfflineMapItemView implements View.OnClickListener {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            int i = message.arg1;
-            int i2 = message.arg2;
+            int cityState = message.arg1;
+            int completeCode = message.arg2;
             try {
-                OfflineMapItemView.applyProgress(OfflineMapItemView.this, i, i2);
+                OfflineMapItemView.applyProgress(OfflineMapItemView.this, cityState, completeCode);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -82,8 +82,8 @@ public class OfflineMapItemView implements View.OnClickListener {
      * This is the row's own mode, separate from the city's state. applyProgress and
      * showDownloadingStatus compare it with 1 and 2.
      */
-    public void setState(int i) {
-        this.state = i;
+    public void setState(int state) {
+        this.state = state;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class OfflineMapItemView implements View.OnClickListener {
         try {
             // When offline, the click only shows a short toast and changes nothing.
             if (!NetworkUtils.isNetworkConnected(this.context)) {
-                Toast.makeText(this.context, this.context.getString(R.string.O105492_289), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.O105492_289), Toast.LENGTH_SHORT).show();
                 return;
             }
             OfflineMapCity offlineMapCity = this.city;
@@ -100,9 +100,9 @@ public class OfflineMapItemView implements View.OnClickListener {
                 return;
             }
             int state = offlineMapCity.getState();
-            // i is reused below as a success flag: 1 when the download started, 0 after an
-            // AMapException.
-            int i = this.city.getcompleteCode();
+            // started first holds the complete code and is reused below as a success flag: 1 when
+            // the download started, 0 after an AMapException.
+            int started = this.city.getcompleteCode();
             // City state 0 pauses and restarts the manager. States 1 and 4 do nothing. Any other
             // state requests a download by city name.
             if (state == 0) {
@@ -116,14 +116,14 @@ public class OfflineMapItemView implements View.OnClickListener {
                 synchronized (this) {
                     try {
                         this.manager.downloadByCityName(this.city.getCity());
-                        i = 1;
+                        started = 1;
                     } catch (AMapException e) {
                         e.printStackTrace();
-                        Toast.makeText(this.context, e.getErrorMessage(), 0).show();
-                        i = 0;
+                        Toast.makeText(this.context, e.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                        started = 0;
                     }
                 }
-                if (i != 0) {
+                if (started != 0) {
                     showDownloadingStatus();
                 } else {
                     showFailed();
@@ -135,10 +135,9 @@ public class OfflineMapItemView implements View.OnClickListener {
     }
 
     public final void showFailed() {
-        this.statusText.setVisibility(0);
-        this.statusIcon.setVisibility(8);
-        // -65536 is Color.RED. Visibility 0 is VISIBLE and 8 is GONE.
-        this.statusText.setTextColor(-65536);
+        this.statusText.setVisibility(View.VISIBLE);
+        this.statusIcon.setVisibility(View.GONE);
+        this.statusText.setTextColor(Color.RED);
         this.statusText.setText(this.context.getString(R.string.O105492_81));
     }
 
@@ -148,23 +147,22 @@ public class OfflineMapItemView implements View.OnClickListener {
      */
     public final void showDownloadingStatus() {
         if (this.state == 1) {
-            this.statusIcon.setVisibility(8);
-            this.statusText.setVisibility(0);
+            this.statusIcon.setVisibility(View.GONE);
+            this.statusText.setVisibility(View.VISIBLE);
             this.statusText.setText(this.context.getString(R.string.O105492_28));
             this.statusText.setTextColor(Color.parseColor("#4287ff"));
             return;
         }
-        this.statusText.setVisibility(0);
-        this.statusIcon.setVisibility(8);
+        this.statusText.setVisibility(View.VISIBLE);
+        this.statusIcon.setVisibility(View.GONE);
         this.statusText.setTextColor(Color.parseColor("#4287ff"));
         this.statusText.setText(this.context.getString(R.string.O105492_28));
     }
 
     public final void showUnavailable() {
-        this.statusText.setVisibility(0);
-        this.statusIcon.setVisibility(8);
-        // -7829368 is Color.GRAY.
-        this.statusText.setTextColor(-7829368);
+        this.statusText.setVisibility(View.VISIBLE);
+        this.statusIcon.setVisibility(View.GONE);
+        this.statusText.setTextColor(Color.GRAY);
         this.statusText.setText(this.context.getString(R.string.O105492_30));
     }
 
@@ -177,50 +175,50 @@ public class OfflineMapItemView implements View.OnClickListener {
         double size = offlineMapCity.getSize();
         // Converts bytes to MB, truncated to two decimals. For example, 10,000,000 bytes gives
         // 9.5367, times 100 is 953.67, truncated to 953, so 9.53.
-        double d = ((int) (((size / 1024.0d) / 1024.0d) * 100.0d)) / 100.0d;
+        double sizeMb = ((int) (((size / 1024.0d) / 1024.0d) * 100.0d)) / 100.0d;
         // Anything under 10,486 bytes rounds to 0. The size and icon are then hidden and no status
         // update is posted.
-        if (d == 0.0d) {
-            this.sizeText.setVisibility(8);
-            this.statusIcon.setVisibility(8);
+        if (sizeMb == 0.0d) {
+            this.sizeText.setVisibility(View.GONE);
+            this.statusIcon.setVisibility(View.GONE);
             return;
         }
-        this.sizeText.setText(String.valueOf(d) + " M");
+        this.sizeText.setText(String.valueOf(sizeMb) + " M");
         int state = this.city.getState();
-        int i = this.city.getcompleteCode();
+        int completeCode = this.city.getcompleteCode();
         OfflineMapCity offlineMapCity2 = this.city;
         if (offlineMapCity2 != null) {
             offlineMapCity2.setState(state);
-            this.city.setCompleteCode(i);
+            this.city.setCompleteCode(completeCode);
         }
         // The status is applied through the handler, so it runs on the handler's thread after
         // bindCity returns.
         Message message = new Message();
         message.arg1 = state;
-        message.arg2 = i;
+        message.arg2 = completeCode;
         this.handler.sendMessage(message);
     }
 
-    public static void applyProgress(OfflineMapItemView offlineMapItemView, int i, int i2) {
+    public static void applyProgress(OfflineMapItemView offlineMapItemView, int cityState, int completeCode) {
         // The progress bar shows only in row state 2 with completion from 4 to 99. Otherwise it is
         // hidden.
-        if (offlineMapItemView.state == 2 && i2 > 3 && i2 < 100) {
-            offlineMapItemView.progressView.setVisibility(0);
-            offlineMapItemView.progressView.setProgress(i2);
+        if (offlineMapItemView.state == 2 && completeCode > 3 && completeCode < 100) {
+            offlineMapItemView.progressView.setVisibility(View.VISIBLE);
+            offlineMapItemView.progressView.setProgress(completeCode);
         } else {
-            offlineMapItemView.progressView.setVisibility(8);
+            offlineMapItemView.progressView.setVisibility(View.GONE);
         }
         // City state -1, and codes 101 to 103, show the failure text. States 5 and any unlisted
         // value leave the status unchanged.
-        if (i != -1) {
-            if (i != 0) {
-                if (i != 1) {
-                    if (i != 2) {
-                        if (i != 3) {
-                            if (i != 4) {
-                                if (i != 6) {
-                                    if (i != 7) {
-                                        switch (i) {
+        if (cityState != -1) {
+            if (cityState != 0) {
+                if (cityState != 1) {
+                    if (cityState != 2) {
+                        if (cityState != 3) {
+                            if (cityState != 4) {
+                                if (cityState != 6) {
+                                    if (cityState != 7) {
+                                        switch (cityState) {
                                             case 101:
                                             case 102:
                                             case 103:
@@ -230,21 +228,21 @@ public class OfflineMapItemView implements View.OnClickListener {
                                                 return;
                                         }
                                     }
-                                    offlineMapItemView.statusText.setVisibility(0);
-                                    offlineMapItemView.statusIcon.setVisibility(0);
+                                    offlineMapItemView.statusText.setVisibility(View.VISIBLE);
+                                    offlineMapItemView.statusIcon.setVisibility(View.VISIBLE);
                                     offlineMapItemView.statusIcon.setImageResource(R.drawable.amap_map3d_down);
                                     offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_80));
                                     return;
                                 }
                                 // State 6 shows only the download icon. State 7 also shows its
                                 // text.
-                                offlineMapItemView.statusText.setVisibility(8);
-                                offlineMapItemView.statusIcon.setVisibility(0);
+                                offlineMapItemView.statusText.setVisibility(View.GONE);
+                                offlineMapItemView.statusIcon.setVisibility(View.VISIBLE);
                                 offlineMapItemView.statusIcon.setImageResource(R.drawable.amap_map3d_down);
                                 return;
                             }
-                            offlineMapItemView.statusText.setVisibility(0);
-                            offlineMapItemView.statusIcon.setVisibility(8);
+                            offlineMapItemView.statusText.setVisibility(View.VISIBLE);
+                            offlineMapItemView.statusIcon.setVisibility(View.GONE);
                             offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_31));
                             offlineMapItemView.statusText.setTextColor(Color.parseColor("#898989"));
                             return;
@@ -255,8 +253,8 @@ public class OfflineMapItemView implements View.OnClickListener {
                     offlineMapItemView.showDownloadingStatus();
                     return;
                 } else if (offlineMapItemView.state != 1) {
-                    offlineMapItemView.statusText.setVisibility(0);
-                    offlineMapItemView.statusIcon.setVisibility(8);
+                    offlineMapItemView.statusText.setVisibility(View.VISIBLE);
+                    offlineMapItemView.statusIcon.setVisibility(View.GONE);
                     offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_75));
                     offlineMapItemView.statusText.setTextColor(Color.parseColor("#898989"));
                     return;
@@ -264,14 +262,14 @@ public class OfflineMapItemView implements View.OnClickListener {
                     return;
                 }
             } else if (offlineMapItemView.state == 1) {
-                offlineMapItemView.statusIcon.setVisibility(8);
+                offlineMapItemView.statusIcon.setVisibility(View.GONE);
                 offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_29));
                 offlineMapItemView.statusText.setTextColor(Color.parseColor("#4287ff"));
                 return;
             } else if (offlineMapItemView.city != null) {
-                offlineMapItemView.statusText.setVisibility(0);
+                offlineMapItemView.statusText.setVisibility(View.VISIBLE);
                 offlineMapItemView.statusText.setText(offlineMapItemView.context.getString(R.string.O105492_29));
-                offlineMapItemView.statusIcon.setVisibility(8);
+                offlineMapItemView.statusIcon.setVisibility(View.GONE);
                 offlineMapItemView.statusText.setTextColor(Color.parseColor("#4287ff"));
                 return;
             } else {

@@ -207,16 +207,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public boolean spinnerInitialized = false;
     public final ChannelListener channelListener = new ChannelListener() {
         @Override
-        public void onChannelChanged(int i) {
+        public void onChannelChanged(int index) {
             // A channel is marked loading only when its loading view is GONE, so a channel that is
             // already loading is not restarted.
-            if (viewModel.getChannelManager() != null && binding.videoGroupLayout.getVideoView(i).getLoadingVis() == View.GONE) {
-                setChannelLoading(VideoWatchActivity.this, i, true, false);
+            if (viewModel.getChannelManager() != null && binding.videoGroupLayout.getVideoView(index).getLoadingVis() == View.GONE) {
+                setChannelLoading(VideoWatchActivity.this, index, true, false);
             }
         }
 
-        public final void onChannelPicked(Integer i, int i1) {
-            switchChannelDevice(VideoWatchActivity.this, i1, i);
+        public final void onChannelPicked(Integer slotB, int slotA) {
+            switchChannelDevice(VideoWatchActivity.this, slotA, slotB);
         }
 
         @Override
@@ -314,9 +314,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 setBrightness(VideoWatchActivity.this, value / rSebar.getMaxProgress());
 
                 AdConfigHelper.setScreenBrightness(getBrightness(VideoWatchActivity.this));
-                WindowManager.LayoutParams r2 = getWindow().getAttributes();
-                r2.screenBrightness = getBrightness(VideoWatchActivity.this);
-                getWindow().setAttributes(r2);
+                WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                attributes.screenBrightness = getBrightness(VideoWatchActivity.this);
+                getWindow().setAttributes(attributes);
                 setLastAdjustTime(VideoWatchActivity.this, System.currentTimeMillis());
             }
 
@@ -336,9 +336,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             setBrightness(VideoWatchActivity.this, view.getLeftSeekBar().getProgress() / view.getMaxProgress());
 
             AdConfigHelper.setScreenBrightness(getBrightness(VideoWatchActivity.this));
-            WindowManager.LayoutParams r3 = getWindow().getAttributes();
-            r3.screenBrightness = getBrightness(VideoWatchActivity.this);
-            getWindow().setAttributes(r3);
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            attributes.screenBrightness = getBrightness(VideoWatchActivity.this);
+            getWindow().setAttributes(attributes);
             setLastAdjustTime(VideoWatchActivity.this, System.currentTimeMillis());
             onBrightnessChanged(VideoWatchActivity.this);
         }
@@ -653,8 +653,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         activity.refreshPlayState();
     }
 
-    public static void callSelectWindow(VideoWatchActivity activity, int index, boolean z, boolean z1) {
-        activity.selectWindow(index, z, z1);
+    public static void callSelectWindow(VideoWatchActivity activity, int index, boolean badge, boolean rebindPlayer) {
+        activity.selectWindow(index, badge, rebindPlayer);
     }
 
     private void clearVideoSelection() {
@@ -673,7 +673,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         setInteractionLocked(true);
         this.binding.videoGroupLayout.setRightTopViewsVisible(false);
         if (this.viewModel.getCurrentPlayer() != null
-                && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == 8) {
+                && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == View.GONE) {
             if (Constant.isPos1E(this.viewModel.currentDevice)) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 smaintVideoGroupLayout.applyLayoutMode(smaintVideoGroupLayout.layoutMode);
@@ -683,11 +683,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     setChannelVisibility(this.viewModel.currentDevice.getMainIndex() + 2, View.VISIBLE);
                 }
             }
-            this.binding.videoFeatureLayout.setVisibility(0);
-            this.binding.controlBarLayout.setVisibility(0);
+            this.binding.videoFeatureLayout.setVisibility(View.VISIBLE);
+            this.binding.controlBarLayout.setVisibility(View.VISIBLE);
             showPortraitControls();
             if (FeatureFlags2.isReplayEnabled() || FeatureFlags2.isPlaybackEnabled() || FeatureFlags2.isDualBarEnabled()) {
-                this.binding.replayLayout.setVisibility(0);
+                this.binding.replayLayout.setVisibility(View.VISIBLE);
             }
             // Pos1HIRorE and special IPC devices get restoreBottomLayout, except on the first
             // layout. Other devices, and every device on the first layout, keep the current
@@ -711,17 +711,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             }
             LayoutDoorCtlBinding rollerDoorControlView = this.doorCtlBinding;
             if (rollerDoorControlView != null) {
-                rollerDoorControlView.getRoot().setVisibility(0);
+                rollerDoorControlView.getRoot().setVisibility(View.VISIBLE);
             } else {
                 ActivityVideoWatchBinding activityBinding = this.binding;
                 int layoutMode = activityBinding.videoGroupLayout.layoutMode;
                 // Without a door-control binding, the controls frame is restored only for layout
                 // modes 0 and 2.
                 if (layoutMode == 0 || layoutMode == 2) {
-                    activityBinding.moveScreenFrame.setVisibility(0);
+                    activityBinding.moveScreenFrame.setVisibility(View.VISIBLE);
                 }
             }
-            this.binding.fullScreenBinding.getRoot().setVisibility(8);
+            this.binding.fullScreenBinding.getRoot().setVisibility(View.GONE);
             this.binding.videoGroupLayout.gridMode = false;
             VideoWatchViewModel videoWatchViewModel = this.viewModel;
             videoWatchViewModel.recordWithAudio = false;
@@ -731,21 +731,21 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // The partner channel sits next to the current one. A sub device pairs with
                     // currentIndex - 1 and a main device with currentIndex + 1, so main index 3
                     // links with 4. This re-links the pair that enterLandscapeMode unlinks.
-                    int i = videoWatchViewModel2.currentDevice.isSub() ? this.viewModel.currentIndex - 1 : this.viewModel.currentIndex + 1;
+                    int partnerIndex = videoWatchViewModel2.currentDevice.isSub() ? this.viewModel.currentIndex - 1 : this.viewModel.currentIndex + 1;
                     this.viewModel.getCurrentPlayer().setLinked(true);
-                    this.viewModel.getChannelManager().getChannel(i).setLinked(true);
+                    this.viewModel.getChannelManager().getChannel(partnerIndex).setLinked(true);
                 }
             }
             if (canShowSideView()) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 if (smaintVideoGroupLayout.sideViewEnabled && smaintVideoGroupLayout.isDualVideo()) {
-                    this.binding.scaleBar.setVisibility(0);
+                    this.binding.scaleBar.setVisibility(View.VISIBLE);
                 }
             }
             if (Constant.isPos1F(this.viewModel.currentDevice)) {
                 VideoWatchViewModel videoWatchViewModel2 = this.viewModel;
                 if (!videoWatchViewModel2.gmsSecondHidden) {
-                    this.binding.videoGroupLayout.getVideoView(videoWatchViewModel2.currentIndex).getGmsSecondTv().setVisibility(0);
+                    this.binding.videoGroupLayout.getVideoView(videoWatchViewModel2.currentIndex).getGmsSecondTv().setVisibility(View.VISIBLE);
                 }
             }
             // Controls refresh immediately unless controls are pinned or a synced dual view is
@@ -772,12 +772,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
     }
 
-    private void enterChangeIpcMode(int i, int i2, int[] iArr, boolean z) {
-        // With z set, only the channel layout is applied. Playback, bars and layout params are
-        // left untouched.
-        if (z) {
+    private void enterChangeIpcMode(int i, int i2, int[] area, boolean layoutOnly) {
+        // With layoutOnly set, only the channel layout is applied. Playback, bars and layout params
+        // are left untouched.
+        if (layoutOnly) {
             // Arguments go in as (i2, i), the reverse of this method's parameter order.
-            applyChannelLayout(i2, i, iArr);
+            applyChannelLayout(i2, i, area);
             return;
         }
         this.viewModel.hasSubStream = true;
@@ -786,10 +786,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         areaAlarmBarBinding.currentCameraText.setTag(Integer.valueOf(this.viewModel.currentIndex));
         if (!Constant.isPhoneOrPlatform(this.viewModel.currentDevice) && !Constant.isPos1HIRorE(this.viewModel.currentDevice)
                 && !Constant.isSpecialIpcModel(this.viewModel.currentDevice)) {
-            areaAlarmBarBinding.currentCameraText.setVisibility(8);
+            areaAlarmBarBinding.currentCameraText.setVisibility(View.GONE);
             areaAlarmBarBinding.backText.setText(R.string.back);
         } else {
-            areaAlarmBarBinding.currentCameraText.setVisibility(0);
+            areaAlarmBarBinding.currentCameraText.setVisibility(View.VISIBLE);
             areaAlarmBarBinding.currentCameraText.setText(this.viewModel.currentDevice.getCameraName());
             areaAlarmBarBinding.backText.setText(R.string.change_ipc);
         }
@@ -798,12 +798,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         ActivityVideoWatchBinding activityBinding = this.binding;
         activityBinding.videoGroupLayout.gridMode = true;
         this.viewModel.recordWithAudio = true;
-        activityBinding.videoFeatureLayout.setVisibility(8);
-        this.binding.controlBarLayout.setVisibility(8);
-        this.binding.moveScreenFrame.setVisibility(8);
+        activityBinding.videoFeatureLayout.setVisibility(View.GONE);
+        this.binding.controlBarLayout.setVisibility(View.GONE);
+        this.binding.moveScreenFrame.setVisibility(View.GONE);
         LayoutDoorCtlBinding rollerDoorControlView = this.doorCtlBinding;
         if (rollerDoorControlView != null) {
-            rollerDoorControlView.getRoot().setVisibility(8);
+            rollerDoorControlView.getRoot().setVisibility(View.GONE);
         }
         if (this.binding.videoGroupLayout.isDualVideo()) {
             VideoWatchViewModel videoWatchViewModel = this.viewModel;
@@ -813,15 +813,14 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (Constant.isLinkedDevice(this.viewModel.currentDevice)) {
             this.viewModel.getCurrentPlayer().releaseSurface();
         }
-        this.binding.scaleBar.setVisibility(8);
+        this.binding.scaleBar.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroupLayout.getLayoutParams();
-        // -1 is MATCH_PARENT and bottomToBottom 0 is PARENT_ID, so the video group fills the
-        // parent. This undoes the ll_replay constraint used in portrait.
-        layoutParams.height = -1;
-        layoutParams.bottomToBottom = 0;
-        this.binding.replayLayout.setVisibility(8);
+        // The video group fills the parent. This undoes the ll_replay constraint used in portrait.
+        layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        this.binding.replayLayout.setVisibility(View.GONE);
         refreshZoomControls();
-        applyChannelLayout(i2, i, iArr);
+        applyChannelLayout(i2, i, area);
         // Posted to the view's queue, so full screen starts after the current message and the
         // visibility and layout changes above.
         this.selectGridView.post(() -> enterFullscreen());
@@ -848,17 +847,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         setInteractionLocked(true);
         // Same guard as exitLandscapeMode. Only a non-null player whose loading indicator is GONE
         // (8) lets the layout switch.
-        if (this.viewModel.getCurrentPlayer() != null && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == 8) {
+        if (this.viewModel.getCurrentPlayer() != null && this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getLoadingVis() == View.GONE) {
             if (Constant.isPos1E(this.viewModel.currentDevice)) {
                 SmaintVideoGroupLayout smaintVideoGroupLayout = this.binding.videoGroupLayout;
                 // Layout modes 1 and above hide the digital zoom text and reapply the current
                 // mode. Mode 2 shows the full-screen switch, and other modes show the play icon
                 // instead.
                 if (smaintVideoGroupLayout.layoutMode >= 1) {
-                    smaintVideoGroupLayout.getDigitalZoomTvFor(this.viewModel.currentIndex, this.viewModel.isStreamSupported(this.viewModel.currentIndex)).setVisibility(8);
+                    smaintVideoGroupLayout.getDigitalZoomTvFor(this.viewModel.currentIndex, this.viewModel.isStreamSupported(this.viewModel.currentIndex)).setVisibility(View.GONE);
                     SmaintVideoGroupLayout smaintVideoGroupLayout2 = this.binding.videoGroupLayout;
-                    int i = smaintVideoGroupLayout2.layoutMode;
-                    smaintVideoGroupLayout2.applyLayoutMode(i);
+                    smaintVideoGroupLayout2.applyLayoutMode(smaintVideoGroupLayout2.layoutMode);
                     // Drops every pending callback and message on mainHandler, not only ones
                     // posted by this method.
                     this.mainHandler.removeCallbacksAndMessages(null);
@@ -878,31 +876,31 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoGroupLayout.getLayoutParams();
             // Same fill-parent constraint as in enterChangeIpcMode: MATCH_PARENT height, bottom
             // tied to the parent.
-            layoutParams.height = -1;
-            layoutParams.bottomToBottom = 0;
-            this.binding.fullScreenBinding.getRoot().setVisibility(0);
+            layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            this.binding.fullScreenBinding.getRoot().setVisibility(View.VISIBLE);
             ActivityVideoWatchBinding activityBinding = this.binding;
             activityBinding.videoGroupLayout.gridMode = true;
             this.viewModel.recordWithAudio = true;
-            activityBinding.videoFeatureLayout.setVisibility(8);
-            this.binding.controlBarLayout.setVisibility(8);
-            this.binding.moveScreenFrame.setVisibility(8);
-            this.binding.replayLayout.setVisibility(8);
+            activityBinding.videoFeatureLayout.setVisibility(View.GONE);
+            this.binding.controlBarLayout.setVisibility(View.GONE);
+            this.binding.moveScreenFrame.setVisibility(View.GONE);
+            this.binding.replayLayout.setVisibility(View.GONE);
             if (Constant.isFuncPos4OneAlt(this.viewModel.currentDevice)) {
-                this.binding.funcSortView.setVisibility(8);
+                this.binding.funcSortView.setVisibility(View.GONE);
             }
             // Pos1F and FuncPos4OneAlt devices keep the side view and seconds text in landscape.
             if (!Constant.isPos1F(this.viewModel.currentDevice) && !Constant.isFuncPos4OneAlt(this.viewModel.currentDevice)) {
-                this.binding.scaleBar.setVisibility(8);
-                this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(8);
+                this.binding.scaleBar.setVisibility(View.GONE);
+                this.binding.videoGroupLayout.getVideoView(this.viewModel.currentIndex).getGmsSecondTv().setVisibility(View.GONE);
             }
             if (Constant.isPos1G(this.viewModel.currentDevice) && this.viewModel.syncEnabled) {
                 // Same partner index as in exitLandscapeMode (sub: currentIndex - 1, main:
                 // currentIndex + 1). Here the link is cleared, and leaving landscape sets it
                 // again.
-                int i2 = this.viewModel.currentDevice.isSub() ? this.viewModel.currentIndex - 1 : this.viewModel.currentIndex + 1;
+                int partnerIndex = this.viewModel.currentDevice.isSub() ? this.viewModel.currentIndex - 1 : this.viewModel.currentIndex + 1;
                 this.viewModel.getCurrentPlayer().setLinked(false);
-                this.viewModel.getChannelManager().getChannel(i2).setLinked(false);
+                this.viewModel.getChannelManager().getChannel(partnerIndex).setLinked(false);
             }
             this.binding.videoGroupLayout.setRightTopViewsVisible(true);
             if (Constant.isPhoneOrPlatform(this.viewModel.currentDevice) && !this.viewModel.currentDevice.isSub()) {
@@ -923,7 +921,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                 this.binding.fullScreenBinding.rolldoorBar.setVisibility(View.VISIBLE);
                 setChannelsLoadingState(false);
             } else {
-                this.binding.fullScreenBinding.rolldoorBar.setVisibility(8);
+                this.binding.fullScreenBinding.rolldoorBar.setVisibility(View.GONE);
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             ScreenUtils2.exitFullScreen(this);
@@ -979,17 +977,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         try {
             Integer index = (Integer) map.get("index");
             Integer code = (Integer) map.get("code");
-            Object obj = map.get("obj");
+            Object payload = map.get("obj");
             // All three keys must be present. If any is null, the dual camera bar is refreshed
             // with null instead of dispatching.
-            if (index != null && code != null && obj != null) {
+            if (index != null && code != null && payload != null) {
                 int codeValue = code;
                 boolean defaultFlag = false;
                 switch (codeValue) {
                     case 20106:
                         // Streaming counts as on only for the value 2. It is applied to the view
                         // model's current index, not to the event's index.
-                        this.viewModel.updatePlayState(((Integer) obj).intValue() == 2 ? true : defaultFlag, this.viewModel.currentIndex);
+                        this.viewModel.updatePlayState(((Integer) payload).intValue() == 2 ? true : defaultFlag, this.viewModel.currentIndex);
                         return;
                     case 20107:
                         onPlayStarted(index);
@@ -998,7 +996,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onPlayStopped(index);
                         return;
                     case 20111: {
-                        long[] times = (long[]) obj;
+                        long[] times = (long[]) payload;
                         // Slots are per video index and the arrays hold 5, so an index of 5 or
                         // more throws, and the catch below drops the event. times[1] is the play
                         // time in seconds.
@@ -1027,7 +1025,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     case 30000:
                         // 101 shows a retry icon, and any other value shows the play icon. Loading
                         // is hidden in both cases before the failure handler runs.
-                        if (((Integer) obj).intValue() == 101) {
+                        if (((Integer) payload).intValue() == 101) {
                             this.activityBinding.videoGroupLayout.showRetryIcon(index, 0, 0L);
                         } else {
                             this.activityBinding.videoGroupLayout.setPlayIconVisible(index, View.VISIBLE);
@@ -1043,7 +1041,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         this.activityBinding.videoGroupLayout.showLoading(index, View.VISIBLE);
                         return;
                     case 30003:
-                        onConnectStateChanged(obj, index);
+                        onConnectStateChanged(payload, index);
                         return;
                     case 30004:
                         setTalkState(true, index);
@@ -1052,10 +1050,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         setTalkState(false, index);
                         return;
                     case 30006:
-                        onDeviceInfoUpdated(index, obj);
+                        onDeviceInfoUpdated(index, payload);
                         return;
                     case 30007: {
-                        boolean soundEnabled = (Boolean) obj;
+                        boolean soundEnabled = (Boolean) payload;
                         updateSoundIcon(soundEnabled);
                         Log.e("VideoWatchSoundState", "VideoWatchSoundState:" + soundEnabled);
                         SoundPreferences.saveSoundEnabled(this.viewModel.currentDevice.getIpcId(), soundEnabled);
@@ -1071,28 +1069,28 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         setTalking(false);
                         return;
                     case 30011:
-                        onAlarmInfo((HashMap) obj);
+                        onAlarmInfo((HashMap) payload);
                         return;
                     case 30012:
-                        onBatteryInfo(obj);
+                        onBatteryInfo(payload);
                         return;
                     case 30013:
-                        onNightModeChanged((Boolean) obj);
+                        onNightModeChanged((Boolean) payload);
                         return;
                     case 30014:
-                        onSignalInfo(obj, index);
+                        onSignalInfo(payload, index);
                         return;
                     case 30015:
                         onStreamSwitched(index);
                         return;
                     case 30016:
-                        this.activityBinding.yunTaiView.setZoomValue((Integer) obj);
+                        this.activityBinding.yunTaiView.setZoomValue((Integer) payload);
                         return;
                     case 30017:
                         onResolutionChanged(index);
                         return;
                     case 30018:
-                        onAlertZoneInfo(obj, index);
+                        onAlertZoneInfo(payload, index);
                         return;
                     case 30019:
                         onPtzReset();
@@ -1112,13 +1110,13 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         break;
                     }
                     case 30023:
-                        updateDualCameraBar(obj);
+                        updateDualCameraBar(payload);
                         return;
                     case 30024:
                         onCruiseStopped(index);
                         return;
                     case 30025:
-                        onCruiseInfo(obj);
+                        onCruiseInfo(payload);
                         return;
                     case 30026:
                         refreshSoundState();
@@ -1149,7 +1147,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     // status updates are disabled.
                     case 200036:
                         if (!Constant.isStatusUpdateDisabled(this.viewModel.currentDevice)) {
-                            onStatusUpdated((Integer) obj, index, true);
+                            onStatusUpdated((Integer) payload, index, true);
                             return;
                         }
                         break;
@@ -1157,16 +1155,16 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onPlaySuccess(index);
                         return;
                     case 200007:
-                        onPanoramaData(obj, index);
+                        onPanoramaData(payload, index);
                         return;
                     case 200011:
                         onStreamReady(index);
                         return;
                     case 200012:
-                        onPlayError(index, obj);
+                        onPlayError(index, payload);
                         return;
                     case 200013: {
-                        int[] size = (int[]) obj;
+                        int[] size = (int[]) payload;
                         this.activityBinding.videoGroupLayout.onVideoSizeChanged(size[0], size[1], index, size[2]);
                         // A slot of 0 means the delay has not been recorded yet. The delay is
                         // whole seconds by integer division: start 10000 ms and now 12500 ms gives
@@ -1198,7 +1196,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onFirstFrame(index);
                         return;
                     case 200017:
-                        this.activityBinding.yunTaiView.updateCruiseState(obj);
+                        this.activityBinding.yunTaiView.updateCruiseState(payload);
                         return;
                     case 200018:
                         this.activityBinding.yunTaiView.onZoomChanged(index);
@@ -1207,20 +1205,20 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         onBufferStart(index);
                         return;
                     case 200021:
-                        onBufferProgress(index, obj);
+                        onBufferProgress(index, payload);
                         return;
                     case 200027:
-                        onRecordTime(index, obj);
+                        onRecordTime(index, payload);
                         return;
                     case 200028:
-                        if (((Integer) obj).intValue() == 1 && !this.viewModel.inBackground) {
+                        if (((Integer) payload).intValue() == 1 && !this.viewModel.inBackground) {
                             System.currentTimeMillis();
                             return;
                         }
                         break;
                     case 200029:
                         if (index.intValue() == this.viewModel.currentIndex) {
-                            int soundLevel = (Integer) obj;
+                            int soundLevel = (Integer) payload;
                             int mainIndex = this.viewModel.getDevice(index).getMainIndex();
                             boolean soundOn = this.viewModel.soundStates[mainIndex];
                             long currentTimeMillis = System.currentTimeMillis();
@@ -1237,7 +1235,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         }
                         break;
                     case 200032: {
-                        int[] values = (int[]) obj;
+                        int[] values = (int[]) payload;
                         onLightBrightness(values[0], index, true);
                         // A 3-element array is brightness, switch, and a third value. Floodlight
                         // and spotlight bars take elements 0 and 2, and the rest build an
@@ -1261,45 +1259,45 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         break;
                     }
                     case 200035:
-                        onDetectionInfo(obj);
+                        onDetectionInfo(payload);
                         return;
                     case 200037:
-                        onAlarmLight(obj, 0);
+                        onAlarmLight(payload, 0);
                         return;
                     case 200039:
-                        if (((Integer) obj).intValue() == 1) {
+                        if (((Integer) payload).intValue() == 1) {
                             onDeviceSleep();
                             return;
                         }
                         break;
                     case 200040:
-                        onCalibrationData((float[]) obj);
+                        onCalibrationData((float[]) payload);
                         return;
                     case 200041:
                         // Written from the event stream and declared volatile, so a read on
                         // another thread sees the latest state.
-                        deviceRunState = (Integer) obj;
+                        deviceRunState = (Integer) payload;
                         return;
                     case 200042:
-                        onAlarmLight(obj, 1);
+                        onAlarmLight(payload, 1);
                         return;
                     case 201113:
-                        onTrackInfo(index, obj);
+                        onTrackInfo(index, payload);
                         return;
                     case 201118:
-                        this.activityBinding.videoGroupLayout.getVideoView(index).setZoomPoints((float[]) obj);
+                        this.activityBinding.videoGroupLayout.getVideoView(index).setZoomPoints((float[]) payload);
                         return;
                     case 201122:
-                        onFaceInfo(obj, index);
+                        onFaceInfo(payload, index);
                         return;
                     case 201123:
-                        onHumanInfo(obj, index);
+                        onHumanInfo(payload, index);
                         return;
                     case 201125:
-                        onPetInfo(obj, index);
+                        onPetInfo(payload, index);
                         return;
                     case 201126:
-                        onVehicleInfo(obj, index);
+                        onVehicleInfo(payload, index);
                         return;
                     default:
                         break;
@@ -2329,8 +2327,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         viewModel.refreshDeviceState(true, false);
     }
 
-    private void selectWindowForced(int index, boolean z) {
-        selectWindow(index, z, true);
+    private void selectWindowForced(int index, boolean badge) {
+        selectWindow(index, badge, true);
     }
 
     private void openFormatTfCard() {
@@ -2342,8 +2340,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     /**
      * 收到拼接校准参数，第二次回调时进入校准页面
      */
-    private void onCalibrationParams(Object o) {
-        if (o == null) {
+    private void onCalibrationParams(Object params) {
+        if (params == null) {
             hideLoadingDialog();
             viewModel.mainStreamIndex = 0;
             return;
@@ -2359,7 +2357,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }
         if (state == 3) {
             viewModel.mainStreamIndex = 0;
-            HashMap map = (HashMap) o;
+            HashMap map = (HashMap) params;
             Intent intent = new Intent(this, StitchingCalibrationActivity.class);
             intent.putExtra("params", map);
             intent.putExtra("device", viewModel.currentDevice);
@@ -2755,8 +2753,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         try {
             Integer idx = (Integer) map.get("index");
             Integer code = (Integer) map.get("code");
-            Object obj = map.get("obj");
-            if (idx == null || code == null || obj == null) {
+            Object payload = map.get("obj");
+            if (idx == null || code == null || payload == null) {
                 handleStitchResult(null);
                 return;
             }
@@ -3407,7 +3405,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         DeviceInfo device = viewModel.getDevice(index);
         // Loading visibility 0 is View.VISIBLE, so a channel whose loader is already showing is
         // not restarted.
-        if (binding.videoGroupLayout.getLoadingVisibility(index) != 0) {
+        if (binding.videoGroupLayout.getLoadingVisibility(index) != View.VISIBLE) {
             // Multi-channel devices have the channel disabled before it is restarted.
             if (Constant.isMultiChannelDevice(device)) {
                 setChannelEnabled(index, false);
@@ -4088,9 +4086,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         Bundle bundle = new Bundle();
         bundle.putSerializable("DeviceInfo", viewModel.currentDevice);
         bundle.putBoolean("hasMobileTrackingFun", true);
-        Intent i = new Intent(VideoWatchActivity.this, SmartDetectPropSetting.class);
-        i.putExtras(bundle);
-        startActivity(i);
+        Intent intent = new Intent(VideoWatchActivity.this, SmartDetectPropSetting.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     public final void resetCacheTime() {
@@ -5188,7 +5186,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.videoGroupLayout.getVideoView(index).setFakeGmsSecondText("");
     }
 
-    public final void onPtzModeClick(View i) {
+    public final void onPtzModeClick(View view) {
         viewModel.retryType = 3;
         retryLoading();
     }
@@ -5373,7 +5371,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     0, // 关闭联动
             };
             linkagePopup = (TxtModePopup) new TxtModePopup(this, linkage, linkageValue).createPopup();
-            linkagePopup.setListener(i -> selectChannel(linkageValue, i));
+            linkagePopup.setListener(position -> selectChannel(linkageValue, position));
         }
         // Selection is refreshed from the current linkage value on every show.
         linkagePopup.selectValue(viewModel.getLinkageValue());
@@ -5733,8 +5731,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             return;
         for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getDeviceMap().entrySet())
             if (entry.getValue().getIpcId().equals(viewModel.currentDevice.getIpcId())) {
-                int i = entry.getKey();
-                binding.videoGroupLayout.setLoadingState(i, View.VISIBLE, 0L);
+                int channelIndex = entry.getKey();
+                binding.videoGroupLayout.setLoadingState(channelIndex, View.VISIBLE, 0L);
             }
         if (ifSleep) {
             try {
@@ -5829,15 +5827,15 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                         channelLabel.setText(viewModel.isSplitMode ? R.string.original_image : R.string.split_screen);
                     // Pos1F windows come in pairs: a sub window pairs with the window before it,
                     // and a main window with the one after it.
-                    int i = info.isSub() ? newIndex - 1 : newIndex + 1;
+                    int partnerIndex = info.isSub() ? newIndex - 1 : newIndex + 1;
                     if (viewModel.isSplitMode) {
                         updateRecordButtons(viewModel.cameraStatus[newIndex], newIndex, info);
-                        updateRecordButtons(viewModel.cameraStatus[i], i, viewModel.getDevice(i));
+                        updateRecordButtons(viewModel.cameraStatus[partnerIndex], partnerIndex, viewModel.getDevice(partnerIndex));
                     } else {
-                        int tempIndex = info.isSub() ? i : newIndex;
+                        int tempIndex = info.isSub() ? partnerIndex : newIndex;
                         // In merged mode, the record button on the main window shows recording
                         // when either channel of the pair is recording.
-                        if (viewModel.cameraStatus[newIndex] == 1 || viewModel.cameraStatus[i] == 1) {
+                        if (viewModel.cameraStatus[newIndex] == 1 || viewModel.cameraStatus[partnerIndex] == 1) {
                             updateRecordButtons(1, tempIndex, viewModel.getDevice(tempIndex));
                         }
                     }
@@ -5904,10 +5902,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         }, 5000);
     }
 
-    public final void updateBatteryInfo(Integer currentIndex, Object o) {
+    public final void updateBatteryInfo(Integer currentIndex, Object data) {
         DeviceInfo deviceInfo = viewModel.getDevice(currentIndex);
-        if (o != null && !deviceInfo.isSub() && (Constant.isPos1Special(deviceInfo) || Constant.hasBit10Bit3(deviceInfo))) {
-            int[] batteryInfo = (int[]) o;
+        if (data != null && !deviceInfo.isSub() && (Constant.isPos1Special(deviceInfo) || Constant.hasBit10Bit3(deviceInfo))) {
+            int[] batteryInfo = (int[]) data;
             deviceInfo.setCurrBattery(batteryInfo[0]);
             // The sub-device battery is read from index 2 only when the array has at least three
             // entries.
@@ -5928,7 +5926,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             } else binding.videoFeatureLayout.removeCloseTipView();
         }
         if (!deviceInfo.isSub()) {
-            binding.videoGroupLayout.getVideoView(currentIndex).setBatteryInfo((int[]) o, 0, Constant.isDualModeDevice(deviceInfo) && !AppConfig.updateFlag(), Constant.hasBit27Bit1(viewModel.currentDevice));
+            binding.videoGroupLayout.getVideoView(currentIndex).setBatteryInfo((int[]) data, 0, Constant.isDualModeDevice(deviceInfo) && !AppConfig.updateFlag(), Constant.hasBit27Bit1(viewModel.currentDevice));
         }
     }
 
@@ -7211,10 +7209,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        // Portrait (orientation value 1) is restored only when returning from another page with
+        // Portrait is restored only when returning from another page with
         // the flag set. The flag is cleared so it happens once.
         if (backFromOtherPage && restorePortrait) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             restorePortrait = false;
         }
         if (viewModel.getChannelManager() != null) {
@@ -10230,7 +10228,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             binding.videoGroupLayout.setChannelState(primaryIdx, 8);
             binding.videoGroupLayout.getVideoView(primaryIdx).getCoverIv().setVisibility(View.GONE);
             binding.videoGroupLayout.getVideoView(subIdx).getCoverIv().setVisibility(View.GONE);
-            binding.videoGroupLayout.setCoverVisible(primaryIdx, 8);
+            binding.videoGroupLayout.setCoverVisible(primaryIdx, View.GONE);
             this.viewModel.getChannelManager().getPlayerAt(primaryIdx).resumeDraw();
             if (Constant.isFuncPos3One(dev)) {
                 this.viewModel.getChannelManager().getPlayerAt(subIdx).resumeDraw();
@@ -10258,7 +10256,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // Both indices of the pair get the new step so that they stay in agreement.
             this.viewModel.qualityStep[primaryIdx] = level;
             if (!Constant.isFuncPos3One(dev)) {
-                binding.videoGroupLayout.getVideoView(subIdx).setRecordVisible(8);
+                binding.videoGroupLayout.getVideoView(subIdx).setRecordVisible(View.GONE);
             }
             this.viewModel.qualityStep[subIdx] = level;
             onVideoSwitched(primaryIdx, level, dev);
@@ -10492,8 +10490,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         binding.videoGroupLayout.showLoading(index, View.VISIBLE);
     }
 
-    public final void onConnectStateChanged(Object obj, Integer index) {
-        updateDataFlowRate(obj, index);
+    public final void onConnectStateChanged(Object payload, Integer index) {
+        updateDataFlowRate(payload, index);
     }
 
     public final void setTalkState(boolean talking, Integer index) {
@@ -10518,12 +10516,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         applyAreaConfig(map);
     }
 
-    public final void onBatteryInfo(Object obj) {
-        updateBatteryInfo(viewModel.currentIndex, obj);
+    public final void onBatteryInfo(Object payload) {
+        updateBatteryInfo(viewModel.currentIndex, payload);
     }
 
-    public final void onSignalInfo(Object obj, Integer index) {
-        updateSignal(obj, index);
+    public final void onSignalInfo(Object payload, Integer index) {
+        updateSignal(payload, index);
     }
 
     public final void onStreamSwitched(Integer index) {
@@ -10534,8 +10532,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         storeVideoSize(viewModel.getDevice(index), index);
     }
 
-    public final void onAlertZoneInfo(Object obj, Integer index) {
-        onChannelStateChanged(index, obj);
+    public final void onAlertZoneInfo(Object payload, Integer index) {
+        onChannelStateChanged(index, payload);
     }
 
     public final void onPtzReset() {
@@ -10550,9 +10548,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         updateQualityLabels();
     }
 
-    public final void updateDualCameraBar(Object obj) {
-        if (obj != null) {
-            updateLinkIcon(obj, viewModel.currentIndex);
+    public final void updateDualCameraBar(Object payload) {
+        if (payload != null) {
+            updateLinkIcon(payload, viewModel.currentIndex);
         }
     }
 
@@ -10560,8 +10558,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         updateFeatureIcons(index);
     }
 
-    public final void onCruiseInfo(Object obj) {
-        handlePopupVisibility(obj);
+    public final void onCruiseInfo(Object payload) {
+        handlePopupVisibility(payload);
     }
 
     public final void refreshSoundState() {
@@ -10582,12 +10580,12 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         onQualityChanged(index);
     }
 
-    public final void onPanoramaData(Object obj, Integer index) {
-        applyP2PShow(obj, index);
+    public final void onPanoramaData(Object payload, Integer index) {
+        applyP2PShow(payload, index);
     }
 
-    public final void onPlayError(Integer index, Object obj) {
-        checkPassword(obj, index);
+    public final void onPlayError(Integer index, Object payload) {
+        checkPassword(payload, index);
     }
 
     public final void onFirstFrame(Integer index) {
@@ -10598,25 +10596,25 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         resetCacheTime();
     }
 
-    public final void onBufferProgress(Integer index, Object obj) {
-        updateCacheCount(index, obj);
+    public final void onBufferProgress(Integer index, Object payload) {
+        updateCacheCount(index, payload);
     }
 
-    public final void onRecordTime(Integer index, Object obj) {
-        onSignalChanged(index, obj);
+    public final void onRecordTime(Integer index, Object payload) {
+        onSignalChanged(index, payload);
     }
 
     public final void onLightBrightness(int brightness, Integer index, boolean immediate) {
         updateModeIcon(brightness, index, immediate);
     }
 
-    public final void onDetectionInfo(Object obj) {
+    public final void onDetectionInfo(Object payload) {
         // Event 200035 reports the camera's talk type.
-        onTalkTypeSelected(obj);
+        onTalkTypeSelected(payload);
     }
 
-    public final void onAlarmLight(Object obj, int type) {
-        onDeviceModeChanged(obj, type);
+    public final void onAlarmLight(Object payload, int type) {
+        onDeviceModeChanged(payload, type);
     }
 
     public final void onDeviceSleep() {
@@ -10627,26 +10625,26 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         onCalibrationParams(data);
     }
 
-    public final void onTrackInfo(Integer index, Object obj) {
+    public final void onTrackInfo(Integer index, Object payload) {
         // The stream reports the position as int[] (H264Stream).
-        int[] position = (int[]) obj;
+        int[] position = (int[]) payload;
         updateTrackLocation(new float[]{position[0], position[1], position[2]});
     }
 
-    public final void onFaceInfo(Object obj, Integer index) {
-        handlePtzResult(obj, index);
+    public final void onFaceInfo(Object payload, Integer index) {
+        handlePtzResult(payload, index);
     }
 
-    public final void onHumanInfo(Object obj, Integer index) {
-        handlePtzResult(obj, index);
+    public final void onHumanInfo(Object payload, Integer index) {
+        handlePtzResult(payload, index);
     }
 
-    public final void onPetInfo(Object obj, Integer index) {
-        handlePtzResult(obj, index);
+    public final void onPetInfo(Object payload, Integer index) {
+        handlePtzResult(payload, index);
     }
 
-    public final void onVehicleInfo(Object obj, Integer index) {
-        handlePtzResult(obj, index);
+    public final void onVehicleInfo(Object payload, Integer index) {
+        handlePtzResult(payload, index);
     }
 
     public final void onNoLongerRemindClick(DialogInterface dialog, int which) {
