@@ -55,5 +55,5 @@ public class Fingerprint {
 		return buf.toString();
 	}
 
-	public static char[] hexDigits = {};
+	public static char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 }
