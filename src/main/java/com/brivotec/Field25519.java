@@ -8,7 +8,7 @@ import org.spongycastle.math.raw.Nat256;
 // Arithmetic modulo P = 2^255 - 19 on eight little-endian 32-bit words.
 public final class Field25519 {
     public static final int[] P = new int[]{-19, -1, -1, -1, -1, -1, -1, Integer.MAX_VALUE};
-    public static final int[] PExt = new int[]{};
+    public static final int[] PExt = new int[]{361, 0, 0, 0, 0, 0, 0, 0, -19, -1, -1, -1, -1, -1, -1, 0x3FFFFFFF};
 
     public static void shiftLeftReduce(int x, int[] z) {
         int z7 = z[7];

@@ -8,6 +8,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+import org.spongycastle.math.raw.Nat;
 
 /** Digests, DER encoding and parsing, curve names and field arithmetic, against standard vectors. */
 public class CryptoRulesTest {
@@ -110,5 +111,17 @@ public class CryptoRulesTest {
         assertEquals(big.toBigInteger().pow(2).mod(p), big.square().toBigInteger());
         BigInteger root = x.square().sqrt().toBigInteger();
         assertTrue(root.equals(x.toBigInteger()) || root.equals(p.subtract(x.toBigInteger())));
+    }
+
+    @Test
+    public void fingerprintTextAndDoubleWidthSumUseTheirStandardTables() {
+        assertEquals("0a:74:fe:1b:43:ee:cb:ea:62:18:26:58:da:8a:68:b8:ac:ef:25:bf",
+                new Fingerprint("abc".getBytes(StandardCharsets.US_ASCII)).toString());
+
+        // (p^2 - 1) + 5 reduces by p^2 to 4, p = 2^255 - 19
+        BigInteger p = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19));
+        int[] zz = new int[16];
+        Field25519.addExt(Nat.fromBigInteger(512, p.multiply(p).subtract(BigInteger.ONE)), Nat.fromBigInteger(512, BigInteger.valueOf(5)), zz);
+        assertEquals(BigInteger.valueOf(4), Nat.toBigInteger(16, zz));
     }
 }
