@@ -200,7 +200,7 @@ public final class TrellisGrid {
 
         GridNode node = nodes[ni];
 
-        GridNode[] pred_nodes = columns[ci - 1].getNodes();
+        GridNode[] pred_nodes = (columns[ci - 1] != null ? columns[ci - 1] : columns[ci + 1]).getNodes();
         GridColumn nextColumn = columns[ci + 1];
         GridNode[] succ_nodes = null;
         if (nextColumn != null){

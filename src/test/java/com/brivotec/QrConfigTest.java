@@ -75,4 +75,19 @@ public class QrConfigTest {
         String fields = new String(Base64.decode(text.substring(4), Base64.NO_WRAP), StandardCharsets.UTF_8);
         assertEquals("wifi=HomeNet;pwd=pw-1234;mac=aa:bb:cc:dd:ee:ff", fields);
     }
+
+    @Test
+    public void gridWithOnlyItsRightIndicatorColumnResolvesItsRows() {
+        // one data column, two rows; the right indicator names rows 0 and 1
+        TrellisGrid grid = new TrellisGrid(new GridParams(1, 1, 1, 0), new Metric());
+        BoundaryColumn right = new BoundaryColumn(2, false);
+        right.getNodes()[0] = new GridNode(0, 0);
+        right.getNodes()[1] = new GridNode(3, 0);
+        GridColumn data = new GridColumn(2);
+        data.getNodes()[0] = new GridNode(3, 7);
+        grid.setColumn(1, data);
+        grid.setColumn(2, right);
+        // the codeword of row 1's cluster takes its row from the indicator beside it
+        assertEquals(1, grid.resolve()[1].getNodes()[0].getLabel());
+    }
 }
