@@ -476,7 +476,14 @@ public class RtspPusher extends BasePusher
 		else
 		{
 		    sdp += String.format("m=audio 0 RTP/AVP 2%s", crlf);  
-		    sdp += String.format("a=rtpmap:2 G726-%s/%s%s", bitrateKbps,8000, crlf); 
+		    if (audioCodec < 0)
+		    {
+		    	sdp += String.format("a=rtpmap:2 G726-%s/%s%s", bitrateKbps,8000, crlf); 
+		    }
+		    else
+		    {
+		    	sdp += String.format("a=rtpmap:2 %s/8000%s", audioCodec == 0 ? "PCMU" : "PCMA", crlf);
+		    }
 		}
 
 		sdp += String.format("a=control:streamid=1%s", crlf);

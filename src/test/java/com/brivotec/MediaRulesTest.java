@@ -174,4 +174,10 @@ public class MediaRulesTest {
         assertEquals(Color.rgb(200, 200, 200), bitmap.getPixel(0, 0));
         assertEquals(Color.rgb(200, 200, 200), bitmap.getPixel(1, 1));
     }
+
+    @Test
+    public void talkPushAnnouncesTheG711ItSends() {
+        assertTrue(new RtspPusher("rtsp://127.0.0.1:8554/talk", 8000, 24, 0, false, "IPC0001").buildSdp().contains("a=rtpmap:2 PCMU/8000"));
+        assertTrue(new RtspPusher("rtsp://127.0.0.1:8554/talk", 8000, 24, 8, false, "IPC0001").buildSdp().contains("a=rtpmap:2 PCMA/8000"));
+    }
 }
