@@ -62,8 +62,8 @@ public class ChartTransformer {
   * screen y grows downward.
   */
  public void prepareMatrixValue(float minXValue, float rangeX, float rangeY, float minYValue) {
-  float scaleX = (viewPortHandler.getScaleX() / rangeX);
-  float scaleY = (viewPortHandler.getScaleY() / rangeY);
+  float scaleX = (viewPortHandler.contentRect.width() / rangeX);
+  float scaleY = (viewPortHandler.contentRect.height() / rangeY);
 
   if (Float.isInfinite(scaleX)) {
    scaleX = 0;

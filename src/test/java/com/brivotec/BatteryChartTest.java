@@ -177,4 +177,17 @@ public class BatteryChartTest {
         assertEquals("12-15", screen.viewBinding.chartActivity.getXAxis().getValueFormatter().getFormattedValue(2));
         assertEquals(View.VISIBLE, screen.viewBinding.chartActivity.getVisibility());
     }
+
+    @Test
+    public void chartValuesSpanTheContentArea() {
+        ViewPortHandler viewPort = new ViewPortHandler();
+        viewPort.setChartDimens(500, 300, 20, 10, 30, 40);
+        ChartTransformer transformer = new ChartTransformer(viewPort);
+        transformer.prepareMatrixValue(0, 100, 50, 0);
+        transformer.prepareOffsetMatrix(false);
+        // the top right corner of the data range lands on the content area's top right corner
+        PointD corner = transformer.getPixelForValues(100, 50);
+        assertEquals(470, corner.x, 0.01);
+        assertEquals(10, corner.y, 0.01);
+    }
 }
