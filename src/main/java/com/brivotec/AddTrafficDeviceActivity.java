@@ -303,16 +303,16 @@ public class AddTrafficDeviceActivity extends BaseAdapterActivity<ActivityAddTra
 
 
     /**
-     * Only RESULT_OK with non-null data proceeds. The loading dialog shown here is dismissed by
-     * the scan listener's onResult or onCancel.
+     * Only RESULT_OK with non-null data and a scan fragment proceeds. The loading dialog shown
+     * here is dismissed by the scan listener's onResult or onCancel.
      */
     public final void onPickImageResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 Uri uri = data.getData();
-                showLoadingDialog(getString(R.string.dealing), false);
                 if (scanFragment != null) {
+                    showLoadingDialog(getString(R.string.dealing), false);
                     scanFragment.scanImage(uri);
                 }
             }

@@ -493,4 +493,18 @@ public class AccountCodesTest {
             AppInfo.appVersion = before;
         }
     }
+
+    @Test
+    public void aPicturePickedOnThe4gScanScreenWithoutTheCameraLeavesNoLoadingOpen() throws Exception {
+        logIn(host, ONE, "secret12");
+        AddTrafficDeviceActivity scan = fourGScanScreen();
+        // the camera is refused: the permission tip stays, and the album is still offered
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
+        assertTrue(scan.viewBinding.permissionSetButton.isShown());
+        tap(scan.viewBinding.titleBar.rightText);
+        Intent pick = shadowOf(scan).getNextStartedActivity();
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(scan.getCacheDir(), "4g.png"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(scan.isShowLoading());
+    }
 }
