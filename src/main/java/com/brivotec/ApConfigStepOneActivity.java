@@ -1015,6 +1015,7 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ApConfigStepOneActivity.setSelectedIndex(ApConfigStepOneActivity.this, position);
+                ApConfigStepOneActivity.this.ipcSsid = ApConfigStepOneActivity.this.apItems.get(position).getSsid();
                 ApConfigStepOneActivity.connectToApFor(ApConfigStepOneActivity.this);
             }
         });

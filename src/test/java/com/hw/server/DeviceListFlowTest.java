@@ -614,4 +614,31 @@ public class DeviceListFlowTest {
         assertEquals(QRCodeConfigS1Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("WiFiConfig", next.getStringExtra("from"));
     }
+
+    @Test
+    public void aHotspotPickedFromTheApStepsListIsTheOneThePhoneJoins() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        List<ScanResult> around = new ArrayList<>();
+        for (String ssid : new String[]{"IPC-AP000000141", "IPC-AP000000142"}) {
+            ScanResult hotspot = new ScanResult();
+            hotspot.SSID = ssid;
+            around.add(hotspot);
+        }
+        shadowOf(wifi).setScanResults(around);
+        // a new scan is refused (too soon), so the list shows the hotspots last seen
+        shadowOf(wifi).setStartScanSucceeds(false);
+        ApConfigStepOneActivity ap = start(new Intent(host, ApConfigStepOneActivity.class).putExtra("directAp", 1), ApConfigStepOneActivity.class);
+        tap(ap.findViewById(R.id.id_refresh_ap_list_btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ap.apListView.getChildAt(1);
+        assertTrue(row.isShown());
+        String picked = ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
+        ap.apListView.performItemClick(row, 1, ap.apListView.getItemIdAtPosition(1));
+        assertEquals(1, wifi.getConfiguredNetworks().size());
+        assertEquals("\"" + picked + "\"", wifi.getConfiguredNetworks().get(0).SSID);
+    }
 }
