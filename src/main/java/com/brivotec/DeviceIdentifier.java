@@ -3,7 +3,7 @@ package com.brivotec;
 import android.app.Application;
 
 /**
- * deviceId is never written here.
+ * deviceId holds the IMEI or MEID that DeviceIds.loadImeiOrOaid found, if any.
  */
 public abstract class DeviceIdentifier {
 

@@ -87,6 +87,7 @@ public final class DeviceIds {
         // OAID is requested only when no IMEI or MEID was found. Its result arrives through the
         // callback.
         if (!TextUtils.isEmpty(imei)) {
+            DeviceIdentifier.deviceId = imei;
             return;
         }
         OaidCallback callback = new OaidCallback(application);
