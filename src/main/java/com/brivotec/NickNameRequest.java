@@ -351,8 +351,8 @@ public class NickNameRequest extends DeviceApiBase {
     }
 
     public static Observable<List<DeviceInfo>> getUserDevices(int startTime, boolean endTime) {
-        RxHttp.postCommEncrypt("/user/saveUserInfo").add("page", startTime);
-        return executeWithFlag(RxHttp.postCommEncrypt("/userDevice/getUserDevice").toObservableResponse().map(JSONObject::new).map(response -> {
+        RxHttpFormParam request = RxHttp.postCommEncrypt("/userDevice/getUserDevice").add("page", startTime);
+        return executeWithFlag(request.toObservableResponse().map(JSONObject::new).map(response -> {
             List deviceList = ResponseParser.parseBoundDeviceList(response.optJSONArray("devices"));
             // The result is never null, so subscribers always get a list.
             if (deviceList == null) {
