@@ -55,7 +55,7 @@ public class VerticalIndicator extends com.jaygoo.widget.SeekBar {
 
         paint.setTextSize(getTextSize());
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(getTextColor());
+        paint.setColor(getBackgroundColor());
 
         paint.getTextBounds(text, 0, text.length(), textRect);
         //indicator width and height
@@ -124,7 +124,7 @@ public class VerticalIndicator extends com.jaygoo.widget.SeekBar {
         //draw text
         int textX = indicatorRect.left + (indicatorRect.width() - textRect.width()) / 2 + getPaddingLeft() - getPaddingRight();
         int textY = indicatorRect.bottom - (indicatorRect.height() - textRect.height()) / 2 + getPaddingTop() - getPaddingBottom();
-        paint.setColor(getBackgroundColor());
+        paint.setColor(getTextColor());
 
         int angle = 0;
 

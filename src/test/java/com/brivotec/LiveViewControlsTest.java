@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -45,6 +46,7 @@ import com.hw.util.action.IpcSettingAction;
 import com.hw.util.action.RegAction;
 import com.hw.view.videoview.SmaintVideoGroupLayout;
 import com.hw.view.videoview.VideoFuncLayout;
+import com.jaygoo.widget.VerticalRangeSeekBar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -651,5 +653,24 @@ public class LiveViewControlsTest {
         Bitmap drawn = Bitmap.createBitmap(icon.getBounds().width(), icon.getBounds().height(), Bitmap.Config.ARGB_8888);
         icon.draw(new Canvas(drawn));
         assertEquals(Integer.toHexString(textColour), Integer.toHexString(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVerticalIndicatorDrawsItsBoxInTheBackgroundColourAndItsTextInTheTextColour() {
+        VerticalIndicator indicator = new VerticalIndicator(new VerticalRangeSeekBar(RuntimeEnvironment.getApplication()), null, true);
+        Bitmap drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        canvas.translate(100, 150);
+        indicator.onDrawIndicator(canvas, new Paint(Paint.ANTI_ALIAS_FLAG), "50");
+        int box = 0;
+        int text = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                if (drawn.getPixel(x, y) == indicator.getBackgroundColor()) box++;
+                if (drawn.getPixel(x, y) == indicator.getTextColor()) text++;
+            }
+        }
+        assertTrue(box + " box pixels, " + text + " text pixels", box > text && text > 0);
     }
 }
