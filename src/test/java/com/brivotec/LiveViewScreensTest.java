@@ -7,6 +7,9 @@ import static com.hw.LaunchTest.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.app.RemoteAction;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -14,8 +17,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -507,5 +513,42 @@ public class LiveViewScreensTest {
         VideoWatchActivity live = open(VideoWatchActivity.class, LaunchTest.liveViewIntent(ipcId));
         LiveViewControlsTest.showFirstPicture(live);
         return live;
+    }
+
+    @Test
+    public void aDeclinedDeleteOfAnotherAppsPictureLeavesNothingOnTheBackStack() throws Exception {
+        Robolectric.buildContentProvider(ForeignMediaStoreStandIn.class).create("media");
+        savePictures("FOREIGNCAM_10_00_00_1.jpg");
+        PhotoActivity photos = open(PhotoActivity.class, new Intent());
+        idleUntil(() -> album(photos) != null && !album(photos).dateGroups.isEmpty());
+        LaunchTest.tap(photos.findViewById(R.id.id_edit));
+        LaunchTest.tap(album(photos).selectAllButton);
+        LaunchTest.tap(photos.findViewById(R.id.id_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> shadowOf(photos).getLastIntentSenderRequest() != null);
+        // The user declines the system's confirmation.
+        shadowOf(photos).callOnActivityResult(shadowOf(photos).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, photos.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** The media store holding pictures that another app saved: deleting one asks the user first. */
+    public static class ForeignMediaStoreStandIn extends MediaStoreStandIn {
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            throw new RecoverableSecurityException(new SecurityException(), "",
+                    new RemoteAction(Icon.createWithBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), "", "", consent()));
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable("result", consent());
+            return result;
+        }
+
+        private PendingIntent consent() {
+            return PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        }
     }
 }

@@ -185,6 +185,7 @@ public class DeleteMediaFileFragment extends Fragment {
             if (callback != null) {
                 callback.onCancel(deletedIds);
             }
+            getParentFragmentManager().popBackStack();
         }
     }
 }
