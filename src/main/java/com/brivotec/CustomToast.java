@@ -15,8 +15,8 @@ public class CustomToast extends Toast implements ToastApi {
 
     @Override
     public void setText(CharSequence text) {
-        super.setText(text);
         if (textView == null) {
+            super.setText(text);
             return;
         }
         textView.setText(text);
