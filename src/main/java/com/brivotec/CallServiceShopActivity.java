@@ -1,9 +1,11 @@
 package com.brivotec;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -143,10 +145,19 @@ public class CallServiceShopActivity extends BaseActivity implements BraintreeLi
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Pages of other hosts open in the browser, away from the pay and phone-list bridge.
+                if (!Uri.parse(shopUrl).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { // 8.0以下
                     // Below Android 8.0 the link is loaded into this same WebView and the default
                     // handling is cancelled; from 8.0 on, returning false lets the WebView load it
-                    // itself. Either way, links never leave this screen.
+                    // itself. Either way, the shop's own links never leave this screen.
                     view.loadUrl(url);
                     return true;
                 } else { // 8.0+

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.hw.activity.minefragement.coupon.CouponActivity;
 import com.hw.activity.minefragement.coupon.CouponRedeemActivity;
 import com.hw.bean.BaseResult;
 import com.hw.bean.DeviceCloudInfo;
+import com.hw.bean.DevicePhoneCallService;
 import com.hw.bean.DeviceSimInfo;
 import com.hw.bean.ThirdPartyAdConfigBean;
 import com.hw.bean.UserInfo;
@@ -238,5 +240,21 @@ public class StoreAndOrdersTest {
         Intent main = shadowOf(ad.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         ad.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLinkToAnotherHostOnTheCallPackageShopOpensInTheBrowser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallServiceShopActivity.class)
+                .putExtra("phoneCallServicePkg", new DevicePhoneCallService());
+        ActivityController<CallServiceShopActivity> shop = Robolectric.buildActivity(CallServiceShopActivity.class, intent).setup();
+        WebView page = shop.get().webView;
+        // the user follows a link on the shop page: another host's page leaves the pay bridge
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/offer.html"));
+        Intent browser = shadowOf(shop.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/offer.html", browser.getDataString());
+        // the shop's own pages stay in the screen
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://ossapi.shop.example/h5/rules.html"));
+        shop.pause().stop().destroy();
     }
 }
