@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -16,6 +17,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brivotec.cam.newhope.R;
 import com.hw.AdConfigHelper;
@@ -28,9 +31,13 @@ import com.hw.bean.DevicePhoneCallService;
 import com.hw.bean.DeviceSimInfo;
 import com.hw.bean.ThirdPartyAdConfigBean;
 import com.hw.bean.UserInfo;
+import com.hw.operation.lottery.SpringLotteryActivity;
+import com.hw.operation.lottery.v1.Coupon;
+import com.hw.operation.lottery.v1.SpringLotteryInfo;
 import com.hw.server.ApiServerStandIn;
 import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.RegAction;
+import com.hw.viewmodel.SpringLotteryViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,5 +263,29 @@ public class StoreAndOrdersTest {
         // the shop's own pages stay in the screen
         assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://ossapi.shop.example/h5/rules.html"));
         shop.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDrawnCouponShowsItsNameOnTheLotteryScreen() {
+        // the popup comes up over the lock screen
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        SpringLotteryInfo promotion = new SpringLotteryInfo();
+        promotion.setType("001");
+        CloudManager.getInstance().saveLotteryRecord(promotion);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpringLotteryActivity.class).putExtra("springLotteryInfo", promotion);
+        ActivityController<SpringLotteryActivity> lottery = Robolectric.buildActivity(SpringLotteryActivity.class, intent).setup();
+        // the draw's answer: one coupon, as the server's create call gives it
+        Coupon coupon = new Coupon();
+        coupon.setName("$5 off cloud storage");
+        coupon.setCoupon_price(5);
+        coupon.setRemain(60);
+        SpringLotteryInfo drawn = new SpringLotteryInfo();
+        drawn.setType("001");
+        drawn.getCouponList().add(coupon);
+        new ViewModelProvider(lottery.get()).get(SpringLotteryViewModel.class).onLotteryDrawn(promotion, drawn);
+        shadowOf(Looper.getMainLooper()).idleFor(2100, TimeUnit.MILLISECONDS);
+        CloudManager.getInstance().saveLotteryRecord(null);
+        assertEquals("$5 off cloud storage", ((TextView) lottery.get().findViewById(R.id.id_op_package)).getText().toString());
+        lottery.pause().stop().destroy();
     }
 }

@@ -143,12 +143,11 @@ public class SpringLotteryActivity extends BaseAdapterActivity<ActivitySpringLot
             finish();
             return;
         }
-        // With the cloud service available, only the poster replaces the background and the coupon
-        // digits are never shown.
+        // With the cloud service available, the poster replaces the background before the coupon
+        // digits are shown.
         if (CloudManager.getInstance().isCloudAvailable()) {
             Glide.with(this).load(CloudManager.getInstance().getPosterInfo().getPosterUrl())
                     .into(viewBinding.idActivityImg);
-            return;
         }
         // An empty coupon list leaves the screen unchanged, with no digits and no countdown.
         if (!springLotteryInfo.getCouponList().isEmpty()) {
