@@ -269,12 +269,15 @@ public class ScanDeviceAuthQRCodeActivity extends BaseAdapterActivity<ActivitySc
     }
 
     private void onPickImageResult(ActivityResult result) {
-        // A cancelled pick or missing data is ignored without showing the loading dialog. Once
-        // shown, the dialog is hidden by onResult, onCancel, onAddDeviceSuccess or onScanError.
+        // A cancelled pick, missing data or no scan fragment (camera refused) is ignored without
+        // showing the loading dialog. Once shown, the dialog is hidden by onResult, onCancel,
+        // onAddDeviceSuccess or onScanError.
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             Uri uri = result.getData().getData();
-            showLoadingDialog(getString(R.string.dealing), false);
-            scanFragment.scanImage(uri);
+            if (scanFragment != null) {
+                showLoadingDialog(getString(R.string.dealing), false);
+                scanFragment.scanImage(uri);
+            }
         }
     }
 

@@ -457,6 +457,9 @@ public class DeviceListMenuTest {
         ActivityController<ScanDeviceAuthQRCodeActivity> scan = start(shadowOf(list.getActivity()).getNextStartedActivity(), ScanDeviceAuthQRCodeActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
         assertTrue(scan.get().viewBinding.rtvPermissionSet.isShown());
+        // Without the camera, a picture from the album leaves no loading dialog open.
+        readFromAlbum(scan.get(), Uri.fromFile(new File(scan.get().getCacheDir(), "none.png")));
+        assertFalse(scan.get().isShowLoading());
 
         // The camera is allowed in the phone's settings, and the user comes back to the screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
