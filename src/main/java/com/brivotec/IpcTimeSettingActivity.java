@@ -192,10 +192,9 @@ public class IpcTimeSettingActivity extends BaseActivity {
     }
 
     /**
-     * 点击确定，开启自动同步并保存设备时间
+     * 点击确定，保存设备时间
      */
     public void clickConfirm(View view) {
-        autoSyncTime = true;
         if (!checkNetworkOpen())
             return;
         String date, time;

@@ -10,6 +10,7 @@ import static com.hw.LaunchTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -494,6 +495,7 @@ public class CameraSettingsFlowTest {
             // A new camera runs on UTC.
             idleUntil(() -> zone.getText().toString().equals("UTC"));
 
+            tap(time.findViewById(R.id.id_auto_sync_time_alarm_tv));
             time.findViewById(R.id.id_confirm_btn).performClick();
             idleUntil(time::isFinishing);
 
@@ -710,5 +712,22 @@ public class CameraSettingsFlowTest {
         }
         tap(ip.findViewById(R.id.id_btn_confirm));
         idleUntil(ip::isFinishing);
+    }
+
+    @Test
+    public void aTimeZonePickedWithAutoSyncOffIsTheOneTheCameraKeeps() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        IpcTimeSettingActivity time = (IpcTimeSettingActivity) click(settings, R.id.id_time_setting, IpcTimeSettingActivity.class);
+        TextView zone = time.findViewById(R.id.id_current_time_zone);
+        idleUntil(() -> zone.getText().toString().equals("UTC"));
+        tap(zone);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals("UTC+11", zone.getText().toString());
+        tap(time.findViewById(R.id.id_confirm_btn));
+        idleUntil(time::isFinishing);
+
+        IpcTimeSettingActivity again = (IpcTimeSettingActivity) click(settings, R.id.id_time_setting, IpcTimeSettingActivity.class);
+        TextView zoneAgain = again.findViewById(R.id.id_current_time_zone);
+        idleUntil(() -> zoneAgain.getText().toString().equals("UTC+11"));
     }
 }
