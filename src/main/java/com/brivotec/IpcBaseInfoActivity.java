@@ -563,7 +563,7 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
         showLoadingDialog(AppInfo.instance.getString(R.string.dealing), true);
         // The refreshed battery level is read from datas[0] of this call's result. On failure the
         // level stays unchanged and the retry still runs.
-        IpcSettingAction.setMotionDetection(getApplicationContext(),
+        IpcSettingAction.getIpcSetting(getApplicationContext(),
                 deviceInfo, false, new ActionCallback() {
                     @Override
                     public void onSuccess(Object... datas) {
