@@ -62,7 +62,7 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
     public int downloadRetries;
 
     public boolean upgradeStarted;
-    public boolean batteryWarningShown;
+    public boolean batteryWarningShown = true;
     public int progress;
     public ProgressBar progressBar;
 

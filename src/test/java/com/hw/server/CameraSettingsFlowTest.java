@@ -31,6 +31,7 @@ import com.brivotec.AuthActivity;
 import com.brivotec.CloudApi;
 import com.brivotec.ColourEncodingActivity;
 import com.brivotec.Ipc4GSettingActivity;
+import com.brivotec.IpcBaseInfoActivity;
 import com.brivotec.IpcLanguageSettingActivity;
 import com.brivotec.IpcLightingSettingsActivity;
 import com.brivotec.IpcModifyNameActivity;
@@ -729,5 +730,20 @@ public class CameraSettingsFlowTest {
         IpcTimeSettingActivity again = (IpcTimeSettingActivity) click(settings, R.id.id_time_setting, IpcTimeSettingActivity.class);
         TextView zoneAgain = again.findViewById(R.id.id_current_time_zone);
         idleUntil(() -> zoneAgain.getText().toString().equals("UTC+11"));
+    }
+
+    @Test
+    public void anUpgradeOfACameraThatReadsNoBatteryYetRefreshesTheLevelAndStarts() throws Exception {
+        DeviceInfo camera = (DeviceInfo) ((List<?>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).get(0);
+        // the camera reported no battery level, and an upgrade is on offer
+        camera.setCurrBattery(0);
+        camera.setUpgradeVersion("0.1.4000-20250101");
+        ActivityController<IpcBaseInfoActivity> controller = Robolectric.buildActivity(IpcBaseInfoActivity.class,
+                new Intent(host, IpcBaseInfoActivity.class).putExtra("device", camera)).setup();
+        opened.add(controller);
+        IpcBaseInfoActivity info = controller.get();
+        // what confirming the version dialog calls
+        info.startUpgrade();
+        idleUntil(() -> info.upgradeDialog != null);
     }
 }
