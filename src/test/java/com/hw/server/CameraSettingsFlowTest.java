@@ -10,6 +10,7 @@ import static com.hw.LaunchTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -30,6 +31,7 @@ import com.brivotec.AuthActivity;
 import com.brivotec.CloudApi;
 import com.brivotec.ColourEncodingActivity;
 import com.brivotec.Ipc4GSettingActivity;
+import com.brivotec.IpcBaseInfoActivity;
 import com.brivotec.IpcLanguageSettingActivity;
 import com.brivotec.IpcLightingSettingsActivity;
 import com.brivotec.IpcModifyNameActivity;
@@ -494,6 +496,7 @@ public class CameraSettingsFlowTest {
             // A new camera runs on UTC.
             idleUntil(() -> zone.getText().toString().equals("UTC"));
 
+            tap(time.findViewById(R.id.id_auto_sync_time_alarm_tv));
             time.findViewById(R.id.id_confirm_btn).performClick();
             idleUntil(time::isFinishing);
 
@@ -710,5 +713,37 @@ public class CameraSettingsFlowTest {
         }
         tap(ip.findViewById(R.id.id_btn_confirm));
         idleUntil(ip::isFinishing);
+    }
+
+    @Test
+    public void aTimeZonePickedWithAutoSyncOffIsTheOneTheCameraKeeps() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        IpcTimeSettingActivity time = (IpcTimeSettingActivity) click(settings, R.id.id_time_setting, IpcTimeSettingActivity.class);
+        TextView zone = time.findViewById(R.id.id_current_time_zone);
+        idleUntil(() -> zone.getText().toString().equals("UTC"));
+        tap(zone);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals("UTC+11", zone.getText().toString());
+        tap(time.findViewById(R.id.id_confirm_btn));
+        idleUntil(time::isFinishing);
+
+        IpcTimeSettingActivity again = (IpcTimeSettingActivity) click(settings, R.id.id_time_setting, IpcTimeSettingActivity.class);
+        TextView zoneAgain = again.findViewById(R.id.id_current_time_zone);
+        idleUntil(() -> zoneAgain.getText().toString().equals("UTC+11"));
+    }
+
+    @Test
+    public void anUpgradeOfACameraThatReadsNoBatteryYetRefreshesTheLevelAndStarts() throws Exception {
+        DeviceInfo camera = (DeviceInfo) ((List<?>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).get(0);
+        // the camera reported no battery level, and an upgrade is on offer
+        camera.setCurrBattery(0);
+        camera.setUpgradeVersion("0.1.4000-20250101");
+        ActivityController<IpcBaseInfoActivity> controller = Robolectric.buildActivity(IpcBaseInfoActivity.class,
+                new Intent(host, IpcBaseInfoActivity.class).putExtra("device", camera)).setup();
+        opened.add(controller);
+        IpcBaseInfoActivity info = controller.get();
+        // what confirming the version dialog calls
+        info.startUpgrade();
+        idleUntil(() -> info.upgradeDialog != null);
     }
 }
