@@ -1441,7 +1441,9 @@ public class AppUtils {
         if (url == null) {
             return false;
         }
-        if (url.startsWith("http://") || url.startsWith("https://")) {
+        // Pages of other hosts open outside, away from the screen's script bridge.
+        if ((url.startsWith("http://") || url.startsWith("https://")) && view.getUrl() != null
+                && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(view.getUrl()).getHost())) {
             view.loadUrl(url);
             return true;
         }

@@ -110,6 +110,10 @@ public class StoreAndOrdersTest {
         info.setIpcId("IPC0009");
         Intent intent = new Intent(host, CSPackageStoreActivity.class).putExtra("DeviceCloudInfo", info);
         ActivityController<CSPackageStoreActivity> store = Robolectric.buildActivity(CSPackageStoreActivity.class, intent).setup();
+        // a link to another host's page opens in the browser, away from the pay bridge
+        WebView page = store.get().webView;
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/offer.html");
+        assertEquals("https://elsewhere.example/offer.html", shadowOf(store.get()).getNextStartedActivity().getDataString());
         // the store page calls pay() from its script thread, which the order request blocks
         new Thread(() -> store.get().pay("paypal", "G1", 0, "{\"business_type\":\"001\"}")).start();
         assertEquals(store.get().getString(R.string.pay_fail), alertTitle());
