@@ -155,8 +155,7 @@ public class DemonstrationPointActivity extends BaseActivity {
             }
             @Override
             public void onSuccess(Object... e) {
-                // Cleared before the null check, so a null result also empties the list, but the
-                // adapter only gets new data when at least one online device is found.
+                // Cleared before the null check, so a null result also empties the list.
                 devices.clear();
                 hideLoadingDialog();
                 recyclerView.owoopphewee();
@@ -169,11 +168,8 @@ public class DemonstrationPointActivity extends BaseActivity {
                         // Offline devices are dropped, so this screen lists online devices only.
                         if (deviceInfo.getIsOnline()) {devices.add(deviceInfo);}
                     }
-                    if (devices.size() > 0) {
-                        adapter.pnhheeooph(devices);
-
-                    }
                 }
+                adapter.pnhheeooph(devices);
             }
         });
     }

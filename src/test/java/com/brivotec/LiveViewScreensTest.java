@@ -508,4 +508,23 @@ public class LiveViewScreensTest {
         LiveViewControlsTest.showFirstPicture(live);
         return live;
     }
+
+    @Test
+    public void aRefreshThatFindsNoDemonstrationCameraOnlineEmptiesTheList() throws Exception {
+        LaunchTest.liveViewIntent("DEMOUSER2");
+        DemonstrationPointActivity demo = open(DemonstrationPointActivity.class, new Intent());
+        RecyclerView rows = demo.recyclerView.getFamiliarRecyclerView();
+        idleUntil(() -> rows.findViewById(R.id.id_play_img) != null);
+        // The online demonstration camera goes off line; the user pulls the list down (what the
+        // list calls once its spinner has come down).
+        com.google.gson.JsonObject online = ReflectionHelpers.<com.google.gson.JsonArray>getStaticField(ApiServerStandIn.class, "LOUNGE").get(0).getAsJsonObject();
+        online.addProperty("online", 0);
+        try {
+            ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(demo.recyclerView, "mListener").onRefresh();
+            idleUntil(() -> rows.findViewById(R.id.id_no_data_layout) != null && rows.findViewById(R.id.id_no_data_layout).isShown());
+            assertEquals(null, rows.findViewById(R.id.id_play_img));
+        } finally {
+            online.addProperty("online", 1);
+        }
+    }
 }
