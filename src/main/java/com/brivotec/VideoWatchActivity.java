@@ -8310,10 +8310,10 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     toggleLivePlayback();
                     break;
                 case 20:
-                    openCloudPlayback();
+                    captureSnapshot2();
                     break;
                 case 21:
-                    captureSnapshot2();
+                    onSoundClick();
                     break;
                 case 22:
                     refreshStream();

@@ -652,4 +652,26 @@ public class LiveViewControlsTest {
         icon.draw(new Canvas(drawn));
         assertEquals(Integer.toHexString(textColour), Integer.toHexString(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)));
     }
+
+    @Test
+    public void theFunctionBarsTakePictureSavesAPictureAndListenTurnsTheSoundOnAndOff() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "SNAPCAM1");
+        LiveViewScreensTest.MediaStoreStandIn.install();
+        while (shadowOf(live).getNextStartedActivity() != null) {
+            // the screens that the logins opened
+        }
+        VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
+        // Take picture gives the player a new picture of the album to save; no screen opens.
+        tap(bar, 20);
+        assertNull(shadowOf(live).getNextStartedActivity());
+        assertEquals(1, AppUtils.getRecordFiles(live, "").size());
+        // Listen turns the sound on, a second tap off, and takes no picture.
+        MediaController player = live.viewModel.getCurrentPlayer();
+        boolean before = player.isSoundEnabled();
+        for (boolean on : new boolean[]{!before, before}) {
+            tap(bar, 21);
+            assertEquals(on, player.isSoundEnabled());
+        }
+        assertEquals(1, AppUtils.getRecordFiles(live, "").size());
+    }
 }
