@@ -193,7 +193,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
                                         getActivityContext(), uri);
                                 AppUtils.deleteUriDelayed(getActivityContext(), filePath, 500);
                             }
-                            tempUri = null;
+                            downloadUriMap.clear();
                         }
                         ToastUtil.showSuccessToast(getActivityContext(), getString(R.string.download_mkv_finish));
                         EventBus.getDefault().post(new EventMessage(115, 2));
@@ -1716,9 +1716,9 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
     }
 
     public final void stopDownloads(boolean clearTemp) {
-        // Cleanup runs on the UI thread. It releases DownloadManager, deletes the temp and
-        // per-download Uris, and sets downloadUriMap to null. Code that reads the map afterward
-        // must check for null.
+        // Cleanup runs on the UI thread. It releases DownloadManager and, with clearTemp, deletes
+        // the temp and per-download Uris and sets downloadUriMap to null. Code that reads the map
+        // afterward must check for null.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1727,11 +1727,11 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
                     MediaAction.stopPreview(getActivityContext(), deviceInfo, new ActionCallback());
                 }
                 DownloadManager.getInstance().release();
-                if (tempUri != null) {
+                if (clearTemp && tempUri != null) {
                     getActivityContext().getContentResolver().delete(tempUri, null, null);
                     tempUri = null;
                 }
-                if (downloadUriMap != null) {
+                if (clearTemp && downloadUriMap != null) {
                     for (Object obj : downloadUriMap.values()) {
                         Uri uri = (Uri) obj;
                         getActivityContext().getContentResolver().delete(uri, null, null);
