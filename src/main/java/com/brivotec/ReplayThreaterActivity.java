@@ -1717,8 +1717,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
 
     public final void stopDownloads(boolean clearTemp) {
         // Cleanup runs on the UI thread. It releases DownloadManager and, with clearTemp, deletes
-        // the temp and per-download Uris and sets downloadUriMap to null. Code that reads the map
-        // afterward must check for null.
+        // the temp and per-download Uris and leaves downloadUriMap empty for the next download.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1737,7 +1736,7 @@ public class ReplayThreaterActivity extends BaseActivity implements EasyPermissi
                         getActivityContext().getContentResolver().delete(uri, null, null);
                     }
                     downloadUriMap.clear();
-                    downloadUriMap = null;
+                    downloadUriMap = new HashMap();
                 }
             }
         });
