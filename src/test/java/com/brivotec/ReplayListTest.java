@@ -37,6 +37,7 @@ import com.hw.util.action.RegAction;
 import com.hw.view.HwCloudVideoPlayer;
 import com.hw.view.HwTimeRulerView;
 import com.hw.view.VideoReplayCalendarView;
+import com.hw.view.aicloud.HorizontalSearchListView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -352,5 +353,24 @@ public class ReplayListTest {
             assertEquals("complete", end.get());
             assertEquals(List.of(dir + "/download0.mp4", dir + "/download1.mp4"), files);
         }
+    }
+    /** The open search panel's close button closes it and tells the cloud replay screen. */
+    @Test
+    public void theSearchPanelsCloseButtonClosesIt() {
+        Activity host = open(Activity.class, new Intent());
+        HorizontalSearchListView search = new HorizontalSearchListView(host);
+        host.setContentView(search);
+        List<String> told = new ArrayList<>();
+        search.setHasBuyAiCloud(true);
+        search.setOnSearchListener(new HorizontalSearchListView.SearchListener() {
+            @Override public void onSearch(String str) {}
+            @Override public void onClear() {}
+            @Override public void onClose() { told.add("close"); }
+        });
+        search.binding.outSearchBtn.performClick();
+        assertTrue(search.binding.btnCloseSearch.isShown());
+        search.binding.btnCloseSearch.performClick();
+        assertFalse(search.searchPanel.isShown());
+        assertEquals(List.of("close"), told);
     }
 }

@@ -91,7 +91,7 @@ public class HorizontalSearchListView extends LinearLayout {
         recyclerView = binding.recyclerView;
         searchPanel = binding.searchOverlay;
         searchEdit = binding.etDeviceSearch;
-        backButton = binding.backButton;
+        backButton = binding.btnCloseSearch;
         searchButton = binding.btnSearch;
 
         // 配置RecyclerView
