@@ -200,6 +200,7 @@ public class BtacamDeviceViewHolder extends DeviceAdapter.DeviceViewHolder {
             } else {
                 button.setVisibility(View.VISIBLE);
                 if (deviceInfo.isBindFlag()) {
+                    button.setText("");
                     // A bound device gets a label only under ServiceLogin.
                     if (AppInfo.instance.getLoginType().equals(AppInfo.ELoginType.ServiceLogin)) {
                         if (isMyDevice(deviceInfo)) {
