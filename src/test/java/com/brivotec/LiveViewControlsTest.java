@@ -44,6 +44,7 @@ import com.hw.server.DeviceStandIn;
 import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.IpcSettingAction;
 import com.hw.util.action.RegAction;
+import com.hw.view.BootMaskView;
 import com.hw.view.videoview.SmaintVideoGroupLayout;
 import com.hw.view.videoview.VideoFuncLayout;
 import com.jaygoo.widget.VerticalRangeSeekBar;
@@ -694,5 +695,21 @@ public class LiveViewControlsTest {
             assertEquals(on, player.isSoundEnabled());
         }
         assertEquals(1, AppUtils.getRecordFiles(live, "").size());
+    }
+
+    /** The live view's guide, skipped and then started again, holds a single guide whose parts it fills. */
+    @Test
+    public void theGuideStartedAgainAfterItsSkipHoldsOneGuide() {
+        Activity host = open(Robolectric.buildActivity(Activity.class));
+        TextView target = new TextView(host);
+        host.setContentView(target);
+        BootMaskView mask = new BootMaskView(host);
+        for (int run = 0; run < 2; run++) {
+            mask.addBottomTipOnView(target, "tip");
+            mask.startGuide(host);
+            assertEquals(1, mask.getChildCount());
+            assertTrue(mask.jumpView.isShown());
+            mask.jumpView.performClick();
+        }
     }
 }

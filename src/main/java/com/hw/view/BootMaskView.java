@@ -44,6 +44,7 @@ public class BootMaskView extends FrameLayout {
     }
 
     public void attachToActivity(Activity activity) {
+        removeAllViews();
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.guide_newhope, this, true);
         jumpView = contentView.findViewById(R.id.rtv_jump);
         jumpView.setOnClickListener(this::onJumpClicked);
