@@ -19,6 +19,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.IpcSettingAction;
 import com.hw.util.action.RegAction;
 import com.hw.view.BootMaskView;
+import com.hw.view.HwScaleBar;
 import com.hw.view.videoview.SmaintVideoGroupLayout;
 import com.hw.view.videoview.VideoFuncLayout;
 import com.jaygoo.widget.VerticalRangeSeekBar;
@@ -711,5 +713,14 @@ public class LiveViewControlsTest {
             assertTrue(mask.jumpView.isShown());
             mask.jumpView.performClick();
         }
+    }
+
+    /** The zoom bar draws its labels in the text size that the layout sets beside a tick width. */
+    @Test
+    public void theZoomBarTakesTheTextSizeThatTheLayoutSets() {
+        HwScaleBar bar = new HwScaleBar(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.scaleBarTickWidth, "2dp").addAttribute(R.attr.scaleBarTextSize, "20dp").build());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, bar.getResources().getDisplayMetrics()),
+                bar.textPaint.getTextSize(), 1f);
     }
 }

@@ -105,7 +105,7 @@ public class HwScaleBar extends View {
         // 刻度粗细
         tickWidth = (int) typedArray.getDimension(8, dpToPx(1));
         // 字体大小
-        textSize = typedArray.getInt(8, dpToPx(12));
+        textSize = (int) typedArray.getDimension(6, dpToPx(12));
         // 显示刻度最小值
         minScale = typedArray.getInt(2, 1);
         // 显示刻度最大值
