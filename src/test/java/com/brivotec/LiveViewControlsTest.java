@@ -19,6 +19,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,8 @@ import com.hw.server.DeviceStandIn;
 import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.IpcSettingAction;
 import com.hw.util.action.RegAction;
+import com.hw.view.BootMaskView;
+import com.hw.view.HwScaleBar;
 import com.hw.view.videoview.SmaintVideoGroupLayout;
 import com.hw.view.videoview.VideoFuncLayout;
 import com.jaygoo.widget.VerticalRangeSeekBar;
@@ -694,5 +697,30 @@ public class LiveViewControlsTest {
             assertEquals(on, player.isSoundEnabled());
         }
         assertEquals(1, AppUtils.getRecordFiles(live, "").size());
+    }
+
+    /** The live view's guide, skipped and then started again, holds a single guide whose parts it fills. */
+    @Test
+    public void theGuideStartedAgainAfterItsSkipHoldsOneGuide() {
+        Activity host = open(Robolectric.buildActivity(Activity.class));
+        TextView target = new TextView(host);
+        host.setContentView(target);
+        BootMaskView mask = new BootMaskView(host);
+        for (int run = 0; run < 2; run++) {
+            mask.addBottomTipOnView(target, "tip");
+            mask.startGuide(host);
+            assertEquals(1, mask.getChildCount());
+            assertTrue(mask.jumpView.isShown());
+            mask.jumpView.performClick();
+        }
+    }
+
+    /** The zoom bar draws its labels in the text size that the layout sets beside a tick width. */
+    @Test
+    public void theZoomBarTakesTheTextSizeThatTheLayoutSets() {
+        HwScaleBar bar = new HwScaleBar(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.scaleBarTickWidth, "2dp").addAttribute(R.attr.scaleBarTextSize, "20dp").build());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, bar.getResources().getDisplayMetrics()),
+                bar.textPaint.getTextSize(), 1f);
     }
 }
