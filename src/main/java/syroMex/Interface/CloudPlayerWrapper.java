@@ -71,7 +71,7 @@ public class CloudPlayerWrapper {
     private boolean isPlaying;
     private boolean isPause;
     private boolean needJoin;
-    private boolean isConnect;
+    private volatile boolean isConnect;
     private boolean isDecoding;
     private volatile boolean pauseDecode;
     private byte mVideoFps;
@@ -380,7 +380,7 @@ public class CloudPlayerWrapper {
                                         callbackHandler.bussinessHandler(1,291);
                                     }
                                     synchronized (lock){
-                                        lock.wait();
+                                        if(isConnect) lock.wait();
                                     }
                                 }
                             }
@@ -411,7 +411,7 @@ public class CloudPlayerWrapper {
                                             callbackHandler.bussinessHandler(1,291);
                                         }
                                         synchronized (lock){
-                                            lock.wait();
+                                            if(isConnect) lock.wait();
                                         }
                                     }
                                 }
@@ -707,8 +707,17 @@ public class CloudPlayerWrapper {
                         os.flush();
                         os.close();
                         bis.close();
+                        if(writeLength<contentLength){//连接提前断开，文件不完整
+                            throw new IOException("download ended at "+writeLength+" of "+contentLength);
+                        }
                         isConnect=false;
                         Log.d(TAG,"下载完成");
+                        if(pauseDecode){//下载结束，唤醒还在等数据的解码线程
+                            pauseDecode=false;
+                            synchronized (lock){
+                                lock.notify();
+                            }
+                        }
                         if(!isDecoding&&!nowPlay){
                             decodeData();
                         }

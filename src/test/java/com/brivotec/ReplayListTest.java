@@ -66,7 +66,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import syroMex.Interface.CloudPlayerWrapper;
 import syroMex.Interface.NewCloudPlayerWrapper;
+import syroMex.Interface.PlayerInfo;
 
 /**
  * TF-card and cloud replay of a device added on the server stand-in: the replay screens list the
@@ -351,6 +353,43 @@ public class ReplayListTest {
             idleUntil(() -> end.get() != null);
             assertEquals("complete", end.get());
             assertEquals(List.of(dir + "/download0.mp4", dir + "/download1.mp4"), files);
+        }
+    }
+
+    /** A cloud download through the cloud player that breaks off half way is reported failed, not waited on for ever. */
+    @Test
+    public void aBrokenCloudDownloadByTheCloudPlayerIsReportedFailed() throws Exception {
+        assertEquals("fail", downloadByCloudPlayer(2));
+    }
+
+    /** Downloads a cloud recording as CloudVideoDownloader does, of which the server sends 1/part; what the player reports. */
+    private String downloadByCloudPlayer(int part) throws Exception {
+        byte[] recording = DeviceStandIn.cloudRecording(2);
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    while (!request.readLine().isEmpty()) {
+                        // the request's head
+                    }
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + recording.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes());
+                    socket.getOutputStream().write(recording, 0, recording.length / part);
+                } catch (IOException e) {
+                    // the test has ended
+                }
+            }).start();
+            PlayerInfo info = new PlayerInfo();
+            info.setActivity(open(Activity.class, new Intent()));
+            AtomicReference<String> end = new AtomicReference<>();
+            new CloudPlayerWrapper(info, null).download(info.getActivity().getCacheDir() + "/cloud.mp4",
+                    "http://127.0.0.1:" + server.getLocalPort() + "/cloud/CLOUDCAM6.dat", new CloudPlayerWrapper.DownloadCallback() {
+                @Override public void progress(int contentLength, int readLength) {}
+                @Override public void fail() { end.set("fail"); }
+                @Override public void complete() { end.set("complete"); }
+            });
+            idleUntil(() -> end.get() != null);
+            return end.get();
         }
     }
 }
