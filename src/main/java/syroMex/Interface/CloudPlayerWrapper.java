@@ -388,6 +388,7 @@ public class CloudPlayerWrapper {
                             n=fis.read(headBuffer);
                             if(n==-1){
                                 isEOF=true;
+                                continue;
                             }
 
                             for(int i=0;i<8;i++){

@@ -356,6 +356,12 @@ public class ReplayListTest {
         }
     }
 
+    /** A whole cloud recording downloaded through the cloud player is reported complete. */
+    @Test
+    public void aWholeCloudDownloadByTheCloudPlayerIsReportedComplete() throws Exception {
+        assertEquals("complete", downloadByCloudPlayer(1));
+    }
+
     /** A cloud download through the cloud player that breaks off half way is reported failed, not waited on for ever. */
     @Test
     public void aBrokenCloudDownloadByTheCloudPlayerIsReportedFailed() throws Exception {
