@@ -1323,7 +1323,7 @@ public class PlayerWrapper {
         // library clear the flag, so the next frame fires it again.
         if ((!isPrepare && !playerInfo.isImageStitching())
                 || (!isPrepare && !playerInfo.isMax())
-                || (isImageStitching() && !isPrepare && this.stitchingPlay.isReady())
+                || (isImageStitching() && !isPrepare && (this.stitchingPlay == null || this.stitchingPlay.isReady()))
                 || (!isPrepare && this.playerInfo.isNeedIsp() && this.playerInfo.isMax() && this.hwIspPlay != null && this.hwIspPlay.isReady())
                 || (this.playerInfo.isImageStitching() && isSub && this.playerInfo.isSplitScreen() && !isPrepare)) {
             // While drawing is paused in ISP mode, the prepare callback is held back until a frame
