@@ -695,4 +695,17 @@ public class LiveViewControlsTest {
         }
         assertEquals(1, AppUtils.getRecordFiles(live, "").size());
     }
+
+    /** A five-sensor camera that the four view put into its third window lays its dual view out over the windows there are. */
+    @Test
+    public void aFiveSensorCameraInTheThirdWindowLaysOutItsDualView() {
+        SmaintVideoGroupLayout group = new SmaintVideoGroupLayout(open(Robolectric.buildActivity(Activity.class)));
+        // as the live view sets it up for that camera (initViews, switchChannel)
+        group.setFiveSensorIpc(true);
+        group.setDualVideo(true);
+        group.setActiveIndex(2);
+        group.setActiveLayout(false, 2);
+        group.relayoutAll();
+        assertEquals(View.VISIBLE, group.getVideoView(4).getVisibility());
+    }
 }

@@ -1600,10 +1600,10 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
             int sensors = multiSensorMode && !imageStitching ? layoutMode != 2 ? 3 : 2  : fiveSensorIpc ? 5 : 2;
             mainCameraTag.setVisibility(GONE);
             subCameraTag.setVisibility(GONE);
-            // Visible views run from startIdx to startIdx + sensors - 1, so startIdx + sensors
-            // must not exceed 5. For example, fiveSensorIpc needs startIdx 0.
+            // Visible views run from startIdx to startIdx + sensors - 1 and stop at the last of
+            // the five views.
             int startIdx = secondaryLayout ? focusIndex : activeIndex;
-            for (i = startIdx; i < startIdx + sensors; ++i) {
+            for (i = startIdx; i < startIdx + sensors && i < videoViews.length; ++i) {
                 View view = videoViews[i];
                 if (view != null) {
                     view.setVisibility(VISIBLE);
