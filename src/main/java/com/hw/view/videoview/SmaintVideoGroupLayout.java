@@ -951,9 +951,9 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
         if (gridMode) {
             if (deviceType == 1) {
                 viewW = w / 2;
-                // Side-by-side halves keep the stream's aspect ratio, so streamW must be nonzero.
-                // For width 2400 and a 1920 x 1080 stream, each view is 1200 x 675.
-                viewH = streamH * viewW / streamW;
+                // Side-by-side halves keep the stream's aspect ratio, or 16:9 while no stream size
+                // is known. For width 2400 and a 1920 x 1080 stream, each view is 1200 x 675.
+                viewH = streamW == 0 ? (int) (viewW / getAspectRatio()) : streamH * viewW / streamW;
                 floating = false;
                 marginLeft = 0;
                 marginTop = 0;
