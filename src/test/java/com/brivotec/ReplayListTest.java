@@ -356,6 +356,20 @@ public class ReplayListTest {
         }
     }
 
+    /** A video callback set on the cloud player leaves its recording playing. */
+    @Test
+    public void aVideoCallbackSetOnTheCloudPlayerLeavesItsRecordingPlaying() throws Exception {
+        DeviceInfo device = addedDevice("CLOUDCAM5");
+        Intent start = new Intent().setClass(RuntimeEnvironment.getApplication(), CloudListActivity.class)
+                .putExtra("DeviceInfo", device).putExtra("isOutCloud", false);
+        CloudListActivity list = open(CloudListActivity.class, start);
+        idleUntil(() -> !list.dateKeys.isEmpty());
+        PlayCloudVideoActivity player = open(PlayCloudVideoActivity.class, clickChild(list, list.recordListView, 0, 0));
+        idleUntil(() -> player.videoPlayer.seekBar.isEnabled());
+        player.videoPlayer.setVideoAllCallBack(new VideoCallbackAdapter() {});
+        assertTrue(player.videoPlayer.playerWrapper.isPlaying());
+    }
+
     /** A whole cloud recording downloaded through the cloud player is reported complete. */
     @Test
     public void aWholeCloudDownloadByTheCloudPlayerIsReportedComplete() throws Exception {

@@ -518,7 +518,9 @@ public class HwCloudVideoPlayer extends FrameLayout implements PlayerCallbackHan
     public void setVideoAllCallBack(VideoCallback callback) {
         if (usesGsyPlayer()) {
             videoPlayer.setVideoAllCallBack(callback);
-        } else if (playerWrapper != null) {
+        } else if (callback == null && playerWrapper != null) {
+            // The cloud player takes no callback. Clearing it stops the player, as a screen does
+            // before it closes.
             playerWrapper.release();
         }
     }
