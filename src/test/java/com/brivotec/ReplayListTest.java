@@ -67,7 +67,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import syroMex.Interface.CloudPlayerWrapper;
 import syroMex.Interface.NewCloudPlayerWrapper;
+import syroMex.Interface.PlayerInfo;
 
 /**
  * TF-card and cloud replay of a device added on the server stand-in: the replay screens list the
@@ -372,5 +374,62 @@ public class ReplayListTest {
         search.binding.btnCloseSearch.performClick();
         assertFalse(search.searchPanel.isShown());
         assertEquals(List.of("close"), told);
+    }
+
+    /** A video callback set on the cloud player leaves its recording playing. */
+    @Test
+    public void aVideoCallbackSetOnTheCloudPlayerLeavesItsRecordingPlaying() throws Exception {
+        DeviceInfo device = addedDevice("CLOUDCAM5");
+        Intent start = new Intent().setClass(RuntimeEnvironment.getApplication(), CloudListActivity.class)
+                .putExtra("DeviceInfo", device).putExtra("isOutCloud", false);
+        CloudListActivity list = open(CloudListActivity.class, start);
+        idleUntil(() -> !list.dateKeys.isEmpty());
+        PlayCloudVideoActivity player = open(PlayCloudVideoActivity.class, clickChild(list, list.recordListView, 0, 0));
+        idleUntil(() -> player.videoPlayer.seekBar.isEnabled());
+        player.videoPlayer.setVideoAllCallBack(new VideoCallbackAdapter() {});
+        assertTrue(player.videoPlayer.playerWrapper.isPlaying());
+    }
+
+    /** A whole cloud recording downloaded through the cloud player is reported complete. */
+    @Test
+    public void aWholeCloudDownloadByTheCloudPlayerIsReportedComplete() throws Exception {
+        assertEquals("complete", downloadByCloudPlayer(1));
+    }
+
+    /** A cloud download through the cloud player that breaks off half way is reported failed, not waited on for ever. */
+    @Test
+    public void aBrokenCloudDownloadByTheCloudPlayerIsReportedFailed() throws Exception {
+        assertEquals("fail", downloadByCloudPlayer(2));
+    }
+
+    /** Downloads a cloud recording as CloudVideoDownloader does, of which the server sends 1/part; what the player reports. */
+    private String downloadByCloudPlayer(int part) throws Exception {
+        byte[] recording = DeviceStandIn.cloudRecording(2);
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    while (!request.readLine().isEmpty()) {
+                        // the request's head
+                    }
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + recording.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes());
+                    socket.getOutputStream().write(recording, 0, recording.length / part);
+                } catch (IOException e) {
+                    // the test has ended
+                }
+            }).start();
+            PlayerInfo info = new PlayerInfo();
+            info.setActivity(open(Activity.class, new Intent()));
+            AtomicReference<String> end = new AtomicReference<>();
+            new CloudPlayerWrapper(info, null).download(info.getActivity().getCacheDir() + "/cloud.mp4",
+                    "http://127.0.0.1:" + server.getLocalPort() + "/cloud/CLOUDCAM6.dat", new CloudPlayerWrapper.DownloadCallback() {
+                @Override public void progress(int contentLength, int readLength) {}
+                @Override public void fail() { end.set("fail"); }
+                @Override public void complete() { end.set("complete"); }
+            });
+            idleUntil(() -> end.get() != null);
+            return end.get();
+        }
     }
 }

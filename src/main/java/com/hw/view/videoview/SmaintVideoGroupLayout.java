@@ -951,9 +951,9 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
         if (gridMode) {
             if (deviceType == 1) {
                 viewW = w / 2;
-                // Side-by-side halves keep the stream's aspect ratio, so streamW must be nonzero.
-                // For width 2400 and a 1920 x 1080 stream, each view is 1200 x 675.
-                viewH = streamH * viewW / streamW;
+                // Side-by-side halves keep the stream's aspect ratio, or 16:9 while no stream size
+                // is known. For width 2400 and a 1920 x 1080 stream, each view is 1200 x 675.
+                viewH = streamW == 0 ? (int) (viewW / getAspectRatio()) : streamH * viewW / streamW;
                 floating = false;
                 marginLeft = 0;
                 marginTop = 0;
@@ -1600,10 +1600,10 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
             int sensors = multiSensorMode && !imageStitching ? layoutMode != 2 ? 3 : 2  : fiveSensorIpc ? 5 : 2;
             mainCameraTag.setVisibility(GONE);
             subCameraTag.setVisibility(GONE);
-            // Visible views run from startIdx to startIdx + sensors - 1, so startIdx + sensors
-            // must not exceed 5. For example, fiveSensorIpc needs startIdx 0.
+            // Visible views run from startIdx to startIdx + sensors - 1 and stop at the last of
+            // the five views.
             int startIdx = secondaryLayout ? focusIndex : activeIndex;
-            for (i = startIdx; i < startIdx + sensors; ++i) {
+            for (i = startIdx; i < startIdx + sensors && i < videoViews.length; ++i) {
                 View view = videoViews[i];
                 if (view != null) {
                     view.setVisibility(VISIBLE);
