@@ -448,7 +448,7 @@ public class ManualAddDeviceActivity extends BaseActivity implements EasyPermiss
     /*倒计时结束 回到主页*/
     private void goToMainActivity() {
         openActivity(MainActivity.class);
-        releaseSmartConfig();
+        cancelConfig();
     }
     public void clickChangeWiFi(View view) {
         startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));

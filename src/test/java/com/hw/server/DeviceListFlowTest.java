@@ -53,6 +53,7 @@ import com.brivotec.FastLoginActivity;
 import com.brivotec.IpcSetNameAfterApConfigActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.MainActivity;
+import com.brivotec.ManualAddDeviceActivity;
 import com.brivotec.MyWebViewActivity;
 import com.brivotec.NewAppSettingActivity;
 import com.brivotec.PreferenceStore;
@@ -78,6 +79,11 @@ import com.hw.util.action.DeviceListAction;
 import com.hw.util.action.FastLoginAction;
 import com.hw.util.action.RegAction;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -640,5 +646,91 @@ public class DeviceListFlowTest {
         ap.apListView.performItemClick(row, 1, ap.apListView.getItemIdAtPosition(1));
         assertEquals(1, wifi.getConfiguredNetworks().size());
         assertEquals("\"" + picked + "\"", wifi.getConfiguredNetworks().get(0).SSID);
+    }
+
+    @Test
+    public void smartAddingThatTimesOutStopsItsBroadcast() throws Exception {
+        try (DatagramSocket camera = smartConfigListener()) {
+            ManualAddDeviceActivity add = startSmartAdding("HomeNet");
+            confirmSmartAdding(add);
+            assertEquals("HomeNet", broadcastSsid(camera));
+            shadowOf(Looper.getMainLooper()).idleFor(90, TimeUnit.SECONDS);
+            assertEquals(MainActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+            // the main screen covers it
+            opened.get(opened.size() - 1).pause().stop();
+            Thread.sleep(100);
+            camera.setSoTimeout(1);
+            try {
+                while (true) camera.receive(new DatagramPacket(new byte[1024], 1024));
+            } catch (SocketTimeoutException sentBefore) {
+                // read
+            }
+            camera.setSoTimeout(1500);
+            try {
+                camera.receive(new DatagramPacket(new byte[1024], 1024));
+                throw new AssertionError("still broadcasting");
+            } catch (SocketTimeoutException quiet) {
+                // stopped
+            }
+        }
+    }
+
+    /** The phone on the Wi-Fi network of that name. */
+    private static void onWifi(String ssid) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+    }
+
+    /** The smart adding screen, opened with location allowed while the phone is on that network. */
+    private ManualAddDeviceActivity startSmartAdding(String ssid) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        onWifi(ssid);
+        return start(new Intent(host, ManualAddDeviceActivity.class), ManualAddDeviceActivity.class);
+    }
+
+    private static void confirmSmartAdding(ManualAddDeviceActivity add) {
+        ((EditText) add.findViewById(R.id.id_device_psw_et)).setText("12345678");
+        tap(add.findViewById(R.id.id_confirm_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+    }
+
+    /** Where a camera hears the smart adding broadcast: port 10000 of the phone's network. */
+    private static DatagramSocket smartConfigListener() throws Exception {
+        DatagramSocket camera = new DatagramSocket(null);
+        camera.setReuseAddress(true);
+        camera.bind(new InetSocketAddress(10000));
+        return camera;
+    }
+
+    /** The network name that the broadcast's packet lengths carry (SequenceEncoder), 15 s after confirming. */
+    private static String broadcastSsid(DatagramSocket camera) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.SECONDS);
+        camera.setSoTimeout(5000);
+        while (length(camera) != 512) {
+            // up to the end of the guide
+        }
+        length(camera);
+        byte[] ssid = new byte[length(camera) - 256];
+        length(camera);
+        for (int i = 0; i < ssid.length; i++) {
+            length(camera);
+            ssid[i] = (byte) (length(camera) - 256);
+        }
+        return new String(ssid, StandardCharsets.UTF_8);
+    }
+
+    private static int length(DatagramSocket camera) throws Exception {
+        DatagramPacket packet = new DatagramPacket(new byte[1024], 1024);
+        camera.receive(packet);
+        return packet.getLength();
     }
 }
