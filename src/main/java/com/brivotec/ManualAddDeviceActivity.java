@@ -195,8 +195,8 @@ public class ManualAddDeviceActivity extends BaseActivity implements EasyPermiss
         if (currentWifiSsid.equals("")){
             ToastUtil.showToast(getActivityContext(),getString(R.string.please_open_wifi));
         }
-        // The broadcasts use this field, not the text box. onResume only updates the box, which is
-        // disabled for editing.
+        // The broadcasts use this field, which takes the box's name again when the user confirms
+        // adding; onResume and a granted permission update the box, which is disabled for editing.
         wifiSsid = currentWifiSsid;
         wifiSsidEdit.setText(currentWifiSsid);
         wifiSsidEdit.setEnabled(false);
@@ -325,6 +325,7 @@ public class ManualAddDeviceActivity extends BaseActivity implements EasyPermiss
                             if (!TextUtils.isEmpty(ssid)) {
                                 stepState = 2;
                                 findViewById(R.id.id_lay_warning).setVisibility(View.GONE);
+                                wifiSsid = ssid;
                                 startSmartConfig(pwd);
                             } else {
                                 ToastUtil.showToast(getActivityContext(), getString(R.string.please_open_wifi));

@@ -649,6 +649,19 @@ public class DeviceListFlowTest {
     }
 
     @Test
+    public void smartAddingBroadcastsTheNetworkThatTheUserConfirmed() throws Exception {
+        try (DatagramSocket camera = smartConfigListener()) {
+            ManualAddDeviceActivity add = startSmartAdding("OldNet");
+            // the user changes the phone's Wi-Fi in the settings and comes back to the screen
+            tap(add.findViewById(R.id.id_tv_change_wifi));
+            onWifi("HomeNet");
+            opened.get(opened.size() - 1).pause().resume();
+            confirmSmartAdding(add);
+            assertEquals("HomeNet", broadcastSsid(camera));
+        }
+    }
+
+    @Test
     public void smartAddingThatTimesOutStopsItsBroadcast() throws Exception {
         try (DatagramSocket camera = smartConfigListener()) {
             ManualAddDeviceActivity add = startSmartAdding("HomeNet");
