@@ -147,9 +147,8 @@ public class ScanQRCodeFragment extends QRCodeCameraScanFragment {
             // found, onScanSuccess moves to index 0, so 2048 and then 1024 are tried.
             scanBitmap(uri, image, null, -1, false);
         } catch (IOException e) {
-            // The listener hears onCancel before the exception is rethrown.
+            // An image that cannot be read ends the scan: the listener hears onCancel.
             scanListener.onCancel();
-            throw new RuntimeException(e);
         }
     }
 

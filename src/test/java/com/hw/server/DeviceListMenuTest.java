@@ -491,4 +491,17 @@ public class DeviceListMenuTest {
         idleUntil(() -> !dialog.isShowing());
         assertEquals(1, ((HashMap) CloudApi.getAlarmDetectInfo(host, camera).getObject()).get("bcd_pic_switch"));
     }
+
+    @Test
+    public void aPictureThatCannotBeReadLeavesTheScanScreenOpenWithoutItsLoadingDialog() throws Exception {
+        logIn(host, "guest@example.com");
+        DeviceListFragment list = openDeviceList(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        menuRow(list, R.id.tv_scan_qr_auth);
+        ScanDeviceAuthQRCodeActivity scan = start(shadowOf(list.getActivity()).getNextStartedActivity(), ScanDeviceAuthQRCodeActivity.class).get();
+        // the album hands on a picture that is gone
+        readFromAlbum(scan, Uri.fromFile(new File(scan.getCacheDir(), "gone.png")));
+        assertFalse(scan.isShowLoading());
+        assertFalse(scan.isFinishing());
+    }
 }
