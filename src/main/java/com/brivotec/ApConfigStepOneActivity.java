@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -401,7 +402,8 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
     public void clickRefreshApList(View view) {
         this.showLoadingDialog(this.getString(R.string.dealing), true);
         // If the scan cannot start, the list is rebuilt from the last cached results right away.
-        // Otherwise the loading dialog stays open, and scanRequested records the pending scan.
+        // Otherwise the loading dialog stays open, and scanRequested records the pending scan
+        // until the receiver hears its results.
         if (!this.wifiManager.startScan()) {
             Log.d("ApConfigStepOneActivity", "WifiManager startScan failed");
             this.hideLoadingDialog();
@@ -1048,6 +1050,20 @@ public class ApConfigStepOneActivity extends BaseActivity implements EasyPermiss
             }
         }
         this.wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        // A scan that the refresh button started ends here: its results fill the list.
+        this.receiver = new BroadcastReceiver(){
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (ApConfigStepOneActivity.this.scanRequested) {
+                    ApConfigStepOneActivity.this.scanRequested = false;
+                    ApConfigStepOneActivity.this.hideLoadingDialog();
+                    ApConfigStepOneActivity.this.refreshApList();
+                    ToastUtil.showToast(ApConfigStepOneActivity.this, ApConfigStepOneActivity.this.getResources().getString(R.string.refresh_successfully));
+                }
+            }
+        };
+        this.registerReceiver(this.receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         // Message 103 re-posts itself every second until cancelCountdownCallbacks removes all
         // messages.
         this.handler = new Handler(){

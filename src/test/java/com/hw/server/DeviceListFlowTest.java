@@ -649,6 +649,27 @@ public class DeviceListFlowTest {
     }
 
     @Test
+    public void aHotspotScanThatStartsFillsTheApStepsListOnceItsResultsCome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        shadowOf(wifi).setStartScanSucceeds(true);
+        ApConfigStepOneActivity ap = start(new Intent(host, ApConfigStepOneActivity.class).putExtra("directAp", 1), ApConfigStepOneActivity.class);
+        tap(ap.findViewById(R.id.id_refresh_ap_list_btn));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the scan finds a camera's hotspot, and the system tells that its results are in
+        ScanResult hotspot = new ScanResult();
+        hotspot.SSID = "IPC-AP000000143";
+        shadowOf(wifi).setScanResults(List.of(hotspot));
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("IPC-AP000000143", ((TextView) ap.apListView.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    @Test
     public void smartAddingBroadcastsTheNetworkThatTheUserConfirmed() throws Exception {
         try (DatagramSocket camera = smartConfigListener()) {
             ManualAddDeviceActivity add = startSmartAdding("OldNet");
