@@ -53,7 +53,7 @@ public final class TrellisGrid {
         initColumn(columns[columnCount + 1]);
 
         // 反复修剪，直到变化数为 0 或不再减少
-        int graphSimplificationChanges = 928;
+        int graphSimplificationChanges = Integer.MAX_VALUE;
         do {
             int newSimplificationChanges = pruneColumns();
             boolean isKeepPruning = newSimplificationChanges > 0

@@ -90,4 +90,29 @@ public class QrConfigTest {
         // the codeword of row 1's cluster takes its row from the indicator beside it
         assertEquals(1, grid.resolve()[1].getNodes()[0].getLabel());
     }
+
+    @Test
+    public void gridWithManyMisreadCodewordsKeepsResolvingAfterItsFirstPass() {
+        // thirty data columns; the left indicator names rows 0 and 1, and row 0 again at 4 to 65
+        TrellisGrid grid = new TrellisGrid(new GridParams(30, 1, 1, 0), new Metric());
+        BoundaryColumn left = new BoundaryColumn(66, true);
+        left.getNodes()[0] = new GridNode(0, 0);
+        left.getNodes()[1] = new GridNode(3, 1);
+        grid.setColumn(0, left);
+        GridColumn[] data = new GridColumn[31];
+        for (int ci = 1; ci <= 30; ci++) {
+            data[ci] = new GridColumn(66);
+            grid.setColumn(ci, data[ci]);
+            // every other codeword of rows 4 to 65 is of another cluster: 930 in all
+            for (int ni = 4; ni < 66; ni++) {
+                left.getNodes()[ni] = new GridNode(0, 0);
+                data[ci].getNodes()[ni] = new GridNode(ci % 2 == 1 ? 3 : 0, 0);
+            }
+        }
+        // two codewords of row 1's cluster read in row 0; only the one beside them in row 1 tells their row
+        data[3].getNodes()[0] = new GridNode(3, 0);
+        data[4].getNodes()[0] = new GridNode(3, 0);
+        data[5].getNodes()[1] = new GridNode(3, 0);
+        assertEquals(1, grid.resolve()[3].getNodes()[0].getLabel());
+    }
 }
