@@ -570,4 +570,41 @@ public class LiveViewScreensTest {
             online.addProperty("online", 1);
         }
     }
+
+    @Test
+    public void theAlbumClosedWhileItsPictureIsBeingDeletedStaysQuietWhenTheDeleteEnds() throws Exception {
+        Robolectric.buildContentProvider(SlowMediaStoreStandIn.class).create("media");
+        savePictures("SLOWCAM_10_00_00_1.jpg");
+        PhotoActivity photos = open(PhotoActivity.class, new Intent());
+        idleUntil(() -> album(photos) != null && !album(photos).dateGroups.isEmpty());
+        LaunchTest.tap(photos.findViewById(R.id.id_edit));
+        LaunchTest.tap(album(photos).selectAllButton);
+        LaunchTest.tap(photos.findViewById(R.id.id_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idleUntil(() -> SlowMediaStoreStandIn.deleting.getCount() == 0);
+        // the system closes the album screen while the delete is under way; then the delete ends
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        SlowMediaStoreStandIn.release.countDown();
+        SlowMediaStoreStandIn.deleter.join(10000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The media store, deleting a row only once the test lets it. */
+    public static class SlowMediaStoreStandIn extends MediaStoreStandIn {
+        static final java.util.concurrent.CountDownLatch deleting = new java.util.concurrent.CountDownLatch(1);
+        static final java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        static volatile Thread deleter;
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            deleter = Thread.currentThread();
+            deleting.countDown();
+            try {
+                release.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return super.delete(uri, selection, args);
+        }
+    }
 }

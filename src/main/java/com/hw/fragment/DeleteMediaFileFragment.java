@@ -134,10 +134,16 @@ public class DeleteMediaFileFragment extends Fragment {
             }
 
             public final void requestDeleteFromThread(Context context, ArrayList<Long> ids) {
+                if (!isAdded()) {
+                    return;
+                }
                 launchDeleteRequest(context, ids);
             }
 
             public final void finishWithResult() {
+                if (!isAdded()) {
+                    return;
+                }
                 if (callback != null) {
                     callback.call(deletedIds);
                 }
@@ -166,7 +172,8 @@ public class DeleteMediaFileFragment extends Fragment {
             deleteLauncher.unregister();
         }
         callback = null;
-        // Dropping pending posts keeps the callback and launcher from running after teardown.
+        // Dropping pending posts keeps the callback and launcher from running after teardown; a
+        // post made later does nothing once the fragment is gone.
         handler.removeCallbacksAndMessages(null);
     }
 
