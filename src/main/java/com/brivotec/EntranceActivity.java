@@ -171,8 +171,8 @@ public class EntranceActivity extends CheckPermissionsActivity {
             topActivity = null;
         }
         final boolean hasLoginEntity = AppPreferences.syncLoginUser(getApplicationContext());
-        // featureEnabled is written by the thread started in initSplashFlow. This read gets
-        // whatever value that field holds at the moment.
+        // featureEnabled is written by the thread started in initSplashFlow, before it lets the
+        // app be entered without a pattern.
         boolean isValid = hasLoginEntity && Constant.featureEnabled;
         if (topActivity == null) {
             if(isValid) {
@@ -249,17 +249,12 @@ public class EntranceActivity extends CheckPermissionsActivity {
             }
         }
 
-        // With a pattern set, entry waits for the confirmation result.
-        if (hasLockPattern()) {
+        // With a pattern set, entry waits for the confirmation result; without one, for the
+        // reachability check below, which then sends what 1.
+        final boolean patternSet = hasLockPattern();
+        if (patternSet) {
 
             startPatternConfirm();
-        } else {
-            canEnterMain = true;
-            if(permissionGranted){
-                navigateNext();
-            }
-
-
         }
 
 
@@ -268,6 +263,7 @@ public class EntranceActivity extends CheckPermissionsActivity {
             @Override
             public void run() {
                 Constant.featureEnabled =NetworkUtils.isInternetReachable(getApplicationContext());
+                if (!patternSet) handler.sendEmptyMessage(1);
             }
         },"getConnectstatus").start();
 

@@ -227,4 +227,32 @@ public class AccountAndDeviceFlowTest {
             assertEquals(511, e.getCode());
         }
     }
+
+    @Test
+    public void aLoginKeptWithNoLoginListStartsOnTheMainScreenWhileTheNetworkReachesNothing() throws Exception {
+        Answer registered = new Answer();
+        RegAction.register(activity, "offline@example.com", 1234, "secret5", 0, registered);
+        registered.await();
+        Answer login = new Answer();
+        FastLoginAction.loginWithPassword(activity, "offline@example.com", "secret5", login);
+        login.await();
+        // the token is kept but the phone lists no last login (as before the app listed them), and
+        // the phone's network doesn't reach the internet; the flag holds its value at a fresh start
+        FastLoginAction.clearLastLogin(activity);
+        android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        com.hw.constant.Constant.featureEnabled = true;
+
+        EntranceActivity launch = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        Intent next;
+        while ((next = shadowOf(launch).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the launch screen moved on", next);
+        String screen = next.getComponent().getClassName();
+        assertTrue(screen, screen.equals(MainActivity.class.getName())
+                || screen.equals(SplashAdActivity.class.getName()));
+    }
 }
