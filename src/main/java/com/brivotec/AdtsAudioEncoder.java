@@ -20,6 +20,10 @@ public class AdtsAudioEncoder implements AudioEncoder {
             hwEncoder.close();
             hwEncoder = null;
         }
+        if (pcmEncoder != null) {
+            pcmEncoder.release();
+            pcmEncoder = null;
+        }
         sink = null;
     }
 
