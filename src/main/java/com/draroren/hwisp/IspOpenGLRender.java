@@ -359,8 +359,10 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         // getAndSet lets only one caller proceed. Repeated calls, or calls while not recording,
         // return here.
         if (!recording.getAndSet(false)) return;
-        if (mp4Writer == null) return;
-        mp4Writer.close();
+        // A writer that failed during recording was already dropped; the rest is stopped anyway.
+        if (mp4Writer != null) {
+            mp4Writer.close();
+        }
         // Drops encode tasks that have not run yet, before the buffers they read are cleared.
         encodeHandler.removeCallbacksAndMessages(null);
 
