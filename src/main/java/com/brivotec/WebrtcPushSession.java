@@ -73,8 +73,8 @@ public class WebrtcPushSession extends PushSessionBase {
                 @Override
                 public void onConnected() {
                     if (p2pTask != null) {
-                        String audioBase64 = Base64.encodeToString(audioParams,  Base64.NO_WRAP);
-                        String videoBase64 = Base64.encodeToString(videoParams, Base64.NO_WRAP);
+                        String audioBase64 = audioParams == null ? null : Base64.encodeToString(audioParams,  Base64.NO_WRAP);
+                        String videoBase64 = videoParams == null ? null : Base64.encodeToString(videoParams, Base64.NO_WRAP);
                         if (audioOnly) {
                             p2pTask.startAudioCall();
                         } else {
@@ -129,8 +129,8 @@ public class WebrtcPushSession extends PushSessionBase {
         } else {
             Log.d("HwP2PTaskManager", "hwWebrtcMsgCallback：" + msgCallback);
             p2pTask.setHwWebrtcPushCallback(msgCallback);
-            String audioBase64 = Base64.encodeToString(audioParams,  Base64.NO_WRAP);
-            String videoBase64 = Base64.encodeToString(videoParams, Base64.NO_WRAP);
+            String audioBase64 = audioParams == null ? null : Base64.encodeToString(audioParams,  Base64.NO_WRAP);
+            String videoBase64 = videoParams == null ? null : Base64.encodeToString(videoParams, Base64.NO_WRAP);
             if (audioOnly) {
                 p2pTask.startAudioCall();
             } else {

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.hw.server.DeviceStandIn;
 
 import syroMex.Webrtc.HwMsgInterface;
+import syroMex.Webrtc.HwP2PTaskManager;
+import syroMex.Webrtc.HwWebrtcP2PTask;
 import syroMex.Webrtc.WebrtcClient;
 
 import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -123,5 +127,27 @@ public class DeviceStandInSessionTest {
         client.shutdown();
 
         assertEquals("[-100]", errors.toString());
+    }
+
+    @Test
+    public void webrtcTalkBackConnectsWhenNoParameterSetsCameWithinFiveSeconds() throws Exception {
+        // The camera's P2P task is already open, as the call screen needs; the phone's encoder has
+        // given no SPS and PPS.
+        HwP2PTaskManager.getInstance().addTaskByDeviceIdAndPassId("IPCTALK1", "p1", new HwWebrtcP2PTask());
+        WebrtcPushSession session = new WebrtcPushSession(8, 1, "IPCTALK1");
+        CountDownLatch connected = new CountDownLatch(1);
+        session.startService("");
+        session.setListener(new ConnectionListener2() {
+            public void onServiceCreated(int port) { }
+            public void onServiceError(int code, String msg) { }
+            public void onPlayerReady() { }
+            public void onPushStarted() { connected.countDown(); }
+            public void onOtherUserCalling() { }
+            public void onStreamClosed() { }
+            public void onSnapshot() { }
+        });
+        boolean reported = connected.await(8, TimeUnit.SECONDS);
+        session.stop();
+        assertTrue(reported);
     }
 }
