@@ -6636,8 +6636,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final int getFlashIconRes() {
         int flashIcon = R.mipmap.live_flash_nor;
-        // Any non-zero flashState shows the selected icon.
-        if (flashState != 0) {
+        // Any non-zero iconState shows the selected icon.
+        if (iconState != 0) {
             flashIcon = R.mipmap.live_flash_sel;
         }
         return flashIcon;
@@ -7538,7 +7538,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         MediaController player = viewModel.getCurrentPlayer();
         // The mode flips between 0 and 1 only while the current player is playing.
         if (player != null && player.isPlaying()) {
-            int newMode = (modeIndex == 0) ? 1 : 0;
+            int newMode = (iconState == 0) ? 1 : 0;
             viewModel.setSensorMode(newMode);
             updateModeIcon(newMode, viewModel.currentIndex, false);
             lastUpdateTime = System.currentTimeMillis();
@@ -8367,7 +8367,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                     hideControlPanels();
                     break;
                 case 40:
-                    toggleLinkageMode();
+                    toggleMode();
                     break;
                 case 41:
                     onSaveClick();

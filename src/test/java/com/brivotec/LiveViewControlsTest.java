@@ -695,4 +695,22 @@ public class LiveViewControlsTest {
         }
         assertEquals(1, AppUtils.getRecordFiles(live, "").size());
     }
+
+    @Test
+    public void theFunctionBarsFlashTurnsTheFlashOnAndOff() throws Exception {
+        // A model with a flash (series 1, the third character of its product list, and a 1 at the
+        // 26th).
+        VideoWatchActivity live = playingLiveView("00100000000000000000000001", "FLASHCAM1");
+        VideoFuncLayout bar = live.activityBinding.videoFeatureLayout;
+        List<Integer> icons = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            if (i > 0) tap(bar, 40);
+            for (VideoFuncLayout.FuncItem item : bar.getData()) {
+                if (item.getType() == 40) icons.add(item.getIconRes());
+            }
+        }
+        // Each tap shows the flash the other way.
+        assertNotEquals(icons.get(0), icons.get(1));
+        assertEquals(icons.get(0), icons.get(2));
+    }
 }
