@@ -20,9 +20,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
@@ -753,5 +755,19 @@ public class LiveViewControlsTest {
         // Each tap shows the flash the other way.
         assertNotEquals(icons.get(0), icons.get(1));
         assertEquals(icons.get(0), icons.get(2));
+    }
+
+    /** A guide tip drawn over the skip button moves the skip button out of its way. */
+    @Test
+    public void aGuideTipOverTheSkipButtonMovesTheButton() {
+        Activity host = open(Robolectric.buildActivity(Activity.class));
+        TextView target = new TextView(host);
+        target.setText("target");
+        host.setContentView(target);
+        BootMaskView mask = new BootMaskView(host);
+        mask.addBottomTipOnView(target, "tip");
+        mask.startGuide(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, ((FrameLayout.LayoutParams) mask.jumpView.getLayoutParams()).gravity);
     }
 }
