@@ -354,10 +354,11 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
     /**
      * 停止录像：停止 ISP 输出，注销 g726Stream 监听器，关闭 Mp4Writer，释放编码器
      */
-    public void stopRecording() {
+    public synchronized void stopRecording() {
          Log.w(tag,"stopRecording");
         // getAndSet lets only one caller proceed. Repeated calls, or calls while not recording,
-        // return here.
+        // return here. Synchronized with encodeFrame, so an encode task that is running finishes
+        // before the writer, buffers and encoder it uses are closed.
         if (!recording.getAndSet(false)) return;
         // A writer that failed during recording was already dropped; the rest is stopped anyway.
         if (mp4Writer != null) {
@@ -1213,7 +1214,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         }
     }
     private Frame lastFrame;
-    private void encodeFrame() {
+    private synchronized void encodeFrame() {
         // Runs on the encoder thread. It stops once recording is off or the writer was dropped
         // after a failure.
         if (!recording.get() || mp4Writer == null) return;
