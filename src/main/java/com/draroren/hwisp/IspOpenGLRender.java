@@ -54,7 +54,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
     private int surfaceWidth, surfaceHeight;
     /** isp.Create 是否成功 */
     private boolean ispReady = false;
-    /** 最近一帧的尺寸，用作录像尺寸 */
+    /** 最近一帧的尺寸，用作录像尺寸，录像中不变 */
     private int recordWidth = 0, recordHeight = 0;
     private int frameRate = 15;
 
@@ -166,9 +166,11 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         f.height = height;
         frameQueue.offer(f);
         // startRecording sizes the encoder, buffers and mp4 from these values, so it uses the size
-        // of the last frame queued before it.
-        this.recordWidth = width;
-        this.recordHeight = height;
+        // of the last frame queued before it; they stay at that size until recording stops.
+        if (!recording.get()) {
+            this.recordWidth = width;
+            this.recordHeight = height;
+        }
         if (recording.get()&&active) {
             // Each queued frame triggers at most one encode task, so the encode rate follows the
             // input frame rate.
