@@ -391,6 +391,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         }
         streamParams = null;
         mp4Writer = null;
+        startTime = -1;
     }
 
     /**
@@ -1271,7 +1272,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         }
     }
 
-    /** 以首次调用为起点的 90kHz 时间戳 */
+    /** 以本次录像首次调用为起点的 90kHz 时间戳 */
     private long getTimestamp() {
         long now = SystemClock.elapsedRealtime();
         if (startTime < 0) {
