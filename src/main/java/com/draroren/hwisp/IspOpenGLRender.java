@@ -631,10 +631,11 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                 final int midLight = Integer.parseInt(values[1].trim());
                 final int lowLight = Integer.parseInt(values[2].trim());
 
+                levelParams.remove(key);
                 switch (key) {
-                    // An all-zero triple switches the feature off or to neutral right away. Any
-                    // other triple is stored for applyIndexConfig, which turns it into concrete
-                    // values.
+                    // An all-zero triple switches the feature off or to neutral right away, and
+                    // the levels stored for it before are dropped. Any other triple is stored for
+                    // applyIndexConfig, which turns it into concrete values.
                     case "2D": //双边滤波
                         if(highLight == 0 && midLight==0 && lowLight ==0){
                             ispConfig.setDenoise2dEnable(0);
