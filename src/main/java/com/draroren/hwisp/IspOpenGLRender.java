@@ -987,6 +987,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                             ispConfig.setDpcEnable(0);
                             break;
                         }
+                        ispConfig.setDpcEnable(1);
                         HashMap<String, List<Float>> dpcParams = (HashMap<String, List<Float>>)defaultParams.get(key);
                         List<Float> thresholdList = dpcParams != null ? dpcParams.get("threshold") : null;
                         // DPC is the only key whose table lookups are bounds-checked. An
