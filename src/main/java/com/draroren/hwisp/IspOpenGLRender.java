@@ -1206,11 +1206,13 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         public void record(byte[] buf, int length, long nTimeStamp) {
             // Writes with track argument 1, while encodeFrame writes video with 0. Once the writer
             // reports failure, the field is cleared and later calls do nothing.
-            if (mp4Writer != null) {
-                if (mp4Writer.isReleased()) {
+            // Reads the field once, as stopRecording may clear it meanwhile.
+            Mp4Muxer writer = mp4Writer;
+            if (writer != null) {
+                if (writer.isReleased()) {
                     mp4Writer = null;
                 } else {
-                    mp4Writer.writeSampleData(1, buf, length, nTimeStamp);
+                    writer.writeSampleData(1, buf, length, nTimeStamp);
                 }
             }
         }
