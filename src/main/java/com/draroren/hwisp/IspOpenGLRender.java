@@ -54,7 +54,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
     private int surfaceWidth, surfaceHeight;
     /** isp.Create 是否成功 */
     private boolean ispReady = false;
-    /** 最近一帧的尺寸，用作录像尺寸 */
+    /** 最近一帧的尺寸，用作录像尺寸，录像中不变 */
     private int recordWidth = 0, recordHeight = 0;
     private int frameRate = 15;
 
@@ -166,9 +166,11 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         f.height = height;
         frameQueue.offer(f);
         // startRecording sizes the encoder, buffers and mp4 from these values, so it uses the size
-        // of the last frame queued before it.
-        this.recordWidth = width;
-        this.recordHeight = height;
+        // of the last frame queued before it; they stay at that size until recording stops.
+        if (!recording.get()) {
+            this.recordWidth = width;
+            this.recordHeight = height;
+        }
         if (recording.get()&&active) {
             // Each queued frame triggers at most one encode task, so the encode rate follows the
             // input frame rate.
@@ -354,10 +356,11 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
     /**
      * 停止录像：停止 ISP 输出，注销 g726Stream 监听器，关闭 Mp4Writer，释放编码器
      */
-    public void stopRecording() {
+    public synchronized void stopRecording() {
          Log.w(tag,"stopRecording");
         // getAndSet lets only one caller proceed. Repeated calls, or calls while not recording,
-        // return here.
+        // return here. Synchronized with encodeFrame, so an encode task that is running finishes
+        // before the writer, buffers and encoder it uses are closed.
         if (!recording.getAndSet(false)) return;
         // A writer that failed during recording was already dropped; the rest is stopped anyway.
         if (mp4Writer != null) {
@@ -388,6 +391,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         }
         streamParams = null;
         mp4Writer = null;
+        startTime = -1;
     }
 
     /**
@@ -627,10 +631,11 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                 final int midLight = Integer.parseInt(values[1].trim());
                 final int lowLight = Integer.parseInt(values[2].trim());
 
+                levelParams.remove(key);
                 switch (key) {
-                    // An all-zero triple switches the feature off or to neutral right away. Any
-                    // other triple is stored for applyIndexConfig, which turns it into concrete
-                    // values.
+                    // An all-zero triple switches the feature off or to neutral right away, and
+                    // the levels stored for it before are dropped. Any other triple is stored for
+                    // applyIndexConfig, which turns it into concrete values.
                     case "2D": //双边滤波
                         if(highLight == 0 && midLight==0 && lowLight ==0){
                             ispConfig.setDenoise2dEnable(0);
@@ -982,6 +987,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
                             ispConfig.setDpcEnable(0);
                             break;
                         }
+                        ispConfig.setDpcEnable(1);
                         HashMap<String, List<Float>> dpcParams = (HashMap<String, List<Float>>)defaultParams.get(key);
                         List<Float> thresholdList = dpcParams != null ? dpcParams.get("threshold") : null;
                         // DPC is the only key whose table lookups are bounds-checked. An
@@ -1200,11 +1206,13 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         public void record(byte[] buf, int length, long nTimeStamp) {
             // Writes with track argument 1, while encodeFrame writes video with 0. Once the writer
             // reports failure, the field is cleared and later calls do nothing.
-            if (mp4Writer != null) {
-                if (mp4Writer.isReleased()) {
+            // Reads the field once, as stopRecording may clear it meanwhile.
+            Mp4Muxer writer = mp4Writer;
+            if (writer != null) {
+                if (writer.isReleased()) {
                     mp4Writer = null;
                 } else {
-                    mp4Writer.writeSampleData(1, buf, length, nTimeStamp);
+                    writer.writeSampleData(1, buf, length, nTimeStamp);
                 }
             }
         }
@@ -1213,7 +1221,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         }
     }
     private Frame lastFrame;
-    private void encodeFrame() {
+    private synchronized void encodeFrame() {
         // Runs on the encoder thread. It stops once recording is off or the writer was dropped
         // after a failure.
         if (!recording.get() || mp4Writer == null) return;
@@ -1268,7 +1276,7 @@ public class IspOpenGLRender implements GLSurfaceView.Renderer {
         }
     }
 
-    /** 以首次调用为起点的 90kHz 时间戳 */
+    /** 以本次录像首次调用为起点的 90kHz 时间戳 */
     private long getTimestamp() {
         long now = SystemClock.elapsedRealtime();
         if (startTime < 0) {
