@@ -737,7 +737,7 @@ public class CloudPlayerWrapper {
                         downloadFail();
                     }
                     reset();
-                    Log.d(TAG,e.getMessage());
+                    Log.d(TAG,String.valueOf(e.getMessage()));
                 }
             }
         };
