@@ -910,6 +910,7 @@ public class PlayerWrapper {
                 this.mAudioRecordHandler = new AudioRecordHandler(audioSource,sampleRate);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             this.mAudioRecordHandler.setPcmListener(new AudioRecordHandler.OnPcmDataListener() {
                 @Override
