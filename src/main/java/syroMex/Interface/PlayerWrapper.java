@@ -2080,6 +2080,7 @@ public class PlayerWrapper {
                         // reusing the same echo-reference AudioRecord choice as initAudioInfo.
                         sampleRate = (Integer) info;
                         if (mAudioPlayerHandler != null && mAudioPlayerHandler.getSampleRate() != sampleRate) {
+                            mAudioPlayerHandler.release();
                             mAudioPlayerHandler = null;
                             AudioRecord audioRecord = null;
                             if (playerInfo.getAudioRecord() != null) {
