@@ -770,4 +770,17 @@ public class LiveViewControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, ((FrameLayout.LayoutParams) mask.jumpView.getLayoutParams()).gravity);
     }
+
+    /** A dual camera loading again, after its last loading turned to the dual loading, shows the progress bar again. */
+    @Test
+    public void aDualCamerasSecondLoadingShowsTheProgressBar() throws Exception {
+        SmaintVideoGroupLayout group = new SmaintVideoGroupLayout(open(Robolectric.buildActivity(Activity.class)));
+        // as the live view loads a dual camera, plays it and loads it again (showLoading)
+        group.setDualVideo(true);
+        group.showLoading(0, View.VISIBLE);
+        idleUntil(() -> group.dualPlayLoading.getVisibility() == View.VISIBLE);
+        group.showLoading(0, View.GONE);
+        group.showLoading(0, View.VISIBLE);
+        assertEquals(View.VISIBLE, group.loadingProgressBar.getVisibility());
+    }
 }

@@ -1393,6 +1393,7 @@ public class SmaintVideoGroupLayout extends RelativeLayout {
             mainHandler.removeCallbacksAndMessages(null);
         } else if (dualVideo) {
             loadingLayout.setVisibility(loadingVis);
+            loadingProgressBar.setVisibility(VISIBLE);
             dualPlayLoading.setVisibility(GONE);
             // In dual video, the plain progress bar shows first and is swapped for dualPlayLoading
             // after the given delay, which is 4000 ms from showLoading.
