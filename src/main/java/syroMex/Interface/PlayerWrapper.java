@@ -910,6 +910,7 @@ public class PlayerWrapper {
                 this.mAudioRecordHandler = new AudioRecordHandler(audioSource,sampleRate);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             this.mAudioRecordHandler.setPcmListener(new AudioRecordHandler.OnPcmDataListener() {
                 @Override
@@ -2079,6 +2080,7 @@ public class PlayerWrapper {
                         // reusing the same echo-reference AudioRecord choice as initAudioInfo.
                         sampleRate = (Integer) info;
                         if (mAudioPlayerHandler != null && mAudioPlayerHandler.getSampleRate() != sampleRate) {
+                            mAudioPlayerHandler.release();
                             mAudioPlayerHandler = null;
                             AudioRecord audioRecord = null;
                             if (playerInfo.getAudioRecord() != null) {
