@@ -72,18 +72,29 @@ public class CustomizeAlarmTonesActivity extends BaseActivity implements AudioRe
                 pcmStream.close();
             } catch (Exception ignored) {
             }
+            pcmStream = null;
         }
         if (encodedStream != null) {
             try {
                 encodedStream.close();
             } catch (Exception ignored) {
             }
+            encodedStream = null;
         }
         if(countDownTimer!=null){
             countDownTimer.cancel();
         }
         if (player != null) {
             player.stop();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop released the recorder, so a take after coming back needs a new one.
+        if (recorder != null) {
+            startRecorder();
         }
     }
 

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -41,6 +42,7 @@ import com.brivotec.AIDetectEventActivity;
 import com.brivotec.AlarmPictureActivity;
 import com.brivotec.AlarmSettingActivity;
 import com.brivotec.AppPreferences;
+import com.brivotec.CustomizeAlarmTonesActivity;
 import com.brivotec.IpcAlarmRingtoneActivity;
 import com.brivotec.IpcSettingActivity;
 import com.brivotec.LowBatteryAlarmActivity;
@@ -60,6 +62,7 @@ import com.hw.view.dialog.MessageFilterDialog;
 import com.hw.view.videoview.VideoFuncLayout;
 import com.umeng.message.entity.UMessage;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
@@ -383,5 +386,23 @@ public class AlarmAndMessagesTest {
         tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
         turnAsAsked(opened);
         assertTrue(live.yaotouBarBinding.tvFullScreen.isShown());
+    }
+
+    @Test
+    public void aCustomToneRecordedAfterTheUserStepsAwayAndBackIsRecorded() throws Exception {
+        IpcSettingActivity settings = openSettingsFromTheDeviceList();
+        AlarmSettingActivity alarm = (AlarmSettingActivity) click(settings, R.id.id_alarm_setting, AlarmSettingActivity.class);
+        idleUntil(() -> text(alarm.getWindow().getDecorView(), R.id.id_alarm_sound_value_tv).equals("siren"));
+        alarm.findViewById(R.id.id_sd_on_off_tv).performClick();
+        IpcAlarmRingtoneActivity sounds = (IpcAlarmRingtoneActivity) click(alarm, R.id.id_alarm_sound_lay, IpcAlarmRingtoneActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the first row, the slot of a tone of the user's own, opens the recorder
+        scrollTo(sounds.findViewById(R.id.rv_ringtone), 0).performClick();
+        CustomizeAlarmTonesActivity tones = (CustomizeAlarmTonesActivity) open(sounds, CustomizeAlarmTonesActivity.class);
+        // the home button, then back to the app
+        opened.get(opened.size() - 1).pause().stop().restart().resume();
+        tap(tones.recordButton);
+        idleUntil(() -> new File(tones.pcmPath).length() > 0);
+        tap(tones.recordButton);
     }
 }
