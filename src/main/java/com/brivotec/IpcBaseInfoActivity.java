@@ -143,6 +143,8 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // Stops the upgrade progress polls of a screen that is gone.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe
@@ -279,7 +281,7 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
                         break;
                     }
                 }
-                if (myProgress != null) {
+                if (myProgress != null && !isDestroyed()) {
                     Message msg = new Message();
                     msg.obj = myProgress;
                     // The handler runs on the main looper, so the UI updates happen on the main

@@ -746,4 +746,28 @@ public class CameraSettingsFlowTest {
         info.startUpgrade();
         idleUntil(() -> info.upgradeDialog != null);
     }
+
+    /** An upgrade under way, as startUpgrade leaves it: the progress dialog polls the camera every 2 s. */
+    private IpcBaseInfoActivity followAnUpgrade() throws Exception {
+        DeviceInfo camera = (DeviceInfo) ((List<?>) await(callback -> DeviceListAction.fetchDevicePage(host, AppInfo.instance, 1, callback))).get(0);
+        camera.setUpgradeVersion("0.1.4000-20250101");
+        ActivityController<IpcBaseInfoActivity> controller = Robolectric.buildActivity(IpcBaseInfoActivity.class,
+                new Intent(host, IpcBaseInfoActivity.class).putExtra("device", camera)).setup();
+        opened.add(controller);
+        IpcBaseInfoActivity info = controller.get();
+        info.startUpgrade();
+        idleUntil(() -> info.handler.hasCallbacks(info.upgradeCheckTask));
+        return info;
+    }
+
+    @Test
+    public void leavingTheBaseInfoScreenDuringAnUpgradeStopsItsProgressPolls() throws Exception {
+        IpcBaseInfoActivity info = followAnUpgrade();
+        // the next poll goes out, and the user leaves the screen before its answer is back
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertFalse(info.handler.hasCallbacks(info.upgradeCheckTask));
+    }
 }
