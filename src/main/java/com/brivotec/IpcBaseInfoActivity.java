@@ -269,7 +269,7 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
         }
 
         // One fetch per poll. Polling continues only when a matching progress entry comes back; a
-        // missing entry or an error posts nothing, so polling stops.
+        // missing entry posts nothing, so polling stops, and an error ends the upgrade as failed.
         DeviceListAction.fetchDeviceItems(getApplicationContext(), deviceInfo, new ActionCallback() {
             @Override
             public void onSuccess(Object... datas) {
@@ -292,6 +292,10 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
 
             @Override
             public void onError(String msg) {
+                // A failed progress query ends the session as a download failure.
+                if (!isDestroyed()) {
+                    showMessageAndFinish(R.string.firmware_downfail);
+                }
             }
         });
     }

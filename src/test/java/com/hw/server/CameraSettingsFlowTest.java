@@ -770,4 +770,12 @@ public class CameraSettingsFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertFalse(info.handler.hasCallbacks(info.upgradeCheckTask));
     }
+
+    @Test
+    public void aProgressPollThatFindsNoServerEndsTheUpgradeDialogWithItsFailure() throws Exception {
+        IpcBaseInfoActivity info = followAnUpgrade();
+        ApiServerStandIn.stop();
+        idleUntil(() -> !info.upgradeDialog.isShowing());
+        assertEquals(info.getString(R.string.firmware_downfail), AccountScreensTest.toast());
+    }
 }
