@@ -1082,10 +1082,9 @@ public class TourVideoWatchMonActivity extends BaseActivity {
                 public void run() {
                     loadingView.setVisibility(View.GONE);
 
-                    // The music stream volume is set before the shutter sound. The sound plays
-                    // only if the resulting volume is non-zero and the player was created.
+                    // The shutter sound plays at the user's music volume, and only if that volume
+                    // is non-zero and the player was created.
                     AudioManager audioManager = (AudioManager) getActivityContext().getSystemService(Context.AUDIO_SERVICE);
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 75, 0);
                     if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != 0 && takePicPlayer != null){
                         takePicPlayer.start();
                     }
