@@ -143,6 +143,8 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // Stops the upgrade progress polls of a screen that is gone.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe
@@ -267,7 +269,7 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
         }
 
         // One fetch per poll. Polling continues only when a matching progress entry comes back; a
-        // missing entry or an error posts nothing, so polling stops.
+        // missing entry posts nothing, so polling stops, and an error ends the upgrade as failed.
         DeviceListAction.fetchDeviceItems(getApplicationContext(), deviceInfo, new ActionCallback() {
             @Override
             public void onSuccess(Object... datas) {
@@ -279,7 +281,7 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
                         break;
                     }
                 }
-                if (myProgress != null) {
+                if (myProgress != null && !isDestroyed()) {
                     Message msg = new Message();
                     msg.obj = myProgress;
                     // The handler runs on the main looper, so the UI updates happen on the main
@@ -290,6 +292,10 @@ public class IpcBaseInfoActivity extends BaseAdapterActivity<ActivityIpcBaseInfo
 
             @Override
             public void onError(String msg) {
+                // A failed progress query ends the session as a download failure.
+                if (!isDestroyed()) {
+                    showMessageAndFinish(R.string.firmware_downfail);
+                }
             }
         });
     }
