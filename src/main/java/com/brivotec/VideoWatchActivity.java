@@ -10707,7 +10707,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void confirmPassword(EditText editText, DeviceInfo deviceInfo, BaseActivity.SkipListener listener, DialogInterface dialog, int which) {
-        saveAndClose(editText.getText().toString(), dialog, which);
+        onPwdConfirm(editText, deviceInfo, listener, dialog, which);
     }
 
     public final void onPwdCancel(BaseActivity.SkipListener listener, DialogInterface dialog, int which) {

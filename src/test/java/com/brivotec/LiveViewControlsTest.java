@@ -770,4 +770,22 @@ public class LiveViewControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, ((FrameLayout.LayoutParams) mask.jumpView.getLayoutParams()).gravity);
     }
+
+    @Test
+    public void aPasswordTypedWhenTheCameraRefusesTheStreamIsKeptAndTheLiveViewStaysOpen() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "PWDCAM1");
+        // The camera refuses the stream for a wrong password (event 200012, code 19000): the live view asks for it.
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(19000, 200012);
+        idleUntil(() -> live.promotDialogManager != null && live.promotDialogManager.isShowing());
+        android.app.Dialog ask = live.promotDialogManager;
+        for (View view : shownIn(ask.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof android.widget.EditText) ((TextView) view).setText("camera-pass1");
+        }
+        LaunchTest.tap(ask.findViewById(R.id.positiveButton));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The password is kept for the camera, the prompt closes and the live view stays.
+        assertEquals("camera-pass1", PreferenceStore.getSecureOrPlainString(live, "PWDCAM1localPwd", ""));
+        assertFalse(ask.isShowing());
+        assertFalse(live.isFinishing());
+    }
 }
