@@ -626,7 +626,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                             PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this);
                             builder.setMessage(getString(R.string.is_confirm_area));
                             builder.setPositiveButton(getString(com.hw.ad.R.string.confirm),
-                                    (dialog, which) -> onArmAreaConfirmed(dialog, which));
+                                    (dialog, which) -> onDeleteConfirmed(dialog, which));
                             builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialog, which) -> dialog.dismiss());
                             builder.setCancelable(false);
                             armAreaDialog = builder.create();
