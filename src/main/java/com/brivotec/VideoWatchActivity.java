@@ -3817,7 +3817,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
     public boolean muted;
     public int infraredOnResId;
-    public boolean[] channelEnabled = new boolean[]{true,true,true,true,true,true,true};
+    public boolean[] channelEnabled = channelEnabledFlags;
     public TextView infoText;
     public Bundle extras;
 
@@ -5115,7 +5115,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * One low-battery flag per channel, indexed by viewModel.currentIndex in every gate below, so
      * a current index of 7 or more throws ArrayIndexOutOfBoundsException.
      */
-    public boolean[] batteryOk = {true, true, true, true, true, true, true};
+    public boolean[] batteryOk = channelEnabled;
 
     public final long[] pressTimes = new long[5];
     /**
@@ -5590,7 +5590,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public boolean controlsVisible;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public boolean[] lowBatteryFlags = {true, true, true, true, true, true, true};
+    public boolean[] lowBatteryFlags = channelEnabled;
     public boolean firstLoad = true;
 
 

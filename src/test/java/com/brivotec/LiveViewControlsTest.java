@@ -788,4 +788,22 @@ public class LiveViewControlsTest {
         assertFalse(ask.isShowing());
         assertFalse(live.isFinishing());
     }
+
+    @Test
+    public void aCameraLowOnBatteryKeepsItsControlsOffWhenTheFourViewOpens() throws Exception {
+        // A battery camera that stops its controls at low battery (type 'C' at index 1, '5' at index 11).
+        VideoWatchActivity live = playingLiveView("0C0000000005", "LOWBAT1");
+        ActivityVideoWatchBinding binding = live.activityBinding;
+        // The stream reports 10% battery (event 30012): the pad and the function bar are turned off.
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new int[]{10, 0, 0}, 30012);
+        idleUntil(() -> !binding.yunTaiView.btnEnabled && !binding.videoFeatureLayout.funEnabled);
+        // The control bar's alarm sound shows the low-battery notice instead.
+        tapAfterTheLastClick(live.yaotouBarBinding.tvAlarmSound);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.hw.view.dialog.LowBatteryDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        // The four view lays the screen out again; the controls stay off.
+        tap(binding.videoFeatureLayout, 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(binding.yunTaiView.btnEnabled || binding.videoFeatureLayout.funEnabled);
+    }
 }
