@@ -3691,24 +3691,24 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             boolean applyToWindow = true;
             if (keepMaxBrightness) {
                 binding.brightnessSliderBar.setProgress(max);
-                brightnessValue = 1.0F;
+                brightness = 1.0F;
             } else {
                 int systemBrightness = Settings.System.getInt(getContentResolver(), "screen_brightness");
                 float savedBrightness = AdConfigHelper.getScreenBrightness();
                 // -1 means nothing was saved: follow the system brightness
                 if (savedBrightness == -1.0F) {
-                    brightnessValue = systemBrightness / max;
+                    brightness = systemBrightness / max;
                     // Following the system leaves the window override unset, so later system
                     // changes still apply.
                     applyToWindow = false;
                 } else {
-                    brightnessValue = savedBrightness;
+                    brightness = savedBrightness;
                 }
-                binding.brightnessSliderBar.setProgress(max * brightnessValue);
+                binding.brightnessSliderBar.setProgress(max * brightness);
             }
             if (applyToWindow) {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                attributes.screenBrightness = brightnessValue;
+                attributes.screenBrightness = brightness;
                 getWindow().setAttributes(attributes);
             }
         } catch (Exception e) {
@@ -7054,6 +7054,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         activityBinding.brightnessUpButton.setOnClickListener(this);
         activityBinding.brightnessDownButton.setOnClickListener(this);
+        initBrightness();
         boolean isSDU = Constant.isDualLensIpc(viewModel.currentDevice) || Constant.isDualChannelIpc(viewModel.currentDevice);
         boolean isStitching = Constant.isStitchingIpc(viewModel.currentDevice);
         boolean isTripleLamp = Constant.isTripleLampIpc(viewModel.currentDevice);
@@ -10294,6 +10295,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public static void setBrightness(VideoWatchActivity activity, float brightness) {
+        activity.brightness = brightness;
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.screenBrightness = brightness;
         activity.getWindow().setAttributes(params);

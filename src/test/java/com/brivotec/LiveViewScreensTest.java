@@ -607,4 +607,24 @@ public class LiveViewScreensTest {
             return super.delete(uri, selection, args);
         }
     }
+
+    @Test
+    public void theBrightnessUpButtonStepsFromTheScreensBrightness() throws Exception {
+        // The phone's screen at half brightness (128 of 255).
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "screen_brightness", 128);
+        VideoWatchActivity live = showingPicture("HALFBRIGHT1");
+        LiveViewControlsTest.tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        LiveViewControlsTest.turnAsAsked(opened);
+        LiveViewControlsTest.tapAfterTheLastClick(live.activityBinding.fullScreenBinding.brightnessIcon);
+        LiveViewControlsTest.tapAfterTheLastClick(live.activityBinding.brightnessUpButton);
+        assertEquals(0.6f, live.getWindow().getAttributes().screenBrightness, 0.01f);
+        // Dragged to the slider's end, the down button steps from where the drag left it.
+        View slider = live.activityBinding.brightnessSliderBar;
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() / 2f, 0, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, slider.getWidth() / 2f, 0, 0));
+        float dragged = live.getWindow().getAttributes().screenBrightness;
+        LiveViewControlsTest.tapAfterTheLastClick(live.activityBinding.brightnessDownButton);
+        assertEquals(Math.max(dragged - 0.1f, 0.05f), live.getWindow().getAttributes().screenBrightness, 0.01f);
+    }
 }
