@@ -626,7 +626,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
                             PromotDialogManager.Builder builder = new PromotDialogManager.Builder(this);
                             builder.setMessage(getString(R.string.is_confirm_area));
                             builder.setPositiveButton(getString(com.hw.ad.R.string.confirm),
-                                    (dialog, which) -> onArmAreaConfirmed(dialog, which));
+                                    (dialog, which) -> onDeleteConfirmed(dialog, which));
                             builder.setNegativeButton(getString(com.hw.ad.R.string.cancel), (dialog, which) -> dialog.dismiss());
                             builder.setCancelable(false);
                             armAreaDialog = builder.create();
@@ -3691,24 +3691,24 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             boolean applyToWindow = true;
             if (keepMaxBrightness) {
                 binding.brightnessSliderBar.setProgress(max);
-                brightnessValue = 1.0F;
+                brightness = 1.0F;
             } else {
                 int systemBrightness = Settings.System.getInt(getContentResolver(), "screen_brightness");
                 float savedBrightness = AdConfigHelper.getScreenBrightness();
                 // -1 means nothing was saved: follow the system brightness
                 if (savedBrightness == -1.0F) {
-                    brightnessValue = systemBrightness / max;
+                    brightness = systemBrightness / max;
                     // Following the system leaves the window override unset, so later system
                     // changes still apply.
                     applyToWindow = false;
                 } else {
-                    brightnessValue = savedBrightness;
+                    brightness = savedBrightness;
                 }
-                binding.brightnessSliderBar.setProgress(max * brightnessValue);
+                binding.brightnessSliderBar.setProgress(max * brightness);
             }
             if (applyToWindow) {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                attributes.screenBrightness = brightnessValue;
+                attributes.screenBrightness = brightness;
                 getWindow().setAttributes(attributes);
             }
         } catch (Exception e) {
@@ -3817,7 +3817,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
     public boolean muted;
     public int infraredOnResId;
-    public boolean[] channelEnabled = new boolean[]{true,true,true,true,true,true,true};
+    public boolean[] channelEnabled = channelEnabledFlags;
     public TextView infoText;
     public Bundle extras;
 
@@ -5115,7 +5115,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
      * One low-battery flag per channel, indexed by viewModel.currentIndex in every gate below, so
      * a current index of 7 or more throws ArrayIndexOutOfBoundsException.
      */
-    public boolean[] batteryOk = {true, true, true, true, true, true, true};
+    public boolean[] batteryOk = channelEnabled;
 
     public final long[] pressTimes = new long[5];
     /**
@@ -5590,7 +5590,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     public boolean controlsVisible;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public boolean[] lowBatteryFlags = {true, true, true, true, true, true, true};
+    public boolean[] lowBatteryFlags = channelEnabled;
     public boolean firstLoad = true;
 
 
@@ -7054,6 +7054,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
         activityBinding.brightnessUpButton.setOnClickListener(this);
         activityBinding.brightnessDownButton.setOnClickListener(this);
+        initBrightness();
         boolean isSDU = Constant.isDualLensIpc(viewModel.currentDevice) || Constant.isDualChannelIpc(viewModel.currentDevice);
         boolean isStitching = Constant.isStitchingIpc(viewModel.currentDevice);
         boolean isTripleLamp = Constant.isTripleLampIpc(viewModel.currentDevice);
@@ -10294,6 +10295,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public static void setBrightness(VideoWatchActivity activity, float brightness) {
+        activity.brightness = brightness;
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.screenBrightness = brightness;
         activity.getWindow().setAttributes(params);
@@ -10707,7 +10709,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
     }
 
     public final void confirmPassword(EditText editText, DeviceInfo deviceInfo, BaseActivity.SkipListener listener, DialogInterface dialog, int which) {
-        saveAndClose(editText.getText().toString(), dialog, which);
+        onPwdConfirm(editText, deviceInfo, listener, dialog, which);
     }
 
     public final void onPwdCancel(BaseActivity.SkipListener listener, DialogInterface dialog, int which) {

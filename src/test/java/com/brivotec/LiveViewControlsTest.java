@@ -783,4 +783,40 @@ public class LiveViewControlsTest {
         group.showLoading(0, View.VISIBLE);
         assertEquals(View.VISIBLE, group.loadingProgressBar.getVisibility());
     }
+
+    @Test
+    public void aPasswordTypedWhenTheCameraRefusesTheStreamIsKeptAndTheLiveViewStaysOpen() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "PWDCAM1");
+        // The camera refuses the stream for a wrong password (event 200012, code 19000): the live view asks for it.
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(19000, 200012);
+        idleUntil(() -> live.promotDialogManager != null && live.promotDialogManager.isShowing());
+        android.app.Dialog ask = live.promotDialogManager;
+        for (View view : shownIn(ask.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof android.widget.EditText) ((TextView) view).setText("camera-pass1");
+        }
+        LaunchTest.tap(ask.findViewById(R.id.positiveButton));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The password is kept for the camera, the prompt closes and the live view stays.
+        assertEquals("camera-pass1", PreferenceStore.getSecureOrPlainString(live, "PWDCAM1localPwd", ""));
+        assertFalse(ask.isShowing());
+        assertFalse(live.isFinishing());
+    }
+
+    @Test
+    public void aCameraLowOnBatteryKeepsItsControlsOffWhenTheFourViewOpens() throws Exception {
+        // A battery camera that stops its controls at low battery (type 'C' at index 1, '5' at index 11).
+        VideoWatchActivity live = playingLiveView("0C0000000005", "LOWBAT1");
+        ActivityVideoWatchBinding binding = live.activityBinding;
+        // The stream reports 10% battery (event 30012): the pad and the function bar are turned off.
+        live.viewModel.getCurrentPlayer().getPlayer().getPlayerInfo().getCbHandler().bussinessHandler(new int[]{10, 0, 0}, 30012);
+        idleUntil(() -> !binding.yunTaiView.btnEnabled && !binding.videoFeatureLayout.funEnabled);
+        // The control bar's alarm sound shows the low-battery notice instead.
+        tapAfterTheLastClick(live.yaotouBarBinding.tvAlarmSound);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.hw.view.dialog.LowBatteryDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        // The four view lays the screen out again; the controls stay off.
+        tap(binding.videoFeatureLayout, 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(binding.yunTaiView.btnEnabled || binding.videoFeatureLayout.funEnabled);
+    }
 }
