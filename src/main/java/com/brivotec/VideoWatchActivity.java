@@ -1697,16 +1697,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // These models also capture the other channels of the same camera
             if (Constant.isLinkedCaptureDevice(viewModel.currentDevice) || Constant.isFuncPos4OneAlt(viewModel.currentDevice) || (Constant.hasBit1Flag(viewModel.currentDevice) && !Constant.isDanceLampDevice(viewModel.currentDevice))
                     || (Constant.isPos1Pan(viewModel.currentDevice) && (viewModel.panModeActive || !viewModel.ispEnabled)) || Constant.isPos1HIRorE(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice)) {
-                // The other channels of the same camera are written to the same curImage path as
-                // the current channel. The loop keeps only entries that have a different index but
-                // the same ipcId. On Pos1Six devices it also drops sub channels whose index is
-                // exactly 2 above their main index.
+                // Each other channel of the same camera is written to its own file, the current
+                // channel's name with the channel index added. The loop keeps only entries that
+                // have a different index but the same ipcId. On Pos1Six devices it also drops sub
+                // channels whose index is exactly 2 above their main index.
                 for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getDeviceMap().entrySet()) {
                     boolean isCurrentDevice = (entry.getKey() != viewModel.currentIndex) && (entry.getValue().getIpcId().equals(viewModel.currentDevice.getIpcId()));
                     if ((isCurrentDevice && entry.getValue().isSub() && Constant.isPos1Six(viewModel.currentDevice) && (entry.getKey() - entry.getValue().getMainIndex() == 2)) || !isCurrentDevice) {
                         continue;
                     }
-                    saveSnapshotFor(viewModel.getChannelManager().getPlayer(entry.getKey()), entry.getValue(), curImage);
+                    String channelImage = UriPathResolver.resolvePath(this, AppUtils.createMediaUri(this, imagePath.replace(".jpg", "_" + entry.getKey() + ".jpg"), "image/jpg", "com.brivotec.cam.newhope", "capture"));
+                    saveSnapshotFor(viewModel.getChannelManager().getPlayer(entry.getKey()), entry.getValue(), channelImage);
                 }
             }
             // This event is posted only when a capture actually ran.

@@ -770,4 +770,17 @@ public class LiveViewControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, ((FrameLayout.LayoutParams) mask.jumpView.getLayoutParams()).gravity);
     }
+
+    /** A take picture on a five-lens camera saves a picture of each of its lenses. */
+    @Test
+    public void aFiveLensCamerasTakePictureSavesAPictureOfEachLens() throws Exception {
+        // A five-lens model (type 'H' at index 1 of its product list, an odd character at index 17).
+        VideoWatchActivity live = playingLiveView("0H0000000000000001", "LENSCAM1");
+        LiveViewScreensTest.MediaStoreStandIn.install();
+        // The other lenses' windows settle, as a user waits for them.
+        long end = SystemClock.uptimeMillis() + 3000;
+        idleUntil(() -> SystemClock.uptimeMillis() >= end);
+        tap(live.activityBinding.videoFeatureLayout, 20);
+        assertEquals(5, AppUtils.getRecordFiles(live, "").size());
+    }
 }
