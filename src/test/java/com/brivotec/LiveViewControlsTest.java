@@ -783,4 +783,17 @@ public class LiveViewControlsTest {
         tap(live.activityBinding.videoFeatureLayout, 20);
         assertEquals(5, AppUtils.getRecordFiles(live, "").size());
     }
+
+    /** A value that the live view keeps for a camera of its windows that has none kept yet is kept as that camera's. */
+    @Test
+    public void aValueKeptForACameraWithNoneYetIsThatCamerasOwn() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "KEEPCAM1", "KEEPCAM2");
+        DeviceInfo other = live.viewModel.getDevice(1);
+        com.hw.dao.DBManager db = com.hw.dao.DBManager.getInstance(live);
+        assertNull(db.getIpcExtraInfoByIpcId(other.getIpcId()));
+        // as a signal report for the other camera's window keeps it (updateSignal)
+        live.viewModel.saveIpcExtraInfo(other, 2);
+        idleUntil(() -> db.getIpcExtraInfoByIpcId(other.getIpcId()) != null);
+        assertEquals(2, db.getIpcExtraInfoByIpcId(other.getIpcId()).getExtraValue());
+    }
 }

@@ -2233,6 +2233,7 @@ public class VideoWatchViewModel extends BaseViewModel {
             IpcExtraInfo extraInfo = DBManager.getInstance(getApplication()).getIpcExtraInfoByIpcId(ipcId);
             if (extraInfo == null) {
                 extraInfo = new IpcExtraInfo();
+                extraInfo.setIpcId(ipcId);
             }
             // The record is written only when the value changed; the emitter reports success
             // either way.
