@@ -3943,7 +3943,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         yaotouBarBinding.tvInfraredLight.setText(hideHongWaiText ? R.string.hon_wi : R.string.infrared_light);
 
         //根据当前状态获取Icon
-        int iconRes = viewModel.getCurrentInfo() != null && viewModel.getCurrentInfo().getHongWai() != 0L ? infraredOnResId : authState;
+        int iconRes = viewModel.getCurrentInfo() != null && viewModel.getCurrentInfo().getHongWai() != 0L ? infraredOnResId : infraredOffResId;
         AppUtils.setTopIcon(yaotouBarBinding.tvInfraredLight, iconRes);
 
     }
@@ -4045,7 +4045,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         Long previousValue = (Long) yaotouBarBinding.tvInfraredLight.getTag();
         if (previousValue == null || currentLight != previousValue) {
 
-            int targetRes = currentLight == 0L ? authState : infraredOnResId;
+            int targetRes = currentLight == 0L ? infraredOffResId : infraredOnResId;
 
             AppUtils.setTopIcon(yaotouBarBinding.tvInfraredLight, targetRes);
             yaotouBarBinding.tvInfraredLight.setTag(currentLight);

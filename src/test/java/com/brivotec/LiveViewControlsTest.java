@@ -796,4 +796,21 @@ public class LiveViewControlsTest {
         idleUntil(() -> db.getIpcExtraInfoByIpcId(other.getIpcId()) != null);
         assertEquals(2, db.getIpcExtraInfoByIpcId(other.getIpcId()).getExtraValue());
     }
+
+    /** The bar's infrared light, off, shows its off icon once the bar is refreshed. */
+    @Test
+    public void theInfraredLightOffShowsItsOffIcon() throws Exception {
+        // A battery model (type 'C' at index 1) with bit 0 of its 15th character set shows the light.
+        VideoWatchActivity live = playingLiveView("0C0000000000001", "IRCAM1");
+        TextView light = live.yaotouBarBinding.tvInfraredLight;
+        idleUntil(() -> live.viewModel.getCurrentInfo().getHongWai() == 0L);
+        // Leaving the full screen refreshes the bar.
+        tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        turnAsAsked(opened);
+        tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
+        turnAsAsked(opened);
+        assertTrue(light.isShown());
+        assertNotNull(light.getCompoundDrawables()[1]);
+        assertEquals(R.mipmap.hw_infred_off, shadowOf(light.getCompoundDrawables()[1]).getCreatedFromResId());
+    }
 }
