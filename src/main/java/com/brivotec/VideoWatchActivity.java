@@ -3537,9 +3537,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         this.yaotouBarBinding.tvIndicatorLight.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
         this.binding.fullScreenBinding.indicatorLightIv.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
 
-        // These two fields are used here as image resource ids. A non-zero indicator picks
-        // altCoverHeight. yaotouBarBinding must already be bound.
-        int resId = this.viewModel.getCurrentInfo() != null && this.viewModel.getCurrentInfo().getIndiate() != 0L ? this.altCoverHeight : this.fallbackCoverHeight;
+        // A non-zero indicator picks the on icon. yaotouBarBinding must already be bound.
+        int resId = this.viewModel.getCurrentInfo() != null && this.viewModel.getCurrentInfo().getIndiate() != 0L ? this.indicatorOnResId : this.indicatorOffResId;
         AppUtils.setImageResSafe(this.yaotouBarBinding.tvIndicatorLight, resId);
     }
 
