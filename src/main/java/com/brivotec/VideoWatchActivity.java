@@ -6203,9 +6203,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (tag == null || indicator != tag.longValue()) {
             int iconRes;
             if (indicator == 0L) {
-                iconRes = this.indicatorOffIconRes;
+                iconRes = this.indicatorOffResId;
             } else {
-                iconRes = indicatorOnIconRes;
+                iconRes = indicatorOnResId;
             }
             AppUtils.applyIcon(yaotouBarBinding.tvIndicatorLight, iconRes);
             yaotouBarBinding.tvIndicatorLight.setTag(Long.valueOf(indicator));

@@ -813,4 +813,18 @@ public class LiveViewControlsTest {
         assertNotNull(light.getCompoundDrawables()[1]);
         assertEquals(R.mipmap.hw_infred_off, shadowOf(light.getCompoundDrawables()[1]).getCreatedFromResId());
     }
+
+    /** The bar's indicator light shows an icon, and a tap shows the light's state, off. */
+    @Test
+    public void theIndicatorLightShowsItsIcon() throws Exception {
+        // A type-Q model whose product list leaves bit 4 of its 11th character clear shows the light.
+        VideoWatchActivity live = playingLiveView("0Q00000000A", "LEDCAM1");
+        TextView light = live.yaotouBarBinding.tvIndicatorLight;
+        assertTrue(light.isShown());
+        assertNotNull(light.getCompoundDrawablesRelative()[2]);
+        assertEquals(0L, live.viewModel.getCurrentInfo().getIndiate());
+        tapAfterTheLastClick(light);
+        assertEquals(R.mipmap.hw_led_off, shadowOf(light.getCompoundDrawables()[1]).getCreatedFromResId());
+        assertEquals(R.mipmap.hw_led_off, shadowOf(live.activityBinding.fullScreenBinding.indicatorIcon.getDrawable()).getCreatedFromResId());
+    }
 }
