@@ -1697,16 +1697,17 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
             // These models also capture the other channels of the same camera
             if (Constant.isLinkedCaptureDevice(viewModel.currentDevice) || Constant.isFuncPos4OneAlt(viewModel.currentDevice) || (Constant.hasBit1Flag(viewModel.currentDevice) && !Constant.isDanceLampDevice(viewModel.currentDevice))
                     || (Constant.isPos1Pan(viewModel.currentDevice) && (viewModel.panModeActive || !viewModel.ispEnabled)) || Constant.isPos1HIRorE(viewModel.currentDevice) || Constant.isSpecialIpcModel(viewModel.currentDevice)) {
-                // The other channels of the same camera are written to the same curImage path as
-                // the current channel. The loop keeps only entries that have a different index but
-                // the same ipcId. On Pos1Six devices it also drops sub channels whose index is
-                // exactly 2 above their main index.
+                // Each other channel of the same camera is written to its own file, the current
+                // channel's name with the channel index added. The loop keeps only entries that
+                // have a different index but the same ipcId. On Pos1Six devices it also drops sub
+                // channels whose index is exactly 2 above their main index.
                 for (Map.Entry<Integer, DeviceInfo> entry : viewModel.getChannelManager().getDeviceMap().entrySet()) {
                     boolean isCurrentDevice = (entry.getKey() != viewModel.currentIndex) && (entry.getValue().getIpcId().equals(viewModel.currentDevice.getIpcId()));
                     if ((isCurrentDevice && entry.getValue().isSub() && Constant.isPos1Six(viewModel.currentDevice) && (entry.getKey() - entry.getValue().getMainIndex() == 2)) || !isCurrentDevice) {
                         continue;
                     }
-                    saveSnapshotFor(viewModel.getChannelManager().getPlayer(entry.getKey()), entry.getValue(), curImage);
+                    String channelImage = UriPathResolver.resolvePath(this, AppUtils.createMediaUri(this, imagePath.replace(".jpg", "_" + entry.getKey() + ".jpg"), "image/jpg", "com.brivotec.cam.newhope", "capture"));
+                    saveSnapshotFor(viewModel.getChannelManager().getPlayer(entry.getKey()), entry.getValue(), channelImage);
                 }
             }
             // This event is posted only when a capture actually ran.
@@ -3536,9 +3537,8 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         this.yaotouBarBinding.tvIndicatorLight.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
         this.binding.fullScreenBinding.indicatorLightIv.setVisibility(phoneRecording ? View.VISIBLE : View.GONE);
 
-        // These two fields are used here as image resource ids. A non-zero indicator picks
-        // altCoverHeight. yaotouBarBinding must already be bound.
-        int resId = this.viewModel.getCurrentInfo() != null && this.viewModel.getCurrentInfo().getIndiate() != 0L ? this.altCoverHeight : this.fallbackCoverHeight;
+        // A non-zero indicator picks the on icon. yaotouBarBinding must already be bound.
+        int resId = this.viewModel.getCurrentInfo() != null && this.viewModel.getCurrentInfo().getIndiate() != 0L ? this.indicatorOnResId : this.indicatorOffResId;
         AppUtils.setImageResSafe(this.yaotouBarBinding.tvIndicatorLight, resId);
     }
 
@@ -3942,7 +3942,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         yaotouBarBinding.tvInfraredLight.setText(hideHongWaiText ? R.string.hon_wi : R.string.infrared_light);
 
         //根据当前状态获取Icon
-        int iconRes = viewModel.getCurrentInfo() != null && viewModel.getCurrentInfo().getHongWai() != 0L ? infraredOnResId : authState;
+        int iconRes = viewModel.getCurrentInfo() != null && viewModel.getCurrentInfo().getHongWai() != 0L ? infraredOnResId : infraredOffResId;
         AppUtils.setTopIcon(yaotouBarBinding.tvInfraredLight, iconRes);
 
     }
@@ -4044,7 +4044,7 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         Long previousValue = (Long) yaotouBarBinding.tvInfraredLight.getTag();
         if (previousValue == null || currentLight != previousValue) {
 
-            int targetRes = currentLight == 0L ? authState : infraredOnResId;
+            int targetRes = currentLight == 0L ? infraredOffResId : infraredOnResId;
 
             AppUtils.setTopIcon(yaotouBarBinding.tvInfraredLight, targetRes);
             yaotouBarBinding.tvInfraredLight.setTag(currentLight);
@@ -6203,9 +6203,9 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
         if (tag == null || indicator != tag.longValue()) {
             int iconRes;
             if (indicator == 0L) {
-                iconRes = this.indicatorOffIconRes;
+                iconRes = this.indicatorOffResId;
             } else {
-                iconRes = indicatorOnIconRes;
+                iconRes = indicatorOnResId;
             }
             AppUtils.applyIcon(yaotouBarBinding.tvIndicatorLight, iconRes);
             yaotouBarBinding.tvIndicatorLight.setTag(Long.valueOf(indicator));

@@ -819,4 +819,61 @@ public class LiveViewControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(binding.yunTaiView.btnEnabled || binding.videoFeatureLayout.funEnabled);
     }
+
+    /** A take picture on a five-lens camera saves a picture of each of its lenses. */
+    @Test
+    public void aFiveLensCamerasTakePictureSavesAPictureOfEachLens() throws Exception {
+        // A five-lens model (type 'H' at index 1 of its product list, an odd character at index 17).
+        VideoWatchActivity live = playingLiveView("0H0000000000000001", "LENSCAM1");
+        LiveViewScreensTest.MediaStoreStandIn.install();
+        // The other lenses' windows settle, as a user waits for them.
+        long end = SystemClock.uptimeMillis() + 3000;
+        idleUntil(() -> SystemClock.uptimeMillis() >= end);
+        tap(live.activityBinding.videoFeatureLayout, 20);
+        assertEquals(5, AppUtils.getRecordFiles(live, "").size());
+    }
+
+    /** A value that the live view keeps for a camera of its windows that has none kept yet is kept as that camera's. */
+    @Test
+    public void aValueKeptForACameraWithNoneYetIsThatCamerasOwn() throws Exception {
+        VideoWatchActivity live = playingLiveView(null, "KEEPCAM1", "KEEPCAM2");
+        DeviceInfo other = live.viewModel.getDevice(1);
+        com.hw.dao.DBManager db = com.hw.dao.DBManager.getInstance(live);
+        assertNull(db.getIpcExtraInfoByIpcId(other.getIpcId()));
+        // as a signal report for the other camera's window keeps it (updateSignal)
+        live.viewModel.saveIpcExtraInfo(other, 2);
+        idleUntil(() -> db.getIpcExtraInfoByIpcId(other.getIpcId()) != null);
+        assertEquals(2, db.getIpcExtraInfoByIpcId(other.getIpcId()).getExtraValue());
+    }
+
+    /** The bar's infrared light, off, shows its off icon once the bar is refreshed. */
+    @Test
+    public void theInfraredLightOffShowsItsOffIcon() throws Exception {
+        // A battery model (type 'C' at index 1) with bit 0 of its 15th character set shows the light.
+        VideoWatchActivity live = playingLiveView("0C0000000000001", "IRCAM1");
+        TextView light = live.yaotouBarBinding.tvInfraredLight;
+        idleUntil(() -> live.viewModel.getCurrentInfo().getHongWai() == 0L);
+        // Leaving the full screen refreshes the bar.
+        tapAfterTheLastClick(live.yaotouBarBinding.tvFullScreen);
+        turnAsAsked(opened);
+        tapAfterTheLastClick(live.activityBinding.fullScreenBinding.backIcon);
+        turnAsAsked(opened);
+        assertTrue(light.isShown());
+        assertNotNull(light.getCompoundDrawables()[1]);
+        assertEquals(R.mipmap.hw_infred_off, shadowOf(light.getCompoundDrawables()[1]).getCreatedFromResId());
+    }
+
+    /** The bar's indicator light shows an icon, and a tap shows the light's state, off. */
+    @Test
+    public void theIndicatorLightShowsItsIcon() throws Exception {
+        // A type-Q model whose product list leaves bit 4 of its 11th character clear shows the light.
+        VideoWatchActivity live = playingLiveView("0Q00000000A", "LEDCAM1");
+        TextView light = live.yaotouBarBinding.tvIndicatorLight;
+        assertTrue(light.isShown());
+        assertNotNull(light.getCompoundDrawablesRelative()[2]);
+        assertEquals(0L, live.viewModel.getCurrentInfo().getIndiate());
+        tapAfterTheLastClick(light);
+        assertEquals(R.mipmap.hw_led_off, shadowOf(light.getCompoundDrawables()[1]).getCreatedFromResId());
+        assertEquals(R.mipmap.hw_led_off, shadowOf(live.activityBinding.fullScreenBinding.indicatorIcon.getDrawable()).getCreatedFromResId());
+    }
 }
