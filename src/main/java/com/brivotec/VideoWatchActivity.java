@@ -8262,11 +8262,11 @@ public class VideoWatchActivity extends BaseApi35AppCompatActivity implements Vi
 
     public final void onFuncItemClicked(View view, VideoFuncLayout.FuncItem funcItem)
     {
-        // A disabled item shows the low-battery dialog, but there is no return here, so the click
-        // still goes through the busy check and the switch below.
+        // A disabled item shows the low-battery dialog, and its action does not run.
         if (!funcItem.isEnabled())
         {
             LowBatteryDialog.builder(VideoWatchActivity.this).show();
+            return;
         }
 
         //忙碌时不响应点击
