@@ -871,7 +871,7 @@ public class LiveViewControlsTest {
         TextView light = live.yaotouBarBinding.tvIndicatorLight;
         assertTrue(light.isShown());
         assertNotNull(light.getCompoundDrawablesRelative()[2]);
-        assertEquals(0L, live.viewModel.getCurrentInfo().getIndiate());
+        idleUntil(() -> live.viewModel.getCurrentInfo().getIndiate() == 0L);
         tapAfterTheLastClick(light);
         assertEquals(R.mipmap.hw_led_off, shadowOf(light.getCompoundDrawables()[1]).getCreatedFromResId());
         assertEquals(R.mipmap.hw_led_off, shadowOf(live.activityBinding.fullScreenBinding.indicatorIcon.getDrawable()).getCreatedFromResId());
